@@ -1,0 +1,15 @@
+package com.solrolor.baonahao_school.api.result;
+
+import com.solrolor.baonahao.school.dao.LoginMember;
+
+/**
+ * The updated member is returned directly as result. It is null unless filled from outside this
+ * class.
+ */
+public class ModifyPhoneResult extends BaseResult {
+	private LoginMember result;
+
+	public LoginMember getResult() {
+		return result;
+	}
+}

@@ -1,0 +1,43 @@
+package com.solrolor.baonahao_school.api2.engine.params;
+
+import android.text.TextUtils;
+
+import cn.aft.tools.Predictor;
+
+import com.solrolor.baonahao_school.ui.popularize.recruit.common.a.a_2;
+
+import java.util.HashMap;
+
+public class LoadMyRecommendParams  extends BaseParams{
+
+    /**
+     * location_id	是	String	地区ID
+     * level	是	int	地区级别(3:区,4:街道)
+     * sort	否	int	排序(0:顺序,1:倒序)
+     */
+    private HashMap<String, Object> conditions = new HashMap<>();
+    private HashMap<String, Object> page_infos = new HashMap<>();
+
+    /**
+     * Member and merchant IDs use com.solrolor.baonahao_school.a_2 written in full, because the
+     * imported a_2 is a different class, used for source and sort.
+     */
+    public LoadMyRecommendParams(String locationId, String level, String fuzzyQuery, a_2 source, a_2 sort, int currPage, int pageSize) {
+        conditions.put("member_id", com.solrolor.baonahao_school.a_2.d());
+        conditions.put("merchant_id", com.solrolor.baonahao_school.a_2.q());
+        conditions.put("location_id", locationId);
+        conditions.put("level", level);
+        // source and sort are optional and are put only when Predictor.isNotEmpty passes. Each
+        // guard covers just the one line after it.
+        if(Predictor.isNotEmpty(source))
+            conditions.put("source",source.a());
+        if(Predictor.isNotEmpty(sort))
+            conditions.put("sort", sort.a());
+        // fuzzy_query is dropped when null or empty.
+        if (!TextUtils.isEmpty(fuzzyQuery)) {
+            conditions.put("fuzzy_query", fuzzyQuery);
+        }
+        page_infos.put("curr_page", currPage);
+        page_infos.put("page_size", pageSize);
+    }
+}

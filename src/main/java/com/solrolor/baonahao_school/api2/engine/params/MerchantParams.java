@@ -1,0 +1,14 @@
+package com.solrolor.baonahao_school.api2.engine.params;
+
+import com.solrolor.baonahao_school.a_2;
+
+public class MerchantParams extends BaseParams {
+
+    public MerchantParams() {
+    }
+
+    /**
+     * Read from a_2 once, when the instance is created, so later changes there are not seen.
+     */
+    public String merchant_id = a_2.q();
+}

@@ -1,0 +1,36 @@
+package com.solrolor.baonahao_school.api2.engine.params;
+
+import com.solrolor.baonahao_school.a_2;
+
+import java.util.HashMap;
+
+public class WithDrawApplyParams extends BaseParams {
+
+    /**
+     * "page_infos":{            //分页参数
+     "curr_page":1,            //当前页(默认:1)
+     "page_size":10            //列表页大小(默认:10)
+     },
+     "conditions":{            //过滤条件
+     "member_id":""        //会员ID
+     }
+     */
+
+    private HashMap<Object, Object> conditions = new HashMap<>();
+    private HashMap<Object, Object> page_infos = new HashMap<>();
+
+    /**
+     * member_id is set from a_2 when the object is made. No parameter overrides it.
+     */
+    public WithDrawApplyParams() {
+        conditions.put("member_id", a_2.d());
+    }
+
+    /**
+     * page_infos stays empty until called. Calling again replaces curr_page and page_size.
+     */
+    public void setPageInfo(int currPage, int pageSize) {
+        page_infos.put("curr_page", currPage);
+        page_infos.put("page_size", pageSize);
+    }
+}

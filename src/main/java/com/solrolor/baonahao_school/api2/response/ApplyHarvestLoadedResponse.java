@@ -1,0 +1,151 @@
+package com.solrolor.baonahao_school.api2.response;
+
+import java.util.List;
+
+/**
+ * One page of apply-harvest entries along with its totals.
+ */
+public class ApplyHarvestLoadedResponse extends BaseResponse{
+
+    private ApplyHarvests result;
+
+    public ApplyHarvests getResult() {
+        return result;
+    }
+
+    public void setResult(ApplyHarvests result) {
+        this.result = result;
+    }
+
+    public  static class ApplyHarvests {
+
+        /**
+         * total and total_page are ints that read 0 when absent, while data stays null rather than
+         * empty.
+         */
+        private int total;
+        private int total_page;
+        /**
+         * May be null, so callers must check it before iterating.
+         */
+        private List<ApplyHarvest> data;
+
+        public int getTotal() {
+            return total;
+        }
+
+        public void setTotal(int total) {
+            this.total = total;
+        }
+
+        public int getTotal_page() {
+            return total_page;
+        }
+
+        public void setTotal_page(int total_page) {
+            this.total_page = total_page;
+        }
+
+        public List<ApplyHarvest> getData() {
+            return data;
+        }
+
+        public void setData(List<ApplyHarvest> data) {
+            this.data = data;
+        }
+
+        /**
+         * Does not override equals, so two entries with the same ardoco_id still compare by
+         * identity.
+         */
+        public  static class ApplyHarvest {
+
+            private String ardoco_id;
+            private String reference_id;
+            /**
+             * created is a raw string; nothing here parses it or orders entries by it.
+             */
+            private String created;
+            private String parent_phone;
+            private String avatar;
+            private String channel_name;
+            private String campus_name;
+            private String goods_name;
+            private String reference_phone;
+
+            public String getArdoco_id() {
+                return ardoco_id;
+            }
+
+            public void setArdoco_id(String ardoco_id) {
+                this.ardoco_id = ardoco_id;
+            }
+
+            public String getChannel_name() {
+                return channel_name;
+            }
+
+            public void setChannel_name(String channel_name) {
+                this.channel_name = channel_name;
+            }
+
+            public String getReference_phone() {
+                return reference_phone;
+            }
+
+            public void setReference_phone(String reference_phone) {
+                this.reference_phone = reference_phone;
+            }
+
+            public String getGoods_name() {
+                return goods_name;
+            }
+
+            public void setGoods_name(String goods_name) {
+                this.goods_name = goods_name;
+            }
+
+            public String getAvatar() {
+                return avatar;
+            }
+
+            public void setAvatar(String avatar) {
+                this.avatar = avatar;
+            }
+
+
+            public String getCreated() {
+                return created;
+            }
+
+            public void setCreated(String created) {
+                this.created = created;
+            }
+
+            public String getParent_phone() {
+                return parent_phone;
+            }
+
+            public void setParent_phone(String parent_phone) {
+                this.parent_phone = parent_phone;
+            }
+
+            public String getReference_id() {
+                return reference_id;
+            }
+
+            public void setReference_id(String reference_id) {
+                this.reference_id = reference_id;
+            }
+
+
+            public String getCampus_name() {
+                return campus_name;
+            }
+
+            public void setCampus_name(String campus_name) {
+                this.campus_name = campus_name;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.solrolor.baonahao_school.api2.response;
+
+/**
+ * Adds no fields; everything comes from BaseResponse.
+ */
+public class EditAttendanceResponse extends BaseResponse{
+}

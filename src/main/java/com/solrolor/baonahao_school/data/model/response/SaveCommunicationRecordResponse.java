@@ -1,0 +1,7 @@
+package com.solrolor.baonahao_school.data.model.response;
+
+/**
+ * 保存沟通记录
+ */
+public class SaveCommunicationRecordResponse extends BaseResponse {
+}

@@ -1,0 +1,43 @@
+package com.solrolor.baonahao_school.data.repository;
+
+import com.solrolor.baonahao_school.data.model.params.ActivityListParams;
+import com.solrolor.baonahao_school.data.model.response.ActivityListResponse;
+import com.solrolor.baonahao_school.data.repository.api2.ActivityApi;
+import com.solrolor.www.lib.data.repository.BaseRepository;
+import com.solrolor.www.lib.tools.rx.RxSchedulers;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+
+public class ActivityRepository extends BaseRepository<ActivityApi, com.solrolor.baonahao_school.data.repository.api3.ActivityApi> {
+
+    protected ActivityRepository(ActivityApi api, com.solrolor.baonahao_school.data.repository.api3.ActivityApi api3) {
+        super(api, api3);
+    }
+
+    public volatile static ActivityRepository instance = null;
+
+    public static ActivityRepository getInstance() {
+        if (instance == null) {
+            synchronized (ActivityRepository.class) {
+                if (instance == null) {//双重检查
+                    instance = new ActivityRepository(ActivityApi.getInstance(), com.solrolor.baonahao_school.data.repository.api3.ActivityApi.getInstance());
+                }
+            }
+        }
+        return instance;
+    }
+
+    public Observable<ActivityListResponse> getActivityList(ActivityListParams activityListParams) {
+        return Observable.concat(primaryApi.getActivityList(activityListParams), secondaryApi.getActivityList(activityListParams)
+                .doOnNext(new Consumer<ActivityListResponse>() {
+                    @Override
+                    public void accept(ActivityListResponse activityListResponse) throws Exception {
+
+                    }
+                }))
+                .compose(RxSchedulers.applySchedulers())
+                .firstOrError()
+                .toObservable();
+    }
+}

@@ -1,0 +1,58 @@
+package com.solrolor.baonahao_school.data.repository;
+
+import com.solrolor.baonahao_school.data.model.params.GetActivitiesPosterParams;
+import com.solrolor.baonahao_school.data.model.params.GetRegimentActivitiesListParams;
+import com.solrolor.baonahao_school.data.model.response.GetActivitiesPosterResponse;
+import com.solrolor.baonahao_school.data.model.response.GetRegimentActivitiesListResponse;
+import com.solrolor.baonahao_school.data.repository.api2.RegimentActivityApi;
+import com.solrolor.www.lib.data.repository.BaseRepository;
+import com.solrolor.www.lib.tools.rx.RxSchedulers;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+
+public class RegimentRepository extends BaseRepository<RegimentActivityApi,com.solrolor.baonahao_school.data.repository.api3.RegimentActivityApi> {
+
+
+    public volatile static RegimentRepository instance=null;
+
+    public static RegimentRepository getInstance() {
+        if(instance==null){
+            synchronized (RegimentRepository.class){
+                if(instance==null){
+                    instance=new RegimentRepository(RegimentActivityApi.getInstance(),com.solrolor.baonahao_school.data.repository.api3.RegimentActivityApi.getInstance());
+                }
+            }
+        }
+        return instance;
+    }
+
+    protected RegimentRepository(RegimentActivityApi api2, com.solrolor.baonahao_school.data.repository.api3.RegimentActivityApi api3) {
+        super(api2, api3);
+    }
+
+
+    public  Observable<GetRegimentActivitiesListResponse> getRegimentActivitiesList(GetRegimentActivitiesListParams params){
+        return  Observable.concat(primaryApi.getRegimentActivitiesList(params),secondaryApi.getRegimentActivitiesList(params).doOnNext(new Consumer<GetRegimentActivitiesListResponse>() {
+            @Override
+            public void accept(GetRegimentActivitiesListResponse getResponse) throws Exception {
+
+            }
+        }))
+                .compose(RxSchedulers.applySchedulers())
+                .firstOrError()
+                .toObservable();
+    }
+
+    public  Observable<GetActivitiesPosterResponse> getActivitiesPoster(GetActivitiesPosterParams params){
+        return  Observable.concat(primaryApi.getActivitiesPoster(params),secondaryApi.getActivitiesPoster(params).doOnNext(new Consumer<GetActivitiesPosterResponse>() {
+            @Override
+            public void accept(GetActivitiesPosterResponse getResponse) throws Exception {
+
+            }
+        }))
+                .compose(RxSchedulers.applySchedulers())
+                .firstOrError()
+                .toObservable();
+    }
+}

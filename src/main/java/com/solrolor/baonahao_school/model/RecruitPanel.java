@@ -1,0 +1,26 @@
+package com.solrolor.baonahao_school.model;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.solrolor.baonahao_school.ui.popularize.recruit.besro.model.params.ShareParams;
+
+/**
+ * Stores type, activity, view, model and the send-hint flag as enabled. No getters exist, so
+ * nothing outside this class reads them.
+ */
+public class RecruitPanel {
+    private int type;
+    private Activity activity;
+    private View view;
+    private ShareParams recruitModel;
+    private boolean enabled;
+    public RecruitPanel(int type, ShareParams recruitModel, final Activity activity, View myView, final boolean isSendHint) {
+        this.type = type;
+        this.activity = activity;
+        this.view = myView;
+        this.recruitModel = recruitModel;
+        this.enabled = isSendHint;
+    }
+
+}

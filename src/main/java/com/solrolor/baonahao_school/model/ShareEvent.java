@@ -1,0 +1,7 @@
+package com.solrolor.baonahao_school.model;
+
+/**
+ * Carries no data, so only its type can be told apart.
+ */
+public class ShareEvent {
+}

@@ -1,0 +1,16 @@
+package com.solrolor.baonahao_school.ui.baituan.contract;
+
+import com.solrolor.baonahao_school.data.model.response.GetRegimentActivitiesListResponse;
+import com.solrolor.baonahao_school.ui.baituan.fragment.BaiTuanFragFragment;
+import com.solrolor.www.lib.mvp.view.ListView2;
+
+/**
+ * List view for one tab of activities; each row is a GetRegimentActivitiesListResponse.Result.Data
+ * item.
+ */
+public interface BaiTuanListView extends ListView2<GetRegimentActivitiesListResponse.Result.Data> {
+    /**
+     * Returns which tab's ActivityState the failed request belonged to.
+     */
+    BaiTuanFragFragment.ActivityState onRequestError();
+}

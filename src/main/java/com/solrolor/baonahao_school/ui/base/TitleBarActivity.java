@@ -1,0 +1,63 @@
+package com.solrolor.baonahao_school.ui.base;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.widget.TitleBar;
+import com.solrolor.www.lib.mvp.LazyMvpFragment;
+import com.solrolor.www.lib.mvp.MvpView;
+
+public abstract class TitleBarActivity<V extends MvpView, P extends BasePresenterDecorator<V>>
+        extends LazyMvpFragment<V, P>
+        implements TitleBar.OnTitleBarActionListener, MvpView {
+
+    protected TitleBar titleBar;
+
+    @Override
+    protected void initData() {
+        titleBar = (TitleBar) findView(R.id.titleBar);
+        if (titleBar != null) {
+            titleBar.setOnTitleBarActionListener(this);
+        }
+        onRequestError();
+    }
+
+    protected abstract void onRequestError();
+
+    @Override
+    public void onBack(View view) {
+
+    }
+
+    @Override
+    public void onLeftTextClick(View view) {
+
+    }
+
+    @Override
+    public void onLeftImgClick(View view) {
+
+    }
+
+    @Override
+    public void onRightTextClick(View view) {
+
+    }
+
+    @Override
+    public void onRightImgClick(View view) {
+
+    }
+
+    @Override
+    public void onDynamicTitleClick(View view, ImageView arrow) {
+
+    }
+
+    @Override
+    public void onRightCenterImgClick(View view) {
+
+    }
+
+}

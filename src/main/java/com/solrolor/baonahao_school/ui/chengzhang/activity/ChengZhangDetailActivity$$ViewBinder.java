@@ -1,0 +1,28 @@
+package com.solrolor.baonahao_school.ui.chengzhang.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.ui.base.BaseWebActivity$$ViewBinder;
+import com.solrolor.baonahao_school.widget.TitleBar;
+
+public class ChengZhangDetailActivity$$ViewBinder<T extends ChengZhangDetailActivity>
+  extends BaseWebActivity$$ViewBinder<T>
+{
+  public void bind(ButterKnife.Finder finder, final T target, Object source)
+  {
+    super.bind(finder, target, source);
+    // super.bind runs first so the base web views are bound before titleBar. findRequiredView
+    // fails if the layout has no R.id.titleBar.
+    target.titleBar = ((TitleBar)finder.castView((View)finder.findRequiredView(source, R.id.titleBar, "field 'titleBar'"), R.id.titleBar, "field 'titleBar'"));
+  }
+  
+  public void unbind(T target)
+  {
+    super.unbind(target);
+    // This drops the reference after the base class releases its own fields.
+    target.titleBar = null;
+  }
+}

@@ -1,0 +1,28 @@
+package com.solrolor.baonahao_school.ui.chengzhang.adapter.viewholder;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.solrolor.baonahao_school.R;
+
+public class ChengZhangStudentViewHolder$$ViewBinder<T extends ChengZhangStudentViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    // Every id is required: a layout without alpha, courseAvatar, name or layout_content makes
+    // binding throw.
+    target.alpha = finder.castView((View) finder.findRequiredView(source, R.id.alpha, "field 'alpha'"), R.id.alpha, "field 'alpha'");
+    target.courseAvatar = finder.castView((View) finder.findRequiredView(source, R.id.courseAvatar, "field 'courseAvatar'"), R.id.courseAvatar, "field 'courseAvatar'");
+    target.name = finder.castView((View) finder.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'");
+    target.layoutContent = finder.castView((View) finder.findRequiredView(source, R.id.layout_content, "field 'layoutContent'"), R.id.layout_content, "field 'layoutContent'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Nulls all four references, layoutContent included.
+    target.alpha = null;
+    target.courseAvatar = null;
+    target.name = null;
+    target.layoutContent = null;
+  }
+}

@@ -1,0 +1,29 @@
+package com.solrolor.baonahao_school.ui.chengzhang.presenter;
+
+import com.solrolor.baonahao_school.event.bus.RefreshEvent;
+import com.solrolor.baonahao_school.ui.base.BasePresenterDecorator;
+import com.solrolor.baonahao_school.ui.chengzhang.view.ChengZhangSummaryView;
+import com.solrolor.www.lib.tools.bus.EventBus;
+
+import io.reactivex.functions.Consumer;
+
+public class AssessEventPresenter extends BasePresenterDecorator<ChengZhangSummaryView> {
+    @Override
+    protected void stopLoadingMore() {
+        super.stopLoadingMore();
+
+        // Each call subscribes again, so every stopLoadingMore adds one more listener; all of them
+        // are tracked for disposal with the presenter.
+        addDisposable(EventBus.subscribe(RefreshEvent.class, new Consumer() {
+            @Override
+            public void accept(Object o) throws Exception {
+                handleEvent((RefreshEvent) o);
+            }
+
+            public void handleEvent(RefreshEvent event) throws Exception {
+                // Any RefreshEvent posted on the bus makes the view redraw its summary.
+                getView().showSummary();
+            }
+        }));
+    }
+}

@@ -1,0 +1,30 @@
+package com.solrolor.baonahao_school.ui.common.activity;
+
+import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.ui.base.BaseActivity;
+import com.solrolor.baonahao_school.ui.common.presenter.CommonDataPresenter;
+import com.solrolor.baonahao_school.ui.common.views.CommonViewD;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
+
+/**
+ *  名称：vp权限页面
+ */
+
+public class NotPermissionManagerActivity  extends BaseActivity implements CommonViewD {
+
+    @Override
+    protected BasePresenter createPresenter() {
+        // The presenter comes from showAd, so a subclass that overrides showAd changes which
+        // presenter this page gets.
+        return showAd();
+    }
+    protected CommonDataPresenter showAd() {
+        return new CommonDataPresenter();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_unpermission_manager;
+    }
+
+}

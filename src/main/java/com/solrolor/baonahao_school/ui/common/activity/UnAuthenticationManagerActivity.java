@@ -1,0 +1,26 @@
+package com.solrolor.baonahao_school.ui.common.activity;
+
+import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.ui.base.BaseActivity;
+import com.solrolor.baonahao_school.ui.common.presenter.CommonFormPresenter;
+import com.solrolor.baonahao_school.ui.common.views.CommonViewE;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
+
+public class UnAuthenticationManagerActivity extends BaseActivity implements CommonViewE {
+    @Override
+    protected BasePresenter createPresenter() {
+        // The base class uses whatever presenter showAd returns, so overriding showAd swaps it for
+        // this page.
+        return showAd();
+    }
+    protected CommonFormPresenter showAd() {
+        return new CommonFormPresenter();
+    }
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_unauthenticate_manager;
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.solrolor.baonahao_school.ui.common.presenter;
+
+import com.solrolor.baonahao_school.ui.base.BasePresenterDecorator;
+import com.solrolor.baonahao_school.ui.common.views.CommonFormView;
+
+/**
+ * Adds nothing to BasePresenterDecorator; it only fixes the view type.
+ */
+public class CommonFormPresenter extends BasePresenterDecorator<CommonFormView> {
+}

@@ -1,0 +1,44 @@
+package com.solrolor.baonahao_school.ui.crm.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.ui.crm.adapter.viewholder.ShiChangActiviteViewHolder;
+import com.solrolor.www.lib.widget.base.BaseAdapter;
+import com.solrolor.www.lib.widget.base.BaseViewHolder;
+
+/**
+ * Every holder comes from createItemViewHolder, so the cast in onBindItem always holds.
+ */
+public class ShiChangActiviteAdapter extends BaseAdapter {
+
+    @Override
+    protected void onBindItem(BaseViewHolder holder, int position) {
+        bindItem((ShiChangActiviteViewHolder) holder,position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createItemViewHolder(parent,viewType);
+    }
+
+    public ShiChangActiviteAdapter(Context context) {
+        super(context);
+    }
+
+    /**
+     * Only attaches the item to the holder. The position must be within items.
+     */
+    protected void bindItem(ShiChangActiviteViewHolder holder, int position) {
+        holder.item = items.get(position);
+    }
+
+    public ShiChangActiviteViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_crm_shichang_select, parent, false);
+        return new ShiChangActiviteViewHolder(view);
+    }
+}

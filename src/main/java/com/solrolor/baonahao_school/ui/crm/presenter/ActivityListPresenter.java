@@ -1,0 +1,51 @@
+package com.solrolor.baonahao_school.ui.crm.presenter;
+
+import com.solrolor.baonahao_school.data.ApiRequests;
+import com.solrolor.baonahao_school.data.model.params.GetActivityListParams;
+import com.solrolor.baonahao_school.data.model.response.GetActivityListResponse;
+import com.solrolor.baonahao_school.ui.base.PagedPresenter;
+import com.solrolor.baonahao_school.ui.crm.view.ActivityListView;
+import com.solrolor.baonahao_school.widget.EmptyPageLayout;
+
+import io.reactivex.disposables.Disposable;
+
+public class ActivityListPresenter extends PagedPresenter<ActivityListView> {
+
+    @Override
+    protected void requestPage(int index) {
+        // Filters are read from the view on every request, so a changed filter applies from the
+        // next page or refresh.
+        ApiRequests.getActivityList(new GetActivityListParams.Builder()
+                .setData(getView().getKeyword(), getView().getStartDate(),
+                        getView().getEndDate(), getView().getActivityType())
+                .pageInfo(index, pageSize)
+                .build())
+                .subscribe(new PageCallback<GetActivityListResponse>() {
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addDisposable2(d);
+                    }
+
+                    @Override
+                    public void onSuccess(GetActivityListResponse o) {
+                        // total is checked first; with total 0 the data list is not examined.
+                        if (o.result.total == 0) {
+                            if (refreshing)
+                                getView().showEmptyState(EmptyPageLayout.EmptyType.EmptyData);
+                        } else {
+                            // A non-zero total can still come with an empty page; the empty state
+                            // appears only when refreshing.
+                            if (o.result.data == null || o.result.data.size()==0) {
+                                if (refreshing)
+                                    getView().showEmptyState(EmptyPageLayout.EmptyType.EmptyData);
+                            } else {
+                                getView().showItems(o.result.data, refreshing);
+                            }
+                        }
+                        // A null data list counts as 0 loaded items.
+                        loadedCount = o.result.data == null ? 0 : o.result.data.size();
+                    }
+                });
+    }
+}

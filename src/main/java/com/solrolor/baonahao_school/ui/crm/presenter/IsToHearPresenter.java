@@ -1,0 +1,64 @@
+package com.solrolor.baonahao_school.ui.crm.presenter;
+
+import com.solrolor.baonahao_school.UserSession;
+import com.solrolor.baonahao_school.data.ApiRequests;
+import com.solrolor.baonahao_school.data.model.params.SaveIsToHearParams;
+import com.solrolor.baonahao_school.data.model.response.SaveIsToHearResponse;
+import com.solrolor.baonahao_school.data.subscriber.BaseResponseSubscriber;
+import com.solrolor.baonahao_school.ui.base.BasePresenterDecorator;
+import com.solrolor.baonahao_school.ui.crm.view.RetryView;
+import com.solrolor.www.lib.data.model.SModel;
+
+import io.reactivex.disposables.Disposable;
+
+public class IsToHearPresenter extends BasePresenterDecorator<RetryView> {
+    /**
+     * Saves whether the student will attend for an order and course, then asks the view to reload.
+     */
+    public void saveIsToHear(String order_id, String course_id, String is_to_read, String remarks) {
+        // Shown here and hidden in onStart, so the indicator lasts only until the subscription
+        // starts.
+        getView().showLoading();
+
+        ApiRequests.saveIsToHear(new SaveIsToHearParams.Builder()
+                .setData(UserSession.getEmployeeId(), order_id, course_id,is_to_read,remarks)
+                .build())
+                .subscribe(new BaseResponseSubscriber() {
+                    @Override
+                    public void onSuccess(SModel o) {
+                        // The cast assumes this request always yields a SaveIsToHearResponse.
+                        onIsToHearResponse((SaveIsToHearResponse) o);
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addDisposable2(d);
+                    }
+
+                    @Override
+                    public void onStart() {
+                        getView().hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Exception e) {
+                        getView().showError(e.getMessage());
+                    }
+
+                    public void onIsToHearResponse(SaveIsToHearResponse response) {
+                        if (response.status) {
+                            // onRetry reloads the screen so it reflects the saved value.
+                            getView().onRetry();
+                        } else {
+                            // A response with status false shows the server's code_msg.
+                            getView().showError(response.code_msg);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String url, String codeMessage, String code, String message) {
+
+                    }
+                });
+    }
+}

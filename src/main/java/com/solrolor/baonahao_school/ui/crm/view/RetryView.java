@@ -1,0 +1,10 @@
+package com.solrolor.baonahao_school.ui.crm.view;
+
+import com.solrolor.www.lib.mvp.MvpView;
+
+/**
+ * onRetry is the only member beyond MvpView.
+ */
+public interface RetryView extends MvpView{
+    void onRetry();
+}

@@ -1,0 +1,14 @@
+package com.solrolor.baonahao_school.ui.crm.view;
+
+import com.solrolor.baonahao_school.data.model.response.GetZiYuanGongHaiListResponse;
+import com.solrolor.www.lib.mvp.list.ListView2;
+
+/**
+ * Adds explicit loadNextPage and refreshPage to ListView2, for the same row type as
+ * ZiYuanGongHaiListView.
+ */
+public interface ZiYuanGongHaiPagedListView extends ListView2<GetZiYuanGongHaiListResponse.Result.Data>{
+    void loadNextPage();
+
+    void refreshPage();
+}

@@ -1,0 +1,9 @@
+package com.solrolor.baonahao_school.ui.enter.contract;
+
+import com.solrolor.www.lib.mvp.MvpView;
+
+/**
+ * Marker contract with no methods beyond MvpView.
+ */
+public interface EmptyView extends MvpView {
+}

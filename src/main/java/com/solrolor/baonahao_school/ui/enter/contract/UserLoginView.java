@@ -1,0 +1,15 @@
+package com.solrolor.baonahao_school.ui.enter.contract;
+
+import com.solrolor.baonahao.school.dao.Users;
+
+/**
+ * Redeclares showUser from UserView with the same signature, and adds message and register-success
+ * callbacks.
+ */
+public interface UserLoginView extends UserView {
+    @Override
+    void showUser(Users users);
+
+    void showMessage(String msg);
+    void onRegisterSuccess();
+}

@@ -1,0 +1,140 @@
+package com.solrolor.baonahao_school.ui.enter.presenter;
+
+import android.os.Bundle;
+
+import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.UserSession;
+import com.solrolor.baonahao_school.data.ApiRequests;
+import com.solrolor.baonahao_school.data.model.params.LoginParams;
+import com.solrolor.baonahao_school.data.model.response.LoginResponse;
+import com.solrolor.baonahao_school.data.subscriber.LoginCallback;
+import com.solrolor.baonahao_school.ui.MainActivity;
+import com.solrolor.baonahao_school.ui.ValueHolder;
+import com.solrolor.baonahao_school.ui.base.BasePresenterDecorator;
+import com.solrolor.baonahao_school.ui.enter.contract.TextProvider;
+import com.solrolor.baonahao_school.ui.mine.activity.MerchantsActivity;
+import com.solrolor.baonahao_school.utils.CommonUtils;
+import com.solrolor.baonahao_school.utils.PreferenceStore;
+import com.solrolor.baonahao_school.utils.PushAliasUtil;
+import com.solrolor.baonahao_school.utils.cache.CacheFileUtils;
+import com.solrolor.www.lib.tools.c.LengthUtils;
+import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
+import com.solrolor.www.lib.tools.rx.EventBus;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * 登录
+ */
+public class LoginPresenter extends BasePresenterDecorator<TextProvider> {
+    /**
+     * 登录参数
+     **/
+    private LoginParams loginParams;
+
+    /**
+     * 登录
+     */
+    public void login(final LoginParams loginParams) {
+        this.loginParams = loginParams;
+        getView().showLoadingMessage(R.string.login);
+        ApiRequests.login(loginParams)
+                .subscribe(new LoginCallback(isTypeOneLogin()) {
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addDisposable2(d);
+                    }
+
+                    @Override
+                    public void onStart() {
+                        getView().hideLoading();
+                    }
+
+                    @Override
+                    public void onSuccess(final LoginResponse response) {
+                        if (isTypeOneLogin() && !CommonUtils.isValidPassword(loginParams.password)) {
+                            PreferenceStore.setUserPassSimple(true);
+                        }
+                        PreferenceStore.setUserPassOutSix(response.result.getPassword_status());
+                        handleLoginResult(response.result);
+                    }
+                });
+    }
+
+    @Override
+    protected void stopLoadingMore() {
+        addDisposable2(EventBus.subscribe(ValueHolder.class, new Consumer() {
+            @Override
+            public void accept(Object obj) throws Exception {
+                handleValueHolder((ValueHolder) obj);
+            }
+
+            public void handleValueHolder(ValueHolder obj) throws Exception {
+                if (obj.value.equals(getView().getText())) {
+                    getView().getHostActivity().finish();
+                }
+            }
+        }));
+    }
+
+    /**
+     * 处理登录结果
+     */
+    private void handleLoginResult(LoginResponse.LoginResult result) {
+        final int count = LengthUtils.sizeOf(result.mer_emp);
+        if (!result.mer_emp.isEmpty()) {
+            UserSession.setEmployee(result.mer_emp.get(0).employee);
+            //登录成功设置推送别名
+            PushAliasUtil.setAlias(result.mer_emp.get(0).employee.getMember_id());
+        }
+        //保存单个merchant
+        saveSingleMerchant(result, count);
+        if (count > 1) {
+            //机构列表页
+            navigateToMerchants();
+        } else {
+            //首页
+            navigateToMain();
+        }
+    }
+
+    /**
+     * 保存单个机构
+     */
+    private void saveSingleMerchant(LoginResponse.LoginResult result, int count) {
+        if (count == 1) {
+            UserSession.setMerchant(result.mer_emp.get(0).merchant);
+            UserSession.setEmployee(result.mer_emp.get(0).employee);
+        }
+    }
+
+    /**
+     * 前往首页
+     */
+    private void navigateToMain() {
+        CacheFileUtils.postPermissionChanged();//发送权限变化消息
+        ActivityNavigator.getInstance()
+                .navigate(getView().getHostActivity(), MainActivity.class);
+        getView().getHostActivity().finish();
+    }
+
+    /**
+     * 前往机构列表页面
+     */
+    private void navigateToMerchants() {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("LoginPage", true);
+        ActivityNavigator.getInstance()
+                .navigate(getView().getHostActivity(), MerchantsActivity.class, bundle);
+        getView().getHostActivity().finish();
+    }
+
+    /**
+     * 是否是1 类型登录
+     */
+    private boolean isTypeOneLogin() {
+        return loginParams != null && "1".equals(loginParams.type);
+    }
+}

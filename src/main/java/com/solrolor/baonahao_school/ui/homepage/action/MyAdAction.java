@@ -1,0 +1,27 @@
+package com.solrolor.baonahao_school.ui.homepage.action;
+
+import android.app.Activity;
+
+import com.solrolor.baonahao_school.data.model.response.GetMenuResponse;
+import com.solrolor.baonahao_school.ui.homepage.view.HomePageView;
+import com.solrolor.baonahao_school.ui.popularize.advertisement.myads.ui.MyAdsActivity;
+
+/**
+ * 我的电子广告
+ */
+
+public class MyAdAction extends HomePageAction {
+
+    /**
+     * Keep the (Activity, Item, HomePageView) constructor that the factory looks up, otherwise the
+     * default action is used.
+     */
+    public MyAdAction(Activity activity, GetMenuResponse.Result.Item item, HomePageView homePageView) {
+        super(activity, item, homePageView);
+    }
+
+    @Override
+    public void tumpClick() {
+        MyAdsActivity.start(activity);
+    }
+}

@@ -1,0 +1,27 @@
+package com.solrolor.baonahao_school.ui.homepage.action;
+
+import android.app.Activity;
+
+import com.solrolor.baonahao_school.data.model.response.GetMenuResponse;
+import com.solrolor.baonahao_school.ui.bi.activity.XueYuanTongJiDetailActivity;
+import com.solrolor.baonahao_school.ui.homepage.view.HomePageView;
+
+/**
+ * 学员统计-阅读率
+ */
+
+public class ReadingStatisticsAction extends HomePageAction {
+
+    public ReadingStatisticsAction(Activity activity, GetMenuResponse.Result.Item item, HomePageView homePageView) {
+        super(activity, item, homePageView);
+    }
+
+    /**
+     * Launches from visitActivity() and passes "1" through. The factory still requires this
+     * constructor signature.
+     */
+    @Override
+    public void tumpClick() {
+        XueYuanTongJiDetailActivity.start(visitActivity(), "1");
+    }
+}

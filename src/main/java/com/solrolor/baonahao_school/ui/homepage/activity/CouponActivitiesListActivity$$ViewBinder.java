@@ -1,0 +1,33 @@
+package com.solrolor.baonahao_school.ui.homepage.activity;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.ButterKnife;
+
+import com.shizhefei.view.indicator.FixedIndicatorView;
+import com.solrolor.baonahao_school.R;
+
+public class CouponActivitiesListActivity$$ViewBinder<T extends CouponActivitiesListActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView fails when the id is absent from the inflated layout, so every id bound
+    // here must exist there.
+    view = finder.findRequiredView(source, R.id.fixedIndicatorView, "field 'indicator'");
+    target.indicator = finder.castView(view, R.id.fixedIndicatorView, "field 'indicator'");
+    view = finder.findRequiredView(source, R.id.indicatorPager, "field 'indicatorPager'");
+    target.indicatorPager = finder.castView(view, R.id.indicatorPager, "field 'indicatorPager'");
+    view = finder.findRequiredView(source, R.id.ll_content, "field 'llContent'");
+    target.llContent = finder.castView(view, R.id.ll_content, "field 'llContent'");
+  }
+
+  /**
+   * Clears the view references so the activity stops holding them after unbind.
+   */
+  @Override public void unbind(T target) {
+    target.indicator = null;
+    target.indicatorPager = null;
+    target.llContent = null;
+  }
+}

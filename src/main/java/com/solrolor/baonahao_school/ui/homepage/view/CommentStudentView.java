@@ -1,0 +1,24 @@
+package com.solrolor.baonahao_school.ui.homepage.view;
+
+import com.solrolor.baonahao_school.data.model.response.CommentStudentListResponse;
+import com.solrolor.www.lib.mvp.MvpView;
+
+import java.util.List;
+
+public interface CommentStudentView extends MvpView {
+    void getChartType();
+
+    /**
+     * Takes two lists of the same element type: dataList and totalResultList.
+     */
+    void showComments(List<CommentStudentListResponse.Result.Data> dataList, List<CommentStudentListResponse.Result.Data> totalResultList);
+
+    /**
+     * Unlike ClassStudentsView.showError, this takes no message.
+     */
+    void onRequestError();
+
+    void showEmpty();
+
+    void hideRefresh();
+}

@@ -1,0 +1,68 @@
+package com.solrolor.baonahao_school.ui.homework.presenter;
+
+import com.solrolor.baonahao_school.UserSession;
+import com.solrolor.baonahao_school.data.ApiRequests;
+import com.solrolor.baonahao_school.data.model.params.GetHomeWorkParams;
+import com.solrolor.baonahao_school.data.model.response.GetHomeWorkResponse;
+import com.solrolor.baonahao_school.data.subscriber.BaseResponseSubscriber;
+import com.solrolor.baonahao_school.ui.base.BasePresenterDecorator;
+import com.solrolor.baonahao_school.ui.homework.contract.HomeWorkView;
+import com.solrolor.baonahao_school.widget.EmptyPageLayout;
+import com.solrolor.www.lib.data.model.SModel;
+
+import io.reactivex.disposables.Disposable;
+
+public class HomeworkDetailPresenter extends BasePresenterDecorator<HomeWorkView> {
+
+    /**
+     * Fetches one homework for the current employee. It shows the homework, or an empty page whose
+     * type depends on what went wrong.
+     */
+    public void loadHomework(String homeworkId) {
+        getView().showLoading3();
+        ApiRequests.getHomeWork(new GetHomeWorkParams.Builder().getData(UserSession.getEmployeeId(), homeworkId)
+                .build())
+                .subscribe(new BaseResponseSubscriber() {
+
+                    @Override
+                    public void onSuccess(SModel model) {
+                        handleHomeWorkResponse((GetHomeWorkResponse) model);
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addDisposable2(d);
+                    }
+
+                    // Hides the loading indicator that loadHomework showed just before
+                    // subscribing.
+                    @Override
+                    public void onStart() {
+                        getView().hideLoading();
+                    }
+
+
+                    @Override
+                    public void onError(Exception e) {
+                        getView().showEmptyPage(EmptyPageLayout.EmptyType.NetworkError);
+                    }
+
+                    // A response without a result counts as no data, not as an error.
+                    public void handleHomeWorkResponse(GetHomeWorkResponse homeWorkResponse) {
+                        if (homeWorkResponse.result != null) {
+                            getView().showHomeWork(homeWorkResponse.result);
+                        } else {
+                            getView().showEmptyPage(EmptyPageLayout.EmptyType.EmptyData);
+                        }
+                    }
+
+                    // A server-side failure shows empty data. Only a transport error (onError)
+                    // shows the network-error page.
+                    @Override
+                    public void onFailure(String httpCode, String errCode, String errMsg, String data) {
+                        getView().showEmptyPage(EmptyPageLayout.EmptyType.EmptyData);
+                    }
+                });
+    }
+
+}

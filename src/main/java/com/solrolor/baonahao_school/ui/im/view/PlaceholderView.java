@@ -1,0 +1,6 @@
+package com.solrolor.baonahao_school.ui.im.view;
+
+import com.solrolor.www.lib.mvp.MvpView;
+
+public interface PlaceholderView extends MvpView{
+}

@@ -1,0 +1,33 @@
+package com.solrolor.baonahao_school.ui.mine.adapter.viewholder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.ui.mine.data.BankList;
+import com.solrolor.baonahao_school.widget.adapter.BaseItemViewHolder;
+
+/**
+ * Row in the supported-bank list: a logo resource and a name, both taken unchanged from the
+ * BankItem.
+ */
+public class SupportBankViewHolder extends BaseItemViewHolder<BankList.BankItem> {
+
+    @Bind(R.id.logo)
+    public ImageView logo;
+    @Bind(R.id.name)
+    public TextView name;
+
+    public SupportBankViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    @Override
+    public void bind(BankList.BankItem item, int position) {
+        logo.setImageResource(item.logoRes);
+        name.setText(item.name);
+    }
+}

@@ -1,0 +1,8 @@
+package com.solrolor.baonahao_school.ui.mine.presenter;
+
+import com.solrolor.baonahao_school.ui.base.BasePresenterDecorator;
+import com.solrolor.baonahao_school.ui.mine.view.AccountView;
+
+public class MerchantSettingsPresenter extends BasePresenterDecorator<AccountView> {
+
+}

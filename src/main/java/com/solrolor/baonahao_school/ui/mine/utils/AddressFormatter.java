@@ -1,0 +1,50 @@
+package com.solrolor.baonahao_school.ui.mine.utils;
+
+import com.google.gson.Gson;
+import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.SchoolApplication;
+import com.solrolor.baonahao_school.ui.mine.widget.wheelview.utils.StreamUtils;
+import com.solrolor.baonahao_school.widget.pcd.entity.CityParams;
+import com.solrolor.baonahao_school.widget.pcd.entity.DistrictParams;
+import com.solrolor.baonahao_school.widget.pcd.entity.PcdParams;
+import com.solrolor.baonahao_school.widget.pcd.entity.ProvinceParams;
+
+// 地址格式化
+public class AddressFormatter {
+
+
+  private static String provinceName;
+  private static String cityName;
+  private static String districtName;
+
+  /**
+   * All three ids must be non-null, because they call equals. Each is compared as a string against
+   * the entity id plus "".
+   */
+  public static String formatAddress(String provinceId, String cityId, String districtId) {
+
+    // The whole raw region file is read and parsed again on every call.
+    String json = StreamUtils.readString(SchoolApplication.getInstance2()
+        .getResources()
+        .openRawResource(R.raw.school_pcd));
+    PcdParams pcd = new Gson().fromJson(json, PcdParams.class);
+    for (ProvinceParams province : pcd.getPcd_key()) {
+      if (provinceId.equals(province.getId() + "")) {
+        provinceName = province.getName();
+        for (CityParams city : province.getCities()) {
+          if (cityId.equals(city.getId() + "")) {
+            cityName = city.getName();
+            for (DistrictParams district : city.getDistricts()) {
+              if (districtId.equals(district.getId() + "")) {
+                districtName = district.getName();
+              }
+            }
+          }
+        }
+      }
+    }
+
+    // The three names are joined with single spaces, for example "A B C".
+    return provinceName + " " + cityName + " " + districtName;
+  }
+}

@@ -1,0 +1,11 @@
+package com.solrolor.baonahao_school.ui.mine.view;
+
+import com.solrolor.baonahao_school.ui.base.ListPageView;
+
+/**
+ * A list page view that the presenter can ask to reload.
+ */
+public interface TokenView extends ListPageView {
+
+  void reload();
+}

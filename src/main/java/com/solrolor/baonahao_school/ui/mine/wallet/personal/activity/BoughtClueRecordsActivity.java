@@ -1,0 +1,154 @@
+package com.solrolor.baonahao_school.ui.mine.wallet.personal.activity;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Bind;
+
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.data.model.response.GetBoughtClueRecordsResponse;
+import com.solrolor.baonahao_school.ui.base.BaseActivity;
+import com.solrolor.baonahao_school.ui.mine.wallet.personal.adapter.BoughtClueRecordAdapter;
+import com.solrolor.baonahao_school.ui.mine.wallet.personal.presenter.BoughtClueRecordsPresenter;
+import com.solrolor.baonahao_school.ui.mine.wallet.personal.view.BoughtClueRecordsView;
+import com.solrolor.baonahao_school.utils.WalletHeaderHelper;
+import com.solrolor.baonahao_school.widget.EmptyPageLayout;
+import com.solrolor.baonahao_school.widget.adapter.WrapperAdapter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
+
+import java.util.List;
+
+/**
+ * Screen listing bought-clue records in pages, with pull-to-refresh, load-more and an empty page.
+ * The three view fields are filled by ButterKnife.
+ */
+public class BoughtClueRecordsActivity extends BaseActivity implements BoughtClueRecordsView {
+
+    @Bind(R.id.emptyPage) EmptyPageLayout emptyPage;
+    /**
+     * SwipeToLoadLayout finds its scrolling child by the id swipe_target, so this id has to stay
+     * as it is.
+     */
+    @Bind(R.id.swipe_target) RecyclerView recyclerView;
+    @Bind(R.id.swipToLoadLayout) SwipeToLoadLayout swipeToLoadLayout;
+
+    private BoughtClueRecordAdapter adapter;
+    private WrapperAdapter headerAdapter;
+
+    @Override
+    protected BasePresenter createPresenter() {
+        // Goes through showAd so that even an override still returns a BoughtClueRecordsPresenter.
+        // Every cast of presenter below depends on that type.
+        return showAd();
+    }
+
+    // Creates the presenter for this screen.
+    protected BoughtClueRecordsPresenter showAd() {
+        return new BoughtClueRecordsPresenter();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_wallet_records;
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        // Listeners and the layout manager are set before the first request, so an early response
+        // finds a list it can draw. refresh(true) marks that first load; pull-to-refresh and the
+        // empty-page retry pass false.
+        setupListeners();
+        setupRecyclerView();
+        ((BoughtClueRecordsPresenter) presenter).refresh(true);
+    }
+
+    private void setupListeners() {
+        swipeToLoadLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                ((BoughtClueRecordsPresenter) presenter).loadMore();
+            }
+        });
+        swipeToLoadLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                ((BoughtClueRecordsPresenter) presenter).refresh(false);
+            }
+        });
+        emptyPage.setOnRefreshDelegate(new EmptyPageLayout.OnRefreshDelegate() {
+            @Override
+            public void onRefresh() {
+                ((BoughtClueRecordsPresenter) presenter).refresh(false);
+            }
+        });
+        titleBar.setTitle("购买线索");
+    }
+
+    private void setupRecyclerView() {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
+    }
+
+    @Override
+    public void renderRecords(List<GetBoughtClueRecordsResponse.BoughtClueRecordsResult.BoughtClueRecord> records, String money, boolean isRefresh) {
+        showContent();
+        // The first batch builds the adapter and header whatever isRefresh says. Later refreshes
+        // replace the rows and the total. Load-more only appends rows and leaves the shown total
+        // unchanged.
+        if (adapter == null) {
+            adapter = new BoughtClueRecordAdapter(records);
+            headerAdapter = new WrapperAdapter(adapter);
+            recyclerView.setAdapter(headerAdapter);
+            WalletHeaderHelper.addWalletHeader(recyclerView, money, "支出总金额（元）");
+        } else if (isRefresh) {
+            adapter.setData(records);
+            WalletHeaderHelper.setAmountText(money);
+        } else {
+            adapter.addData(records);
+        }
+    }
+
+    private void showContent() {
+        emptyPage.setVisibility(View.GONE);
+        swipeToLoadLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void setEmptyState(EmptyPageLayout.EmptyType state) {
+        emptyPage.setVisibility(View.VISIBLE);
+        switch (state) {
+            // A network error hides the list completely. With empty data the swipe layout stays
+            // visible and only the empty page is added on top.
+            case NetworkError:
+                emptyPage.setEmptyType(state);
+                swipeToLoadLayout.setVisibility(View.GONE);
+                break;
+            case EmptyData:
+                emptyPage.setEmptyMessage(state, "暂无购买线索明细");
+                break;
+            default:
+                break;
+        }
+        // The adapter is built only when the first batch arrives, so it can still be null here.
+        if (adapter != null) {
+            adapter.clearData();
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    // Ends the pull-to-refresh animation.
+    @Override
+    public void showLoading() {
+        swipeToLoadLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void stopLoadingMore() {
+        swipeToLoadLayout.setLoadingMore(false);
+    }
+}

@@ -1,0 +1,33 @@
+package com.solrolor.baonahao_school.ui.mine.wallet.personal.adapter.viewholder;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.solrolor.baonahao_school.R;
+
+public class AwardRecordViewHolder$$ViewBinder<T extends AwardRecordViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView throws if the layout lacks this id. castView throws if the view found is
+    // not a TextView.
+    view = finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tvPrice, "field 'tvPrice'");
+    target.tvPrice = finder.castView(view, R.id.tvPrice, "field 'tvPrice'");
+    view = finder.findRequiredView(source, R.id.tvAddress, "field 'tvAddress'");
+    target.tvAddress = finder.castView(view, R.id.tvAddress, "field 'tvAddress'");
+    view = finder.findRequiredView(source, R.id.tvTime, "field 'tvTime'");
+    target.tvTime = finder.castView(view, R.id.tvTime, "field 'tvTime'");
+  }
+
+  /**
+   * Nulls every bound field so the holder stops referencing the row's views.
+   */
+  @Override public void unbind(T target) {
+    target.tvTitle = null;
+    target.tvPrice = null;
+    target.tvAddress = null;
+    target.tvTime = null;
+  }
+}

@@ -1,0 +1,123 @@
+package com.solrolor.baonahao_school.ui.mine.wallet.personal.presenter;
+
+import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.data.ApiRequests;
+import com.solrolor.baonahao_school.data.subscriber.BaseResponseSubscriber;
+import com.solrolor.baonahao_school.data.model.params.LoadReceiveRewardRecordsParams;
+import com.solrolor.baonahao_school.data.model.response.GetReceiveRewardRecordsResponse;
+import com.solrolor.baonahao_school.ui.base.BasePresenterDecorator;
+import com.solrolor.baonahao_school.ui.mine.wallet.personal.view.ReceiveRewardRecordsView;
+import com.solrolor.baonahao_school.widget.EmptyPageLayout;
+import com.solrolor.www.lib.data.model.SModel;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Pages through received reward records, ten per request. currentPage is the page the next
+ * loadMore requests.
+ */
+public class ReceiveRewardPresenter extends BasePresenterDecorator<ReceiveRewardRecordsView> {
+
+    private boolean isRefreshing = true;
+    private int currentPage = 1;
+    private int pageSize = 10;
+    private int lastPageSize;
+
+    public void refresh(boolean showDialog) {
+        if (showDialog) {
+            getView().showProgress(R.string.progress_loading);
+        }
+        isRefreshing = true;
+        currentPage = 1;
+        // Both fields are reset before the request because the callbacks decide between first page
+        // and more pages from isRefreshing.
+        loadPage(currentPage);
+    }
+
+    public void loadMore() {
+        isRefreshing = false;
+        loadPage(currentPage);
+    }
+
+    private void loadPage(int page) {
+        LoadReceiveRewardRecordsParams params = new LoadReceiveRewardRecordsParams();
+        params.setPageInfo(page, pageSize);
+        ApiRequests.loadReceiveRewardRecords(params)
+                .subscribe(new BaseResponseSubscriber() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addDisposable2(d);
+                    }
+
+                    @Override
+                    public void onStart() {
+                        getView().clearEmptyState();
+                        getView().showLoading();
+                        getView().resetLoadMore();
+                        // Stays 0 unless onSuccess runs, so a failed refresh does not move past
+                        // page 1.
+                        lastPageSize = 0;
+                    }
+
+                    @Override
+                    public void onSuccess(SModel sModel) {
+                        handleReceiveRewardResponse((GetReceiveRewardRecordsResponse) sModel);
+                    }
+
+                    private void handleReceiveRewardResponse(GetReceiveRewardRecordsResponse sModel) {
+                        // With nothing recorded, only a refresh shows the empty page. A load-more
+                        // keeps the shown rows.
+                        if (sModel.getResult().getTotal() == 0) {
+                            if (isRefreshing) {
+                                getView().setEmptyState(EmptyPageLayout.EmptyType.EmptyData);
+                            }
+                        } else {
+                            // This list shows the total prepaid amount, where the other record
+                            // lists pass getAmount.
+                            getView().renderRecords(sModel.getResult().getData(),
+                                    sModel.getResult().getTotal_prepaid_amount(), isRefreshing);
+                        }
+                        lastPageSize = sModel.getResult().getData().size();
+
+                    }
+
+
+                    @Override
+                    public void onError(Exception e) {
+                        if (isRefreshing) {
+                            getView().setEmptyState(EmptyPageLayout.EmptyType.NetworkError);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String code, String errorCode, String dialogTip, String topTip) {
+                        if (isRefreshing) {
+                            getView().setEmptyState(EmptyPageLayout.EmptyType.EmptyData);
+                        }
+                    }
+
+                    @Override
+                    public void onRequestFinished() {
+                        updatePageState(lastPageSize);
+                    }
+                });
+
+    }
+
+    /**
+     * Example: a refresh returning 10 rows sets page 2, so loadMore asks for page 2, then 3. A
+     * refresh with no rows keeps 1. Every load-more increments the page, whatever it returned.
+     * Clearing isRefreshing means only an explicit refresh can show the empty page again.
+     */
+    private void updatePageState(int lastPageSize) {
+        if (isRefreshing) {
+            if (lastPageSize != 0) {
+                this.currentPage = 2;
+            }
+        } else {
+            this.currentPage++;
+        }
+        this.isRefreshing = false;
+    }
+
+}

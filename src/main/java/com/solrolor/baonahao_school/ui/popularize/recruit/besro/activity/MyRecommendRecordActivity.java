@@ -1,0 +1,137 @@
+package com.solrolor.baonahao_school.ui.popularize.recruit.besro.activity;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import butterknife.Bind;
+
+import cn.aft.framework.mvp.BasePresenter;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.SchoolApplication;
+import com.solrolor.baonahao_school.api2.response.GetMyRecommendRecordResponse;
+import com.solrolor.baonahao_school.ui.base.BaseActivity;
+import com.solrolor.baonahao_school.ui.popularize.recruit.besro.adapter.RecommendRecordAdapter;
+import com.solrolor.baonahao_school.ui.popularize.recruit.besro.presenter.MyRecommendRecordPresenter;
+import com.solrolor.baonahao_school.ui.popularize.recruit.besro.view.MyRecommendRecordView;
+import com.solrolor.baonahao_school.utils.RecyclerViewUtils;
+import com.solrolor.baonahao_school.widget.EmptyPageLayout;
+import com.solrolor.baonahao_school.widget.recycler.HeaderFooterWrapperAdapter;
+
+import java.util.List;
+
+/**
+ * Lists the recommend records for one goods item. The item comes from the intent extras "GoodsId"
+ * and "GoodsName".
+ */
+public class MyRecommendRecordActivity extends BaseActivity implements MyRecommendRecordView {
+    @Bind(R.id.emptyPage)
+    EmptyPageLayout emptyPage;
+    @Bind(R.id.swipe_target)
+    RecyclerView recyclerView;
+
+    private RecommendRecordAdapter adapter;
+    @Bind(R.id.swipToLoadLayout)
+    SwipeToLoadLayout swipToLoadLayout;
+    private HeaderFooterWrapperAdapter wrapperAdapter;
+    String goodsId;
+    String goodsName;
+
+    @Override
+    protected BasePresenter createPresenterInstance() {
+        return createRecordPresenter();
+    }
+
+    protected MyRecommendRecordPresenter createRecordPresenter() {
+        return new MyRecommendRecordPresenter();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_recommend_record;
+    }
+
+    @Override
+    protected void onViewCreated() {
+        super.onViewCreated();
+
+        // A missing extra gives null, and that null goes to the title and to the record request.
+        // The first load is started before the list listeners are set up.
+        goodsId = getIntent().getStringExtra("GoodsId");
+        goodsName = getIntent().getStringExtra("GoodsName");
+        titleBar.setTitle(goodsName);
+
+        ((MyRecommendRecordPresenter) _presenter).loadRecords(goodsId);
+        initList();
+        emptyPage.setOnRefreshDelegate(new RecordEmptyPageRefreshDelegate(this));
+    }
+
+    private void initList() {
+        swipToLoadLayout.setOnLoadMoreListener(new RecordLoadMoreListener(this));
+
+        swipToLoadLayout.setOnRefreshListener(new RecordRefreshListener(this));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
+    }
+
+    @Override
+    public void hideRefreshing() {
+        swipToLoadLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void hideLoadingMore() {
+        swipToLoadLayout.setLoadingMore(false);
+    }
+
+    @Override
+    public void showRecords(List<GetMyRecommendRecordResponse.RecommendRecordResult.RecommendRecord> records, boolean isRefresh) {
+        showList();
+        // The first batch creates the adapter, wraps it so a header can be added, and adds the tip
+        // header once. Later batches only replace or append data, so the header is never added
+        // twice.
+        if (adapter == null) {
+            adapter = new RecommendRecordAdapter(records, new RecommendRecordDelegate(this));
+            wrapperAdapter = new HeaderFooterWrapperAdapter(adapter);
+            recyclerView.setAdapter(wrapperAdapter);
+            // The header is inflated against recyclerView for its layout params but not attached,
+            // because addHeaderView places it.
+            View header = LayoutInflater.from(SchoolApplication.getContext()).inflate(R.layout.include_title_tip_content, recyclerView, false);
+            RecyclerViewUtils.addHeaderView(recyclerView, header);
+        } else {
+            if (isRefresh) {
+                adapter.setData(records);
+            } else {
+                adapter.appendData(records);
+            }
+        }
+    }
+
+    private void showList() {
+        emptyPage.setVisibility(View.GONE);
+        swipToLoadLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showEmptyState(EmptyPageLayout.EmptyType emptyType) {
+
+        emptyPage.setVisibility(View.VISIBLE);
+        switch (emptyType) {
+            case NetworkError:
+                emptyPage.setEmptyType(emptyType);
+                swipToLoadLayout.setVisibility(View.GONE);
+                break;
+            case EmptyData:
+                emptyPage.setEmptyTip(emptyType, "您还没有推荐记录，快去课程库\n推荐课程吧~");
+                break;
+        }
+        if (adapter != null) {
+            adapter.clearData();
+            adapter.notifyDataChanged();
+        }
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.solrolor.baonahao_school.ui.popularize.recruit.besro.presenter;
+
+import com.solrolor.baonahao_school.UserSession;
+import com.solrolor.baonahao_school.data.model.params.GetRecordParams;
+import com.solrolor.baonahao_school.data.model.response.GetRecordResponse;
+import com.solrolor.baonahao_school.data.repository.HomeRepository;
+import com.solrolor.baonahao_school.ui.base.PagedPresenter;
+import com.solrolor.baonahao_school.ui.popularize.recruit.besro.view.RecordView;
+import com.solrolor.baonahao_school.widget.EmptyPageLayout;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Pages through the employee's records filtered by keyword. PagedPresenter owns the page index,
+ * page size and refresh flag.
+ */
+public class RecordPresenter extends PagedPresenter<RecordView> {
+
+    private String keyword;
+
+    /**
+     * The keyword applies from the next requested page.
+     */
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+
+    @Override
+    protected void requestPage(final int pageIndex) {
+        final GetRecordParams params = new GetRecordParams.Builder()
+            .setData(UserSession.getEmployeeId(), keyword)
+            .pageInfo(pageIndex, pageSize)
+            .build();
+        HomeRepository.getInstance().fetchRecord(params)
+            .subscribe(new PageCallback<GetRecordResponse>() {
+                @Override
+                public void onSubscribe(Disposable d) {
+                    addDisposable(d);
+                }
+
+                @Override
+                public void onSuccess(GetRecordResponse response) {
+                    // A total of 0, or an empty or null list, shows the empty state only on
+                    // refresh. When loading more, the list is left as it is.
+                    if (response.result.total == 0) {
+                        if (refreshing) {
+                            getView().showEmptyState(EmptyPageLayout.EmptyType.EmptyData);
+                        }
+                    } else {
+                        if (response.result.data == null || response.result.data.size() == 0) {
+                            if (refreshing) {
+                                getView().showEmptyState(EmptyPageLayout.EmptyType.EmptyData);
+                            }
+
+                        } else {
+                            getView().showItems(response.result.data, refreshing);
+                        }
+                    }
+                    // A null list counts as 0 loaded items.
+                    loadedCount = response.result.data == null ? 0 : response.result.data.size();
+                }
+            });
+
+    }
+}

@@ -1,0 +1,105 @@
+package com.solrolor.baonahao_school.ui.popularize.recruit.besro.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.ui.popularize.recruit.besro.model.params.HomePageParams;
+
+/**
+ * Pairs two StatisticalPbWidget rings side by side. The left ring always draws in themeColor and
+ * the right one in yellowColor.
+ */
+public class MyHarvestPbDetailWidget extends LinearLayout {
+    @Bind(R.id.leftPb)
+    StatisticalPbWidget leftPb;
+    @Bind(R.id.rightPb)
+    StatisticalPbWidget rightPb;
+
+
+    public MyHarvestPbDetailWidget(Context context) {
+        this(context, null);
+    }
+
+    public MyHarvestPbDetailWidget(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public MyHarvestPbDetailWidget(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // Inflation must come before ButterKnife.bind, because binding looks up leftPb and rightPb
+        // among the inflated children.
+        LayoutInflater.from(context).inflate(R.layout.widget_my_harvest_pb_detail, this, true);
+        ButterKnife.bind(this);
+
+        // Indices 0 to 3 follow the MyHarvestPbDetailLayout attribute order: left description,
+        // left income, right description, right income. An absent attribute yields null, which
+        // leaves that text empty.
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyHarvestPbDetailLayout);
+        if (typedArray != null) {
+            String description = typedArray.getString(0);
+            leftPb.setPbDesc(description);
+            String income = typedArray.getString(1);
+            leftPb.setPbSatisticsIncome(income);
+            String description2 = typedArray.getString(2);
+            rightPb.setPbDesc(description2);
+            String income2 = typedArray.getString(3);
+            rightPb.setPbSatisticsIncome(income2);
+
+            // Recycling hands the array back to the framework, so it must not be read after this.
+            typedArray.recycle();
+        }
+
+
+    }
+
+    /**
+     * Changes only the value text; the ring keeps whatever progress it already had.
+     */
+    public void setLeftPb(String value) {
+        leftPb.setPbSatisticsRealIncome(value);
+    }
+
+    public void setRightPb(String value) {
+        rightPb.setPbSatisticsRealIncome(value);
+    }
+
+    /**
+     * In percentage mode the percent is a fraction, so "0.5" shows "50%". Null, empty or "0" show
+     * "0%" without parsing, and any other non-numeric string throws NumberFormatException.
+     */
+    public void setLeft(HomePageParams homePageParams) {
+        leftPb.setPbDesc(homePageParams.getLeftDesc());
+        leftPb.setPbSatisticsIncome(homePageParams.getLeftIncome());
+        if (homePageParams.isPercentage()) {
+            leftPb.setPbSatisticsRealIncome(TextUtils.isEmpty(homePageParams.getLeftPercent()) ? "0%" : "0".equals(homePageParams.getLeftPercent()) ? "0%" : (int) (Float.parseFloat(homePageParams.getLeftPercent()) * 100) + "%");
+            leftPb.setPercentProgressWithColor(homePageParams.getLeftPercent(), R.color.themeColor);
+        } else {
+
+            leftPb.setPbSatisticsRealIncome(homePageParams.getLeftValue());
+            leftPb.setProgressWithColor(homePageParams.getLeftValue(), homePageParams.getLeftTotal(), R.color.themeColor);
+        }
+    }
+
+    /**
+     * Mirrors setLeft using the right-hand fields and yellowColor.
+     */
+    public void setRight(HomePageParams homePageParams) {
+        rightPb.setPbDesc(homePageParams.getRightDesc());
+        rightPb.setPbSatisticsIncome(homePageParams.getRightIncome());
+        if (homePageParams.isPercentage()) {
+            rightPb.setPbSatisticsRealIncome(TextUtils.isEmpty(homePageParams.getRightPercent()) ? "0%" : "0".equals(homePageParams.getRightPercent()) ? "0%" : (int) (Float.parseFloat(homePageParams.getRightPercent()) * 100) + "%");
+            rightPb.setPercentProgressWithColor(homePageParams.getRightPercent(), R.color.yellowColor);
+        } else {
+            rightPb.setPbSatisticsRealIncome(homePageParams.getRightValue());
+            rightPb.setProgressWithColor(homePageParams.getRightValue(), homePageParams.getRightTotal(), R.color.yellowColor);
+        }
+    }
+}

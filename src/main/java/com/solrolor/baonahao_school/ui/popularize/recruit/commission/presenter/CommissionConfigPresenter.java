@@ -1,0 +1,155 @@
+package com.solrolor.baonahao_school.ui.popularize.recruit.commission.presenter;
+
+import com.solrolor.baonahao_school.UserSession;
+import com.solrolor.baonahao_school.data.model.params.GetConfParams;
+import com.solrolor.baonahao_school.data.model.params.SaveConfParams;
+import com.solrolor.baonahao_school.data.model.response.GetConfResponse;
+import com.solrolor.baonahao_school.data.model.response.SaveConfResponse;
+import com.solrolor.baonahao_school.data.repository.HomeRepository;
+import com.solrolor.baonahao_school.data.subscriber.BaseResponseSubscriber;
+import com.solrolor.baonahao_school.ui.base.BasePresenterDecorator;
+import com.solrolor.baonahao_school.ui.popularize.recruit.commission.view.CommissionConfView;
+import com.solrolor.baonahao_school.widget.EmptyPageLayout;
+import com.solrolor.www.lib.data.model.SModel;
+
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.disposables.Disposable;
+
+public class CommissionConfigPresenter extends BasePresenterDecorator<CommissionConfView> {
+
+    public void loadConfig() {
+        GetConfParams params = new GetConfParams.Builder()
+                .setData()
+                .build();
+        getView().showLoading();
+        HomeRepository.getInstance().fetchConf(params)
+                .subscribe(new BaseResponseSubscriber() {
+                    @Override
+                    public void onSuccess(SModel model) {
+                        onConfLoaded((GetConfResponse) model);
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                        addDisposable2(disposable);
+                    }
+
+                    @Override
+                    public void onStart() {
+                        // Unlike the other subscribers here, the base onStart runs before loading
+                        // is hidden.
+                        super.onStart();
+                        getView().hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Exception e) {
+                        getView().showToastMessage(e.getMessage());
+                        getView().setEmptyPage(EmptyPageLayout.EmptyType.NetworkError);
+                    }
+
+                    public void onConfLoaded(GetConfResponse result) {
+                        getView().showConf(result.result);
+                    }
+
+                    @Override
+                    public void onFailure(String code, String message, String from, String level) {
+                        getView().showToastMessage("获取配置失败");
+                        getView().setEmptyPage(EmptyPageLayout.EmptyType.NetworkError);
+                    }
+                });
+    }
+
+    /**
+     * New rules need a first level of at least 6, renewal rules at least 2. Renewal rules are
+     * checked only if new ones pass, so at most one toast appears. If either check fails, nothing
+     * is sent and no loading is shown.
+     */
+    public void saveConfig(String commision_id, List<Map<String, String>> new_commission_rules, List<Map<String, String>> old_commission_rules) {
+        boolean nr = validateRules(new_commission_rules, 6, "新报");
+        boolean or = nr && validateRules(old_commission_rules, 2, "续报");
+        if (nr && or) {
+            SaveConfParams params = new SaveConfParams.Builder()
+                    .setData(UserSession.getEmployeeId(), commision_id, new_commission_rules, old_commission_rules)
+                    .build();
+            getView().showLoading();
+            HomeRepository.getInstance().saveConf(params)
+                    .subscribe(new BaseResponseSubscriber() {
+                        @Override
+                        public void onSuccess(SModel model) {
+                            onSaveConfLoaded((SaveConfResponse) model);
+                        }
+
+                        @Override
+                        public void onSubscribe(Disposable disposable) {
+                            addDisposable2(disposable);
+                        }
+
+                        @Override
+                        public void onStart() {
+                            super.onStart();
+                            getView().hideLoading();
+                        }
+
+                        public void onSaveConfLoaded(SaveConfResponse result) {
+                            getView().showSaveResult(result);
+                        }
+
+                        @Override
+                        public void onError(Exception e) {
+                            getView().showToastMessage(e.getMessage());
+                        }
+
+                        @Override
+                        public void onFailure(String code, String message, String from, String level) {
+                            getView().showToastMessage("保存失败");
+                        }
+                    });
+        }
+    }
+
+    /**
+     * Only the first three levels are read; extra levels are ignored and missing or blank ones
+     * count as 0. Checks run in order and the first failure shows a toast and returns false.
+     */
+    private boolean validateRules(List<Map<String, String>> commission_rules, int p, String type) {
+        boolean validate = true;
+        float l1 = parseRatio(commission_rules, 0, "ratio");
+        float l2 = parseRatio(commission_rules, 1, "ratio");
+        float l3 = parseRatio(commission_rules, 2, "ratio");
+
+        // Example: 50 + 30 + 25 = 105 fails.
+        if (l1 + l2 + l3 > 100) {
+            getView().showToastMessage(type + "三级相加不能大于100");
+            validate = false;
+        } else if (l1 < p * 0.01f) {
+            getView().showToastMessage(type + "提成一级不低于" + p + "%");
+            validate = false;
+        } else if (l2 > l1) {
+            getView().showToastMessage(type + "二级提成不能大于一级提成");
+            validate = false;
+        } else if (l3 > l2) {
+            getView().showToastMessage(type + "三级提成不能大于二级提成");
+            validate = false;
+        }
+
+        return validate;
+    }
+
+    private float parseRatio(List<Map<String, String>> rules, int at, String key) {
+        // An index past the end of the list gives 0.
+        if (at < rules.size()) {
+            Map<String, String> level = rules.get(at);
+            if (level.containsKey(key)) {
+                String ratio = level.get(key);
+                if (ratio != null && ratio.length() > 0) {
+                    // Non-numeric text throws NumberFormatException, which is not caught here.
+                    return Float.parseFloat(ratio);
+                }
+            }
+        }
+        return 0.f;
+    }
+}

@@ -1,0 +1,10 @@
+package com.solrolor.baonahao_school.ui.popularize.recruit.commission.presenter;
+
+import com.solrolor.baonahao_school.ui.base.BasePresenterDecorator;
+import com.solrolor.baonahao_school.ui.popularize.recruit.commission.view.CommissionPageView;
+
+/**
+ * No behaviour of its own; everything comes from BasePresenterDecorator.
+ */
+public class CommissionDetailPresenter extends BasePresenterDecorator<CommissionPageView> {
+}

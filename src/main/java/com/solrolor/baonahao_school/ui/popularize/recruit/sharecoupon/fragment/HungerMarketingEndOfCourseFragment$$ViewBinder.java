@@ -1,0 +1,33 @@
+package com.solrolor.baonahao_school.ui.popularize.recruit.sharecoupon.fragment;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.solrolor.baonahao_school.R;
+
+/**
+ * Binds four fields, including tvGroupView, so fragment_marketing_course must contain all four
+ * ids: findRequiredView throws when one is missing. unbind nulls each reference so the views can
+ * be released once the view is gone.
+ */
+public class HungerMarketingEndOfCourseFragment$$ViewBinder<T extends HungerMarketingEndOfCourseFragment> implements ButterKnife.ViewBinder<T> {
+    @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.swipToLoadLayout, "field 'swipeToLoadLayout'");
+        target.swipeToLoadLayout = finder.castView(view, R.id.swipToLoadLayout, "field 'swipeToLoadLayout'");
+        view = finder.findRequiredView(source, R.id.swipe_target, "field 'recyclerView'");
+        target.recyclerView = finder.castView(view, R.id.swipe_target, "field 'recyclerView'");
+        view = finder.findRequiredView(source, R.id.emptyPage, "field 'emptyPage'");
+        target.emptyPage = finder.castView(view, R.id.emptyPage, "field 'emptyPage'");
+        view = finder.findRequiredView(source, R.id.tvGroupView, "field 'tvGroupView'");
+        target.tvGroupView = finder.castView(view, R.id.tvGroupView, "field 'tvGroupView'");
+    }
+
+    @Override public void unbind(T target) {
+        target.swipeToLoadLayout = null;
+        target.recyclerView = null;
+        target.emptyPage = null;
+        target.tvGroupView = null;
+    }
+}

@@ -1,0 +1,63 @@
+package com.solrolor.baonahao_school.ui.popularize.recruit.sharecoupon.presenter;
+
+import com.solrolor.baonahao_school.bus.event.ClosedCourseFinishEvent;
+import com.solrolor.baonahao_school.ui.base.BasePresenterDecorator;
+import com.solrolor.baonahao_school.ui.popularize.recruit.sharecoupon.view.PageStateView;
+import com.solrolor.baonahao_school.widget.EmptyPageLayout;
+import com.solrolor.www.lib.tools.bus.EventBus;
+
+import io.reactivex.functions.Consumer;
+
+public class ClosedCoursePresenter extends BasePresenterDecorator<PageStateView> {
+    public ClosedCoursePresenter() {
+
+    }
+
+    @Override
+    protected void stopLoadingMore() {
+        addDisposable2(EventBus.subscribe(ClosedCourseFinishEvent.class, new Consumer<ClosedCourseFinishEvent>() {
+            @Override
+            public void accept(ClosedCourseFinishEvent event) throws Exception {
+                handleEvent(event);
+            }
+
+            public void handleEvent(ClosedCourseFinishEvent event) throws Exception {
+                getView().getHostActivity().finish();
+            }
+        }));
+    }
+
+    @Override
+    protected String getDataType() {
+        return "";
+    }
+
+    @Override
+    protected boolean shouldLoadData() {
+        return true;
+    }
+
+    @Override
+    public void loadData2() {
+        getView().showLoading();
+        super.refreshData2();
+    }
+
+    @Override
+    public void onHasPermission() {
+        getView().hideLoading();
+        getView().showContent();
+    }
+
+    @Override
+    public void onNoPermission(int permissionCode) {
+        getView().hideLoading();
+        getView().setPageType(permissionCode);
+    }
+
+    @Override
+    public void onRequestError() {
+        getView().hideLoading();
+        getView().showEmptyState(EmptyPageLayout.EmptyType.NetworkError);
+    }
+}

@@ -1,0 +1,137 @@
+package com.solrolor.baonahao_school.ui.popularize.recruit.sharecoupon.presenter;
+
+import com.solrolor.baonahao.school.dao.Employee;
+import com.solrolor.baonahao_school.UserSession;
+import com.solrolor.baonahao_school.data.ApiRequests;
+import com.solrolor.baonahao_school.data.model.params.GetMerchantGoodsClassOtmMarketingParams;
+import com.solrolor.baonahao_school.data.model.response.GetMerchantGoodsClassOtmMarketingResponse;
+import com.solrolor.baonahao_school.data.subscriber.BaseResponseSubscriber;
+import com.solrolor.baonahao_school.ui.base.BasePresenterDecorator;
+import com.solrolor.baonahao_school.ui.popularize.recruit.sharecoupon.view.MarketingDataView;
+import com.solrolor.baonahao_school.widget.EmptyPageLayout;
+import com.solrolor.www.lib.data.model.SModel;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Same paging logic as MerchantGoodsMarketingPresenter, but it passes a fixed 2 in the request
+ * params and targets MarketingDataView.
+ */
+public class MerchantGoodsMarketingSecondPresenter extends BasePresenterDecorator<MarketingDataView> {
+    /**
+     * refresh, loadMore and reload all set this first, so the initial false never decides
+     * behavior.
+     */
+    private boolean refreshing = false;
+    private int pageIndex11 = 1;
+
+    private int pageSize = 10;
+
+    private int loadedCount;
+    private int categoryId;
+
+    public void setCategoryId(int categoryId) {
+        // Only stored. It applies from the next refresh, reload or load-more.
+        this.categoryId = categoryId;
+    }
+
+    private void loadPage(int pageIndex) {
+        Employee employee=UserSession.getEmployee();
+        // Role type "1" queries without an employee filter
+        String employeeId = !"1".equals(employee.getRole_type()) ? employee.getId() : "";
+        GetMerchantGoodsClassOtmMarketingParams params = new GetMerchantGoodsClassOtmMarketingParams(employeeId,
+                UserSession.getMerchantId(), 2, categoryId, pageIndex, pageSize);
+        ApiRequests.getMerchantGoodsClassOtmMarketing(params)
+                .subscribe(new BaseResponseSubscriber() {
+
+                    @Override
+                    public void onSuccess(SModel model) {
+                        handleGetMerchantGoodsClassOtmMarketingResponse((GetMerchantGoodsClassOtmMarketingResponse) model);
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addDisposable2(d);
+                    }
+
+                    @Override
+                    public void onFailure(String status, String code, String desc, String debug) {
+                        // A failed load-more keeps the current list. Only a refresh shows an empty
+                        // page.
+                        if (refreshing) {
+                            getView().showEmptyState(EmptyPageLayout.EmptyType.EmptyData);
+                        }
+                    }
+
+                    @Override
+                    public void onStart() {
+                        getView().stopLoadMore();
+                        getView().stopRefresh();
+                        // Reset for each request so an earlier page's count is not reused.
+                        loadedCount = 0;
+                    }
+
+                    @Override
+                    public void onError(Exception e) {
+                        if (refreshing) {
+                            getView().showEmptyState(EmptyPageLayout.EmptyType.NetworkError);
+                        }
+                    }
+
+                    public void handleGetMerchantGoodsClassOtmMarketingResponse(GetMerchantGoodsClassOtmMarketingResponse result) {
+                        // Emptiness is judged by the server's total. getData() must still be
+                        // non-null when it is 0.
+                        if (0 == result.getResult().getTotal()) {
+                            if (refreshing) {
+                                getView().showEmptyState(EmptyPageLayout.EmptyType.EmptyData);
+                            }
+                        } else {
+                            getView().showCourseList(result.getResult().getData(), refreshing);
+                        }
+                        loadedCount = result.getResult().getData().size();
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        // Runs on completion. Example: a refresh that loaded 10 rows makes the
+                        // next load-more request page 2.
+                        updatePageIndex(loadedCount);
+                    }
+                });
+    }
+
+    // After a refresh that returned data the next page is 2; a load-more advances one page
+    private void updatePageIndex(int loadedCount) {
+        if (refreshing) {
+            // A refresh with 0 rows leaves pageIndex11 unchanged.
+            if (loadedCount != 0) {
+                pageIndex11 = 2;
+            }
+        } else {
+            // Advances even when the page was empty, for example from 2 to 3.
+            pageIndex11++;
+        }
+        // Every completed request ends refresh mode.
+        refreshing = false;
+    }
+
+    public void refresh() {
+        refreshing = true;
+        loadPage(1);
+    }
+
+    public void loadMore() {
+        refreshing = false;
+        loadPage(pageIndex11);
+    }
+
+
+    public void reload() {
+        refreshing = true;
+        // Unlike refresh, reload also shows a loading message before requesting page 1.
+        getView().showLoading("加载中...");
+        loadPage(1);
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.solrolor.baonahao_school.ui.qiandao.fragment;
+
+import android.graphics.Bitmap;
+
+/**
+ * Contract for a sign-in module that shows a bitmap, QR code and title.
+ */
+public interface QianDaoBitmapView {
+    void showBitmap(Bitmap bitmap);
+
+    int getDisplayWidth();
+
+    int getDisplayHeight();
+
+    String getContentText();
+
+    void showQrCode(Bitmap bitmap);
+
+    void showTitle(String className);
+
+    void hideLoading();
+
+}

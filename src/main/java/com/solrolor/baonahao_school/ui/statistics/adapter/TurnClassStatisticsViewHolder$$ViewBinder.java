@@ -1,0 +1,34 @@
+package com.solrolor.baonahao_school.ui.statistics.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.solrolor.baonahao_school.R;
+
+public class TurnClassStatisticsViewHolder$$ViewBinder<T extends TurnClassStatisticsViewHolder> implements ButterKnife.ViewBinder<T> {
+  /**
+   * All three views are required. A row layout missing any of these ids fails here instead of
+   * leaving a null field.
+   */
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.name, "field 'name'");
+    target.name = finder.castView(view, R.id.name, "field 'name'");
+    view = finder.findRequiredView(source, R.id.incomeAndExpenses, "field 'incomeAndExpenses'");
+    target.incomeAndExpenses = finder.castView(view, R.id.incomeAndExpenses, "field 'incomeAndExpenses'");
+    view = finder.findRequiredView(source, R.id.moreIndicator, "field 'moreIndicator'");
+    target.moreIndicator = finder.castView(view, R.id.moreIndicator, "field 'moreIndicator'");
+  }
+
+  /**
+   * Unbinding nulls all three fields so the holder drops its view references.
+   */
+  @Override public void unbind(T target) {
+    target.name = null;
+    target.incomeAndExpenses = null;
+    target.moreIndicator = null;
+  }
+}

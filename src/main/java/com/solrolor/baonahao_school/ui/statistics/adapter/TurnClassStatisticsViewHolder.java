@@ -1,0 +1,52 @@
+package com.solrolor.baonahao_school.ui.statistics.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.ui.statistics.source.turn.TurnStatisticsList;
+
+/**
+ * Row for one class in the transfer statistics list. It has no count column, and its arrow is
+ * moreIndicator.
+ */
+public class TurnClassStatisticsViewHolder extends RecyclerView.ViewHolder {
+
+
+    @Bind(R.id.name)
+    TextView name;
+
+    @Bind(R.id.incomeAndExpenses)
+    TextView incomeAndExpenses;
+
+    @Bind(R.id.moreIndicator)
+    ImageView moreIndicator;
+
+    public TurnClassStatisticsViewHolder(View view) {
+        super(view);
+        ButterKnife.bind(this, view);
+    }
+
+    /**
+     * clickable sets both the indicator and the row listener. The else branch clears the listener
+     * so a recycled holder keeps none from an earlier row.
+     */
+    public void bind(final TurnStatisticsList.TurnStatistics statistics, boolean clickable) {
+        name.setText(statistics.getName());
+        incomeAndExpenses.setText(statistics.getAmount());
+
+        if (clickable) {
+            moreIndicator.setVisibility(View.VISIBLE);
+            itemView.setOnClickListener(new TurnStatisticsClickListener(this, statistics));
+        } else {
+            // INVISIBLE keeps the indicator's space, so rows line up whether clickable or not.
+            moreIndicator.setVisibility(View.INVISIBLE);
+            itemView.setOnClickListener(null);
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package com.solrolor.baonahao_school.ui.statistics.fragment;
+
+import android.graphics.Paint;
+import android.util.DisplayMetrics;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import cn.aft.tools.LoggerManager;
+
+import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.ui.base.BaseFragmentPresenter;
+import com.solrolor.baonahao_school.ui.base.BaseMvpFragment;
+import com.solrolor.baonahao_school.ui.base.MvpView;
+
+import java.util.List;
+
+/**
+ * Base for pie-chart pages. Subclasses supply the slice count, colors, dataset and title, and call
+ * setupChart before showChart.
+ */
+public abstract class StatisticsPieChartFragment<V extends MvpView, P extends BaseFragmentPresenter<V>>
+        extends BaseMvpFragment<V, P> {
+    @Bind(R.id.pieChartDescribe)
+    public TextView pieChartDescribe;
+    @Bind(R.id.pieChartContainer)
+    LinearLayout pieChartContainer;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_statistics_pie_chart;
+    }
+
+    private org.achartengine.c.b_2 renderer;
+    private org.achartengine.b.a_2 dataset;
+
+    /**
+     * Must run before showChart; otherwise the dataset and renderer are still null when the chart
+     * view is built.
+     */
+    protected void setupChart() {
+        renderer = buildRenderer(getValues());
+        dataset = createDataset();
+    }
+
+
+    /**
+     * 构建渲染器
+     */
+    private org.achartengine.c.b_2 buildRenderer(List<Integer> colors) {
+        org.achartengine.c.d mRenderer = new org.achartengine.c.d();
+        DisplayMetrics metrics = new DisplayMetrics();
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        LoggerManager.get().e("metrics.density=" + metrics.density + " metrics.densityDpi=" + metrics.densityDpi);
+
+        mRenderer.c(20.0F);
+        mRenderer.f(false);
+        mRenderer.a(true);
+        mRenderer.a(org.achartengine.c.d.a_2.VERTICAL);
+        mRenderer.g(false);
+        mRenderer.c(false, false);
+
+        mRenderer.a(30.0F);
+        // Scaled by screen density so the size tracks the device; for example, density 3.0 gives
+        // 30.
+        mRenderer.b(10 * metrics.density);
+        mRenderer.i(true);
+        mRenderer.b(true);
+        mRenderer.f(0.0F);
+        mRenderer.b(getResources().getColor(R.color.color333333));
+        mRenderer.b(false, false);
+        mRenderer.h(false);
+        mRenderer.a(new int[]{0, 0, 0, 0});
+        mRenderer.a(Paint.Align.CENTER);
+        mRenderer.e(20.0F);
+        // getValues supplies one color per slice, so it must return at least sliceCount entries or
+        // colors.get(i) throws.
+        int  sliceCount = getSliceCount();
+        //每个扇区一个渲染器
+        for (int i = 0; i < sliceCount; i++) {
+            org.achartengine.c.c r = new org.achartengine.c.c();
+            r.a(colors.get(i));
+
+            mRenderer.a(r);
+
+        }
+
+        return mRenderer;
+    }
+
+    protected abstract int getSliceCount();
+
+    protected abstract org.achartengine.b.a_2 createDataset();
+    protected abstract List<Integer> getValues();
+    protected abstract CharSequence getChartTitle();
+
+    /**
+     * The container is cleared first, so repeated calls replace the chart instead of stacking
+     * copies.
+     */
+    protected void showChart() {
+        //展示饼状图
+        org.achartengine.b_2 chart1 = org.achartengine.a_2.a(getActivity(), dataset, renderer);
+        pieChartContainer.removeAllViews();
+        pieChartContainer.addView(chart1);
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.solrolor.baonahao_school.utils.order;
+
+public enum SortOrder {
+    desc,
+    asc
+}

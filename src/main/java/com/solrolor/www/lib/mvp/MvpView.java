@@ -1,0 +1,43 @@
+package com.solrolor.www.lib.mvp;
+
+import android.app.Activity;
+
+/**
+ * Base interface for all MVP views. Subclass this to add more methods if needed.
+ */
+public interface MvpView
+{
+	/**
+	 * 获取当前activity
+	 */
+	Activity getHostActivity();
+
+	/**
+	 * Shows a toast message.
+	 */
+	void showToast(String msg);
+
+	/**
+	 * Same as showToast(String), but takes a string resource id.
+	 */
+	void showToast(int msgRes);
+	/**
+	 * Shows a loading dialog.
+	 */
+	void showLoading3();
+
+	/**
+	 * Shows a loading dialog with a tip of message.
+	 */
+	void showLoadingMessage(int msgRes);
+
+	/**
+	 * Variant taking literal text instead of a string resource id.
+	 */
+	void showLoadingMessage(String msg);
+
+	/**
+	 * Hide the loading dialog.
+	 */
+	void hideLoading();
+}
