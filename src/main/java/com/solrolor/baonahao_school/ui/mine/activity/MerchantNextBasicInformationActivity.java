@@ -22,7 +22,7 @@ import com.solrolor.baonahao_school.ui.mine.view.MerchantAddView;
 import com.solrolor.baonahao_school.ui.mine.presenter.AddMerchantPresenter;
 import com.solrolor.baonahao_school.ui.mine.widget.MerchantNextBasicInformationLayout;
 import com.solrolor.baonahao_school.ui.mine.widget.popupwindow.AddMerchantPopupWindow;
-import com.solrolor.baonahao_school.ui.mine.widget.popupwindow.TrialExperiencePopupWindow;
+import com.solrolor.baonahao_school.ui.mine.widget.popupwindow.AixiaoTiyanPopupWindow;
 import com.solrolor.baonahao_school.ui.mine.widget.popupwindow.PhotoSelectorPopupWindow;
 import com.solrolor.baonahao_school.utils.MerchantSwitcher;
 import com.solrolor.baonahao_school.utils.PreferenceStore;
@@ -67,7 +67,7 @@ public class MerchantNextBasicInformationActivity extends BaseTakePhotoActivity 
     /**
      * Built on first use only. Later successes show the same popup again.
      */
-    TrialExperiencePopupWindow successPopup = null;
+    AixiaoTiyanPopupWindow successPopup = null;
 
     @Override
     protected BasePresenter providePresenter() {
@@ -278,7 +278,7 @@ public class MerchantNextBasicInformationActivity extends BaseTakePhotoActivity 
         // Tells other screens that listen for this value that a merchant was added.
         AppEventBus.post(new ValueHolder("MerchantBasicInformationActivity"));
         if (successPopup == null) {
-            successPopup = new TrialExperiencePopupWindow(getHostActivity(), new TrialExperiencePopupWindow.TrialExperienceListener() {
+            successPopup = new AixiaoTiyanPopupWindow(getHostActivity(), new AixiaoTiyanPopupWindow.AixiaoTiyanListener() {
                 @Override
                 public void onSure1() {
                     // Each choice finishes this screen after acting. The first opens the shop page

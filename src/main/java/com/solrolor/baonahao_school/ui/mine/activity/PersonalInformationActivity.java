@@ -20,7 +20,7 @@ import com.solrolor.baonahao_school.data.subscriber.MemberCallback;
 import com.solrolor.baonahao_school.ui.base.BaseTakePhotoActivity;
 import com.solrolor.baonahao_school.ui.im.utils.ImUserUtils;
 import com.solrolor.baonahao_school.ui.mine.utils.GenderOptions;
-import com.solrolor.baonahao_school.ui.mine.model.entity.GenderOption;
+import com.solrolor.baonahao_school.ui.mine.utils.model.Option;
 import com.solrolor.baonahao_school.ui.mine.presenter.ProfilePresenter;
 import com.solrolor.baonahao_school.ui.mine.view.ChannelListView;
 import com.solrolor.baonahao_school.ui.mine.widget.EditPersonInformationLayout;
@@ -185,7 +185,7 @@ public class PersonalInformationActivity extends BaseTakePhotoActivity implement
             sexPicker = new CommonSingleWheelPickerPopupWindow(this, GenderOptions.getGenderOptions(), new CommonSingleWheelPickerPopupWindow.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(Object option) {
-                    ((ProfilePresenter) presenter).modifyField("sex", ((GenderOption) option).getValue(), MemberCallback.ModifyType.Sex);
+                    ((ProfilePresenter) presenter).modifyField("sex", ((Option) option).getValue(), MemberCallback.ModifyType.Sex);
                 }
             });
         }

@@ -3,7 +3,7 @@ package com.solrolor.baonahao_school.ui.mine.utils;
 import com.google.gson.Gson;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.SchoolApplication;
-import com.solrolor.baonahao_school.ui.mine.widget.wheelview.utils.StreamUtils;
+import com.solrolor.baonahao_school.ui.mine.widget.wheelview.util.TextStreamReader;
 import com.solrolor.baonahao_school.widget.pcd.entity.CityParams;
 import com.solrolor.baonahao_school.widget.pcd.entity.DistrictParams;
 import com.solrolor.baonahao_school.widget.pcd.entity.PcdParams;
@@ -24,7 +24,7 @@ public class AddressFormatter {
   public static String formatAddress(String provinceId, String cityId, String districtId) {
 
     // The whole raw region file is read and parsed again on every call.
-    String json = StreamUtils.readString(SchoolApplication.getInstance2()
+    String json = TextStreamReader.readString(SchoolApplication.getInstance2()
         .getResources()
         .openRawResource(R.raw.school_pcd));
     PcdParams pcd = new Gson().fromJson(json, PcdParams.class);
