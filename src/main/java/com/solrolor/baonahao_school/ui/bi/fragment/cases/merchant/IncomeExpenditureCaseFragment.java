@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * Shows an income curve chart and two source lists. The presenter must implement
- * XLabelsView.LabelAnchorClickDelegate and CurveChartView.ExtraInfoCatcher, because setupListeners
+ * XLabelsView.OnLabelClickListener and CurveChartView.ExtraInfoCatcher, because setupListeners
  * casts it to both.
  */
 public class IncomeExpenditureCaseFragment extends TitleBarActivity implements NestedIncomeView {
@@ -73,7 +73,7 @@ public class IncomeExpenditureCaseFragment extends TitleBarActivity implements N
 
         curveChart.setShutDownSelectedLabel(false);
         // These casts throw ClassCastException unless the presenter implements both interfaces.
-        curveChart.setLabelAnchorClickDelegate((XLabelsView.LabelAnchorClickDelegate) presenter);
+        curveChart.setLabelAnchorClickDelegate((XLabelsView.OnLabelClickListener) presenter);
         curveChart.setExtraInfoCatcher((CurveChartView.ExtraInfoCatcher) presenter);
     }
 

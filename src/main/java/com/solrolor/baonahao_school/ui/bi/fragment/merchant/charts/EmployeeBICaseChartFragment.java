@@ -12,10 +12,10 @@ import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseFragmentPresenter;
 import com.solrolor.baonahao_school.ui.base.BaseMvpFragment2;
 import com.solrolor.baonahao_school.ui.bi.presenter.merchant.charts.EmployeeBICasePresenter;
-import com.solrolor.baonahao_school.ui.bi.view.merchant.charts.BIChartView;
+import com.solrolor.baonahao_school.ui.bi.view.BIChartView;
 import com.solrolor.baonahao_school.ui.bi.widget.CurveChartView;
-import com.solrolor.baonahao_school.ui.bi.widget.data.ChartXLabel;
-import com.solrolor.baonahao_school.ui.bi.widget.data.CurveChartSeries;
+import com.solrolor.baonahao_school.ui.bi.widget.chart.ChartLabel;
+import com.solrolor.baonahao_school.ui.bi.widget.chart.ChartSeries;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,19 +86,40 @@ public class EmployeeBICaseChartFragment extends BaseMvpFragment2 implements BIC
         // stays under it.
         maxValue = 1000;
         chartValues = new float[]{550, 280, 620, 888, 400, 666, 0};
-        List<CurveChartSeries> seriesList = new ArrayList<>();
-        CurveChartSeries series = new CurveChartSeries(chartValues);
+        List<ChartSeries> seriesList = new ArrayList<>();
+        ChartSeries series = new ChartSeries(chartValues);
         series.color = Color.parseColor("#ffffff");
         seriesList.add(series);
-        List<ChartXLabel> labels = new ArrayList<>();
+        List<ChartLabel> labels = new ArrayList<>();
         // One x label per value, so labels and series always have the same length: 7 here.
         for (int i = 0; i < chartValues.length; i++) {
-            labels.add(new ChartXLabel("2016/0" + i));
+            labels.add(new ChartLabel("2016/0" + i));
         }
         curveChart.setXLabels(labels);
-        curveChart.setChartData(seriesList, maxValue);
+        curveChart.setCurveData(seriesList, maxValue);
         curveChart.setAnchorBackgroundResource(R.drawable.x_label_chart_bkg_selector);
         curveChart.setAnchorTextColor(getResources().getColorStateList(R.color.x_label_chart_text_color));
         curveChart.setLineChartBackground(R.drawable.bottom_corner_bi_chart);
+    }
+
+    /**
+     * Bubble text of the sample chart: the value at the clicked label, no second line.
+     */
+    static class ChartExtraInfoCatcher implements CurveChartView.ExtraInfoCatcher {
+        private final EmployeeBICaseChartFragment fragment;
+
+        ChartExtraInfoCatcher(EmployeeBICaseChartFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public String getPrimaryText(int index) {
+            return String.valueOf((int) fragment.chartValues[index]);
+        }
+
+        @Override
+        public String getSecondaryText(int index) {
+            return null;
+        }
     }
 }

@@ -12,12 +12,12 @@ import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseFragmentPresenter;
 import com.solrolor.baonahao_school.ui.base.BaseMvpFragment2;
 import com.solrolor.baonahao_school.ui.bi.presenter.cases.merchant.charts.ChartCasePresenter;
-import com.solrolor.baonahao_school.ui.bi.util.CurveTypeHelper;
+import com.solrolor.baonahao_school.ui.bi.util.BiChartUtils;
 import com.solrolor.baonahao_school.ui.bi.view.cases.merchant.charts.ChartCaseView;
 import com.solrolor.baonahao_school.ui.bi.widget.CurveChartView;
 import com.solrolor.baonahao_school.ui.bi.widget.XLabelsView;
-import com.solrolor.baonahao_school.ui.bi.widget.model.ChartXLabel;
-import com.solrolor.baonahao_school.ui.bi.widget.model.CurveChartSeries;
+import com.solrolor.baonahao_school.ui.bi.widget.chart.ChartLabel;
+import com.solrolor.baonahao_school.ui.bi.widget.chart.ChartSeries;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class DevelopmentStatusChartCaseFragment extends BaseMvpFragment2 impleme
     chartTitle = getArguments().getString("ChartName");
     // -1 marks a fragment created without a page index.
     pageIndex = getArguments().getInt("PageIndex", -1);
-    curveType = getArguments().getInt("CurveType",CurveTypeHelper.defaultCurveType(3));
+    curveType = getArguments().getInt("CurveType",BiChartUtils.getCurveType(3));
   }
 
   protected ChartCasePresenter createPresenter() {
@@ -70,7 +70,7 @@ public class DevelopmentStatusChartCaseFragment extends BaseMvpFragment2 impleme
     // The presenter must implement both listener interfaces, or these casts throw
     // ClassCastException.
     curveChart.setExtraInfoCatcher((CurveChartView.ExtraInfoCatcher) presenter);
-    curveChart.setLabelAnchorClickDelegate((XLabelsView.LabelAnchorClickDelegate) presenter);
+    curveChart.setLabelAnchorClickDelegate((XLabelsView.OnLabelClickListener) presenter);
     curveChart.setBubbleViewGravity(Gravity.CENTER);
     ((ChartCasePresenter) presenter).loadData();
   }
@@ -85,9 +85,9 @@ public class DevelopmentStatusChartCaseFragment extends BaseMvpFragment2 impleme
     return ready;
   }
 
-  @Override public void updateChart(List<CurveChartSeries> series, List<ChartXLabel> labels, float maxValue) {
+  @Override public void updateChart(List<ChartSeries> series, List<ChartLabel> labels, float maxValue) {
     curveChart.setXLabels(labels);
-    curveChart.setCurveSeries(series, maxValue);
+    curveChart.setCurveData(series, maxValue);
     curveChart.setAnchorBackgroundResource(R.drawable.x_label_chart_bkg_selector);
     curveChart.setAnchorTextColor(getResources().getColorStateList(R.color.x_label_chart_text_color));
     curveChart.setLineChartBackground(R.drawable.bottom_corner_bi_chart);

@@ -1,0 +1,11 @@
+package com.solrolor.baonahao_school.ui.bi.presenter;
+
+import com.solrolor.baonahao_school.ui.base.BasePresenterDecorator;
+import com.solrolor.baonahao_school.ui.bi.view.BIReportView;
+
+/**
+ * Presenter of a BI page that makes no requests of its own: it only binds BasePresenterDecorator
+ * to BIReportView.
+ */
+public class BiEmptyPresenterB extends BasePresenterDecorator<BIReportView> {
+}
