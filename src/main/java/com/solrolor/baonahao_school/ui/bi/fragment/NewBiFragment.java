@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.jakewharton.rxbinding2.view.b_2;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.UserSession;
 import com.solrolor.baonahao_school.data.model.response.AwardDataLoadedResponse;
@@ -166,7 +166,7 @@ public class NewBiFragment extends TitleBarFragment implements View.OnClickListe
         currentSwitch = jigouSwitch;
         gerenSwitch.setOnClickListener(this);
         jigouSwitch.setOnClickListener(this);
-        ((OverviewPresenter) presenter).addDisposable(b_2.a(jigou).compose(RxTransformers.defaultTransformer()).subscribe(new Consumer<Object>() {
+        ((OverviewPresenter) presenter).addDisposable(RxView.clicks(jigou).compose(RxTransformers.defaultTransformer()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ((OverviewPresenter) presenter).loadCampusList();

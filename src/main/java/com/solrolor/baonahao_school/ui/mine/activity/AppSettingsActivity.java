@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.umeng.analytics.b_2;
+import com.umeng.analytics.MobclickAgent;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.SchoolApplication;
 import com.solrolor.baonahao_school.config.AppFlags;
@@ -24,7 +24,7 @@ import com.solrolor.baonahao_school.ui.mine.logout.LogoutHelper;
 import com.solrolor.baonahao_school.ui.mine.widget.ClickableRichItemLayout;
 import com.solrolor.baonahao_school.ui.mine.widget.popupwindow.ExitPopupWindow;
 import com.solrolor.www.lib.app.ActivityStack;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.mvp.libactivity.AppDebugModeActivity;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 
@@ -51,7 +51,7 @@ public class AppSettingsActivity extends BaseActivity implements ChannelView {
             JPushInterface.deleteAlias(SchoolApplication.getAppContext2(), 0);
             ActivityStack.getInstance().finishAllAndStart(LoginAndRegisterActivity.class);
             LogoutHelper.logout2();
-            b_2.a();
+            MobclickAgent.onProfileSignOff();
             // The List cast gives the null argument a definite type for saveStartAds.
             MiscRepository.getInstance().saveStartAds((List) null);
         }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import cn.aft.framework.mvp.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import cn.aft.tools.TipToast;
 
 import com.solrolor.baonahao.school.dao.LoginMerchant;
@@ -38,7 +38,6 @@ public class CommissionRateActivity extends BaseActivity implements CommissionRa
      */
     private int commissionType = 1;
 
-    @Override
     protected BasePresenter createPresenterInstance() {
         return createPresenter();
     }
@@ -149,12 +148,12 @@ public class CommissionRateActivity extends BaseActivity implements CommissionRa
         // saving. When off, -1 is sent in place of a rate.
         if (commissionType == 1) {
             if (distributionRate > 0 && distributionRate < 100) {
-                ((CommissionRatePresenter) _presenter).saveCommissionRate(distributionRate, commissionType);
+                ((CommissionRatePresenter) presenter).saveCommissionRate(distributionRate, commissionType);
             } else {
                 TipToast.shortTip("提成比例请设置为1~99正整数");
             }
         } else if (commissionType == 2) {
-            ((CommissionRatePresenter) _presenter).saveCommissionRate(-1, commissionType);
+            ((CommissionRatePresenter) presenter).saveCommissionRate(-1, commissionType);
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import butterknife.Bind;
 
-import cn.aft.framework.mvp.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import cn.aft.tools.TipToast;
 
 import com.solrolor.baonahao_school.R;
@@ -35,7 +35,6 @@ public class EditMerchantAuthInformationActivity extends BaseActivity implements
     private int resultCode;
     private String fieldKey;
 
-    @Override
     protected BasePresenter createPresenterInstance() {
         return createPresenter();
     }

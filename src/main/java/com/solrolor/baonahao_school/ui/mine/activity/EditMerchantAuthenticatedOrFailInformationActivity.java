@@ -32,7 +32,7 @@ import com.solrolor.www.lib.tools.rx.scheduler.RxSchedulerProvider;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -110,7 +110,7 @@ public class EditMerchantAuthenticatedOrFailInformationActivity extends BaseTake
      * and reused with the first list.
      */
     @Override public void selectArea(String displayArea) {
-        l.just(R.raw.school_pcd)
+        Observable.just(R.raw.school_pcd)
                 .map(new Function<Integer, List<ProvinceParams>>() {
                     @Override
                     public List<ProvinceParams> apply(Integer raw) throws Exception {

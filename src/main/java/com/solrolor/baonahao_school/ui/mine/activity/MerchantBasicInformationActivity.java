@@ -29,7 +29,7 @@ import com.solrolor.www.lib.tools.rx.scheduler.RxSchedulerProvider;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -154,7 +154,7 @@ public class MerchantBasicInformationActivity extends BaseActivity implements Me
     public void selectArea(final String content, final PcdData areaData) {
         // The resource id only starts the chain, and the mapper does not read it. Provinces load
         // on the background scheduler and the popup is shown on the main thread.
-        l.just(R.raw.school_pcd)
+        Observable.just(R.raw.school_pcd)
                 .map(new Function<Integer, List<ProvinceParams>>() {
                     @Override
                     public List<ProvinceParams> apply(Integer resId) throws Exception {

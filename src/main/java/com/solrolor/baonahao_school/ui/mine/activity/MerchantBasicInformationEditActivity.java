@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import butterknife.Bind;
 
-import cn.aft.framework.mvp.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import cn.aft.tools.TipToast;
 
 import com.solrolor.baonahao.school.dao.LoginMerchant;
@@ -35,7 +35,6 @@ public class MerchantBasicInformationEditActivity extends BaseActivity implement
     private String variableName, content, responseContent, merchantId;
     private int resultCode;
 
-    @Override
     protected BasePresenter createPresenterInstance() {
         return createPresenter();
     }
@@ -103,7 +102,7 @@ public class MerchantBasicInformationEditActivity extends BaseActivity implement
         if (TextUtils.isEmpty(merchantId)) {
             TipToast.shortTip("网络请求失败，请稍候重试");
         } else {
-            ((MerchantBasicInfoPresenter) _presenter).updateMerchantInfo(merchantId, variableName, merchantInformation.getText().toString());
+            ((MerchantBasicInfoPresenter) presenter).updateMerchantInfo(merchantId, variableName, merchantInformation.getText().toString());
         }
     }
 

@@ -30,7 +30,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Binds BasePresenterDecorator to ChannelListView (the profile screen's view; ProfileView is its older form).
@@ -40,7 +40,7 @@ public class ProfilePresenter extends BasePresenterDecorator<ChannelListView> {
     private List<Channel> channels = new ArrayList<>();
 
     public void uploadAvatar(final String path, final String field) {
-        l.just(path).map(new Function<String, String>() {
+        Observable.just(path).map(new Function<String, String>() {
             @Override
             public String apply(String s) throws Exception {
                 return encodeAvatar(s);

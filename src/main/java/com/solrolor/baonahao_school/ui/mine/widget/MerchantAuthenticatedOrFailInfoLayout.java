@@ -30,7 +30,7 @@ import com.solrolor.www.lib.tools.rx.scheduler.RxSchedulerProvider;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -607,7 +607,7 @@ public class MerchantAuthenticatedOrFailInfoLayout extends LinearLayout{
      * because setMerchantArea updates a view.
      */
     private void loadAreaName(final Merchant merchant) {
-        l.just(merchant)
+        Observable.just(merchant)
                 .map(new Function<Merchant, String>() {
                     @Override
                     public String apply(Merchant merchant) throws Exception {

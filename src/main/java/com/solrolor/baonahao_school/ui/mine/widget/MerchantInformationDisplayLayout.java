@@ -23,7 +23,7 @@ import com.solrolor.www.lib.tools.rx.scheduler.RxSchedulerProvider;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Read-only merchant profile. Each row is a MerchantClickableItemLayout written through its
@@ -193,7 +193,7 @@ public class MerchantInformationDisplayLayout extends LinearLayout {
      * because views may only be touched there. No handle to the work is kept.
      */
     private void loadMerchantArea(Merchant info) {
-        l.just(info)
+        Observable.just(info)
                 .map(new Function<Merchant, String>() {
                     @Override public String apply(Merchant merchant) throws Exception {
                         return AddressFormatter.formatAddress(merchant.getProvince_id(),

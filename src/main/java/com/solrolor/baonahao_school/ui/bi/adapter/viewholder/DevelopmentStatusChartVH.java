@@ -12,7 +12,7 @@ import com.solrolor.baonahao_school.R;
 import com.solrolor.www.lib.tools.rx.BitmapTransformers;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Holder for one case image, which is loaded from a resource id.
@@ -29,7 +29,7 @@ public class DevelopmentStatusChartVH extends RecyclerView.ViewHolder {
 
     public void loadImage(int resId, int position ) {
         // decodes the resource id into a bitmap before showing it
-        l.just(resId)
+        Observable.just(resId)
                 .compose(BitmapTransformers.fromResource())
                 .subscribe(new Consumer<Object>() {
                     @Override

@@ -17,7 +17,7 @@ import com.solrolor.www.lib.tools.rx.scheduler.RxSchedulerProvider;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class IncomeExpenditureChartPresenter
      */
     public void loadSourceData() {
 
-        l.just("merchant_bi_case_income_expenditure_source.json")
+        Observable.just("merchant_bi_case_income_expenditure_source.json")
                 .map(new Function<String, IncomeExpenditureResponse>() {
                     @Override
                     public IncomeExpenditureResponse apply(String s) throws Exception {

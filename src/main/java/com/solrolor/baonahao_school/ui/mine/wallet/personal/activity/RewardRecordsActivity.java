@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.Bind;
 
-import cn.aft.framework.mvp.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import cn.aft.tools.Predictor;
 
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * 奖励记录页
  */
-public class RewardRecordsActivity extends BaseActivity implements RewardRecordsView {
+public class RewardRecordsActivity extends BaseActivity<RewardRecordsView, RewardRecordsPresenter> implements RewardRecordsView {
     /**
      * Screen listing reward records, with pull-to-refresh, load-more and an empty page that
      * replaces the list.
@@ -40,7 +40,6 @@ public class RewardRecordsActivity extends BaseActivity implements RewardRecords
 
     RewardRecordAdapter adapter;
 
-    @Override
     protected BasePresenter createPresenterInstance() {
         return createPresenter();
     }
@@ -69,9 +68,9 @@ public class RewardRecordsActivity extends BaseActivity implements RewardRecords
     }
 
     private void initViews(){
-        LinearLayoutManager layout = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layout = new LinearLayoutManager(getHostActivity(), LinearLayoutManager.VERTICAL, false);
         swipe_target.setLayoutManager(layout);
-        swipe_target.addItemDecoration(new DrawableDividerDecoration(getActivity(), R.drawable.light_gray_item_decoration));
+        swipe_target.addItemDecoration(new DrawableDividerDecoration(getHostActivity(), R.drawable.light_gray_item_decoration));
         swipeLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
