@@ -51,4 +51,20 @@ public class DraggedRecyclerViewHolder extends RecyclerView.ViewHolder {
             deleteAction.setVisibility(View.VISIBLE);
         }
     }
+
+    /**
+     * Selects the tapped cell, which shows its delete icon.
+     */
+    static class DragItemClickListener implements View.OnClickListener {
+        private final DraggedRecyclerViewHolder holder;
+
+        DragItemClickListener(DraggedRecyclerViewHolder holder) {
+            this.holder = holder;
+        }
+
+        @Override
+        public void onClick(View v) {
+            holder.setSelectedState(true);
+        }
+    }
 }

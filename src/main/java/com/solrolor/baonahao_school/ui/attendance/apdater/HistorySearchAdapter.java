@@ -2,6 +2,10 @@ package com.solrolor.baonahao_school.ui.attendance.apdater;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
 
 import com.solrolor.baonahao.school.dao.SearchHistory;
 import com.solrolor.baonahao_school.R;
@@ -25,5 +29,15 @@ public class HistorySearchAdapter extends BaseRecyclerAdapter<SearchHistory> {
     public HistorySearchViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each holder gets this adapter so that deleting a row can replace the whole list.
         return new HistorySearchViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_history_search, parent, false), this, searchType);
+    }
+
+    /**
+     * Row views of the history list, bound by id: the query text and its clear button.
+     */
+    static class ViewHolder {
+        @Bind(R.id.search_message)
+        TextView searchMessage;
+        @Bind(R.id.imageviewClear)
+        ImageView imageviewClear;
     }
 }

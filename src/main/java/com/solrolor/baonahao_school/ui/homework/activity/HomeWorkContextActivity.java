@@ -27,7 +27,7 @@ import com.solrolor.baonahao_school.ui.homework.adapter.HomeWorkImagesAdapter;
 import com.solrolor.baonahao_school.ui.homework.adapter.HomeWorkPagerAdapter2;
 import com.solrolor.baonahao_school.ui.homework.contract.HomeWorkView;
 import com.solrolor.baonahao_school.ui.homework.fragment.HomeWorkListFragment;
-import com.solrolor.baonahao_school.ui.homework.presenter.HomeWorkDetailPresenter;
+import com.solrolor.baonahao_school.ui.homework.presenter.HomeworkDetailPresenter;
 import com.solrolor.baonahao_school.utils.oss.OssManager;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
 import com.solrolor.baonahao_school.widget.record.RecordReaderVoiceView;
@@ -74,7 +74,7 @@ public class HomeWorkContextActivity extends BaseActivity implements HomeWorkVie
 
     @Override
     protected BasePresenter createPresenter() {
-        // Delegates to showAd, so a subclass can supply its own HomeWorkDetailPresenter by
+        // Delegates to showAd, so a subclass can supply its own HomeworkDetailPresenter by
         // overriding showAd.
         return showAd();
     }
@@ -90,8 +90,8 @@ public class HomeWorkContextActivity extends BaseActivity implements HomeWorkVie
         ActivityNavigator.getInstance().startActivity((Activity) context, HomeWorkContextActivity.class, bundle);
     }
 
-    protected HomeWorkDetailPresenter showAd() {
-        return new HomeWorkDetailPresenter();
+    protected HomeworkDetailPresenter showAd() {
+        return new HomeworkDetailPresenter();
     }
 
     @Override
@@ -128,12 +128,12 @@ public class HomeWorkContextActivity extends BaseActivity implements HomeWorkVie
                 HomeWorkInfoActivity.start(getHostActivity(), homeWorkId);
             }
         });
-        ((HomeWorkDetailPresenter) presenter).loadHomework(homeWorkId);
+        ((HomeworkDetailPresenter) presenter).loadHomework(homeWorkId);
         // Refreshing the empty page repeats the same load for this homework id.
         emptyPage.setOnRefreshDelegate(new EmptyPageLayout.OnRefreshDelegate() {
             @Override
             public void onRefresh() {
-                ((HomeWorkDetailPresenter) presenter).loadHomework(homeWorkId);
+                ((HomeworkDetailPresenter) presenter).loadHomework(homeWorkId);
             }
         });
     }

@@ -29,7 +29,7 @@ import com.solrolor.baonahao_school.data.model.response.GetHomeWorkResponse;
 import com.solrolor.baonahao_school.ui.base.BaseTakePhotoActivity;
 import com.solrolor.baonahao_school.ui.homework.adapter.HomeWorkImagesAdapter;
 import com.solrolor.baonahao_school.ui.homework.contract.HomeWorkOperationView;
-import com.solrolor.baonahao_school.ui.homework.presenter.HomeWorkEditPresenter;
+import com.solrolor.baonahao_school.ui.homework.presenter.HomeworkEditPresenter;
 import com.solrolor.baonahao_school.ui.mine.widget.ClickableRichItemLayout;
 import com.solrolor.baonahao_school.utils.BitmapUtils;
 import com.solrolor.baonahao_school.utils.DateUtils3;
@@ -149,8 +149,8 @@ public class HomeWorkEditActivity extends BaseTakePhotoActivity implements HomeW
         ActivityNavigator.getInstance().startActivityForResult((Activity) context, HomeWorkEditActivity.class, bundle, 0);
     }
 
-    protected HomeWorkEditPresenter newPresenter() {
-        return new HomeWorkEditPresenter();
+    protected HomeworkEditPresenter newPresenter() {
+        return new HomeworkEditPresenter();
     }
 
     @Override
@@ -214,11 +214,11 @@ public class HomeWorkEditActivity extends BaseTakePhotoActivity implements HomeW
             // Server items arrive later through showHomeWork. The empty page's refresh repeats the
             // same load.
             homeWorkId = intent.getStringExtra("homeWorkId");
-            ((HomeWorkEditPresenter) presenter).loadHomework(homeWorkId);
+            ((HomeworkEditPresenter) presenter).loadHomework(homeWorkId);
             emptyPage.setOnRefreshDelegate(new EmptyPageLayout.OnRefreshDelegate() {
                 @Override
                 public void onRefresh() {
-                    ((HomeWorkEditPresenter) presenter).loadHomework(homeWorkId);
+                    ((HomeworkEditPresenter) presenter).loadHomework(homeWorkId);
                 }
             });
         } else {
@@ -417,7 +417,7 @@ public class HomeWorkEditActivity extends BaseTakePhotoActivity implements HomeW
                                     // fields are read at that moment, not when the dialog was
                                     // confirmed.
                                     if(editWork){
-                                        ((HomeWorkEditPresenter) presenter).editHomework(
+                                        ((HomeworkEditPresenter) presenter).editHomework(
                                                 HomeWorkEditActivity.this.homeWorkId,
                                                 HomeWorkEditActivity.this.lessonId,
                                                 HomeWorkEditActivity.this.goodsId,
@@ -432,7 +432,7 @@ public class HomeWorkEditActivity extends BaseTakePhotoActivity implements HomeW
 
                                         );
                                     }else {
-                                        ((HomeWorkEditPresenter) presenter).saveHomework(
+                                        ((HomeworkEditPresenter) presenter).saveHomework(
                                                 HomeWorkEditActivity.this.lessonId,
                                                 HomeWorkEditActivity.this.goodsId,
                                                 HomeWorkEditActivity.this.content.getText().toString(),

@@ -18,7 +18,7 @@ import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.homework.adapter.HomeWorkPagerAdapter;
 import com.solrolor.baonahao_school.ui.homework.contract.HomeWorkBaseView;
-import com.solrolor.baonahao_school.ui.homework.presenter.HomeWorkListPresenter;
+import com.solrolor.baonahao_school.ui.homework.presenter.HomeworkListPresenter;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 
@@ -49,9 +49,9 @@ public class HomeWorkListActivity extends BaseActivity implements HomeWorkBaseVi
 
     }
 
-    protected HomeWorkListPresenter buildPresenter() {
+    protected HomeworkListPresenter buildPresenter() {
 
-        return new HomeWorkListPresenter();
+        return new HomeworkListPresenter();
     }
 
     @Override

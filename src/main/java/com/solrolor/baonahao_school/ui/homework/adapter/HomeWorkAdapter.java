@@ -10,7 +10,7 @@ import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.data.model.response.GetHomeworksResponse;
 import com.solrolor.baonahao_school.ui.homework.adapter.viewholder.HomeWorkVH;
 import com.solrolor.baonahao_school.ui.homework.fragment.HomeWorkListFragment;
-import com.solrolor.baonahao_school.ui.homework.presenter.HomeWorkListPresenter;
+import com.solrolor.baonahao_school.ui.homework.presenter.HomeworkListPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public class HomeWorkAdapter extends RecyclerView.Adapter {
     List<GetHomeworksResponse.Result.Data> items = new ArrayList<>();
     Context context;
     HomeWorkListFragment.ListType status;
-    HomeWorkListPresenter presenter;
+    HomeworkListPresenter presenter;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -37,7 +37,7 @@ public class HomeWorkAdapter extends RecyclerView.Adapter {
      * status and presenter are handed to every HomeWorkVH at creation. They are not passed again
      * on bind.
      */
-    public HomeWorkAdapter(Context context, HomeWorkListFragment.ListType status, HomeWorkListPresenter presenter) {
+    public HomeWorkAdapter(Context context, HomeWorkListFragment.ListType status, HomeworkListPresenter presenter) {
         this.context = context;
         this.status = status;
         this.presenter = presenter;

@@ -316,7 +316,7 @@ public class TimeTableActivity
     public void showContent() {
 
 
-        calendarContainer.refresh();
+        calendarContainer.refreshCalendars();
     }
 
     @Override
@@ -324,7 +324,7 @@ public class TimeTableActivity
 
         // calendarDays is null unless showRollClasses has already received a non-empty list. So
         // the order of the two calls decides whether markers are bound.
-        calendarContainer.bindDates(today, calendars, calendarDays);
+        calendarContainer.updateMonth(today, calendars, calendarDays);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.solrolor.baonahao_school.ui.homework.activity.HomeWorkContextActivity
 import com.solrolor.baonahao_school.ui.homework.activity.HomeWorkEditActivity;
 import com.solrolor.baonahao_school.ui.homework.activity.KeChengListActivity;
 import com.solrolor.baonahao_school.ui.homework.fragment.HomeWorkListFragment;
-import com.solrolor.baonahao_school.ui.homework.presenter.HomeWorkListPresenter;
+import com.solrolor.baonahao_school.ui.homework.presenter.HomeworkListPresenter;
 import com.solrolor.baonahao_school.utils.ClassTypeUtils;
 import com.solrolor.baonahao_school.widget.dialog.ConfirmDialog;
 import com.solrolor.baonahao_school.widget.dialog.ConfirmDialog2;
@@ -46,13 +46,13 @@ public class HomeWorkVH extends BaseViewHolder<GetHomeworksResponse.Result.Data>
     @Bind(R.id.homeworkCopy)
     ImageView homeworkCopy;
     HomeWorkListFragment.ListType listener;
-    HomeWorkListPresenter presenter;
+    HomeworkListPresenter presenter;
     @Bind(R.id.zuoyeEdit)
     TextView zuoyeEdit;
     @Bind(R.id.zuoyeDel)
     TextView zuoyeDel;
 
-    public HomeWorkVH(View itemView, HomeWorkListFragment.ListType listener, HomeWorkListPresenter presenter) {
+    public HomeWorkVH(View itemView, HomeWorkListFragment.ListType listener, HomeworkListPresenter presenter) {
         super(itemView);
         this.listener = listener;
         this.presenter = presenter;
