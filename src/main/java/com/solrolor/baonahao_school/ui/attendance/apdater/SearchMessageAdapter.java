@@ -108,4 +108,22 @@ public class SearchMessageAdapter extends BaseAdapter {
             return holder;
         }
     }
+
+    /**
+     * Returns the tapped suggestion's text as the search condition.
+     */
+    static class SearchMessageClickListener implements View.OnClickListener {
+        private final SearchMessageAdapter adapter;
+        private final SearchMessage searchMessage;
+
+        SearchMessageClickListener(SearchMessageAdapter adapter, SearchMessage searchMessage) {
+            this.adapter = adapter;
+            this.searchMessage = searchMessage;
+        }
+
+        @Override
+        public void onClick(View v) {
+            adapter.returnResult(((TextView) v).getText().toString());
+        }
+    }
 }
