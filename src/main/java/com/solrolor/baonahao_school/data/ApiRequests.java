@@ -219,7 +219,7 @@ import com.solrolor.baonahao_school.ui.im.response.SynGroupUserResponse;
 import com.solrolor.www.lib.tools.c.Validator;
 import com.solrolor.www.lib.tools.rx.RxTransformers;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 
@@ -239,13 +239,13 @@ public class ApiRequests {
      * type argument on applySchedulers names the same response type the method returns. When a
      * response class changes, change both together or the return statement stops compiling.
      */
-    public static l<AddMemberGoodsResponse> addMemberGoods(AddMemberGoodsParams params){
+    public static Observable<AddMemberGoodsResponse> addMemberGoods(AddMemberGoodsParams params){
         return ApiClient.getApiService()
                 .addMemberGoods(params)
                 .compose(RxTransformers.<AddMemberGoodsResponse>applySchedulers());
     }
 
-    public static l<EditMemberGoodsResponse> editMemberGoods(EditMemberGoodsParams params){
+    public static Observable<EditMemberGoodsResponse> editMemberGoods(EditMemberGoodsParams params){
         return ApiClient.getApiService()
                 .editMemberGoods(params)
                 .compose(RxTransformers.<EditMemberGoodsResponse>applySchedulers());
@@ -255,55 +255,55 @@ public class ApiRequests {
      * Returns the plain BaseResponse rather than a call-specific response type, so the caller only
      * has the fields BaseResponse declares.
      */
-    public static l<BaseResponse> addLoginLog(AddLoginLogParams params){
+    public static Observable<BaseResponse> addLoginLog(AddLoginLogParams params){
         return ApiClient.getApiService()
                 .addLoginLog(params)
                 .compose(RxTransformers.<BaseResponse>applySchedulers());
     }
 
-    public static l<IncomeExpenditureResponse> loadIncomeExpenditure(LoadIncomeExpenditureParams params){
+    public static Observable<IncomeExpenditureResponse> loadIncomeExpenditure(LoadIncomeExpenditureParams params){
         return ApiClient.getApiService()
                 .loadIncomeExpenditure(params)
                 .compose(RxTransformers.<IncomeExpenditureResponse>applySchedulers());
     }
 
-    public static l<GetEmployeeBIResponse> loadEmployeeBI(EmployeeBIParams params){
+    public static Observable<GetEmployeeBIResponse> loadEmployeeBI(EmployeeBIParams params){
         return ApiClient.getApiService()
                 .loadEmployeeBI(params)
                 .compose(RxTransformers.<GetEmployeeBIResponse>applySchedulers());
     }
 
-    public static l<EmployeeBIDetailDataResponse> loadEmployeeBIDetailData(EmployeeBIDetailDataParams params){
+    public static Observable<EmployeeBIDetailDataResponse> loadEmployeeBIDetailData(EmployeeBIDetailDataParams params){
         return ApiClient.getApiService()
                 .loadEmployeeBIDetailData(params)
                 .compose(RxTransformers.<EmployeeBIDetailDataResponse>applySchedulers());
     }
 
-    public static l<MerchantDevelopmentPresentSituationLoadedResponse> loadMerchantDevelopmentPresentSituation(LoadMerchantDevelopmentPresentSituationParams params){
+    public static Observable<MerchantDevelopmentPresentSituationLoadedResponse> loadMerchantDevelopmentPresentSituation(LoadMerchantDevelopmentPresentSituationParams params){
         return ApiClient.getApiService()
                 .loadMerchantDevelopmentPresentSituation(params)
                 .compose(RxTransformers.<MerchantDevelopmentPresentSituationLoadedResponse>applySchedulers());
     }
 
-    public static l<MerchantDevelopmentStatusStatisticsLoadedResponse> loadMerchantDevelopmentStatusStatistics(LoadMerchantDevelopmentStatusStatisticsParams params){
+    public static Observable<MerchantDevelopmentStatusStatisticsLoadedResponse> loadMerchantDevelopmentStatusStatistics(LoadMerchantDevelopmentStatusStatisticsParams params){
         return ApiClient.getApiService()
                 .loadMerchantDevelopmentStatusStatistics(params)
                 .compose(RxTransformers.<MerchantDevelopmentStatusStatisticsLoadedResponse>applySchedulers());
     }
 
-    public static l<GetGoodsClassOtmResponse> getGoodsClassOtm(GetGoodsClassOtmParams params){
+    public static Observable<GetGoodsClassOtmResponse> getGoodsClassOtm(GetGoodsClassOtmParams params){
         return ApiClient.getApiService()
                 .getGoodsClassOtm(params)
                 .compose(RxTransformers.<GetGoodsClassOtmResponse>applySchedulers());
     }
 
-    public static l<AddGoodsMarketingResponse> addGoodsMarketing(AddGoodsMarketingParams params){
+    public static Observable<AddGoodsMarketingResponse> addGoodsMarketing(AddGoodsMarketingParams params){
         return ApiClient.getApiService()
                 .addGoodsMarketing(params)
                 .compose(RxTransformers.<AddGoodsMarketingResponse>applySchedulers());
     }
 
-    public static l<GetMerchantGoodsClassOtmMarketingResponse> getMerchantGoodsClassOtmMarketing(GetMerchantGoodsClassOtmMarketingParams params){
+    public static Observable<GetMerchantGoodsClassOtmMarketingResponse> getMerchantGoodsClassOtmMarketing(GetMerchantGoodsClassOtmMarketingParams params){
         return ApiClient.getApiService()
                 .getMerchantGoodsClassOtmMarketing(params)
                 .compose(RxTransformers.<GetMerchantGoodsClassOtmMarketingResponse>applySchedulers());
@@ -315,58 +315,58 @@ public class ApiRequests {
      * separate endpoints, each with its own params and response class. One cannot stand in for
      * another.
      */
-    public static l<GetAdmissionsOfficerResponse> getAdmissionsOfficer(GetAdmissionsOfficerParams params) {
+    public static Observable<GetAdmissionsOfficerResponse> getAdmissionsOfficer(GetAdmissionsOfficerParams params) {
         return ApiClient.getApiService()
                 .getAdmissionsOfficer(params)
                 .compose(RxTransformers.<GetAdmissionsOfficerResponse>applySchedulers());
     }
 
-    public static l<CourseLibraryResponse> getCourseLibrary(CourseLibraryParams params) {
+    public static Observable<CourseLibraryResponse> getCourseLibrary(CourseLibraryParams params) {
         return ApiClient.getApiService()
                 .getCourseLibrary(params)
                 .compose(RxTransformers.<CourseLibraryResponse>applySchedulers());
     }
 
-    public static l<GetMyRecommendResponse> loadMyRecommend(LoadMyRecommendParams params) {
+    public static Observable<GetMyRecommendResponse> loadMyRecommend(LoadMyRecommendParams params) {
         return ApiClient.getApiService()
                 .loadMyRecommend(params)
                 .compose(RxTransformers.<GetMyRecommendResponse>applySchedulers());
     }
 
 
-    public static l<GetRecommendAdmissionsCluesResponse> loadRecommendAdmissionsClues(LoadRecommendAdmissionsCluesParams params) {
+    public static Observable<GetRecommendAdmissionsCluesResponse> loadRecommendAdmissionsClues(LoadRecommendAdmissionsCluesParams params) {
         return ApiClient.getApiService()
                 .loadRecommendAdmissionsClues(params)
                 .compose(RxTransformers.<GetRecommendAdmissionsCluesResponse>applySchedulers());
     }
 
-    public static l<GetRecommendRegistrationFeeResponse> loadRecommendRegistrationFee(LoadRecommendRegistrationFeeParams params) {
+    public static Observable<GetRecommendRegistrationFeeResponse> loadRecommendRegistrationFee(LoadRecommendRegistrationFeeParams params) {
         return ApiClient.getApiService()
                 .loadRecommendRegistrationFee(params)
                 .compose(RxTransformers.<GetRecommendRegistrationFeeResponse>applySchedulers());
     }
 
-    public static l<GetMyHarvestResponse> loadMyHarvest(LoadMyHarvestParams params) {
+    public static Observable<GetMyHarvestResponse> loadMyHarvest(LoadMyHarvestParams params) {
         return ApiClient.getApiService()
                 .loadMyHarvest(params)
                 .compose(RxTransformers.<GetMyHarvestResponse>applySchedulers());
     }
 
 
-    public static l<GetHarvestAdmissionsCluesResponse> loadHarvestAdmissionsClues(LoadHarvestAdmissionsCluesParams params) {
+    public static Observable<GetHarvestAdmissionsCluesResponse> loadHarvestAdmissionsClues(LoadHarvestAdmissionsCluesParams params) {
         return ApiClient.getApiService()
                 .loadHarvestAdmissionsClues(params)
                 .compose(RxTransformers.<GetHarvestAdmissionsCluesResponse>applySchedulers());
     }
 
 
-    public static l<GetHarvestRegistrationFeeResponse> loadHarvestRegistrationFee(LoadHarvestRegistrationFeeParams params) {
+    public static Observable<GetHarvestRegistrationFeeResponse> loadHarvestRegistrationFee(LoadHarvestRegistrationFeeParams params) {
         return ApiClient.getApiService()
                 .loadHarvestRegistrationFee(params)
                 .compose(RxTransformers.<GetHarvestRegistrationFeeResponse>applySchedulers());
     }
 
-    public static l<GetHarvestRegistrationFeeDetailResponse> loadHarvestRegistrationFeeDetail(LoadHarvestRegistrationFeeDetailParams params) {
+    public static Observable<GetHarvestRegistrationFeeDetailResponse> loadHarvestRegistrationFeeDetail(LoadHarvestRegistrationFeeDetailParams params) {
         return ApiClient.getApiService()
                 .loadHarvestRegistrationFeeDetail(params)
                 .compose(RxTransformers.<GetHarvestRegistrationFeeDetailResponse>applySchedulers());
@@ -376,66 +376,66 @@ public class ApiRequests {
      * Not the same call as loadReceiveRewardRecords further down. The two use different params and
      * response types.
      */
-    public static l<GetHarvestReceiveRewardsResponse> loadReceiveRewards(LoadReceiveRewardsParams params) {
+    public static Observable<GetHarvestReceiveRewardsResponse> loadReceiveRewards(LoadReceiveRewardsParams params) {
         return ApiClient.getApiService()
                 .loadReceiveRewards(params)
                 .compose(RxTransformers.<GetHarvestReceiveRewardsResponse>applySchedulers());
     }
 
-    public static l<GetMemberPermissionResponse> getMemberPermission(MemberPermissionParams params) {
+    public static Observable<GetMemberPermissionResponse> getMemberPermission(MemberPermissionParams params) {
         return ApiClient.getApiService()
                 .getMemberPermission(params)
                 .compose(RxTransformers.<GetMemberPermissionResponse>applySchedulers());
     }
 
 
-    public static l<GetTopUpRecordsResponse> loadTopUpRecords(LoadTopUpRecordsParams params) {
+    public static Observable<GetTopUpRecordsResponse> loadTopUpRecords(LoadTopUpRecordsParams params) {
         return ApiClient.getApiService()
                 .loadTopUpRecords(params)
                 .compose(RxTransformers.<GetTopUpRecordsResponse>applySchedulers());
     }
 
-    public static l<GetAwardRecordsResponse> loadAwardRecords(LoadAwardRecordsParams params) {
+    public static Observable<GetAwardRecordsResponse> loadAwardRecords(LoadAwardRecordsParams params) {
         return ApiClient.getApiService()
                 .loadAwardRecords(params)
                 .compose(RxTransformers.<GetAwardRecordsResponse>applySchedulers());
     }
 
-    public static l<GetClueRewardRecordsResponse> loadClueReward(LoadClueRewardParams params) {
+    public static Observable<GetClueRewardRecordsResponse> loadClueReward(LoadClueRewardParams params) {
         return ApiClient.getApiService()
                 .loadClueReward(params)
                 .compose(RxTransformers.<GetClueRewardRecordsResponse>applySchedulers());
     }
 
 
-    public static l<GetBoughtClueRecordsResponse> loadBoughtClueRecords(LoadBoughtClueRecordsParams params) {
+    public static Observable<GetBoughtClueRecordsResponse> loadBoughtClueRecords(LoadBoughtClueRecordsParams params) {
         return ApiClient.getApiService()
                 .loadBoughtClueRecords(params)
                 .compose(RxTransformers.<GetBoughtClueRecordsResponse>applySchedulers());
     }
 
 
-    public static l<GetCourseRewardRecordsResponse> loadCourseRewardRecords(LoadCourseRewardRecordsParams params) {
+    public static Observable<GetCourseRewardRecordsResponse> loadCourseRewardRecords(LoadCourseRewardRecordsParams params) {
         return ApiClient.getApiService()
                 .loadCourseRewardRecords(params)
                 .compose(RxTransformers.<GetCourseRewardRecordsResponse>applySchedulers());
     }
 
 
-    public static l<GetReceiveRewardRecordsResponse> loadReceiveRewardRecords(LoadReceiveRewardRecordsParams params) {
+    public static Observable<GetReceiveRewardRecordsResponse> loadReceiveRewardRecords(LoadReceiveRewardRecordsParams params) {
         return ApiClient.getApiService()
                 .loadReceiveRewardRecords(params)
                 .compose(RxTransformers.<GetReceiveRewardRecordsResponse>applySchedulers());
     }
 
-    public static l<ChannelAdmissionOfficersResponse> loadChannelAdmissionOfficers(LoadChannelAdmissionOfficersParams params) {
+    public static Observable<ChannelAdmissionOfficersResponse> loadChannelAdmissionOfficers(LoadChannelAdmissionOfficersParams params) {
         return ApiClient.getApiService()
                 .loadChannelAdmissionOfficers(params)
                 .compose(RxTransformers.<ChannelAdmissionOfficersResponse>applySchedulers());
     }
 
 
-    public static l<ChannelStatusChangedResponse> changeChannelStatus(ChangeChannelStatusParams params) {
+    public static Observable<ChannelStatusChangedResponse> changeChannelStatus(ChangeChannelStatusParams params) {
         return ApiClient.getApiService()
                 .changeChannelStatus(params)
                 .compose(RxTransformers.<ChannelStatusChangedResponse>applySchedulers());
@@ -447,7 +447,7 @@ public class ApiRequests {
      * the change made below. A null params fails with a NullPointerException on the merchant_id
      * read, before any service call is made.
      */
-    public static l<ChannelsLoadedResponse> loadChannels(LoadChannelsParams params) {
+    public static Observable<ChannelsLoadedResponse> loadChannels(LoadChannelsParams params) {
         // An empty merchant id is sent as the placeholder "nothing"
         if (Validator.isEmpty(params.merchant_id)){
             // This writes into the caller's object. If the same params instance is reused for a
@@ -467,34 +467,34 @@ public class ApiRequests {
     }
 
 
-    public static l<ChannelHarvestLoadedResponse> loadChannelHarvest(LoadChannelHarvestParams params) {
+    public static Observable<ChannelHarvestLoadedResponse> loadChannelHarvest(LoadChannelHarvestParams params) {
         return ApiClient.getApiService()
                 .loadChannelHarvest(params)
                 .compose(RxTransformers.<ChannelHarvestLoadedResponse>applySchedulers());
     }
 
 
-    public static l<ApplyHarvestLoadedResponse> loadApplyHarvest(LoadApplyHarvestParams params) {
+    public static Observable<ApplyHarvestLoadedResponse> loadApplyHarvest(LoadApplyHarvestParams params) {
         return ApiClient.getApiService()
                 .loadApplyHarvest(params)
                 .compose(RxTransformers.<ApplyHarvestLoadedResponse>applySchedulers());
     }
 
 
-    public static l<ClueHarvestLoadedResponse> loadClueHarvest(LoadClueHarvestParams params) {
+    public static Observable<ClueHarvestLoadedResponse> loadClueHarvest(LoadClueHarvestParams params) {
         return ApiClient.getApiService()
                 .loadClueHarvest(params)
                 .compose(RxTransformers.<ClueHarvestLoadedResponse>applySchedulers());
     }
 
-    public static l<AdmissionOfficerDetailLoadedResponse> loadAdmissionOfficerDetail(LoadAdmissionOfficerDetailParams params) {
+    public static Observable<AdmissionOfficerDetailLoadedResponse> loadAdmissionOfficerDetail(LoadAdmissionOfficerDetailParams params) {
         return ApiClient.getApiService()
                 .loadAdmissionOfficerDetail(params)
                 .compose(RxTransformers.<AdmissionOfficerDetailLoadedResponse>applySchedulers());
     }
 
 
-    public static l<BlackListStateEditedResponse> editBlackListState(EditBlackListStateParams params) {
+    public static Observable<BlackListStateEditedResponse> editBlackListState(EditBlackListStateParams params) {
         return ApiClient.getApiService()
                 .editBlackListState(params)
                 .compose(RxTransformers.<BlackListStateEditedResponse>applySchedulers());
@@ -504,7 +504,7 @@ public class ApiRequests {
      * Pass-through only. Nothing here signs, checks or keeps the returned parameters, and each
      * call asks the service for a new stream.
      */
-    public static l<AliPayParamsResponse> getAliPayParams(AliPayParams params) {
+    public static Observable<AliPayParamsResponse> getAliPayParams(AliPayParams params) {
         return ApiClient.getApiService()
                 .getAliPayParams(params)
                 .compose(RxTransformers.<AliPayParamsResponse>applySchedulers());
@@ -514,7 +514,7 @@ public class ApiRequests {
     /**
      * Adds no polling or retry. A caller that needs the status more than once has to call again.
      */
-    public static l<PayStatusCheckedResponse> checkPayStatus(CheckPayStatusParams params) {
+    public static Observable<PayStatusCheckedResponse> checkPayStatus(CheckPayStatusParams params) {
         return ApiClient.getApiService()
                 .checkPayStatus(params)
                 .compose(RxTransformers.<PayStatusCheckedResponse>applySchedulers());
@@ -524,14 +524,14 @@ public class ApiRequests {
      * getAward, loadAwardData and loadAwardRecords are three separate endpoints with their own
      * params and response classes.
      */
-    public static l<AwardResponse> getAward(AwardParams params) {
+    public static Observable<AwardResponse> getAward(AwardParams params) {
         return ApiClient.getApiService()
                 .getAward(params)
                 .compose(RxTransformers.<AwardResponse>applySchedulers());
     }
 
 
-    public static l<AwardDataLoadedResponse> loadAwardData(LoadAwardDataParams params) {
+    public static Observable<AwardDataLoadedResponse> loadAwardData(LoadAwardDataParams params) {
         return ApiClient.getApiService()
                 .loadAwardData(params)
                 .compose(RxTransformers.<AwardDataLoadedResponse>applySchedulers());
@@ -541,14 +541,14 @@ public class ApiRequests {
      * Adds no de-duplication. Each call asks the service for a new stream, so invoking this twice
      * gives two separate requests to subscribe to.
      */
-    public static l<ClueBoughtResponse> buyClue(BuyClueParams params) {
+    public static Observable<ClueBoughtResponse> buyClue(BuyClueParams params) {
         return ApiClient.getApiService()
                 .buyClue(params)
                 .compose(RxTransformers.<ClueBoughtResponse>applySchedulers());
     }
 
 
-    public static l<AssociateCampusLoadedResponse> loadAssociateCampus(LoadAssociateCampusParams params) {
+    public static Observable<AssociateCampusLoadedResponse> loadAssociateCampus(LoadAssociateCampusParams params) {
         return ApiClient.getApiService()
                 .loadAssociateCampus(params)
                 .compose(RxTransformers.<AssociateCampusLoadedResponse>applySchedulers());
@@ -556,7 +556,7 @@ public class ApiRequests {
 
 
 
-    public static l<VerificationCodeResponse> requestVerificationCode(RequestVerificationCodeParams params) {
+    public static Observable<VerificationCodeResponse> requestVerificationCode(RequestVerificationCodeParams params) {
         return ApiClient.getApiService()
                 .requestVerificationCode(params)
                 .compose(RxTransformers.<VerificationCodeResponse>applySchedulers());
@@ -568,7 +568,7 @@ public class ApiRequests {
      * in this method inspects the response first, so any check of its content has to happen inside
      * the action or in the caller.
      */
-    public static l<RegisterResponse> register(RegisterParams params) {
+    public static Observable<RegisterResponse> register(RegisterParams params) {
         return ApiClient.getApiService()
                 .register(params)
                 .doOnNext(new RegisterOnNextAction())
@@ -580,7 +580,7 @@ public class ApiRequests {
      * MemberSaver handles each MemberResponse ahead of the caller's subscriber. It sits before
      * compose, like the action in loadChannels.
      */
-    public static l<MemberResponse> editMember(EditMemberParams params) {
+    public static Observable<MemberResponse> editMember(EditMemberParams params) {
         return ApiClient.getApiService()
                 .editMember(params)
                 .doOnNext(new MemberSaver())
@@ -593,7 +593,7 @@ public class ApiRequests {
      * method makes no copy, so the action works with the request's own values alongside the
      * response. Changing that params object after this call also changes what the action sees.
      */
-    public static l<LoginResponse> login(LoginParams params) {
+    public static Observable<LoginResponse> login(LoginParams params) {
         return ApiClient.getApiService()
                 .login(params)
                 .doOnNext(new LoginOnNextAction(params))
@@ -601,7 +601,7 @@ public class ApiRequests {
     }
 
 
-    public static l<GetCommissionResponse> getCommission(CommissionParams params) {
+    public static Observable<GetCommissionResponse> getCommission(CommissionParams params) {
         return ApiClient.getApiService()
                 .getCommission(params)
                 .compose(RxTransformers.<GetCommissionResponse>applySchedulers());
@@ -612,21 +612,21 @@ public class ApiRequests {
      * Adds no de-duplication. Each call asks the service for a new stream, so a repeated call
      * gives a second, independent request.
      */
-    public static l<WithDrawRecordsResponse> withDrawApply(WithDrawApplyParams params) {
+    public static Observable<WithDrawRecordsResponse> withDrawApply(WithDrawApplyParams params) {
         return ApiClient.getApiService()
                 .withDrawApply(params)
                 .compose(RxTransformers.<WithDrawRecordsResponse>applySchedulers());
     }
 
 
-    public static l<EditCommissionRelationResponse> editCommissionRelation(EditCommissionRelationParams params) {
+    public static Observable<EditCommissionRelationResponse> editCommissionRelation(EditCommissionRelationParams params) {
         return ApiClient.getApiService()
                 .editCommissionRelation(params)
                 .compose(RxTransformers.<EditCommissionRelationResponse>applySchedulers());
     }
 
 
-    public static l<MemberBalanceResponse> getMemberBalance(MemberBalanceParams params) {
+    public static Observable<MemberBalanceResponse> getMemberBalance(MemberBalanceParams params) {
         return ApiClient.getApiService()
                 .getMemberBalance(params)
                 .compose(RxTransformers.<MemberBalanceResponse>applySchedulers());
@@ -636,7 +636,7 @@ public class ApiRequests {
     /**
      * MerchantSaver handles each MerchantResponse before the caller's subscriber does.
      */
-    public static l<MerchantResponse> getMerchant(MerchantParams params) {
+    public static Observable<MerchantResponse> getMerchant(MerchantParams params) {
         return ApiClient.getApiService()
                 .getMerchant(params)
                 .doOnNext(new MerchantSaver())
@@ -648,7 +648,7 @@ public class ApiRequests {
      * Uses EditMerchantSaver, not MerchantSaver, because this endpoint returns
      * EditMerchantResponse rather than MerchantResponse. The two savers are not interchangeable.
      */
-    public static l<EditMerchantResponse> editMerchant(EditMerchantParams params){
+    public static Observable<EditMerchantResponse> editMerchant(EditMerchantParams params){
         return ApiClient.getApiService()
                 .editMerchant(params)
                 .doOnNext(new EditMerchantSaver())
@@ -656,35 +656,35 @@ public class ApiRequests {
     }
 
 
-    public static l<AttendanceClassesResponse> getAttendanceClasses(AttendanceClassesParams params) {
+    public static Observable<AttendanceClassesResponse> getAttendanceClasses(AttendanceClassesParams params) {
         return ApiClient.getApiService()
                 .getAttendanceClasses(params)
                 .compose(RxTransformers.<AttendanceClassesResponse>applySchedulers());
     }
 
 
-    public static l<AddFeedbackResponse> addFeedback(AddFeedbackParams params) {
+    public static Observable<AddFeedbackResponse> addFeedback(AddFeedbackParams params) {
         return ApiClient.getApiService()
                 .addFeedback(params)
                 .compose(RxTransformers.<AddFeedbackResponse>applySchedulers());
     }
 
 
-    public static l<PasteAdsResponse> pasteAds(PasteAdsParams params) {
+    public static Observable<PasteAdsResponse> pasteAds(PasteAdsParams params) {
         return ApiClient.getApiService()
                 .pasteAds(params)
                 .compose(RxTransformers.<PasteAdsResponse>applySchedulers());
     }
 
 
-    public static l<MyAdsResponse> getMyAds(MyAdsParams params) {
+    public static Observable<MyAdsResponse> getMyAds(MyAdsParams params) {
         return ApiClient.getApiService()
                 .getMyAds(params)
                 .compose(RxTransformers.<MyAdsResponse>applySchedulers());
     }
 
 
-    public static l<CarouselResponse> getCarousel(CarouselParams params) {
+    public static Observable<CarouselResponse> getCarousel(CarouselParams params) {
         return ApiClient.getApiService()
                 .getCarousel(params)
                 .compose(RxTransformers.<CarouselResponse>applySchedulers());
@@ -695,7 +695,7 @@ public class ApiRequests {
      * AppVersionSaver handles each AppVersionResponse before the caller's subscriber does, in the
      * same position as the other savers.
      */
-    public static l<AppVersionResponse> getAppVersion(AppVersionParams params) {
+    public static Observable<AppVersionResponse> getAppVersion(AppVersionParams params) {
         return ApiClient.getApiService()
                 .getAppVersion(params)
                 .doOnNext(new AppVersionSaver())
@@ -703,33 +703,33 @@ public class ApiRequests {
     }
 
 
-    public static l<GoodsInformationResponse> getGoodsInformation(GoodsInformationParams params) {
+    public static Observable<GoodsInformationResponse> getGoodsInformation(GoodsInformationParams params) {
         return ApiClient.getApiService()
                 .getGoodsInformation(params)
                 .compose(RxTransformers.<GoodsInformationResponse>applySchedulers());
     }
 
 
-    public static l<RegistrationDetailsResponse> getRegistrationDetails(RegistrationDetailsParams params) {
+    public static Observable<RegistrationDetailsResponse> getRegistrationDetails(RegistrationDetailsParams params) {
         return ApiClient.getApiService()
                 .getRegistrationDetails(params)
                 .compose(RxTransformers.<RegistrationDetailsResponse>applySchedulers());
     }
 
 
-    public static l<GetMessageListResponse> getMessageList(GetMessageListParams params){
+    public static Observable<GetMessageListResponse> getMessageList(GetMessageListParams params){
         return ApiClient.getApiService()
                 .getMessageList(params)
                 .compose(RxTransformers.<GetMessageListResponse>applySchedulers());
     }
 
-    public static l<GetMessageNumResponse> getMessageNum(GetMessageNumParams params){
+    public static Observable<GetMessageNumResponse> getMessageNum(GetMessageNumParams params){
         return ApiClient.getApiService()
                 .getMessageNum(params)
                 .compose(RxTransformers.<GetMessageNumResponse>applySchedulers());
     }
 
-    public static l<UpMessageResponse> upMessage(UpMessageParams params){
+    public static Observable<UpMessageResponse> upMessage(UpMessageParams params){
         return ApiClient.getApiService()
                 .upMessage(params)
                 .compose(RxTransformers.<UpMessageResponse>applySchedulers());
@@ -740,27 +740,27 @@ public class ApiRequests {
      * searchStudent at the end. The endpoint method must exist on that service, so moving a call
      * to another ApiClient service means declaring it there as well.
      */
-    public static l<GetClassListResponse> getClassList(GetClassListParams params) {
+    public static Observable<GetClassListResponse> getClassList(GetClassListParams params) {
         return ApiClient.getCampusService()
                 .getClassList(params)
                 .compose(RxTransformers.<GetClassListResponse>applySchedulers());
     }
 
 
-    public static l<GetClassLessonsListResponse> getClassLessonsList(GetClassLessonsListParams params) {
+    public static Observable<GetClassLessonsListResponse> getClassLessonsList(GetClassLessonsListParams params) {
         return ApiClient.getCampusService()
                 .getClassLessonsList(params)
                 .compose(RxTransformers.<GetClassLessonsListResponse>applySchedulers());
     }
 
 
-    public static l<GetEmployeeDetailsResponse> getEmployeeDetails(GetEmployeeDetailsParams params) {
+    public static Observable<GetEmployeeDetailsResponse> getEmployeeDetails(GetEmployeeDetailsParams params) {
         return ApiClient.getCampusService()
                 .getEmployeeDetails(params)
                 .compose(RxTransformers.<GetEmployeeDetailsResponse>applySchedulers());
     }
 
-    public static l<HomeWorkUpdateAnswerResponse> updateHomeWorkAnswer(HomeWorkUpdateAnswerParams params) {
+    public static Observable<HomeWorkUpdateAnswerResponse> updateHomeWorkAnswer(HomeWorkUpdateAnswerParams params) {
         return ApiClient.getCampusService()
                 .updateHomeWorkAnswer(params)
                 .compose(RxTransformers.<HomeWorkUpdateAnswerResponse>applySchedulers());
@@ -771,93 +771,93 @@ public class ApiRequests {
      * Takes an OkHttp MultipartBody instead of a params object. The caller assembles every part,
      * and nothing here adds or checks fields.
      */
-    public static l<SaveHomeWorkResponse> saveHomeWork(MultipartBody body) {
+    public static Observable<SaveHomeWorkResponse> saveHomeWork(MultipartBody body) {
         return ApiClient.getCampusService()
                 .saveHomeWork(body)
                 .compose(RxTransformers.<SaveHomeWorkResponse>applySchedulers());
     }
 
 
-    public static l<GetHomeWorkStudentListResponse> getHomeWorkStudentList(GetHomeWorkStudentListParams params) {
+    public static Observable<GetHomeWorkStudentListResponse> getHomeWorkStudentList(GetHomeWorkStudentListParams params) {
         return ApiClient.getCampusService()
                 .getHomeWorkStudentList(params)
                 .compose(RxTransformers.<GetHomeWorkStudentListResponse>applySchedulers());
     }
 
-    public static l<GetHomeWorkResponse> getHomeWork(GetHomeWorkParams params) {
+    public static Observable<GetHomeWorkResponse> getHomeWork(GetHomeWorkParams params) {
         return ApiClient.getCampusService()
                 .getHomeWork(params)
                 .compose(RxTransformers.<GetHomeWorkResponse>applySchedulers());
     }
 
-    public static l<GetContactListResponse> getContactList(GetContactListParams params) {
+    public static Observable<GetContactListResponse> getContactList(GetContactListParams params) {
         return ApiClient.getCampusService()
                 .getContactList(params)
                 .compose(RxTransformers.<GetContactListResponse>applySchedulers());
     }
 
 
-    public static l<GetContactInfoResponse> getContactInfo(GetContactInfoParams params) {
+    public static Observable<GetContactInfoResponse> getContactInfo(GetContactInfoParams params) {
         return ApiClient.getCampusService()
                 .getContactInfo(params)
                 .compose(RxTransformers.<GetContactInfoResponse>applySchedulers());
     }
 
 
-    public static l<GetContactCommunicateResponse> getContactCommunicate(GetContactCommunicateParams params) {
+    public static Observable<GetContactCommunicateResponse> getContactCommunicate(GetContactCommunicateParams params) {
         return ApiClient.getCampusService()
                 .getContactCommunicate(params)
                 .compose(RxTransformers.<GetContactCommunicateResponse>applySchedulers());
     }
 
 
-    public static l<GetActivityResponse> getActivity(GetActivityParams params) {
+    public static Observable<GetActivityResponse> getActivity(GetActivityParams params) {
         return ApiClient.getCampusService()
                 .getActivity(params)
                 .compose(RxTransformers.<GetActivityResponse>applySchedulers());
     }
 
 
-    public static l<SaveDefaultContactResponse> saveDefaultContact(SaveDefaultContactParams params) {
+    public static Observable<SaveDefaultContactResponse> saveDefaultContact(SaveDefaultContactParams params) {
         return ApiClient.getCampusService()
                 .saveDefaultContact(params)
                 .compose(RxTransformers.<SaveDefaultContactResponse>applySchedulers());
     }
 
-    public static l<GetIntroduceStudentResponse> getIntroduceStudent(GetIntroduceStudentParams params) {
+    public static Observable<GetIntroduceStudentResponse> getIntroduceStudent(GetIntroduceStudentParams params) {
         return ApiClient.getCampusService()
                 .getIntroduceStudent(params)
                 .compose(RxTransformers.<GetIntroduceStudentResponse>applySchedulers());
     }
 
 
-    public static l<GetIntroduceTeacherResponse> getIntroduceTeacher(GetIntroduceTeacherParams params) {
+    public static Observable<GetIntroduceTeacherResponse> getIntroduceTeacher(GetIntroduceTeacherParams params) {
         return ApiClient.getCampusService()
                 .getIntroduceTeacher(params)
                 .compose(RxTransformers.<GetIntroduceTeacherResponse>applySchedulers());
     }
 
 
-    public static l<GetIntroduceEmployeeResponse> getIntroduceEmployee(GetIntroduceEmployeeParams params) {
+    public static Observable<GetIntroduceEmployeeResponse> getIntroduceEmployee(GetIntroduceEmployeeParams params) {
         return ApiClient.getCampusService()
                 .getIntroduceEmployee(params)
                 .compose(RxTransformers.<GetIntroduceEmployeeResponse>applySchedulers());
     }
 
 
-    public static l<GetSchoolsResponse> getSchools(GetSchoolsParams params){
+    public static Observable<GetSchoolsResponse> getSchools(GetSchoolsParams params){
         return ApiClient.getCampusService()
                 .getSchools(params)
                 .compose(RxTransformers.<GetSchoolsResponse>applySchedulers());
     }
 
-    public static l<GetContactConditionResponse> getContactCondition(GetContactConditionParams params){
+    public static Observable<GetContactConditionResponse> getContactCondition(GetContactConditionParams params){
         return ApiClient.getCampusService()
                 .getContactCondition(params)
                 .compose(RxTransformers.<GetContactConditionResponse>applySchedulers());
     }
 
-    public static l<GetActivityAddrResponse> getActivityAddr(GetActivityAddrParams params){
+    public static Observable<GetActivityAddrResponse> getActivityAddr(GetActivityAddrParams params){
         return ApiClient.getCampusService()
                 .getActivityAddr(params)
                 .compose(RxTransformers.<GetActivityAddrResponse>applySchedulers());
@@ -866,39 +866,39 @@ public class ApiRequests {
 
 
 
-    public static l<SaveContactsResponse> saveContacts(SaveContactsParams params){
+    public static Observable<SaveContactsResponse> saveContacts(SaveContactsParams params){
         return ApiClient.getCampusService()
                 .saveContacts(params)
                 .compose(RxTransformers.<SaveContactsResponse>applySchedulers());
     }
 
 
-    public static l<SaveCommunicationRecordResponse> saveCommunicationRecord(SaveCommunicationRecordParams params){
+    public static Observable<SaveCommunicationRecordResponse> saveCommunicationRecord(SaveCommunicationRecordParams params){
         return ApiClient.getCampusService()
                 .saveCommunicationRecord(params)
                 .compose(RxTransformers.<SaveCommunicationRecordResponse>applySchedulers());
     }
 
-    public static l<SaveIsToHearResponse> saveIsToHear(SaveIsToHearParams params){
+    public static Observable<SaveIsToHearResponse> saveIsToHear(SaveIsToHearParams params){
         return ApiClient.getCampusService()
                 .saveIsToHear(params)
                 .compose(RxTransformers.<SaveIsToHearResponse>applySchedulers());
     }
 
-    public static l<SaveIsToStoreResponse> saveIsToStore(SaveIsToStoreParams params){
+    public static Observable<SaveIsToStoreResponse> saveIsToStore(SaveIsToStoreParams params){
         return ApiClient.getCampusService()
                 .saveIsToStore(params)
                 .compose(RxTransformers.<SaveIsToStoreResponse>applySchedulers());
     }
 
 
-    public static l<GetIntentionCourseResponse> getIntentionCourse(GetIntentionCourseParams params){
+    public static Observable<GetIntentionCourseResponse> getIntentionCourse(GetIntentionCourseParams params){
         return ApiClient.getCampusService()
                 .getIntentionCourse(params)
                 .compose(RxTransformers.<GetIntentionCourseResponse>applySchedulers());
     }
 
-    public static l<GetActivityListResponse> getActivityList(GetActivityListParams params){
+    public static Observable<GetActivityListResponse> getActivityList(GetActivityListParams params){
         return ApiClient.getCampusService()
                 .getActivityList(params)
                 .compose(RxTransformers.<GetActivityListResponse>applySchedulers());
@@ -908,20 +908,20 @@ public class ApiRequests {
      * Like saveHomeWork, this takes a MultipartBody built by the caller and passes it on
      * unchanged.
      */
-    public static l<UploadImgHeadResponse> uploadImgHead(MultipartBody body){
+    public static Observable<UploadImgHeadResponse> uploadImgHead(MultipartBody body){
         return ApiClient.getCampusService()
                 .uploadImgHead(body)
                 .compose(RxTransformers.<UploadImgHeadResponse>applySchedulers());
     }
 
 
-    public static l<GetLiablerResponse> getLiabler(GetLiablerParams params){
+    public static Observable<GetLiablerResponse> getLiabler(GetLiablerParams params){
         return ApiClient.getCampusService()
                 .getLiabler(params)
                 .compose(RxTransformers.<GetLiablerResponse>applySchedulers());
     }
 
-    public static l<GetActivityConditionResponse> getActivityCondition(GetActivityConditionParams params){
+    public static Observable<GetActivityConditionResponse> getActivityCondition(GetActivityConditionParams params){
         return ApiClient.getCampusService()
                 .getActivityCondition(params)
                 .compose(RxTransformers.<GetActivityConditionResponse>applySchedulers());
@@ -931,7 +931,7 @@ public class ApiRequests {
      * From here through editGroupInfo the calls use getAppHomeService instead of the other two
      * ApiClient services.
      */
-    public static l<GetRongTokenResponse> getRongToken(GetRongTokenParams params){
+    public static Observable<GetRongTokenResponse> getRongToken(GetRongTokenParams params){
         return ApiClient.getAppHomeService()
                 .getRongToken(params)
                 .compose(RxTransformers.<GetRongTokenResponse>applySchedulers());
@@ -943,96 +943,96 @@ public class ApiRequests {
      * SendMessageResponse. They differ only in which service method they call, so choosing between
      * them decides the endpoint, not the payload type.
      */
-    public static l<SendMessageResponse> sendMessage(ConversationMessageParams params){
+    public static Observable<SendMessageResponse> sendMessage(ConversationMessageParams params){
         return ApiClient.getAppHomeService()
                 .sendMessage(params)
                 .compose(RxTransformers.<SendMessageResponse>applySchedulers());
     }
 
-    public static l<SendMessageResponse> sendMessageAlt(ConversationMessageParams params){
+    public static Observable<SendMessageResponse> sendMessageAlt(ConversationMessageParams params){
         return ApiClient.getAppHomeService()
                 .sendMessageAlt(params)
                 .compose(RxTransformers.<SendMessageResponse>applySchedulers());
     }
 
-    public static l<MyAcquaintancesResponse> getMyAcquaintances(GetMyAcquaintancesParams params){
+    public static Observable<MyAcquaintancesResponse> getMyAcquaintances(GetMyAcquaintancesParams params){
         return ApiClient.getAppHomeService()
                 .getMyAcquaintances(params)
                 .compose(RxTransformers.<MyAcquaintancesResponse>applySchedulers());
     }
 
 
-    public static l<EditMyAcquaintancesResponse> editMyAcquaintances(EditMyAcquaintancesParams params){
+    public static Observable<EditMyAcquaintancesResponse> editMyAcquaintances(EditMyAcquaintancesParams params){
         return ApiClient.getAppHomeService()
                 .editMyAcquaintances(params)
                 .compose(RxTransformers.<EditMyAcquaintancesResponse>applySchedulers());
     }
 
 
-    public static l<GroupListResponse> getGroupList(GroupListParams params){
+    public static Observable<GroupListResponse> getGroupList(GroupListParams params){
         return ApiClient.getAppHomeService()
                 .getGroupList(params)
                 .compose(RxTransformers.<GroupListResponse>applySchedulers());
     }
 
 
-    public static l<SynGroupUserResponse> synGroupUser(SynGroupUserParams params){
+    public static Observable<SynGroupUserResponse> synGroupUser(SynGroupUserParams params){
         return ApiClient.getAppHomeService()
                 .synGroupUser(params)
                 .compose(RxTransformers.<SynGroupUserResponse>applySchedulers());
     }
 
 
-    public static l<QueryGroupUserResponse> queryGroupUser(QueryGroupUserParams params){
+    public static Observable<QueryGroupUserResponse> queryGroupUser(QueryGroupUserParams params){
         return ApiClient.getAppHomeService()
                 .queryGroupUser(params)
                 .compose(RxTransformers.<QueryGroupUserResponse>applySchedulers());
     }
 
 
-    public static l<OrganizationResponse> getOrganization(GetOrganizationParams params){
+    public static Observable<OrganizationResponse> getOrganization(GetOrganizationParams params){
         return ApiClient.getAppHomeService()
                 .getOrganization(params)
                 .compose(RxTransformers.<OrganizationResponse>applySchedulers());
     }
 
 
-    public static l<CreateGroupResponse> createGroup(CreateGroupParams params){
+    public static Observable<CreateGroupResponse> createGroup(CreateGroupParams params){
         return ApiClient.getAppHomeService()
                 .createGroup(params)
                 .compose(RxTransformers.<CreateGroupResponse>applySchedulers());
     }
 
 
-    public static l<DissolveGroupResponse> dissolveGroup(DissolveGroupParams params){
+    public static Observable<DissolveGroupResponse> dissolveGroup(DissolveGroupParams params){
         return ApiClient.getAppHomeService()
                 .dissolveGroup(params)
                 .compose(RxTransformers.<DissolveGroupResponse>applySchedulers());
     }
 
 
-    public static l<QuitGroupResponse> quitGroup(QuitGroupParams params){
+    public static Observable<QuitGroupResponse> quitGroup(QuitGroupParams params){
         return ApiClient.getAppHomeService()
                 .quitGroup(params)
                 .compose(RxTransformers.<QuitGroupResponse>applySchedulers());
     }
 
 
-    public static l<QuitGroupResponse> joinGroup(JoinGroupParams params){
+    public static Observable<QuitGroupResponse> joinGroup(JoinGroupParams params){
         return ApiClient.getAppHomeService()
                 .joinGroup(params)
                 .compose(RxTransformers.<QuitGroupResponse>applySchedulers());
     }
 
 
-    public static l<GetUserInfoResponse> getUserInfo(GetUserInfoParams params){
+    public static Observable<GetUserInfoResponse> getUserInfo(GetUserInfoParams params){
         return ApiClient.getAppHomeService()
                 .getUserInfo(params)
                 .compose(RxTransformers.<GetUserInfoResponse>applySchedulers());
     }
 
 
-    public static l<EditGroupInfoResponse> editGroupInfo(EditGroupInfoParams params){
+    public static Observable<EditGroupInfoResponse> editGroupInfo(EditGroupInfoParams params){
         return ApiClient.getAppHomeService()
                 .editGroupInfo(params)
                 .compose(RxTransformers.<EditGroupInfoResponse>applySchedulers());
@@ -1041,14 +1041,14 @@ public class ApiRequests {
     /**
      * Goes back to getCampusService after the getAppHomeService block above.
      */
-    public static l<GetZiYuanGongHaiListResponse> getZiYuanGongHaiList(GetZiYuanGongHaiListParams params){
+    public static Observable<GetZiYuanGongHaiListResponse> getZiYuanGongHaiList(GetZiYuanGongHaiListParams params){
         return ApiClient.getCampusService()
                 .getZiYuanGongHaiList(params)
                 .compose(RxTransformers.<GetZiYuanGongHaiListResponse>applySchedulers());
     }
 
 
-    public static l<SignStudentResponse> searchStudent(SearchStudentParams params){
+    public static Observable<SignStudentResponse> searchStudent(SearchStudentParams params){
         return ApiClient.getCampusService()
                 .searchStudent(params)
                 .compose(RxTransformers.<SignStudentResponse>applySchedulers());

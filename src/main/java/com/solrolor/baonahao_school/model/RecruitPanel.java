@@ -3,19 +3,21 @@ package com.solrolor.baonahao_school.model;
 import android.app.Activity;
 import android.view.View;
 
+import com.solrolor.baonahao_school.bus.event.RecruitShareEvent;
 import com.solrolor.baonahao_school.ui.popularize.recruit.besro.model.params.ShareParams;
 
 /**
- * Stores type, activity, view, model and the send-hint flag as enabled. No getters exist, so
- * nothing outside this class reads them.
+ * Stores type, activity, view, model and the send-hint flag as enabled; subscribers read them
+ * through RecruitShareEvent.
  */
-public class RecruitPanel {
+public class RecruitPanel extends RecruitShareEvent {
     private int type;
     private Activity activity;
     private View view;
     private ShareParams recruitModel;
     private boolean enabled;
     public RecruitPanel(int type, ShareParams recruitModel, final Activity activity, View myView, final boolean isSendHint) {
+        super(recruitModel, activity, myView, isSendHint);
         this.type = type;
         this.activity = activity;
         this.view = myView;

@@ -3,13 +3,14 @@ package com.solrolor.baonahao_school.model;
 import android.app.Activity;
 import android.view.View;
 
+import com.solrolor.baonahao_school.event.share.ClassShareEvent;
 import com.solrolor.baonahao_school.ui.popularize.recruit.besro.model.params.ShareParams;
 
 /**
  * Holds the same data as RecruitPanelHolderK. The isSendHint argument is exposed through
  * isEnabled(). The type field is stored, but no getter returns it.
  */
-public class RecruitPanelHolderL {
+public class RecruitPanelHolderL extends ClassShareEvent {
     private int type;
     private Activity activity;
     private View view;
@@ -17,6 +18,7 @@ public class RecruitPanelHolderL {
     private boolean enabled;
 
     public RecruitPanelHolderL(int type, ShareParams recruitModel, final Activity activity, View myView, final boolean isSendHint) {
+        super(recruitModel, activity, myView, isSendHint);
         this.type = type;
         this.activity = activity;
         this.view = myView;

@@ -391,7 +391,7 @@ import com.solrolor.baonahao_school.ui.im.response.QuitGroupResponse;
 import com.solrolor.baonahao_school.ui.im.response.SendMessageResponse;
 import com.solrolor.baonahao_school.ui.im.response.SynGroupUserResponse;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 
@@ -401,371 +401,371 @@ import retrofit2.http.POST;
 public interface ApiService {
     //登录
     @POST("app/login/InstitutionLogin/login")
-    l<LoginResponse> loginInstitution(@Body LoginParams params);
+    Observable<LoginResponse> login(@Body LoginParams params);
 
     //机构列表
     @POST("Market/getSchools")
-    l<GetSchoolsResponse> getSchools(@Body GetSchoolsParams params);
+    Observable<GetSchoolsResponse> getSchools(@Body GetSchoolsParams params);
 
     //获取验证码
     @POST("app/msg/Sms/getVerifyCode")
-    l<VerificationCodeResponse> getVerifyCode(@Body RequestVerificationCodeParams params);
+    Observable<VerificationCodeResponse> requestVerificationCode(@Body RequestVerificationCodeParams params);
 
     //注册
     @POST("app/member/Member/addMember")
-    l<RegisterResponse> addMember(@Body RegisterParams params);
+    Observable<RegisterResponse> register(@Body RegisterParams params);
 
     //校区列表
     @POST("Merchant/getAll")
-    l<GetMerchantAllResponse> getAllMerchants(@Body GetMerchantAllParams params);
+    Observable<GetMerchantAllResponse> getMerchantAll(@Body GetMerchantAllParams params);
 
     //权限校验
     @POST("Authority/checkAuth")
-    l<VerifyAuthResponse> checkAuth(@Body VerifyAuthParams params);
+    Observable<VerifyAuthResponse> verifyAuth(@Body VerifyAuthParams params);
 
     //招生情况
     @POST("Market/getCommunicationCondition")
-    l<GetCommunicationConditionResponse> getCommunicationCondition(@Body GetCommunicationConditionParams params);
+    Observable<GetCommunicationConditionResponse> getCommunicationCondition(@Body GetCommunicationConditionParams params);
 
     //款项明细
     @POST("Distribution/getPayDetail")
-    l<GetPayDetailResponse> getPayDetail(@Body GetPayDetailParams params);
+    Observable<GetPayDetailResponse> getPayDetail(@Body GetPayDetailParams params);
 
     //保存联系人
     @POST("Market/saveContacts")
-    l<SaveContactsResponse> saveContacts(@Body SaveContactsParams params);
+    Observable<SaveContactsResponse> saveContacts(@Body SaveContactsParams params);
 
     //检索某张意向表
     @POST("Market/getContactParam")
-    l<GetContactParamResponse> getContactParam(@Body GetContactParamParams params);
+    Observable<GetContactParamResponse> getContactParam(@Body GetContactParamParams params);
 
     //联系人总表
     @POST("Market/getContactList")
-    l<GetContactListResponse> getContactList(@Body GetContactListParams params);
+    Observable<GetContactListResponse> getContactList(@Body GetContactListParams params);
 
     //查询联系人信息
     @POST("MerchantClass/getContact")
-    l<GetContactResponse> getContact(@Body GetContactParams params);
+    Observable<GetContactResponse> getContact(@Body GetContactParams params);
 
     //基础信息
     @POST("Market/getContactInfo")
-    l<GetContactInfoResponse> getContactInfo(@Body GetContactInfoParams params);
+    Observable<GetContactInfoResponse> getContactInfo(@Body GetContactInfoParams params);
 
     //更改基础信息中的默认联系人
     @POST("Market/saveDefaultContact")
-    l<SaveDefaultContactResponse> saveDefaultContact(@Body SaveDefaultContactParams params);
+    Observable<SaveDefaultContactResponse> saveDefaultContact(@Body SaveDefaultContactParams params);
 
     //招生情况列表
     @POST("Market/getContactCondition")
-    l<GetContactConditionResponse> getContactCondition(@Body GetContactConditionParams params);
+    Observable<GetContactConditionResponse> getContactCondition(@Body GetContactConditionParams params);
 
     //沟通记录
     @POST("Market/getContactCommunicate")
-    l<GetContactCommunicateResponse> getContactCommunicate(@Body GetContactCommunicateParams params);
+    Observable<GetContactCommunicateResponse> getContactCommunicate(@Body GetContactCommunicateParams params);
 
     //意向课程
     @POST("Market/getIntentionCourse")
-    l<GetIntentionCourseResponse> getIntentionCourse(@Body GetIntentionCourseParams params);
+    Observable<GetIntentionCourseResponse> getIntentionCourse(@Body GetIntentionCourseParams params);
 
     //是否需要回访
     @POST("Market/saveIsToHear")
-    l<SaveIsToHearResponse> saveIsToHear(@Body SaveIsToHearParams params);
+    Observable<SaveIsToHearResponse> saveIsToHear(@Body SaveIsToHearParams params);
 
     //是否进店
     @POST("Market/saveIsToStore")
-    l<SaveIsToStoreResponse> saveIsToStore(@Body SaveIsToStoreParams params);
+    Observable<SaveIsToStoreResponse> saveIsToStore(@Body SaveIsToStoreParams params);
 
     //保存沟通记录
     @POST("Market/saveCommunicationRecord")
-    l<SaveCommunicationRecordResponse> saveCommunicationRecord(@Body SaveCommunicationRecordParams params);
+    Observable<SaveCommunicationRecordResponse> saveCommunicationRecord(@Body SaveCommunicationRecordParams params);
 
     //分销模块
     //获取商品
     @POST("Distribution/getGoodsLib")
-    l<GetGoodsLibResponse> getDistributionGoodsLib(@Body GetGoodsLibParams params);
+    Observable<GetGoodsLibResponse> getDistributionGoodsLib(@Body GetGoodsLibParams params);
 
     //首页总览
     @POST("Distribution/getOverview")
-    l<GetOverviewResponse> getDistributionOverview(@Body GetOverviewParams params);
+    Observable<GetOverviewResponse> getDistributionOverview(@Body GetOverviewParams params);
 
     //收益记录
     @POST("Distribution/getRecord")
-    l<GetRecordResponse> getDistributionRecord(@Body GetRecordParams params);
+    Observable<GetRecordResponse> getDistributionRecord(@Body GetRecordParams params);
 
     //排行榜
     @POST("Distribution/getAchieve")
-    l<GetAchieveResponse> getDistributionAchieve(@Body GetAchieveParams params);
+    Observable<GetAchieveResponse> getAchieve(@Body GetAchieveParams params);
 
     //分销配置页数据填充
     @POST("Distribution/getConf")
-    l<GetConfResponse> getDistributionConf(@Body GetConfParams params);
+    Observable<GetConfResponse> getConf(@Body GetConfParams params);
 
     //分销页更改转介绍按钮状态
     @POST("Distribution/saveConf")
-    l<SaveConfResponse> saveDistributionConf(@Body SaveConfParams params);
+    Observable<SaveConfResponse> saveConf(@Body SaveConfParams params);
 
     //获取推荐的分销商品
     @POST("Distribution/getRecommendGoods")
-    l<GetRecommendGoodsResponse> getRecommendGoods(@Body GetRecommendGoodsParams params);
+    Observable<GetRecommendGoodsResponse> getRecommendGoods(@Body GetRecommendGoodsParams params);
 
     //分销商品 获取分享的内容
     @POST("Distribution/getShareInfo")
-    l<GetShareInfoResponse> getShareInfo(@Body GetShareInfoParams params);
+    Observable<GetShareInfoResponse> getShareInfo(@Body GetShareInfoParams params);
 
     //分销商品取消推荐
     @POST("Distribution/updateShareState")
-    l<UpdateShareStateResponse> updateShareState(@Body UpdateShareStateParams params);
+    Observable<UpdateShareStateResponse> updateShareState(@Body UpdateShareStateParams params);
 
     //<---分销模块
 
     //获取检测更新的版本信息
     @POST("app/basedata/ReleaseRecords/getReleaseRecords")
-    l<AppVersionResponse> checkVersion(@Body AppVersionParams params);
+    Observable<AppVersionResponse> getAppVersion(@Body AppVersionParams params);
 
     //校区裂变模块
 
     //确定绑卡
     @POST("Fission/bindCard")
-    l<BindCardResponse> bindCard(@Body BindCardParams params);
+    Observable<BindCardResponse> bindCard(@Body BindCardParams params);
 
     //绑卡换卡解绑
     @POST("Fission/unBindCard")
-    l<UnBindCardResponse> unBindCard(@Body UnBindCardParams params);
+    Observable<UnBindCardResponse> unbindCard(@Body UnBindCardParams params);
 
     //优惠券申请列表
     @POST("DiscountActivity/getCouponApplicationList")
-    l<GetCouponAuditResponse> getCouponApplicationList(@Body CouponAuditParams body);
+    Observable<GetCouponAuditResponse> getCouponAudit(@Body CouponAuditParams body);
 
     //优惠券审核
     @POST("DiscountActivity/reviewApplication")
-    l<CouponAuditOperatorResponse> editContact(@Body CouponAuditOperatorParams params);
+    Observable<CouponAuditOperatorResponse> getCouponAuditOperator(@Body CouponAuditOperatorParams params);
 
     //设置默认卡
     @POST("Fission/setDefaultCard")
-    l<SetDefaultCardResponse> setDefaultCard(@Body SetDefaultCardParams params);
+    Observable<SetDefaultCardResponse> setDefaultCard(@Body SetDefaultCardParams params);
 
     //我的卡列表
     @POST("Fission/getMyCardList")
-    l<GetMyCardListResponse> getMyCardList(@Body GetMyCardListParams params);
+    Observable<GetMyCardListResponse> getMyCardList(@Body GetMyCardListParams params);
     //<---校区裂变模块
 
     //获取图形验证码
     @POST("Authority/vdCaptcha")
-    l<VdCaptchaResponse> getVdCaptcha(@Body VdCaptchaParams params);
+    Observable<VdCaptchaResponse> getVdCaptcha(@Body VdCaptchaParams params);
 
     //续报统计
     @POST("DataStatistic/classReSignUp")
-    l<ClassReSignUpResponse> classReSignUp(@Body ClassReSignUpParams params);
+    Observable<ClassReSignUpResponse> getClassReSignUp(@Body ClassReSignUpParams params);
 
     //续报统计列表
     @POST("DataStatistic/merchantReSignUp")
-    l<MerchantReSignUpResponse> merchantReSignUp(@Body MerchantReSignUpParams params);
+    Observable<MerchantReSignUpResponse> getMerchantReSignUp(@Body MerchantReSignUpParams params);
 
     //概览
     @POST("DataStatistic/overview")
-    l<OverviewResponse> overview(@Body OverviewParams params);
+    Observable<OverviewResponse> getOverview(@Body OverviewParams params);
 
     //评分详情
     @POST("DataStatistic/parentScoreDetail")
-    l<ParentScoreDetailResponse> parentScoreDetail(@Body ParentScoreDetailParams body);
+    Observable<ParentScoreDetailResponse> getParentScoreDetail(@Body ParentScoreDetailParams body);
 
     //家长评分
     @POST("DataStatistic/parentScore")
-    l<ParentScoreResponse> parentScore(@Body ParentScoreParams body);
+    Observable<ParentScoreResponse> getParentScore(@Body ParentScoreParams body);
 
     //分校区详情
     @POST("DataStatistic/campusReSignUpDetail")
-    l<CampusReSignUpDetailResponse> campusReSignUpDetail(@Body CampusReSignUpDetailParams body);
+    Observable<CampusReSignUpDetailResponse> getCampusReSignUpDetail(@Body CampusReSignUpDetailParams body);
 
     //续报统计详情
     @POST("DataStatistic/leadClassDetail")
-    l<LeadClassDetailResponse> leadClassDetail(@Body LeadClassDetailParams body);
+    Observable<LeadClassDetailResponse> getLeadClassDetail(@Body LeadClassDetailParams body);
 
     //折线图
     @POST("DataStatistic/teachingClassHour")
-    l<TeachingClassHourResponse> teachingClassHour(@Body TeachingClassHourParams body);
+    Observable<TeachingClassHourResponse> getTeachingClassHour(@Body TeachingClassHourParams body);
 
     //财务数据
     @POST("DataStatistic/finance")
-    l<FinanceResponse> finance(@Body FinanceParams body);
+    Observable<FinanceResponse> getFinance(@Body FinanceParams body);
 
     //财务详情
     @POST("DataStatistic/financeDetail")
-    l<FinanceDetailResponse> financeDetail(@Body FinanceDetailParams body);
+    Observable<FinanceDetailResponse> getFinanceDetail(@Body FinanceDetailParams body);
 
     //折线图
     @POST("DataStatistic/teachingClassHourDetail")
-    l<TeachingClassHourDetailResponse> teachingClassHourDetail(@Body TeachingClassHourDetailParams body);
+    Observable<TeachingClassHourDetailResponse> getTeachingClassHourDetail(@Body TeachingClassHourDetailParams body);
 
     //课时统计详情
     @POST("DataStatistic/studentDetail")
-    l<StudentDetailResponse> studentDetail(@Body StudentDetailParams body);
+    Observable<StudentDetailResponse> getStudentDetail(@Body StudentDetailParams body);
 
     //微信支付-获取微信预付单号
     @POST("Pay/preorder")
-    l<PreOrderResponse> preOrder(@Body PreOrderParams params);
+    Observable<PreOrderResponse> preOrder(@Body PreOrderParams params);
 
     //获取支付宝相应的签名
     @POST("Pay/alipayTradePrecreate")
-    l<AlipayTradePrecreateResponse> alipayTradePreCreate(@Body AlipayTradePrecreateParams params);
+    Observable<AlipayTradePrecreateResponse> alipayTradePrecreate(@Body AlipayTradePrecreateParams params);
 
     //查询支付状态
     @POST("app/activity/Finance/checkPayStatusOnLine")
-    l<PayStatusCheckedResponse> checkPayStatusOnLine(@Body CheckPayStatusParams params);
+    Observable<PayStatusCheckedResponse> checkPayStatus(@Body CheckPayStatusParams params);
 
     /**
      * 获取首页启动广告
      */
     @POST("app/basedata/Ad/getStartAd")
-    l<GetStartAdResponse> getStartAd(@Body GetStartAdParams body);
+    Observable<GetStartAdResponse> getStartAd(@Body GetStartAdParams body);
 
     /**
      * 银行卡BIN获取相关信息
      */
     @POST("MybankCard/getCardbin")
-    l<GetCardbinResponse> getCardbin(@Body GetCardbinParams body);
+    Observable<GetCardbinResponse> getCardBin(@Body GetCardbinParams body);
 
     /**
      * 钱包-当前余额
      */
     @POST("app/pay/MerchantMemberParentBank/getMemberBalance")
-    l<MemberBalanceResponse> getMemberBalance(@Body MemberBalanceParams body);
+    Observable<MemberBalanceResponse> getMemberBalance(@Body MemberBalanceParams body);
 
     /**
      * 查询订单详情
      */
     @POST("Purchase/orderdetail")
-    l<OrderDetailResponse> getOrderDetail(@Body OrderDetailParams body);
+    Observable<OrderDetailResponse> getOrderDetail(@Body OrderDetailParams body);
 
     /**
      * 获取报名详情
      */
     @POST("app/activity/GoodsClassOtmMarketing/getMerchantGoodsRegisterDetails")
-    l<RegistrationDetailsResponse> getRegistrationDetails(@Body RegistrationDetailsParams body);
+    Observable<RegistrationDetailsResponse> getRegistrationDetails(@Body RegistrationDetailsParams body);
 
     //获取组织架构
     @POST("Im/getOrganizationalStructure")
-    l<OrganizationResponse> getOrganization(@Body GetOrganizationParams params);
+    Observable<OrganizationResponse> getOrganization(@Body GetOrganizationParams params);
 
     //获取当前用户唯一Token
     @POST("Im/getToken")
-    l<GetRongTokenResponse> getRongToken(@Body GetRongTokenParams params);
+    Observable<GetRongTokenResponse> getRongToken(@Body GetRongTokenParams params);
 
     //获取用户信息
     @POST("Im/getUserInfo")
-    l<GetUserInfoResponse> getImUserInfo(@Body GetUserInfoParams params);
+    Observable<GetUserInfoResponse> getUserInfo(@Body GetUserInfoParams params);
 
     //获取群列表
     @POST("Im/getGroupList")
-    l<GroupListResponse> getGroupList(@Body GroupListParams params);
+    Observable<GroupListResponse> getGroupList(@Body GroupListParams params);
 
     //创建群
     @POST("Im/createGroup")
-    l<CreateGroupResponse> createGroup(@Body CreateGroupParams params);
+    Observable<CreateGroupResponse> createGroup(@Body CreateGroupParams params);
 
     //修改群
     @POST("Im/editGroup")
-    l<EditGroupInfoResponse> editGroup(@Body EditGroupInfoParams params);
+    Observable<EditGroupInfoResponse> editGroupInfo(@Body EditGroupInfoParams params);
 
     //解散群
     @POST("Im/dismiss")
-    l<DissolveGroupResponse> dissMiss(@Body DissolveGroupParams params);
+    Observable<DissolveGroupResponse> dissolveGroup(@Body DissolveGroupParams params);
 
     //加入群
     @POST("Im/joinGroup")
-    l<QuitGroupResponse> joinGroup(@Body JoinGroupParams params);
+    Observable<QuitGroupResponse> joinGroup(@Body JoinGroupParams params);
 
     //发布私信
     @POST("Im/publishPrivate")
-    l<SendMessageResponse> sendMessage(@Body ConversationMessageParams body);
+    Observable<SendMessageResponse> sendMessage(@Body ConversationMessageParams body);
 
     //同步融云群用户信息
     @POST("Im/synGroupUser")
-    l<SynGroupUserResponse> synGroupUser(@Body SynGroupUserParams params);
+    Observable<SynGroupUserResponse> synGroupUser(@Body SynGroupUserParams params);
 
     //获取群成员
     @POST("Im/queryGroupUser")
-    l<QueryGroupUserResponse> queryGroupUser(@Body QueryGroupUserParams params);
+    Observable<QueryGroupUserResponse> queryGroupUser(@Body QueryGroupUserParams params);
 
     //发布群信息
     @POST("Im/publishGroup")
-    l<SendMessageResponse> publishGroupMessage(@Body ConversationMessageParams body);
+    Observable<SendMessageResponse> sendMessageAlt(@Body ConversationMessageParams body);
 
     //退群
     @POST("Im/quit")
-    l<QuitGroupResponse> quitGroup(@Body QuitGroupParams params);
+    Observable<QuitGroupResponse> quitGroup(@Body QuitGroupParams params);
 
     //修改我的好友信息
     @POST("Im/editMyAcquaintances")
-    l<EditMyAcquaintancesResponse> editMyAcquaintances(@Body EditMyAcquaintancesParams params);
+    Observable<EditMyAcquaintancesResponse> editMyAcquaintances(@Body EditMyAcquaintancesParams params);
 
     //获取我的好友信息
     @POST("Im/getMyAcquaintances")
-    l<MyAcquaintancesResponse> getmyAcquaintances(@Body GetMyAcquaintancesParams params);
+    Observable<MyAcquaintancesResponse> getMyAcquaintances(@Body GetMyAcquaintancesParams params);
 
     //获取首页轮播图
     @POST("app/basedata/Carousel/getCarousel")
-    l<CarouselResponse> getCarousel(@Body CarouselParams carouselParam);
+    Observable<CarouselResponse> getCarousel(@Body CarouselParams carouselParam);
 
     //获取客户意向详情页资源
     @POST("MerchantClass/getAtteCourseList")
-    l<GetAtteCourseListResponse> getAtteCourseList(@Body GetAtteCourseListParams atteCourseListParams);
+    Observable<GetAtteCourseListResponse> getAtteCourseList(@Body GetAtteCourseListParams atteCourseListParams);
 
     //分配线索
     @POST("Market/assignClue")
-    l<CrmAssignClueResponse> assignClue(@Body CrmAssignClueParams body);
+    Observable<CrmAssignClueResponse> assignCrmClue(@Body CrmAssignClueParams body);
 
     //获取线索建立时间和录单配置
     @POST("Market/getTimeCode")
-    l<CrmGetTimeCodeResponse> crmGetTime(@Body CrmGetTimeCodeParams body);
+    Observable<CrmGetTimeCodeResponse> getCrmTimeCode(@Body CrmGetTimeCodeParams body);
 
     //记录呼叫请求
     @POST("Crm/addCallRecord")
-    l<AddEmployeeCallRecordResponse> addRecord(@Body AddEmployeeCallRecordParams body);
+    Observable<AddEmployeeCallRecordResponse> addEmployeeCallRecord(@Body AddEmployeeCallRecordParams body);
 
     //拨打电话
     @POST("Market/dialout")
-    l<DialoutResponse> dialout(@Body DialoutParams body);
+    Observable<DialoutResponse> dialout(@Body DialoutParams body);
 
     //获取负责人
     @POST("Market/getLiabler")
-    l<GetLiablerResponse> getLiabler(@Body GetLiablerParams body);
+    Observable<GetLiablerResponse> getLiabler(@Body GetLiablerParams body);
 
     //获取线索流转信息
     @POST("Market/operateLog")
-    l<CrmOperateLogResponse> operateLog(@Body CrmOperateLogParams body);
+    Observable<CrmOperateLogResponse> getCrmOperateLog(@Body CrmOperateLogParams body);
 
     //获取未分配的线索列表
     @POST("Market/getNoAllocateClue")
-    l<GetZiYuanGongHaiListResponse> getNoAllocateClue(@Body GetZiYuanGongHaiListParams body);
+    Observable<GetZiYuanGongHaiListResponse> getZiYuanGongHaiList(@Body GetZiYuanGongHaiListParams body);
 
     //获取线索总览信息
     @POST("Market/overview")
-    l<CrmOverviewResponse> getCrmOverView(@Body CrmOverviewParams body);
+    Observable<CrmOverviewResponse> getCrmOverview(@Body CrmOverviewParams body);
 
     //获取招生情况列表
     @POST("Market/getActivityCondition")
-    l<GetActivityConditionResponse> getCondition(@Body GetActivityConditionParams body);
+    Observable<GetActivityConditionResponse> getActivityCondition(@Body GetActivityConditionParams body);
 
     //获取活动列表
     @POST("Market/getActivityList")
-    l<GetActivityListResponse> getActivityAll(@Body GetActivityListParams body);
+    Observable<GetActivityListResponse> getActivityList(@Body GetActivityListParams body);
 
     //获取活动详情
     @POST("Market/getActivity")
-    l<GetActivityResponse> getActivity(@Body GetActivityParams body);
+    Observable<GetActivityResponse> getActivity(@Body GetActivityParams body);
 
     //获取活动地址
     @POST("Market/getActivityAddr")
-    l<GetActivityAddrResponse> getActivityAddr(@Body GetActivityAddrParams body);
+    Observable<GetActivityAddrResponse> getActivityAddr(@Body GetActivityAddrParams body);
 
     //获取报名状态
     @POST("Market/getApplyState")
-    l<GetApplyStateResponse> getApplyStatef(@Body GetApplyStateParams body);
+    Observable<GetApplyStateResponse> getApplyState(@Body GetApplyStateParams body);
 
     //获取商品化数据
     @POST("app/activity/Goods/getGoods")
-    l<CourseLibraryResponse> getGoodsLib(@Body CourseLibraryParams body);
+    Observable<CourseLibraryResponse> getCourseLibrary(@Body CourseLibraryParams body);
 
     /**
      * The method name is spelled getGoodsInfomation while the path ends in getGoodsInformation.
@@ -775,38 +775,38 @@ public interface ApiService {
      * response type.
      */
     @POST("app/activity/GoodsClassOtmMarketing/getGoodsInformation")
-    l<GoodsInformationResponse> getGoodsInfomation(@Body GoodsInformationParams params);
+    Observable<GoodsInformationResponse> getGoodsInformation(@Body GoodsInformationParams params);
 
     /**
      * 获取课堂的课消数和已课
      */
     @POST("MerchantClass/getClassLessonsList")
-    l<GetClassLessonsListResponse> getClassLessonsList(@Body GetClassLessonsListParams body);
+    Observable<GetClassLessonsListResponse> getClassLessonsList(@Body GetClassLessonsListParams body);
 
     /**
      * 添加登录日志
      */
     @POST("app/log/EmployeeLoginLog/addEmployeeLoginLog")
-    l<BaseResponse> getRecord(@Body AddLoginLogParams body);
+    Observable<BaseResponse> addLoginLog(@Body AddLoginLogParams body);
 
     /**
      * 上传图片
      */
     @POST("Market/uploadImg")
-    l<UploadImgHeadResponse> getuploadImg(@Body MultipartBody body);
+    Observable<UploadImgHeadResponse> uploadImgHead(@Body MultipartBody body);
 
     /**
      * 关于开课日期
      */
     @POST("MerchantClass/getOpenCourseDate")
-    l<GetOpenCourseDateResponse> getOpenCourseDate(@Body GetOpenCourseDateParams body);
+    Observable<GetOpenCourseDateResponse> getOpenCourseDate(@Body GetOpenCourseDateParams body);
 
     /**
      * First of three calls on app/message/MessageManagement. This one returns the message list,
      * typed by GetMessageListResponse, for a GetMessageListParams body.
      */
     @POST("app/message/MessageManagement/getMessageList")
-    l<GetMessageListResponse> getMessageList(@Body GetMessageListParams body);
+    Observable<GetMessageListResponse> getMessageList(@Body GetMessageListParams body);
 
     /**
      * The path action is getMessageUnreadNumber while the method is getMessageNum. The result is
@@ -814,61 +814,61 @@ public interface ApiService {
      * count fetch are two requests.
      */
     @POST("app/message/MessageManagement/getMessageUnreadNumber")
-    l<GetMessageNumResponse> getMessageNum(@Body GetMessageNumParams body);
+    Observable<GetMessageNumResponse> getMessageNum(@Body GetMessageNumParams body);
 
     /**
      * Third call on the MessageManagement controller. It sends an UpMessageParams body and returns
      * UpMessageResponse. The method name and path action are both upMessage.
      */
     @POST("app/message/MessageManagement/upMessage")
-    l<UpMessageResponse> upMessage(@Body UpMessageParams body);
+    Observable<UpMessageResponse> upMessage(@Body UpMessageParams body);
 
     //已课数
     @POST("Homework/getFinishedLesson")
-    l<GetFinishedLessonResponse> getFinishedLesson(@Body GetFinishedLessonParams body);
+    Observable<GetFinishedLessonResponse> getFinishedLesson(@Body GetFinishedLessonParams body);
 
     //作业列表
     @POST("Homework/getHomeworks")
-    l<GetHomeworksResponse> getHomeworks(@Body GetHomeworksParams body);
+    Observable<GetHomeworksResponse> getHomeworks(@Body GetHomeworksParams body);
 
     //发布作业
     @POST("Homework/saveHomework")
-    l<SaveHomeWorkResponse> saveHomeWork(@Body MultipartBody body);
+    Observable<SaveHomeWorkResponse> saveHomeWork(@Body MultipartBody body);
 
     //考勤签到
     @POST("StudentSign/getSignStudentList")
-    l<SignStudentResponse> searchStudent(@Body SearchStudentParams body);
+    Observable<SignStudentResponse> searchStudent(@Body SearchStudentParams body);
 
     //考勤页的考勤班级列表
     @POST("MerchantClass/getMyClassList")
-    l<GetClassListResponse> getClassList(@Body GetClassListParams body);
+    Observable<GetClassListResponse> getClassList(@Body GetClassListParams body);
 
     //学生管理列表
     @POST("Archive/getStudentList")
-    l<ArchiveGetStudentListResponse> getArchiveGetStudentList(@Body ArchiveGetStudentListParams body);
+    Observable<ArchiveGetStudentListResponse> getArchiveStudentList(@Body ArchiveGetStudentListParams body);
 
     @POST("Comment/saveStudentLabelDetail")
-    l<SaveStudentLabelDetailResponse> saveStudentLabelDetail(@Body MultipartBody body);
+    Observable<SaveStudentLabelDetailResponse> saveStudentLabelDetail(@Body MultipartBody body);
 
     //获取学生标签列表
     @POST("Comment/getStudentLabelList")
-    l<GetStudentLabelListResponse> getStudentLabelList(@Body GetStudentLabelListParams body);
+    Observable<GetStudentLabelListResponse> getStudentLabelList(@Body GetStudentLabelListParams body);
 
     //获取学生标签详情
     @POST("Comment/getStudentLabelDetail")
-    l<GetStudentLabelDetailResponse> getStudentLabelDetail(@Body GetStudentLabelDetailParams body);
+    Observable<GetStudentLabelDetailResponse> getStudentLabelDetail(@Body GetStudentLabelDetailParams body);
 
     //课程评价
     @POST("Comment/getReciveComment")
-    l<GetReciveCommentResponse> getReciveComment(@Body GetReciveCommentParams body);
+    Observable<GetReciveCommentResponse> getReceivedComment(@Body GetReciveCommentParams body);
 
     //课程标签
     @POST("Comment/getLabelDetail")
-    l<GetLabelDetailResponse> getLabelDetail(@Body GetLabelDetailParams body);
+    Observable<GetLabelDetailResponse> getLabelDetail(@Body GetLabelDetailParams body);
 
     //课堂评价课程下拉列表
     @POST("Comment/getCommentClass")
-    l<GetCommentClassResponse> getCommentClass(@Body GetCommentClassParams body);
+    Observable<GetCommentClassResponse> getCommentClass(@Body GetCommentClassParams body);
 
     /**
      * Homework deletion sends a params object. The create and edit calls for Homework/saveHomework
@@ -877,75 +877,75 @@ public interface ApiService {
      * those multipart bodies.
      */
     @POST("Homework/delHomework")
-    l<DelHomeworkResponse> delHomework(@Body DelHomeworkParams body);
+    Observable<DelHomeworkResponse> deleteHomework(@Body DelHomeworkParams body);
 
     //获取学生列表
     @POST("MerchantClass/getLessonStudentList")
-    l<GetLessonStudentListResponse> getLessonStudentList(@Body GetLessonStudentListParams body);
+    Observable<GetLessonStudentListResponse> getLessonStudentList(@Body GetLessonStudentListParams body);
 
     //判断当前登录用户是否授权了圈子暖心
     @POST("CircleClass/getAuthList")
-    l<GetAuthListResponse> getAuthList(@Body GetAuthListParams body);
+    Observable<GetAuthListResponse> getAuthList(@Body GetAuthListParams body);
 
     //圈子暖心的发布信息
     @POST("CircleClass/saveMsg")
-    l<SaveCircleMsgResponse> saveMsg(@Body MultipartBody body);
+    Observable<SaveCircleMsgResponse> saveCircleMsg(@Body MultipartBody body);
 
     //投放广告
     @POST("app/basedata/Ad/getPostedAdlist")
-    l<PasteAdsResponse> getPostAdTask(@Body PasteAdsParams body);
+    Observable<PasteAdsResponse> pasteAds(@Body PasteAdsParams body);
 
     //查看我的广告
     @POST("app/basedata/Ad/getMyAdlist")
-    l<MyAdsResponse> getMyAdList(@Body MyAdsParams body);
+    Observable<MyAdsResponse> getMyAds(@Body MyAdsParams body);
 
     //获取作业单详情
     @POST("Homework/getHomework")
-    l<GetHomeWorkResponse> getHomeWork(@Body GetHomeWorkParams body);
+    Observable<GetHomeWorkResponse> getHomeWork(@Body GetHomeWorkParams body);
 
     //删除上一次的错题
     @POST("Homework/updateAnswer")
-    l<HomeWorkUpdateAnswerResponse> getUpdateAnswer(@Body HomeWorkUpdateAnswerParams body);
+    Observable<HomeWorkUpdateAnswerResponse> updateHomeWorkAnswer(@Body HomeWorkUpdateAnswerParams body);
 
     //编辑作业
     @POST("Homework/editHomework")
-    l<EditHomeworkResponse> editHomework(@Body MultipartBody body);
+    Observable<EditHomeworkResponse> editHomework(@Body MultipartBody body);
 
     //获取推荐商品 老师选题出题
     @POST("Homework/getHomeworkGoodsList")
-    l<GetHomeworkSaiXuanGoodsListResponse> getHomeworkGoodsList(@Body GetHomeworkSaiXuanGoodsListParams body);
+    Observable<GetHomeworkSaiXuanGoodsListResponse> getHomeworkSaiXuanGoodsList(@Body GetHomeworkSaiXuanGoodsListParams body);
 
     //获取学生列表
     @POST("Homework/getStudentList")
-    l<GetHomeWorkStudentListResponse> getHomeworkStudentList(@Body GetHomeWorkStudentListParams body);
+    Observable<GetHomeWorkStudentListResponse> getHomeWorkStudentList(@Body GetHomeWorkStudentListParams body);
 
     //查看活动海报
     @POST("RegimentActivities/getActivitiesPoster")
-    l<GetActivitiesPosterResponse> getActivitiesPoster(@Body GetActivitiesPosterParams body);
+    Observable<GetActivitiesPosterResponse> getActivitiesPoster(@Body GetActivitiesPosterParams body);
 
     //获取活动列表
     @POST("RegimentActivities/getActivitiesList")
-    l<GetRegimentActivitiesListResponse> getActivitieList(@Body GetRegimentActivitiesListParams body);
+    Observable<GetRegimentActivitiesListResponse> getRegimentActivitiesList(@Body GetRegimentActivitiesListParams body);
 
     //关注板块选择学员请求数据接口
     @POST("MerchantClass/getClassStudents")
-    l<GetClassStudentsResponse> getClassStudent(@Body GetClassStudentsParams body);
+    Observable<GetClassStudentsResponse> getClassStudent(@Body GetClassStudentsParams body);
 
     //添加联系人
     @POST("MerchantClass/addContact")
-    l<AddContactResponse> addContact(@Body AddContactParams body);
+    Observable<AddContactResponse> addContact(@Body AddContactParams body);
 
     //获取支付宝签名
     @POST("app/member/Member/alipaySign")
-    l<AliPayParamsResponse> aliPayUpgradeUrl(@Body AliPayParams body);
+    Observable<AliPayParamsResponse> getAliPayParams(@Body AliPayParams body);
 
     //数据权限列表
     @POST("Authority/menus")
-    l<GetMenuResponse> getMenus(@Body GetMenuParams body);
+    Observable<GetMenuResponse> getMenu(@Body GetMenuParams body);
 
     //员工详情
     @POST("Employee/getEmployeeDetails")
-    l<GetEmployeeDetailsResponse> getEmployeeDetail(@Body GetEmployeeDetailsParams body);
+    Observable<GetEmployeeDetailsResponse> getEmployeeDetails(@Body GetEmployeeDetailsParams body);
 
     /**
      * The Comment controller also backs getStudentLabelList, getStudentLabelDetail,
@@ -954,7 +954,7 @@ public interface ApiService {
      * with those methods.
      */
     @POST("Comment/commentStudentList")
-    l<CommentStudentListResponse> commentStudentList(@Body CommentStudentListParams body);
+    Observable<CommentStudentListResponse> getCommentStudentList(@Body CommentStudentListParams body);
 
     /**
      * First of three calls on the MerchantClass make-up lesson actions: update, log and student
@@ -962,21 +962,21 @@ public interface ApiService {
      * UpdateMakeUpLessonResponse.
      */
     @POST("MerchantClass/updateMakeUpLesson")
-    l<UpdateMakeUpLessonResponse> updateMakeUpLesson(@Body UpdateMakeUpLessonParams body);
+    Observable<UpdateMakeUpLessonResponse> updateMakeUpLesson(@Body UpdateMakeUpLessonParams body);
 
     /**
      * Make-up log for the MerchantClass controller. It sends a GetMakeUpLogParams body and returns
      * GetMakeUpLogResponse, separate from the update call above.
      */
     @POST("MerchantClass/getMakeUpLog")
-    l<GetMakeUpLogResponse> getMakeUpLog(@Body GetMakeUpLogParams body);
+    Observable<GetMakeUpLogResponse> getMakeUpLog(@Body GetMakeUpLogParams body);
 
     /**
      * Make-up student list on the MerchantClass controller. It sends a GetMakeUpStudentParams body
      * and returns GetMakeUpStudentResponse.
      */
     @POST("MerchantClass/getMakeUpStudent")
-    l<GetMakeUpStudentResponse> getMakeUpStudent(@Body GetMakeUpStudentParams body);
+    Observable<GetMakeUpStudentResponse> getMakeUpStudent(@Body GetMakeUpStudentParams body);
 
     /**
      * The method name matches the action name in the path. The params and response types are
@@ -984,130 +984,130 @@ public interface ApiService {
      * changes to one do not carry over to the others.
      */
     @POST("app/activity/GoodsClassOtmMarketing/getMerchantGoodsClassOtmMarketing")
-    l<GetMerchantGoodsClassOtmMarketingResponse> getMerchantGoodsClassOtmMarketing(@Body GetMerchantGoodsClassOtmMarketingParams body);
+    Observable<GetMerchantGoodsClassOtmMarketingResponse> getMerchantGoodsClassOtmMarketing(@Body GetMerchantGoodsClassOtmMarketingParams body);
 
     //佣金详情
     @POST("app/activity/CommissionRelation/getCommissionList")
-    l<GetCommissionResponse> getAchieveList(@Body CommissionParams body);
+    Observable<GetCommissionResponse> getCommission(@Body CommissionParams body);
 
     //审批作业
     @POST("Homework/getAnswerDetail")
-    l<GetAnswerDetailResponse> getAnswerDetail(@Body GetAnswerDetailParams body);
+    Observable<GetAnswerDetailResponse> getAnswerDetail(@Body GetAnswerDetailParams body);
 
     //课程列表
     @POST("Comment/getLessonList")
-    l<GetLessonListResponse> getLessonList(@Body GetLessonListParams body);
+    Observable<GetLessonListResponse> getLessonList(@Body GetLessonListParams body);
 
     //添加商品营销
     @POST("app/activity/GoodsMarketing/addGoodsMarketing")
-    l<AddGoodsMarketingResponse> memberMerchantParentBank(@Body AddGoodsMarketingParams body);
+    Observable<AddGoodsMarketingResponse> addGoodsMarketing(@Body AddGoodsMarketingParams body);
 
     //获取分销记录
     @POST("app/activity/Finance/getDistributionReward")
-    l<GetAwardRecordsResponse> getDistributionRecode(@Body LoadAwardRecordsParams body);
+    Observable<GetAwardRecordsResponse> loadAwardRecords(@Body LoadAwardRecordsParams body);
 
     //添加会员充值套餐接口
     @POST("app/activity/MemberGoods/addMemberGoods")
-    l<AddMemberGoodsResponse> addMemberGoods(@Body AddMemberGoodsParams body);
+    Observable<AddMemberGoodsResponse> addMemberGoods(@Body AddMemberGoodsParams body);
 
     //修改会员充值套餐接口
     @POST("app/activity/MemberGoods/editMemberGoods")
-    l<EditMemberGoodsResponse> editMemberGoods(@Body EditMemberGoodsParams body);
+    Observable<EditMemberGoodsResponse> editMemberGoods(@Body EditMemberGoodsParams body);
 
     //获取活动资源课程列表(有效期内的商品)
     @POST("app/activity/GoodsClassOtmMarketing/getGoodsClassOtm")
-    l<GetGoodsClassOtmResponse> getGoodsClassOtm(@Body GetGoodsClassOtmParams body);
+    Observable<GetGoodsClassOtmResponse> getGoodsClassOtm(@Body GetGoodsClassOtmParams body);
 
     //申请提现
     @POST("Wallet/applyWithdraw")
-    l<ApplyWithdrawResponse> applyWithdrawal(@Body ApplyWithdrawParams body);
+    Observable<ApplyWithdrawResponse> applyWithdraw(@Body ApplyWithdrawParams body);
 
     //提现记录
     @POST("app/pay/MerchantMemberParentBank/getWithdrawalsRecord")
-    l<WithDrawRecordsResponse> memberWithdrawalRecord(@Body WithDrawApplyParams body);
+    Observable<WithDrawRecordsResponse> withDrawApply(@Body WithDrawApplyParams body);
 
     //获取会员权限
     @POST("app/activity/Jurisdiction/getJurisdiction")
-    l<GetMemberPermissionResponse> getMemberPermission(@Body MemberPermissionParams body);
+    Observable<GetMemberPermissionResponse> getMemberPermission(@Body MemberPermissionParams body);
 
     //获取渠道列表
     @POST("app/activity/Channel/getChannel")
-    l<ChannelsLoadedResponse> getChannels(@Body LoadChannelsParams body);
+    Observable<ChannelsLoadedResponse> loadChannels(@Body LoadChannelsParams body);
 
     //获取分销专员业绩
     @POST("app/activity/DistributionSpecialist/getDistributionSpecialistAchievement")
-    l<GetMyHarvestResponse> getDistributionSpecialistAchievement(@Body LoadMyHarvestParams body);
+    Observable<GetMyHarvestResponse> loadMyHarvest(@Body LoadMyHarvestParams body);
 
     //获取分销专员推荐信息
     @POST("app/activity/DistributionSpecialist/getDistributionSpecialistRecommend")
-    l<GetMyRecommendResponse> getDistributionSpecialistRecommend(@Body LoadMyRecommendParams body);
+    Observable<GetMyRecommendResponse> loadMyRecommend(@Body LoadMyRecommendParams body);
 
     //获取已领取的奖励
     @POST("app/activity/DistributionSpecialist/getReceivedReward")
-    l<GetHarvestReceiveRewardsResponse> getReceivedReward(@Body LoadReceiveRewardsParams body);
+    Observable<GetHarvestReceiveRewardsResponse> loadReceiveRewards(@Body LoadReceiveRewardsParams body);
 
     //关联校区
     @POST("app/activity/Channel/getCampusList")
-    l<AssociateCampusLoadedResponse> getCampusList(@Body LoadAssociateCampusParams body);
+    Observable<AssociateCampusLoadedResponse> loadAssociateCampus(@Body LoadAssociateCampusParams body);
 
     //详情
     @POST("app/activity/Channel/getChannelHarvestPay")
-    l<ApplyHarvestLoadedResponse> getPayDetails(@Body LoadApplyHarvestParams body);
+    Observable<ApplyHarvestLoadedResponse> loadApplyHarvest(@Body LoadApplyHarvestParams body);
 
     //收益统计
     @POST("app/activity/DistributionSpecialist/getPay")
-    l<GetHarvestRegistrationFeeResponse> getEnrollStatistics(@Body LoadHarvestRegistrationFeeParams body);
+    Observable<GetHarvestRegistrationFeeResponse> loadHarvestRegistrationFee(@Body LoadHarvestRegistrationFeeParams body);
 
     //收益统计详情
     @POST("app/activity/DistributionSpecialist/gePayDetails")
-    l<GetHarvestRegistrationFeeDetailResponse> getRegistrationFeeDetailList(@Body LoadHarvestRegistrationFeeDetailParams body);
+    Observable<GetHarvestRegistrationFeeDetailResponse> loadHarvestRegistrationFeeDetail(@Body LoadHarvestRegistrationFeeDetailParams body);
 
     //推荐报名费明细
     @POST("app/activity/DistributionSpecialist/getGoodsDistributionPayDetails")
-    l<GetRecommendRegistrationFeeResponse> getRecommendReSignUpDetail(@Body LoadRecommendRegistrationFeeParams body);
+    Observable<GetRecommendRegistrationFeeResponse> loadRecommendRegistrationFee(@Body LoadRecommendRegistrationFeeParams body);
 
     //线索购买(充值)流水,
     @POST("app/activity/Finance/getPurchaseClued")
-    l<GetBoughtClueRecordsResponse> getPurchaseClued(@Body LoadBoughtClueRecordsParams body);
+    Observable<GetBoughtClueRecordsResponse> loadBoughtClueRecords(@Body LoadBoughtClueRecordsParams body);
 
     //收益统计
     @POST("app/activity/Channel/getChannelHarvestHome")
-    l<ChannelHarvestLoadedResponse> getChannelHarvest(@Body LoadChannelHarvestParams body);
+    Observable<ChannelHarvestLoadedResponse> loadChannelHarvest(@Body LoadChannelHarvestParams body);
 
     //获悉明细
     @POST("app/activity/Channel/getChannelHarvestClue")
-    l<ClueHarvestLoadedResponse> getChannelHarvestAttach(@Body LoadClueHarvestParams body);
+    Observable<ClueHarvestLoadedResponse> loadClueHarvest(@Body LoadClueHarvestParams body);
 
     //招生报名 报名排行
     @POST("app/activity/Channel/getClues")
-    l<GetHarvestAdmissionsCluesResponse> getAdmissionsCluesList(@Body LoadHarvestAdmissionsCluesParams body);
+    Observable<GetHarvestAdmissionsCluesResponse> loadHarvestAdmissionsClues(@Body LoadHarvestAdmissionsCluesParams body);
 
     //顾问列表
     @POST("app/activity/DistributionSpecialist/getDistributionSpecialist")
-    l<ChannelAdmissionOfficersResponse> getAdmissionOfficers(@Body LoadChannelAdmissionOfficersParams body);
+    Observable<ChannelAdmissionOfficersResponse> loadChannelAdmissionOfficers(@Body LoadChannelAdmissionOfficersParams body);
 
     //人力奖励记录
     @POST("app/activity/DistributionSpecialist/getReward")
-    l<AwardDataLoadedResponse> getAwardData(@Body LoadAwardDataParams body);
+    Observable<AwardDataLoadedResponse> loadAwardData(@Body LoadAwardDataParams body);
 
     //收益统计
     @POST("app/bi/IncomeExpense/getIncomeExpense")
-    l<IncomeExpenditureResponse> getIncomeExpend(@Body LoadIncomeExpenditureParams body);
+    Observable<IncomeExpenditureResponse> loadIncomeExpenditure(@Body LoadIncomeExpenditureParams body);
 
     //详情
     @POST("app/bi/Development/getDevelopment")
-    l<MerchantDevelopmentStatusStatisticsLoadedResponse> getDevelopment(@Body LoadMerchantDevelopmentStatusStatisticsParams body);
+    Observable<MerchantDevelopmentStatusStatisticsLoadedResponse> loadMerchantDevelopmentStatusStatistics(@Body LoadMerchantDevelopmentStatusStatisticsParams body);
 
     //校区分布情况
     @POST("app/bi/Development/getPresentSituation")
-    l<MerchantDevelopmentPresentSituationLoadedResponse> getPresentSituation(@Body LoadMerchantDevelopmentPresentSituationParams body);
+    Observable<MerchantDevelopmentPresentSituationLoadedResponse> loadMerchantDevelopmentPresentSituation(@Body LoadMerchantDevelopmentPresentSituationParams body);
 
     /**
      * Posts to MerchantClass/getQrzPushStatus with a GetQrzPushStatusParams body. The method name
      * matches the path action.
      */
     @POST("MerchantClass/getQrzPushStatus")
-    l<GetQrzPushStatusResponse> getQrzPushStatus(@Body GetQrzPushStatusParams body);
+    Observable<GetQrzPushStatusResponse> getQrzPushStatus(@Body GetQrzPushStatusParams body);
 
     /**
      * The method is named newEditAttendance but posts to MerchantClass/editAttendance. No other
@@ -1115,153 +1115,153 @@ public interface ApiService {
      * Renaming the method does not change the request, while changing the path string does.
      */
     @POST("MerchantClass/editAttendance")
-    l<NewEditAttendanceResponse> newEditAttendance(@Body NewEditAttendanceParams body);
+    Observable<NewEditAttendanceResponse> newEditAttendance(@Body NewEditAttendanceParams body);
 
     //优惠活动列表
     @POST("DiscountActivity/getActivityList")
-    l<ActivityListResponse> getDiscountActivityList(@Body ActivityListParams body);
+    Observable<ActivityListResponse> getDiscountActivityList(@Body ActivityListParams body);
 
     //添加商家反馈
     @POST("app/merchant/Merchant/addMerchantFeedback")
-    l<AddFeedbackResponse> addMerchantFeedback(@Body AddFeedbackParams body);
+    Observable<AddFeedbackResponse> addFeedback(@Body AddFeedbackParams body);
 
     //添加商家
     @POST("app/merchant/Merchant/addMerchant")
-    l<AddMerchantNewResponse> addMerchant(@Body AddMerchantNewParams body);
+    Observable<AddMerchantNewResponse> addMerchantNew(@Body AddMerchantNewParams body);
 
     //添加成长档案
     @POST("Archive/add")
-    l<ArchiveAddResponse> addArchive(@Body ArchiveAddParams body);
+    Observable<ArchiveAddResponse> addArchive(@Body ArchiveAddParams body);
 
     //添加评估
     @POST("Assess/add")
-    l<AssessAddResponse> addAssess(@Body AssessAddParams body);
+    Observable<AssessAddResponse> addAssess(@Body AssessAddParams body);
 
     //评估列表
     @POST("Assess/getList")
-    l<AssessGetListResponse> getAssessList(@Body AssessGetListParams body);
+    Observable<AssessGetListResponse> getAssessList(@Body AssessGetListParams body);
 
     //考勤班级列表
     @POST("app/teaching/Attendance/getAttendanceClassList")
-    l<AttendanceClassesResponse> getAttendanceClassList(@Body AttendanceClassesParams body);
+    Observable<AttendanceClassesResponse> getAttendanceClasses(@Body AttendanceClassesParams body);
 
     //添加奖励
     @POST("app/activity/DistributionSpecialist/addAward")
-    l<AwardResponse> addAward(@Body AwardParams body);
+    Observable<AwardResponse> getAward(@Body AwardParams body);
 
     //购买线索
     @POST("app/activity/Channel/getChannelHarvestCluePurchase ")
-    l<ClueBoughtResponse> buyClue(@Body BuyClueParams body);
+    Observable<ClueBoughtResponse> buyClue(@Body BuyClueParams body);
 
     //修改渠道状态
     @POST("app/activity/Channel/editChannel")
-    l<ChannelStatusChangedResponse> changeChannelStatus(@Body ChangeChannelStatusParams body);
+    Observable<ChannelStatusChangedResponse> changeChannelStatus(@Body ChangeChannelStatusParams body);
 
     //修改分销专员状态
     @POST("app/activity/DistributionSpecialist/editDistributionSpecialistState")
-    l<BlackListStateEditedResponse> editBlackListState(@Body EditBlackListStateParams body);
+    Observable<BlackListStateEditedResponse> editBlackListState(@Body EditBlackListStateParams body);
 
     //修改佣金关系
     @POST("app/activity/CommissionRelation/editCommissionRelation")
-    l<EditCommissionRelationResponse> editCommissionRelation(@Body EditCommissionRelationParams body);
+    Observable<EditCommissionRelationResponse> editCommissionRelation(@Body EditCommissionRelationParams body);
 
     //修改会员信息
     @POST("app/member/Member/editMember")
-    l<MemberResponse> editMember(@Body EditMemberParams body);
+    Observable<MemberResponse> editMember(@Body EditMemberParams body);
 
     //修改商家信息
     @POST("app/merchant/Merchant/editMerchant")
-    l<EditMerchantResponse> editMerchant(@Body EditMerchantParams body);
+    Observable<EditMerchantResponse> editMerchant(@Body EditMerchantParams body);
 
     //教师详情
     @POST("app/bi/Teacher/getTeacherDetail")
-    l<EmployeeBIDetailDataResponse> getTeacherDetail(@Body EmployeeBIDetailDataParams body);
+    Observable<EmployeeBIDetailDataResponse> loadEmployeeBIDetailData(@Body EmployeeBIDetailDataParams body);
 
     //教师排行
     @POST("app/bi/Teacher/getTeacherRank")
-    l<GetEmployeeBIResponse> getTeacherRank(@Body EmployeeBIParams body);
+    Observable<GetEmployeeBIResponse> loadEmployeeBI(@Body EmployeeBIParams body);
 
     //获取招生专员
     @POST("app/activity/DistributionSpecialist/getAttache")
-    l<GetAdmissionsOfficerResponse> getAdmissionsOfficer(@Body GetAdmissionsOfficerParams body);
+    Observable<GetAdmissionsOfficerResponse> getAdmissionsOfficer(@Body GetAdmissionsOfficerParams body);
 
     //课消筛选条件
     @POST("Consume/getCondition")
-    l<GetConditionResponse> getConsumeCondition(@Body GetConditionParams body);
+    Observable<GetConditionResponse> getCondition(@Body GetConditionParams body);
 
     //有数据权限的校区
     @POST("Consume/getDataAuthCanpus")
-    l<GetDataAuthCanpusResponse> getDataAuthCanpus(@Body GetDataAuthCanpusParams body);
+    Observable<GetDataAuthCanpusResponse> getDataAuthCanpus(@Body GetDataAuthCanpusParams body);
 
     //转介绍员工
     @POST("Market/getIntroduceEmployee")
-    l<GetIntroduceEmployeeResponse> getIntroduceEmployee(@Body GetIntroduceEmployeeParams body);
+    Observable<GetIntroduceEmployeeResponse> getIntroduceEmployee(@Body GetIntroduceEmployeeParams body);
 
     //转介绍学生
     @POST("Market/getIntroduceStudent")
-    l<GetIntroduceStudentResponse> getIntroduceStudent(@Body GetIntroduceStudentParams body);
+    Observable<GetIntroduceStudentResponse> getIntroduceStudent(@Body GetIntroduceStudentParams body);
 
     //转介绍老师
     @POST("Market/getIntroduceTeacher")
-    l<GetIntroduceTeacherResponse> getIntroduceTeacher(@Body GetIntroduceTeacherParams body);
+    Observable<GetIntroduceTeacherResponse> getIntroduceTeacher(@Body GetIntroduceTeacherParams body);
 
     //学生课时详情
     @POST("Consume/getStudentLessonCountDetail")
-    l<GetStudentLessonCountDetailResponse> getStudentLessonCountDetail(@Body GetStudentLessonCountDetailParams body);
+    Observable<GetStudentLessonCountDetailResponse> getStudentLessonCountDetail(@Body GetStudentLessonCountDetailParams body);
 
     //学生课时
     @POST("Consume/getStudentLessonCount")
-    l<GetStudentLessonCountResponse> getStudentLessonCount(@Body GetStudentLessonCountParams body);
+    Observable<GetStudentLessonCountResponse> getStudentLessonCount(@Body GetStudentLessonCountParams body);
 
     //学生预警
     @POST("Consume/getStudentWarning")
-    l<GetStudentWarningResponse> getStudentWarning(@Body GetStudentWarningParams body);
+    Observable<GetStudentWarningResponse> getStudentWarning(@Body GetStudentWarningParams body);
 
     //成长档案按班级
     @POST("Archive/getGoods")
-    l<GrowthByClassListResponse> getGrowthByClass(@Body GrowthByClassParams body);
+    Observable<GrowthByClassListResponse> getGrowthByClass(@Body GrowthByClassParams body);
 
     //成长档案按学生
     @POST("Archive/getStudentStd")
-    l<GrowthByStudentListResponse> getGrowthByStudentList(@Body GrowthByStudentListParams body);
+    Observable<GrowthByStudentListResponse> getGrowthByStudentList(@Body GrowthByStudentListParams body);
 
     //带班统计
     @POST("DataStatistic/leadClass")
-    l<LeadClassResponse> leadClass(@Body LeadClassParams body);
+    Observable<LeadClassResponse> getLeadClass(@Body LeadClassParams body);
 
     //分销专员详情
     @POST("app/activity/DistributionSpecialist/geDistributionSpecialistDetails")
-    l<AdmissionOfficerDetailLoadedResponse> getAdmissionOfficerDetail(@Body LoadAdmissionOfficerDetailParams body);
+    Observable<AdmissionOfficerDetailLoadedResponse> loadAdmissionOfficerDetail(@Body LoadAdmissionOfficerDetailParams body);
 
     //线索奖金
     @POST("app/activity/Finance/getCluedBonus")
-    l<GetClueRewardRecordsResponse> getCluedBonus(@Body LoadClueRewardParams body);
+    Observable<GetClueRewardRecordsResponse> loadClueReward(@Body LoadClueRewardParams body);
 
     //分销结算
     @POST("app/activity/DistributionSpecialist/getDistributionSettlement")
-    l<GetCourseRewardRecordsResponse> getDistributionSettlement(@Body LoadCourseRewardRecordsParams body);
+    Observable<GetCourseRewardRecordsResponse> loadCourseRewardRecords(@Body LoadCourseRewardRecordsParams body);
 
     //奖励奖金
     @POST("app/activity/Finance/getRewardBonus")
-    l<GetReceiveRewardRecordsResponse> getRewardBonus(@Body LoadReceiveRewardRecordsParams body);
+    Observable<GetReceiveRewardRecordsResponse> loadReceiveRewardRecords(@Body LoadReceiveRewardRecordsParams body);
 
     //推荐招生线索
     @POST("app/activity/Channel/getAdmissionsClues")
-    l<GetRecommendAdmissionsCluesResponse> getRecommendAdmissionsClues(@Body LoadRecommendAdmissionsCluesParams body);
+    Observable<GetRecommendAdmissionsCluesResponse> loadRecommendAdmissionsClues(@Body LoadRecommendAdmissionsCluesParams body);
 
     //充值记录
     @POST("app/activity/Finance/getRechargeRecord")
-    l<GetTopUpRecordsResponse> getRechargeRecord(@Body LoadTopUpRecordsParams body);
+    Observable<GetTopUpRecordsResponse> loadTopUpRecords(@Body LoadTopUpRecordsParams body);
 
     //商家详情
     @POST("app/merchant/Merchant/getMerchantDetail")
-    l<MerchantResponse> getMerchantDetail(@Body MerchantParams body);
+    Observable<MerchantResponse> getMerchant(@Body MerchantParams body);
 
     //成长档案配置
     @POST("Archive/getConfig")
-    l<RawGrowthConfigResponse> getGrowthConfig(@Body RawGrowthParams body);
+    Observable<RawGrowthConfigResponse> getRawGrowthConfig(@Body RawGrowthParams body);
 
     //更新续报状态
     @POST("Consume/updateResignupStatus")
-    l<UpdateResignupStatusResponse> updateResignupStatus(@Body UpdateResignupStatusParams body);
+    Observable<UpdateResignupStatusResponse> updateResignupStatus(@Body UpdateResignupStatusParams body);
 }

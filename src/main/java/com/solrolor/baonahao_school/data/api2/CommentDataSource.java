@@ -17,9 +17,9 @@ import com.solrolor.baonahao_school.data.model.response.GetStudentLabelListRespo
 import com.solrolor.baonahao_school.data.model.response.SaveStudentLabelDetailResponse;
 import com.solrolor.www.lib.data.source.base.BaseDataSource;
 
-import io.reactivex.l;
-import io.reactivex.n;
-import io.reactivex.o;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import okhttp3.MultipartBody;
 
 /**
@@ -51,62 +51,62 @@ public class CommentDataSource extends BaseDataSource {
         return instance;
     }
 
-    public l<GetLessonListResponse> getLessonList(final GetLessonListParams params) {
-        return l.create(new o<GetLessonListResponse>() {
+    public Observable<GetLessonListResponse> getLessonList(final GetLessonListParams params) {
+        return Observable.create(new ObservableOnSubscribe<GetLessonListResponse>() {
             @Override
-            public void a(n<GetLessonListResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<GetLessonListResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }
 
-    public l<GetCommentClassResponse> getCommentClass(final GetCommentClassParams params) {
-        return l.create(new o<GetCommentClassResponse>() {
+    public Observable<GetCommentClassResponse> getCommentClass(final GetCommentClassParams params) {
+        return Observable.create(new ObservableOnSubscribe<GetCommentClassResponse>() {
             @Override
-            public void a(n<GetCommentClassResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<GetCommentClassResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }
 
-    public l<CommentStudentListResponse> getCommentStudentList(final CommentStudentListParams params) {
-        return l.create(new o<CommentStudentListResponse>() {
+    public Observable<CommentStudentListResponse> getCommentStudentList(final CommentStudentListParams params) {
+        return Observable.create(new ObservableOnSubscribe<CommentStudentListResponse>() {
             @Override
-            public void a(n<CommentStudentListResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<CommentStudentListResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }
 
-    public l<GetReciveCommentResponse> getReciveComment(final GetReciveCommentParams params) {
-        return l.create(new o<GetReciveCommentResponse>() {
+    public Observable<GetReciveCommentResponse> getReciveComment(final GetReciveCommentParams params) {
+        return Observable.create(new ObservableOnSubscribe<GetReciveCommentResponse>() {
             @Override
-            public void a(n<GetReciveCommentResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<GetReciveCommentResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }
-    public l<GetLabelDetailResponse> getLabelDetail(final GetLabelDetailParams params) {
-        return l.create(new o<GetLabelDetailResponse>() {
+    public Observable<GetLabelDetailResponse> getLabelDetail(final GetLabelDetailParams params) {
+        return Observable.create(new ObservableOnSubscribe<GetLabelDetailResponse>() {
             @Override
-            public void a(n<GetLabelDetailResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<GetLabelDetailResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }
-    public l<GetStudentLabelDetailResponse> getStudentLabelDetail(final GetStudentLabelDetailParams params) {
-        return l.create(new o<GetStudentLabelDetailResponse>() {
+    public Observable<GetStudentLabelDetailResponse> getStudentLabelDetail(final GetStudentLabelDetailParams params) {
+        return Observable.create(new ObservableOnSubscribe<GetStudentLabelDetailResponse>() {
             @Override
-            public void a(n<GetStudentLabelDetailResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<GetStudentLabelDetailResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }
-    public l<GetStudentLabelListResponse> getStudentLabelList(final GetStudentLabelListParams params) {
-        return l.create(new o<GetStudentLabelListResponse>() {
+    public Observable<GetStudentLabelListResponse> getStudentLabelList(final GetStudentLabelListParams params) {
+        return Observable.create(new ObservableOnSubscribe<GetStudentLabelListResponse>() {
             @Override
-            public void a(n<GetStudentLabelListResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<GetStudentLabelListResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }
@@ -115,11 +115,11 @@ public class CommentDataSource extends BaseDataSource {
      * Takes a ready-made okhttp3 MultipartBody instead of a params object, so the caller assembles
      * the parts for saving a student label detail.
      */
-    public l<SaveStudentLabelDetailResponse> saveStudentLabelDetail(final MultipartBody requestBody) {
-        return l.create(new o<SaveStudentLabelDetailResponse>() {
+    public Observable<SaveStudentLabelDetailResponse> saveStudentLabelDetail(final MultipartBody requestBody) {
+        return Observable.create(new ObservableOnSubscribe<SaveStudentLabelDetailResponse>() {
             @Override
-            public void a(n<SaveStudentLabelDetailResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<SaveStudentLabelDetailResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }

@@ -6,9 +6,9 @@ import com.solrolor.baonahao_school.data.model.response.CouponAuditOperatorRespo
 import com.solrolor.baonahao_school.data.model.response.exceptions.GetCouponAuditResponse;
 import com.solrolor.www.lib.data.source.base.BaseDataSource;
 
-import io.reactivex.l;
-import io.reactivex.n;
-import io.reactivex.o;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Singleton data source for coupon audit queries and coupon audit operations.
@@ -37,19 +37,19 @@ public class CouponAuditDataSource extends BaseDataSource {
         return instance;
     }
 
-    public l<GetCouponAuditResponse> getCouponAudit(final CouponAuditParams params) {
-        return l.create(new o<GetCouponAuditResponse>() {
+    public Observable<GetCouponAuditResponse> getCouponAudit(final CouponAuditParams params) {
+        return Observable.create(new ObservableOnSubscribe<GetCouponAuditResponse>() {
             @Override
-            public void a(n<GetCouponAuditResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<GetCouponAuditResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }
-    public l<CouponAuditOperatorResponse> operateCouponAudit(final CouponAuditOperatorParams params) {
-        return l.create(new o<CouponAuditOperatorResponse>() {
+    public Observable<CouponAuditOperatorResponse> operateCouponAudit(final CouponAuditOperatorParams params) {
+        return Observable.create(new ObservableOnSubscribe<CouponAuditOperatorResponse>() {
             @Override
-            public void a(n<CouponAuditOperatorResponse> e) throws Exception {
-                e.a();
+            public void subscribe(ObservableEmitter<CouponAuditOperatorResponse> e) throws Exception {
+                e.onComplete();
             }
         });
     }

@@ -21,9 +21,9 @@ import com.solrolor.www.lib.tools.log.LogUtils;
 
 import java.util.List;
 
-import io.reactivex.l;
-import io.reactivex.n;
-import io.reactivex.o;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Singleton data source for student lesson counts, warnings, campus data permissions, conditions
@@ -58,53 +58,53 @@ public class StudentDataSource extends BaseDataSource {
     return instance;
   }
 
-  public l<GetStudentLessonCountResponse> getStudentLessonCount(final GetStudentLessonCountParams params) {
-    return l.create(new o<GetStudentLessonCountResponse>() {
+  public Observable<GetStudentLessonCountResponse> getStudentLessonCount(final GetStudentLessonCountParams params) {
+    return Observable.create(new ObservableOnSubscribe<GetStudentLessonCountResponse>() {
       @Override
-      public void a(n<GetStudentLessonCountResponse> e) throws Exception {
+      public void subscribe(ObservableEmitter<GetStudentLessonCountResponse> e) throws Exception {
         // && short-circuits, so getCurrentConfig() is only consulted while AppFlags.debugMode is
         // on. Both must be true to take the mock branch.
         if (AppFlags.debugMode && AppEnvironment.getCurrentConfig().isMockEnabled()) {
-          e.a();
+          e.onComplete();
         } else {
-          e.a();
+          e.onComplete();
         }
       }
     });
   }
 
-  public l<GetStudentLessonCountDetailResponse> getStudentLessonCountDetail(final GetStudentLessonCountDetailParams params) {
-    return l.create(new o<GetStudentLessonCountDetailResponse>() {
+  public Observable<GetStudentLessonCountDetailResponse> getStudentLessonCountDetail(final GetStudentLessonCountDetailParams params) {
+    return Observable.create(new ObservableOnSubscribe<GetStudentLessonCountDetailResponse>() {
       @Override
-      public void a(n<GetStudentLessonCountDetailResponse> e) throws Exception {
+      public void subscribe(ObservableEmitter<GetStudentLessonCountDetailResponse> e) throws Exception {
         if (AppFlags.debugMode && AppEnvironment.getCurrentConfig().isMockEnabled()) {
-          e.a();
+          e.onComplete();
         } else {
-          e.a();
+          e.onComplete();
         }
       }
     });
   }
 
-  public l<GetStudentWarningResponse> getStudentWarning(final GetStudentWarningParams params) {
-    return l.create(new o<GetStudentWarningResponse>() {
+  public Observable<GetStudentWarningResponse> getStudentWarning(final GetStudentWarningParams params) {
+    return Observable.create(new ObservableOnSubscribe<GetStudentWarningResponse>() {
       @Override
-      public void a(n<GetStudentWarningResponse> e) throws Exception {
+      public void subscribe(ObservableEmitter<GetStudentWarningResponse> e) throws Exception {
         if (AppFlags.debugMode && AppEnvironment.getCurrentConfig().isMockEnabled()) {
-          e.a();
+          e.onComplete();
         } else {
-          e.a();
+          e.onComplete();
         }
       }
     });
   }
 
-  public l<GetDataAuthCanpusResponse> getDataAuthCanpus(final GetDataAuthCanpusParams params) {
-    return l.create(new o<GetDataAuthCanpusResponse>() {
+  public Observable<GetDataAuthCanpusResponse> getDataAuthCanpus(final GetDataAuthCanpusParams params) {
+    return Observable.create(new ObservableOnSubscribe<GetDataAuthCanpusResponse>() {
       @Override
-      public void a(n<GetDataAuthCanpusResponse> e) throws Exception {
+      public void subscribe(ObservableEmitter<GetDataAuthCanpusResponse> e) throws Exception {
         if (AppFlags.debugMode && AppEnvironment.getCurrentConfig().isMockEnabled()) {
-          e.a();
+          e.onComplete();
         } else {
           // Serve the locally cached campus list, if any
           GetDataAuthCanpusResponse cacheResponse = null;
@@ -118,11 +118,11 @@ public class StudentDataSource extends BaseDataSource {
           if (cacheResponse!=null) {
 
             LogUtils.log(cacheResponse);
-            e.a(cacheResponse);
+            e.onNext(cacheResponse);
           } else {
             // With no cached value, the argument-free call is made and a note that there is no
             // local cache is logged.
-            e.a();
+            e.onComplete();
             LogUtils.log(new Object[]{"本地无缓存"});
           }
         }
@@ -135,27 +135,27 @@ public class StudentDataSource extends BaseDataSource {
     PreferenceStore.setDataAuthCampus(null);
   }
 
-  public l<GetConditionResponse> getCondition(final GetConditionParams params) {
-    return l.create(new o<GetConditionResponse>() {
+  public Observable<GetConditionResponse> getCondition(final GetConditionParams params) {
+    return Observable.create(new ObservableOnSubscribe<GetConditionResponse>() {
       @Override
-      public void a(n<GetConditionResponse> e) throws Exception {
+      public void subscribe(ObservableEmitter<GetConditionResponse> e) throws Exception {
         if (AppFlags.debugMode && AppEnvironment.getCurrentConfig().isMockEnabled()) {
-          e.a();
+          e.onComplete();
         } else {
-          e.a();
+          e.onComplete();
         }
       }
     });
   }
 
-  public l<UpdateResignupStatusResponse> updateResignupStatus(final UpdateResignupStatusParams params) {
-    return l.create(new o<UpdateResignupStatusResponse>() {
+  public Observable<UpdateResignupStatusResponse> updateResignupStatus(final UpdateResignupStatusParams params) {
+    return Observable.create(new ObservableOnSubscribe<UpdateResignupStatusResponse>() {
       @Override
-      public void a(n<UpdateResignupStatusResponse> e) throws Exception {
+      public void subscribe(ObservableEmitter<UpdateResignupStatusResponse> e) throws Exception {
         if (AppFlags.debugMode && AppEnvironment.getCurrentConfig().isMockEnabled()) {
-          e.a();
+          e.onComplete();
         } else {
-          e.a();
+          e.onComplete();
         }
       }
     });

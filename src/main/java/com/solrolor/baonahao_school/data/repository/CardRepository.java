@@ -19,7 +19,7 @@ import com.solrolor.www.lib.data.repository.BaseRepository;
 import com.solrolor.www.lib.tools.rx.Transformers;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 // Each request queries the first source, then the second, and takes the first response emitted.
 public class CardRepository extends BaseRepository<BankCardApi, CardApi>{
@@ -57,8 +57,8 @@ public class CardRepository extends BaseRepository<BankCardApi, CardApi>{
      * stops at the first item. If the first source emits, the second is never called. If neither
      * emits, the caller gets a NoSuchElementException.
      */
-    public l<BindCardResponse> bindCard(BindCardParams params){
-        return l.concat(
+    public Observable<BindCardResponse> bindCard(BindCardParams params){
+        return Observable.concat(
                 localDataSource.bindCard(params),
                 remoteDataSource.bindCard(params).doOnNext(new Consumer<BindCardResponse>() {
                     @Override
@@ -69,12 +69,12 @@ public class CardRepository extends BaseRepository<BankCardApi, CardApi>{
         )
         .compose(Transformers.TRANSFORMER_SCHEDULERS_CALLBACK())
         .firstOrError()
-        .b();
+        .toObservable();
     }
 
 
-    public l<GetCardbinResponse> getCardbin(GetCardbinParams params){
-        return l.concat(
+    public Observable<GetCardbinResponse> getCardbin(GetCardbinParams params){
+        return Observable.concat(
                 localDataSource.getCardbin(params),
                 remoteDataSource.getCardBin(params).doOnNext(new Consumer<GetCardbinResponse>() {
                     @Override
@@ -86,7 +86,7 @@ public class CardRepository extends BaseRepository<BankCardApi, CardApi>{
         )
         .compose(Transformers.TRANSFORMER_SCHEDULERS_CALLBACK())
         .firstOrError()
-        .b();
+        .toObservable();
     }
 
 
@@ -94,8 +94,8 @@ public class CardRepository extends BaseRepository<BankCardApi, CardApi>{
      * Only a response from the second source updates the stored card values. A response from the
      * first source leaves them untouched.
      */
-    public l<GetMyCardListResponse> getMyCardList(GetMyCardListParams params){
-        return l.concat(
+    public Observable<GetMyCardListResponse> getMyCardList(GetMyCardListParams params){
+        return Observable.concat(
                 localDataSource.getMyCardList(params),
                 remoteDataSource.getMyCardList(params).doOnNext(new Consumer<GetMyCardListResponse>() {
                     @Override
@@ -114,12 +114,12 @@ public class CardRepository extends BaseRepository<BankCardApi, CardApi>{
         )
         .compose(Transformers.TRANSFORMER_SCHEDULERS_CALLBACK())
         .firstOrError()
-        .b();
+        .toObservable();
     }
 
 
-    public l<UnBindCardResponse> unBindCard(UnBindCardParams params) {
-        return l.concat(
+    public Observable<UnBindCardResponse> unBindCard(UnBindCardParams params) {
+        return Observable.concat(
                 localDataSource.unbindCard(params),
                 remoteDataSource.unbindCard(params).doOnNext(new Consumer<UnBindCardResponse>() {
                     @Override
@@ -130,12 +130,12 @@ public class CardRepository extends BaseRepository<BankCardApi, CardApi>{
         )
         .compose(Transformers.TRANSFORMER_SCHEDULERS_CALLBACK())
         .firstOrError()
-        .b();
+        .toObservable();
     }
 
 
-    public l<SetDefaultCardResponse> setDefaultCard(SetDefaultCardParams params){
-        return l.concat(
+    public Observable<SetDefaultCardResponse> setDefaultCard(SetDefaultCardParams params){
+        return Observable.concat(
                 localDataSource.setDefaultCard(params),
                 remoteDataSource.setDefaultCard(params).doOnNext(new Consumer<SetDefaultCardResponse>() {
                     @Override
@@ -146,7 +146,7 @@ public class CardRepository extends BaseRepository<BankCardApi, CardApi>{
         )
         .compose(Transformers.TRANSFORMER_SCHEDULERS_CALLBACK())
         .firstOrError()
-        .b();
+        .toObservable();
     }
 
 
@@ -154,8 +154,8 @@ public class CardRepository extends BaseRepository<BankCardApi, CardApi>{
      * As in bindCard, a response from the first source means the second source receives no
      * withdrawal request.
      */
-    public l<ApplyWithdrawResponse> applyWithdraw(ApplyWithdrawParams params){
-        return l.concat(
+    public Observable<ApplyWithdrawResponse> applyWithdraw(ApplyWithdrawParams params){
+        return Observable.concat(
                 localDataSource.applyWithdraw(params),
                 remoteDataSource.applyWithdraw(params).doOnNext(new Consumer<ApplyWithdrawResponse>() {
                     @Override
@@ -166,7 +166,7 @@ public class CardRepository extends BaseRepository<BankCardApi, CardApi>{
                 )
                 .compose(Transformers.TRANSFORMER_SCHEDULERS_CALLBACK())
                 .firstOrError()
-                .b();
+                .toObservable();
     }
 
 }

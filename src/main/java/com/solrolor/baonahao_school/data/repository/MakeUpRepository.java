@@ -16,7 +16,7 @@ import com.solrolor.www.lib.data.repository.BaseRepository;
 import com.solrolor.www.lib.tools.rx.Transformers;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 // Each request queries the first source, then the second, and takes the first response emitted.
 public class MakeUpRepository extends BaseRepository<MakeUpLessonApi, MakeUpApi>{
@@ -53,8 +53,8 @@ public class MakeUpRepository extends BaseRepository<MakeUpLessonApi, MakeUpApi>
      * source is called only when the first completes empty. If both are empty, the caller receives
      * NoSuchElementException.
      */
-    public l<GetOpenCourseDateResponse> getOpenCourseDate(GetOpenCourseDateParams params){
-        return l.concat(
+    public Observable<GetOpenCourseDateResponse> getOpenCourseDate(GetOpenCourseDateParams params){
+        return Observable.concat(
                 localDataSource.getOpenCourseDate(params),
                 remoteDataSource.getOpenCourseDate(params).doOnNext(new Consumer<GetOpenCourseDateResponse>() {
                     @Override
@@ -64,7 +64,7 @@ public class MakeUpRepository extends BaseRepository<MakeUpLessonApi, MakeUpApi>
         )
         .compose(Transformers.TRANSFORMER_SCHEDULERS_CALLBACK())
         .firstOrError()
-        .b();
+        .toObservable();
     }
 
 
@@ -72,8 +72,8 @@ public class MakeUpRepository extends BaseRepository<MakeUpLessonApi, MakeUpApi>
      * The two sources name this call differently, getAttendedCourseList and getAtteCourseList. A
      * rename has to be made on each side separately.
      */
-    public l<GetAtteCourseListResponse> getAttendedCourseList(GetAtteCourseListParams params){
-        return l.concat(
+    public Observable<GetAtteCourseListResponse> getAttendedCourseList(GetAtteCourseListParams params){
+        return Observable.concat(
                 localDataSource.getAttendedCourseList(params),
                 remoteDataSource.getAtteCourseList(params).doOnNext(new Consumer<GetAtteCourseListResponse>() {
                     @Override
@@ -84,12 +84,12 @@ public class MakeUpRepository extends BaseRepository<MakeUpLessonApi, MakeUpApi>
         )
         .compose(Transformers.TRANSFORMER_SCHEDULERS_CALLBACK())
         .firstOrError()
-        .b();
+        .toObservable();
     }
 
 
-    public l<GetMakeUpLogResponse> getMakeUpLog(GetMakeUpLogParams params){
-        return l.concat(
+    public Observable<GetMakeUpLogResponse> getMakeUpLog(GetMakeUpLogParams params){
+        return Observable.concat(
                 localDataSource.getMakeUpLog(params),
                 remoteDataSource.getMakeUpLog(params).doOnNext(new Consumer<GetMakeUpLogResponse>() {
                     @Override
@@ -100,7 +100,7 @@ public class MakeUpRepository extends BaseRepository<MakeUpLessonApi, MakeUpApi>
         )
         .compose(Transformers.TRANSFORMER_SCHEDULERS_CALLBACK())
         .firstOrError()
-        .b();
+        .toObservable();
     }
 
 
@@ -108,8 +108,8 @@ public class MakeUpRepository extends BaseRepository<MakeUpLessonApi, MakeUpApi>
      * Here too the names differ between sources: getMakeUpStudents on the first, getMakeUpStudent
      * on the second.
      */
-    public l<GetMakeUpStudentResponse> getMakeUpStudent(GetMakeUpStudentParams params){
-        return l.concat(
+    public Observable<GetMakeUpStudentResponse> getMakeUpStudent(GetMakeUpStudentParams params){
+        return Observable.concat(
                 localDataSource.getMakeUpStudents(params),
                 remoteDataSource.getMakeUpStudent(params).doOnNext(new Consumer<GetMakeUpStudentResponse>() {
                     @Override
@@ -120,15 +120,15 @@ public class MakeUpRepository extends BaseRepository<MakeUpLessonApi, MakeUpApi>
         )
         .compose(Transformers.TRANSFORMER_SCHEDULERS_CALLBACK())
         .firstOrError()
-        .b();
+        .toObservable();
     }
 
 
     /**
      * If the first source emits a response, the update is never passed to the second source.
      */
-    public l<UpdateMakeUpLessonResponse> updateMakeUpLesson(UpdateMakeUpLessonParams params){
-        return l.concat(
+    public Observable<UpdateMakeUpLessonResponse> updateMakeUpLesson(UpdateMakeUpLessonParams params){
+        return Observable.concat(
                 localDataSource.updateMakeUpLesson(params),
                 remoteDataSource.updateMakeUpLesson(params).doOnNext(new Consumer<UpdateMakeUpLessonResponse>() {
                     @Override
@@ -139,7 +139,7 @@ public class MakeUpRepository extends BaseRepository<MakeUpLessonApi, MakeUpApi>
         )
         .compose(Transformers.TRANSFORMER_SCHEDULERS_CALLBACK())
         .firstOrError()
-        .b();
+        .toObservable();
     }
 
 }

@@ -25,7 +25,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.s;
+import io.reactivex.Observer;
 
 /**
  * Repository for contact, campus, merchant, start-ad, call-record, captcha and growth-config data.
@@ -106,7 +106,7 @@ public class MiscRepository extends BaseRepository<LocalCacheStore, ContactApi> 
         localDataSource.clearCommunicationConditionCache();
     }
 
-    public void subscribeMerchants(s<List<Merchant>> observer) {
+    public void subscribeMerchants(Observer<List<Merchant>> observer) {
         localDataSource.loadMerchants(observer);
     }
 

@@ -12,7 +12,7 @@ import com.solrolor.www.lib.data.repository.BaseRepository;
 import com.solrolor.www.lib.tools.rx.Transformers;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 // Each request queries the first source, then the second, and takes the first response emitted.
 public class OrderRepository extends BaseRepository<PaymentApi, OrderApi>{
@@ -44,10 +44,10 @@ public class OrderRepository extends BaseRepository<PaymentApi, OrderApi>{
         super(paymentApi, orderApi);
     }
 
-    public l<AlipayTradePrecreateResponse> precreateAlipayTrade(final AlipayTradePrecreateParams alipayTradePrecreateParams){
+    public Observable<AlipayTradePrecreateResponse> precreateAlipayTrade(final AlipayTradePrecreateParams alipayTradePrecreateParams){
         // The second source is subscribed only if the first completes without emitting. If neither
         // emits, firstOrError fails with NoSuchElementException.
-        return l.concat(
+        return Observable.concat(
                 localDataSource.precreateAlipayTrade(alipayTradePrecreateParams),
                 remoteDataSource.alipayTradePrecreate(alipayTradePrecreateParams).doOnNext(new Consumer<AlipayTradePrecreateResponse>() {
                     @Override
@@ -58,12 +58,12 @@ public class OrderRepository extends BaseRepository<PaymentApi, OrderApi>{
         )
         .compose(Transformers.TRANSFORMER_SCHEDULERS_CALLBACK())
         .firstOrError()
-        .b();
+        .toObservable();
     }
 
 
-    public l<OrderDetailResponse> getOrderDetail(OrderDetailParams params){
-        return l.concat(
+    public Observable<OrderDetailResponse> getOrderDetail(OrderDetailParams params){
+        return Observable.concat(
                 localDataSource.getOrderDetail(params),
                 remoteDataSource.getOrderDetail(params).doOnNext(new Consumer<OrderDetailResponse>() {
                     @Override
@@ -74,12 +74,12 @@ public class OrderRepository extends BaseRepository<PaymentApi, OrderApi>{
         )
         .compose(Transformers.TRANSFORMER_SCHEDULERS_CALLBACK())
         .firstOrError()
-        .b();
+        .toObservable();
     }
 
 
-    public l<PreOrderResponse> preOrder(PreOrderParams params){
-        return l.concat(
+    public Observable<PreOrderResponse> preOrder(PreOrderParams params){
+        return Observable.concat(
                 localDataSource.preOrder(params),
                 remoteDataSource.preOrder(params).doOnNext(new Consumer<PreOrderResponse>() {
                     @Override
@@ -90,7 +90,7 @@ public class OrderRepository extends BaseRepository<PaymentApi, OrderApi>{
         )
         .compose(Transformers.TRANSFORMER_SCHEDULERS_CALLBACK())
         .firstOrError()
-        .b();
+        .toObservable();
     }
 
 }
