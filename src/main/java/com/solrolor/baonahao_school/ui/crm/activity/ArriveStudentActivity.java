@@ -14,7 +14,7 @@ import butterknife.Bind;
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.coding.qzy.baselibrary.widget.recycler.BaseRecyclerAdapter;
+import com.coding.qzy.baselibrary.widget.adapter.BaseRecyclerAdapter;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.data.model.response.GetZiYuanGongHaiListResponse;
 import com.solrolor.baonahao_school.ui.attendance.activity.SearchListActivity;
