@@ -425,7 +425,7 @@ public class HomePresenter extends BasePresenterDecorator<HomeView> {
     private String rongUserName;
 
     public void connectRong() {
-        rongUserName = ImUserUtils.buildRongUserName(UserSession.getRealname(), UserSession.getPhone(), "2");
+        rongUserName = ImUserUtils.getDisplayName(UserSession.getRealname(), UserSession.getPhone(), "2");
 
         RongTokenDao rongTokenDao = DaoSessionHelper.getDaoSession().getRongTokenDao();
         List<RongToken> rongTokens = rongTokenDao.loadAll();

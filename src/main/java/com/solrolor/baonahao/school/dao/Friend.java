@@ -52,8 +52,8 @@ public class Friend implements Parcelable {
      */
     public Friend(String id, GetUserInfoResponse.ResultBean result) {
         this.id = id;
-        name = ImUserUtils.buildDisplayName(result.name,result.phone,result.user_type);
-        portraitUri = ImUserUtils.buildPortraitUri(result.avatar);
+        name = ImUserUtils.getDisplayName(result.name,result.phone,result.user_type);
+        portraitUri = ImUserUtils.buildAvatarUrl(result.avatar);
         phone = result.phone;
         userType = result.user_type;
     }

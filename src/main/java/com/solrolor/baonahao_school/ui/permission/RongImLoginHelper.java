@@ -64,7 +64,7 @@ public class RongImLoginHelper {
 
     private static void fetchRongToken(final RongTokenDao dao) {
         // The same userName is reused for the local UserInfo once the connection succeeds.
-        final String userName = ImUserUtils.buildUserName(UserSession.getRealname(), UserSession.getPhone(), "2");
+        final String userName = ImUserUtils.getDisplayName(UserSession.getRealname(), UserSession.getPhone(), "2");
         ApiRequests.getRongToken(new GetRongTokenParams.Builder()
                 .userId(UserSession.getMemberId())
                 .userName(userName)

@@ -283,9 +283,9 @@ public class LessonWarningActivity extends BaseActivity
         // parent_id is the chat target id. The user type "1" is used both in the display name and
         // as the type.
         friend.setId(data.parent_id);
-        friend.setPortraitUri(ImUserUtils.toPortraitUri(data.parent_avatar));
+        friend.setPortraitUri(ImUserUtils.buildAvatarUrl(data.parent_avatar));
         friend.setMerchantId(UserSession.getMerchantId());
-        friend.setName(ImUserUtils.buildDisplayName(data.parent_name, data.parent_phone, "1"));
+        friend.setName(ImUserUtils.getDisplayName(data.parent_name, data.parent_phone, "1"));
         friend.setUserType("1");
         Bundle bundle = new Bundle();
         bundle.putParcelable("FRIEND", friend);

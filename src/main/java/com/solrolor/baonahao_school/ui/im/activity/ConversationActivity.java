@@ -167,7 +167,7 @@ public class ConversationActivity extends FragmentActivity {
             // bundle must carry FRIEND. Without a bundle, the friend is looked up by targetId.
             if (bundle != null) {
                 friend = bundle.getParcelable("FRIEND");
-                RongIM.getInstance().refreshUserInfoCache(new UserInfo(friend.getId(), ImUserUtils.getDisplayName(friend.getName(), "", friend.getUserType()), Uri.parse(ImUserUtils.getAvatarUrl(friend.getPortraitUri()))));
+                RongIM.getInstance().refreshUserInfoCache(new UserInfo(friend.getId(), ImUserUtils.getDisplayName(friend.getName(), "", friend.getUserType()), Uri.parse(ImUserUtils.buildAvatarUrl(friend.getPortraitUri()))));
             } else {
                 friend = ImUserUtils.getFriend(targetId);
             }

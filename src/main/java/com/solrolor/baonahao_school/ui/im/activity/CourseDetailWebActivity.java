@@ -67,7 +67,7 @@ public class CourseDetailWebActivity extends BaseActivity {
         progressBar = (ProgressBar) findViewById(R.id.loadingBar);
         emptyPage = (EmptyPageLayout) findViewById(R.id.emptyPage);
         // param is concatenated raw after page_param=, so it must already be URL-encoded.
-        pageUrl = AppEnvironment.getCurrentConfig().getWebBaseUrl() + "view/IM/courseDetails.html?page_param=" + param + ImUserUtils.getUrlParams(getHostActivity(), false);
+        pageUrl = AppEnvironment.getCurrentConfig().getWebBaseUrl() + "view/IM/courseDetails.html?page_param=" + param + ImUserUtils.getUserParams(getHostActivity(), false);
         // Loading starts here, before the settings and clients below are applied.
         webView.loadUrl(pageUrl);
 

@@ -29,7 +29,7 @@ import com.solrolor.baonahao_school.ui.im.selection.SelectionCache;
 import com.solrolor.baonahao_school.ui.im.adapter.GroupMembersAdapter;
 import com.solrolor.baonahao_school.ui.im.adapter.listener.ItemClickListener;
 import com.solrolor.baonahao_school.ui.im.presenter.GroupPresenter;
-import com.solrolor.baonahao_school.ui.im.view.GroupSettingView;
+import com.solrolor.baonahao_school.ui.im.view.GroupMembersView;
 import com.solrolor.baonahao_school.ui.im.entity.TeacherDetailEntity;
 import com.solrolor.baonahao_school.ui.im.response.QueryGroupUserResponse;
 import com.solrolor.baonahao_school.ui.im.utils.ConversationSettings;
@@ -52,7 +52,7 @@ import java.util.List;
  * Settings screen for one group chat. The header view holds the group info, the mute and pin
  * switches and the add and rename rows, and it scrolls as the first row of the member list.
  */
-public class GroupSettingActivity extends BaseActivity implements View.OnClickListener,CompoundButton.OnCheckedChangeListener,ItemClickListener, GroupSettingView {
+public class GroupSettingActivity extends BaseActivity implements View.OnClickListener,CompoundButton.OnCheckedChangeListener,ItemClickListener, GroupMembersView {
 
 
     private Groups group;
@@ -320,7 +320,7 @@ public class GroupSettingActivity extends BaseActivity implements View.OnClickLi
                 // the web base plus the teacher page, with page_param as JSON of nickname and
                 // merchant_id, followed by the user query.
                 if ("2".equals(member.user_type)) {
-                    String param = AppEnvironment.getCurrentConfig().getWebBaseUrl() + "view/IM/teacher.html?page_param=" + new Gson().toJson(new TeacherDetailEntity(nickName,member.merchant_id)) + ImUserUtils.buildUserQuery(getHostActivity(),false);
+                    String param = AppEnvironment.getCurrentConfig().getWebBaseUrl() + "view/IM/teacher.html?page_param=" + new Gson().toJson(new TeacherDetailEntity(nickName,member.merchant_id)) + ImUserUtils.getUserParams(getHostActivity(),false);
                     TeacherHomePageActivity.start(getHostActivity(),param,true,member.merchant_id);
                 }
 

@@ -61,9 +61,9 @@ public class SelectCourseWebActivity extends BaseActivity implements EmptyView {
         progressBar = (ProgressBar) findViewById(R.id.loadingBar);
         emptyPageLayout = (EmptyPageLayout) findViewById(R.id.emptyPage);
 
-        // The page path and the parameters from ImUserUtils.buildUrlParams are added to the
+        // The page path and the parameters from ImUserUtils.getUserParams are added to the
         // configured H5 base URL. The same url is reused by the refresh delegate.
-        url = AppEnvironment.getCurrentConfig().getH5BaseUrl() + "view/IM/courseSelection.html" + ImUserUtils.buildUrlParams(getHostActivity(), true);
+        url = AppEnvironment.getCurrentConfig().getH5BaseUrl() + "view/IM/courseSelection.html" + ImUserUtils.getUserParams(getHostActivity(), true);
         webView.loadUrl(url);
         WebSettings settings = webView.getSettings();
         settings.setTextSize(WebSettings.TextSize.NORMAL);

@@ -157,7 +157,7 @@ public class StudentDetailWebActivity extends BaseActivity implements MarkerView
                 // shared URL parameters. The student page opens with the status bar placeholder
                 // hidden.
                 String url = AppEnvironment.getCurrentConfig().getH5BaseUrl() + "view/IM/studentParticulars.html?page_param=" + s
-                        + ImUserUtils.buildUrlParams(getHostActivity(), false);
+                        + ImUserUtils.getUserParams(getHostActivity(), false);
                 StudentDetailWebActivity.start(getHostActivity(), url, true);
             }
         });
@@ -168,7 +168,7 @@ public class StudentDetailWebActivity extends BaseActivity implements MarkerView
                 // Same URL scheme as above. The session details page keeps the placeholder
                 // visible.
                 String url = AppEnvironment.getCurrentConfig().getH5BaseUrl() + "view/IM/sessionDetails.html?page_param=" + s
-                        + ImUserUtils.buildUrlParams(getHostActivity(), false);
+                        + ImUserUtils.getUserParams(getHostActivity(), false);
                 StudentDetailWebActivity.start(getHostActivity(), url, false);
             }
         });
@@ -182,7 +182,7 @@ public class StudentDetailWebActivity extends BaseActivity implements MarkerView
                     WebUserEntity entity = new Gson().fromJson(data, WebUserEntity.class);
                     // The Friend is keyed by the entity's parent_id. It is passed to the
                     // conversation screen in the bundle under "FRIEND".
-                    Friend friend = new Friend(entity.getParent_id(), "", ImUserUtils.buildDisplayName(entity.getName(), "", "1"), ImUserUtils.buildAvatarUrl(entity.getAvatar()), "", "", "2", "1", "");
+                    Friend friend = new Friend(entity.getParent_id(), "", ImUserUtils.getDisplayName(entity.getName(), "", "1"), ImUserUtils.buildAvatarUrl(entity.getAvatar()), "", "", "2", "1", "");
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("FRIEND", friend);
                     RongIM.getInstance()

@@ -201,7 +201,7 @@ public class TeacherHomePageActivity extends BaseActivity implements Placeholder
                 // The bridge data must be JSON that fits WebUserEntity. The chat partner is keyed
                 // by parent_id, and the Friend also goes into the bundle under FRIEND.
                 WebUserEntity webUser = new Gson().fromJson(data, WebUserEntity.class);
-                Friend user = new Friend(webUser.getParent_id(), "", ImUserUtils.getDisplayName(webUser.getName(), "", "2"), ImUserUtils.getAvatarUrl(webUser.getAvatar()), "", "", "2", "2",merchantId);
+                Friend user = new Friend(webUser.getParent_id(), "", ImUserUtils.getDisplayName(webUser.getName(), "", "2"), ImUserUtils.buildAvatarUrl(webUser.getAvatar()), "", "", "2", "2",merchantId);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("FRIEND", user);
                 RongIM.getInstance().startConversation(getHostActivity(), Conversation.ConversationType.PRIVATE, user.getId(), user.getName(), bundle);

@@ -91,7 +91,7 @@ public class OrganizationSelectAdapter extends BaseRecyclerAdapter<OrganizationI
                     friend.setIsSelect("2");
                     ((UserViewHolder) holder).selectBox.setChecked(false);
                 }
-                ((UserViewHolder) holder).userName.setText(ImUserUtils.formatUserName(friend.getName(), friend.getPhone(), friend.getUserType()));
+                ((UserViewHolder) holder).userName.setText(ImUserUtils.getDisplayName(friend.getName(), friend.getPhone(), friend.getUserType()));
 
                 //load avatar
                 e_2.b(context).a(friend.getPortraitUri()).a(new g()

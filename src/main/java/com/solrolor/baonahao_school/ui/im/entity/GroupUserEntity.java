@@ -12,7 +12,7 @@ public class GroupUserEntity {
     public GroupUserEntity(Friend user) {
         this.user_id = user.getId();
         user_name = ImUserUtils.getDisplayName(user.getName(), user.getPhone(), user.getUserType());
-        user_avatar = ImUserUtils.getAvatarUrl(user.getPortraitUri());
+        user_avatar = ImUserUtils.buildAvatarUrl(user.getPortraitUri());
         user_type = user.getUserType();
 
     }

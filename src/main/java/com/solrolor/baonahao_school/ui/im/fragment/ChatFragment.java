@@ -223,7 +223,7 @@ public class ChatFragment extends ConversationFragment implements MessageStatusV
                     // all.
                     friend = bundle.getParcelable("FRIEND");
                 } else {
-                    friend = ImUserUtils.findFriend(targetId);
+                    friend = ImUserUtils.getFriend(targetId);
                 }
             } else if (Conversation.ConversationType.GROUP.equals(conversationType)) {
                 if (bundle != null) {

@@ -128,7 +128,7 @@ public class StudentDetailMessageProvider extends IContainerItemProvider.Message
         // ImUserUtils is appended after it.
         String url = AppEnvironment.getCurrentConfig().getHtmlBaseUrl() + "view/IM/studentDetails.html"
                 + "?page_param=" + studentDetailEntity
-                + ImUserUtils.buildUserQuery(v.getContext(),false);
+                + ImUserUtils.getUserParams(v.getContext(),false);
         StudentDetailWebActivity.start(v.getContext(), url,false);
     }
 

@@ -69,11 +69,11 @@ public class ContactPlugin implements IPluginModule {
             }
 
             if (rongToken != null) {
-                UserDetail userDetail = fragment.getPresenter().getUserDetail();
+                UserDetail userDetail = fragment.getPresenter().currentUserDetail();
                 // Card fields: the friend's id, name and avatar, then the current user's id and
                 // name, the merchant id and an empty string.
                 ContactMessageWithUser contactMessageWithUser = new ContactMessageWithUser(friend.getId(), friend.getName(), friend.getPortraitUri(), RongIMClient.getInstance().getCurrentUserId(), userDetail.getName(), UserSession.getMerchantId(), "", userDetail);
-                fragment.getPresenter().sendCardMessage(rongToken.getUserId(), fragment.getTargetId(), "JY:CardMsg", contactMessageWithUser, fragment.getFriend());
+                fragment.getPresenter().sendContactMessage(rongToken.getUserId(), fragment.getTargetId(), "JY:CardMsg", contactMessageWithUser, fragment.getFriend());
             }
         }
     }

@@ -73,11 +73,11 @@ public class CoursePlugin implements IPluginModule {
                 final Friend friend = fragment.getFriend();
 
                 if (rongToken != null) {
-                    UserDetail userDetail = fragment.getPresenter().getUserDetail();
+                    UserDetail userDetail = fragment.getPresenter().currentUserDetail();
                     // The card carries the course id, name and address plus the current user's id
                     // and name. The third and seventh arguments are empty strings.
                     CourseMessageWithUser courseMessageWithUser = new CourseMessageWithUser(courseEntity.getId(), courseEntity.getName(), "", courseEntity.getAddress(), RongIMClient.getInstance().getCurrentUserId(), userDetail.getName(), "", userDetail);
-                    fragment.getPresenter().sendCardMessage(rongToken.getUserId(), fragment.getTargetId(), "JY:CourseMsg", courseMessageWithUser, friend);
+                    fragment.getPresenter().sendCourseMessage(rongToken.getUserId(), fragment.getTargetId(), "JY:CourseMsg", courseMessageWithUser, friend);
                 }
             }
         }

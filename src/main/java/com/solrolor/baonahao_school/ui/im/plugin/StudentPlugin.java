@@ -71,11 +71,11 @@ public class StudentPlugin implements IPluginModule {
                 final Friend friend = fragment.getFriend();
 
                 if (rongToken != null) {
-                    UserDetail userDetail = fragment.getPresenter().getUserDetail();
+                    UserDetail userDetail = fragment.getPresenter().currentUserDetail();
                     // The card carries the student's gender, phone, parent name, enroll date and
                     // graduate date, with the current user's id and name.
                     StudentMessageWithUser studentMessageWithUser = new StudentMessageWithUser(studentInfo.gender, studentInfo.phone, studentInfo.parentName, studentInfo.enrollDate, RongIMClient.getInstance().getCurrentUserId(), userDetail.getName(), studentInfo.graduateDate, "", userDetail);
-                    fragment.getPresenter().sendCardMessage(rongToken.getUserId(), fragment.getTargetId(), "JY:StudentDetailMsg", studentMessageWithUser, friend);
+                    fragment.getPresenter().sendStudentMessage(rongToken.getUserId(), fragment.getTargetId(), "JY:StudentDetailMsg", studentMessageWithUser, friend);
                 }
             }
         }

@@ -39,10 +39,10 @@ public class CreateGroupPresenter extends BasePresenterDecorator<GroupView> {
         // to formatUserName and to userType, so changing one of them alone makes the two disagree.
         ApiRequests.createGroup(new CreateGroupParams.Builder()
                                         .userId(UserSession.getMemberId())
-                                        .userName(ImUserUtils.formatUserName(UserSession.getRealname(),
+                                        .userName(ImUserUtils.getDisplayName(UserSession.getRealname(),
                                                                 UserSession.getPhone(), "2"))
                                         .userType("2")
-                                        .userAvatar(ImUserUtils.formatAvatar(
+                                        .userAvatar(ImUserUtils.buildAvatarUrl(
                                                 UserSession.getAvatarUrl()))
                                         .type("1")
                                         .groupName(groupName)

@@ -58,7 +58,7 @@ public class MessagePresenter extends BasePresenterDecorator<MessageStatusView> 
         // recipient fields.
         final ConversationMessageParams conversationMessageParams = new ConversationMessageParams.Builder()
                 .fromUserId(fromUserId).toUserId(toUserId).objectName(object).merchantId(UserSession.getMerchantId()).
-                        toUserAvatar(ImUserUtils.toAvatarUrl(sendFriend.getPortraitUri())).toUserName(sendFriend.getName()).content(messageContent).build();
+                        toUserAvatar(ImUserUtils.buildAvatarUrl(sendFriend.getPortraitUri())).toUserName(sendFriend.getName()).content(messageContent).build();
         // A message to oneself skips the local insert. -1 is passed as messageId, and sendToServer
         // never updates status when sendToSelf is true, so that id is never looked up.
         final boolean sendToSelf = TextUtils.equals(UserSession.getMemberId(), toUserId);
@@ -99,7 +99,7 @@ public class MessagePresenter extends BasePresenterDecorator<MessageStatusView> 
         // from name, phone and user type.
         final ConversationMessageParams conversationMessageParams = new ConversationMessageParams.Builder()
                 .fromUserId(fromUserId).toUserId(toUserId).objectName(object).merchantId(UserSession.getMerchantId()).
-                        toUserAvatar(ImUserUtils.toAvatarUrl(sendFriend.getPortraitUri())).toUserName(ImUserUtils.getDisplayName(sendFriend.getName(), sendFriend.getPhone(),sendFriend.getUserType())).content(messageContent).build();
+                        toUserAvatar(ImUserUtils.buildAvatarUrl(sendFriend.getPortraitUri())).toUserName(ImUserUtils.getDisplayName(sendFriend.getName(), sendFriend.getPhone(),sendFriend.getUserType())).content(messageContent).build();
         final ContactMessage contactMessage = new ContactMessage(
                 contactMessageWithUser.getUserId(),
                 contactMessageWithUser.getName(),
@@ -146,7 +146,7 @@ public class MessagePresenter extends BasePresenterDecorator<MessageStatusView> 
         final String messageContent = new Gson().toJson(courseMessageWithUser);
         final ConversationMessageParams conversationMessageParams = new ConversationMessageParams.Builder()
                 .fromUserId(fromUserId).toUserId(toUserId).objectName(object).merchantId(UserSession.getMerchantId()).
-                        toUserAvatar(ImUserUtils.toAvatarUrl(sendFriend.getPortraitUri())).toUserName(ImUserUtils.getDisplayName(sendFriend.getName(), sendFriend.getPhone(),sendFriend.getUserType())).content(messageContent).build();
+                        toUserAvatar(ImUserUtils.buildAvatarUrl(sendFriend.getPortraitUri())).toUserName(ImUserUtils.getDisplayName(sendFriend.getName(), sendFriend.getPhone(),sendFriend.getUserType())).content(messageContent).build();
         final CourseMessage courseMessage = new CourseMessage(
                 courseMessageWithUser.getCourseId(),
                 courseMessageWithUser.getCourseName(),
@@ -189,7 +189,7 @@ public class MessagePresenter extends BasePresenterDecorator<MessageStatusView> 
         final String messageContent = new Gson().toJson(studentMessageWithUser);
         final ConversationMessageParams conversationMessageParams = new ConversationMessageParams.Builder()
                 .fromUserId(fromUserId).toUserId(toUserId).objectName(object).merchantId(UserSession.getMerchantId()).
-                        toUserAvatar(ImUserUtils.toAvatarUrl(sendFriend.getPortraitUri())).toUserName(ImUserUtils.getDisplayName(sendFriend.getName(), sendFriend.getPhone(),sendFriend.getUserType())).content(messageContent).build();
+                        toUserAvatar(ImUserUtils.buildAvatarUrl(sendFriend.getPortraitUri())).toUserName(ImUserUtils.getDisplayName(sendFriend.getName(), sendFriend.getPhone(),sendFriend.getUserType())).content(messageContent).build();
         final StudentDetailMessage studentDetailMessage = new StudentDetailMessage(
                 studentMessageWithUser.getStudentId(),
                 studentMessageWithUser.getStudentName(),
@@ -400,7 +400,7 @@ public class MessagePresenter extends BasePresenterDecorator<MessageStatusView> 
         }
 
         return new UserDetail(UserSession.getMemberId(),
-                realName, ImUserUtils.toAvatarUrl(UserSession.getAvatarUrl()));
+                realName, ImUserUtils.buildAvatarUrl(UserSession.getAvatarUrl()));
     }
 
 }

@@ -119,9 +119,9 @@ public class GroupMemberPopupWindow extends BasePopupWindow implements View.OnCl
      */
     public void bind(QueryGroupUserResponse.ResultBean member, boolean showRemove,String roleTyoe) {
         this.member = member;
-        sendText.setText("发送消息至 "+ImUserUtils.formatUserName(this.member.user_name,"",member.user_type));
-        homepageText.setText("查看"+ImUserUtils.formatUserName(this.member.user_name,"",member.user_type)+"主页");
-        removeText.setText("移除 "+ImUserUtils.formatUserName(this.member.user_name,"",member.user_type));
+        sendText.setText("发送消息至 "+ImUserUtils.getDisplayName(this.member.user_name,"",member.user_type));
+        homepageText.setText("查看"+ImUserUtils.getDisplayName(this.member.user_name,"",member.user_type)+"主页");
+        removeText.setText("移除 "+ImUserUtils.getDisplayName(this.member.user_name,"",member.user_type));
         // homepageLayout is only ever made VISIBLE here; otherwise it keeps whatever visibility
         // the layout gives it.
         if("2".equals(this.member.user_type)){
@@ -143,7 +143,7 @@ public class GroupMemberPopupWindow extends BasePopupWindow implements View.OnCl
                             String studentStatus ="1";
                             String param = new Gson().toJson(new StudentDetailEntity(studentInfo.student_id,GroupMemberPopupWindow.this.member.merchant_id,studentStatus));
 
-                            String url = AppEnvironment.getInstance().getWebBaseUrl()+"view/IM/studentDetails.html?page_param="+param+ ImUserUtils.buildCommonParams(v.getContext(),false);
+                            String url = AppEnvironment.getInstance().getWebBaseUrl()+"view/IM/studentDetails.html?page_param="+param+ ImUserUtils.getUserParams(v.getContext(),false);
 
                             StudentDetailWebActivity.start(activity, url,false);
 

@@ -228,7 +228,7 @@ public class PersonalInformationActivity extends BaseTakePhotoActivity implement
                 // The chat profile is updated too, so the new portrait shows there.
                 RongIM.getInstance().setCurrentUserInfo(new UserInfo(UserSession.getMemberId(),
                         ImUserUtils.getDisplayName(UserSession.getRealname(), UserSession.getPhone(), "2"),
-                        Uri.parse(ImUserUtils.getPortraitUrl(UserSession.getAvatarUrl()))));
+                        Uri.parse(ImUserUtils.buildAvatarUrl(UserSession.getAvatarUrl()))));
                 break;
             case "channel_id":
                 personInformationLayout.showResource();
@@ -259,7 +259,7 @@ public class PersonalInformationActivity extends BaseTakePhotoActivity implement
             // pushed again.
             RongIM.getInstance().setCurrentUserInfo(new UserInfo(UserSession.getMemberId(),
                     ImUserUtils.getDisplayName(UserSession.getRealname(), UserSession.getPhone(), "1"),
-                    Uri.parse(ImUserUtils.getPortraitUrl(UserSession.getAvatarUrl()))));
+                    Uri.parse(ImUserUtils.buildAvatarUrl(UserSession.getAvatarUrl()))));
         } else if (requestCode == 3 && resultCode == 19) {
             personInformationLayout.showNickName();
         } else if (requestCode == 4 && resultCode == 20) {
