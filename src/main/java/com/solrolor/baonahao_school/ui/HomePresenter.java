@@ -25,6 +25,7 @@ import com.solrolor.baonahao_school.data.model.response.GetStartAdResponse;
 import com.solrolor.baonahao_school.data.repository.MerchantRepository;
 import com.solrolor.baonahao_school.data.repository.MiscRepository;
 import com.solrolor.baonahao_school.data.subscriber.BaseResponseSubscriber;
+import com.solrolor.baonahao_school.data.subscriber.PermissionBaseCallback;
 import com.solrolor.baonahao_school.data.subscriber.PermissionLogger;
 import com.solrolor.baonahao_school.data.subscriber.SilentCallback;
 import com.solrolor.baonahao_school.rx.event.EntryRouteEvent;
@@ -43,6 +44,7 @@ import com.solrolor.baonahao_school.ui.im.utils.ImUserUtils;
 import com.solrolor.baonahao_school.ui.mine.activity.AppVersionActivity;
 import com.solrolor.baonahao_school.utils.AppFileUtils;
 import com.solrolor.baonahao_school.utils.FileDownloadTask;
+import com.solrolor.baonahao_school.utils.MemberPermissionUtils;
 import com.solrolor.baonahao_school.utils.PreferenceStore;
 import com.solrolor.baonahao_school.utils.cache.CacheFileUtils;
 import com.solrolor.baonahao_school.utils.cache.SimpleObserver;
@@ -237,6 +239,18 @@ public class HomePresenter extends BasePresenterDecorator<HomeView> {
         }
     };
     private boolean pendingRefresh = false;
+
+    /**
+     * Loads the member's permission for the data (BI) menu; sessionListener routes the BI tab by the answer.
+     */
+    public void loadPermission() {
+        MemberPermissionUtils.getMemberPermission("282eca45906dfd699d4d39bb488948c1").subscribe(new PermissionBaseCallback(sessionListener) {
+            @Override
+            public void onSubscribe(Disposable d) {
+                addDisposable2(d);
+            }
+        });
+    }
 
     private void postRouteEvent(boolean b, int uiState) {
         EventBus.post(new PageState(b, uiState));

@@ -66,8 +66,8 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        // The pager shows positions 0 through 4.
-        return 5;
+        // The pager shows positions 0 through 5.
+        return 6;
     }
 
     @Override
