@@ -19,7 +19,7 @@ import java.util.List;
  * desc: 上课校区筛选
  */
 
-public class SchoolSelectAdapter extends BaseAdapter<GetSchoolsResponse.Result.Data, SchoolSelectViewHolder> {
+public class SchoolSelectAdapter extends BaseAdapter<SchoolSelectViewHolder, GetSchoolsResponse.Result.Data> {
     /**
      * In multi-select mode a tap toggles the item's click flag. Otherwise a tap returns the item
      * to the calling activity.
@@ -31,7 +31,7 @@ public class SchoolSelectAdapter extends BaseAdapter<GetSchoolsResponse.Result.D
     }
 
     @Override
-    protected void bindItem(final SchoolSelectViewHolder holder, int position) {
+    protected void onBindItem(final SchoolSelectViewHolder holder, int position) {
         holder.item = items.get(position);
         // The listener reads holder.item at tap time, so it follows whatever item the holder was
         // last bound to.

@@ -15,7 +15,7 @@ import com.solrolor.www.lib.widget.base.BaseViewHolder;
  * desc: 转介绍的学生
  */
 
-public class ZjsStudentSelectAdapter extends BaseAdapter<GetIntroduceStudentResponse.Result.Data, ZjsstudentSelectViewHolder> {
+public class ZjsStudentSelectAdapter extends BaseAdapter<ZjsstudentSelectViewHolder, GetIntroduceStudentResponse.Result.Data> {
     /**
      * A second listener, set on each bound holder in addition to the one handed to the base class.
      */
@@ -28,7 +28,7 @@ public class ZjsStudentSelectAdapter extends BaseAdapter<GetIntroduceStudentResp
     }
 
     @Override
-    protected void bindItem(ZjsstudentSelectViewHolder holder, int position) {
+    protected void onBindItem(ZjsstudentSelectViewHolder holder, int position) {
         holder.item = items.get(position);
         // When callback is null, the holder keeps whatever listener it already had.
         if(callback != null){

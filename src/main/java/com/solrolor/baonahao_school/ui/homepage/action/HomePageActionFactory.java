@@ -3,7 +3,7 @@ package com.solrolor.baonahao_school.ui.homepage.action;
 import android.app.Activity;
 
 import com.solrolor.baonahao_school.data.model.response.GetMenuResponse;
-import com.solrolor.baonahao_school.ui.homepage.view.HomePageView;
+import com.solrolor.baonahao_school.ui.homepage.presenter.HomePagePresenter;
 import com.solrolor.baonahao_school.utils.AliasUtils;
 import com.solrolor.baonahao_school.utils.ThreadSignState;
 import com.solrolor.www.lib.mvp.BaseMvpActivity;
@@ -19,7 +19,7 @@ public class HomePageActionFactory {
      * upper-cased and "Action" appended, names a class in this package. For example, tag "myClass"
      * gives MyClassAction. An empty tag throws at substring, and that is not caught.
      */
-    public static HomePageAction create(GetMenuResponse.Result.Item item, Activity activity, HomePageView view) {
+    public static HomePageAction create(GetMenuResponse.Result.Item item, Activity activity, HomePagePresenter view) {
 
         String tag = AliasUtils.format(item.alias);
         String top = tag.substring(0, 1).toUpperCase();
@@ -38,7 +38,7 @@ public class HomePageActionFactory {
             Class<?> clz = Class.forName(nameSpace + name + "Action");
             // Parameter types must match exactly. setAccessible also allows a non-public
             // constructor.
-            Constructor constructor = clz.getDeclaredConstructor(Activity.class, GetMenuResponse.Result.Item.class, HomePageView.class);
+            Constructor constructor = clz.getDeclaredConstructor(Activity.class, GetMenuResponse.Result.Item.class, HomePagePresenter.class);
             constructor.setAccessible(true);
             Object instance = constructor.newInstance(activity, item, view);
             return (HomePageAction) instance;

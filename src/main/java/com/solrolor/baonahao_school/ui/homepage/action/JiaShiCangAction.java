@@ -3,11 +3,11 @@ package com.solrolor.baonahao_school.ui.homepage.action;
 import android.app.Activity;
 
 import com.solrolor.baonahao_school.data.model.response.GetMenuResponse;
-import com.solrolor.baonahao_school.ui.homepage.view.HomePageView;
+import com.solrolor.baonahao_school.ui.homepage.presenter.HomePagePresenter;
 import com.solrolor.baonahao_school.ui.jiashicang.activity.JiaShiCangActivity;
 
 public class JiaShiCangAction extends HomePageAction {
-    public JiaShiCangAction(Activity activity, GetMenuResponse.Result.Item item, HomePageView homePageView) {
+    public JiaShiCangAction(Activity activity, GetMenuResponse.Result.Item item, HomePagePresenter homePageView) {
         super(activity, item, homePageView);
     }
 

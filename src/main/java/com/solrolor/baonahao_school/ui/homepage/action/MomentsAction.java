@@ -3,7 +3,7 @@ package com.solrolor.baonahao_school.ui.homepage.action;
 import android.app.Activity;
 
 import com.solrolor.baonahao_school.data.model.response.GetMenuResponse;
-import com.solrolor.baonahao_school.ui.homepage.view.HomePageView;
+import com.solrolor.baonahao_school.ui.homepage.presenter.HomePagePresenter;
 import com.solrolor.baonahao_school.ui.moments.activity.MonmentsActivity;
 
 /**
@@ -17,7 +17,7 @@ public class MomentsAction extends HomePageAction {
      * Found by name from the menu alias. Renaming this class silently swaps in
      * DefaultHomePageAction.
      */
-    public MomentsAction(Activity activity, GetMenuResponse.Result.Item item, HomePageView homePageView) {
+    public MomentsAction(Activity activity, GetMenuResponse.Result.Item item, HomePagePresenter homePageView) {
         super(activity, item, homePageView);
     }
 

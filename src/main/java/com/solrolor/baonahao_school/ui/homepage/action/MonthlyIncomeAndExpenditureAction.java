@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.solrolor.baonahao_school.data.model.response.GetMenuResponse;
 import com.solrolor.baonahao_school.ui.bi.activity.JiGouDetailActivity;
-import com.solrolor.baonahao_school.ui.homepage.view.HomePageView;
+import com.solrolor.baonahao_school.ui.homepage.presenter.HomePagePresenter;
 
 /**
  * 月复课-实收收支
@@ -12,7 +12,7 @@ import com.solrolor.baonahao_school.ui.homepage.view.HomePageView;
 
 public class MonthlyIncomeAndExpenditureAction extends HomePageAction {
 
-    public MonthlyIncomeAndExpenditureAction(Activity activity, GetMenuResponse.Result.Item item, HomePageView homePageView) {
+    public MonthlyIncomeAndExpenditureAction(Activity activity, GetMenuResponse.Result.Item item, HomePagePresenter homePageView) {
         super(activity, item, homePageView);
     }
 

@@ -3,7 +3,7 @@ package com.solrolor.baonahao_school.ui.homepage.action;
 import android.app.Activity;
 
 import com.solrolor.baonahao_school.data.model.response.GetMenuResponse;
-import com.solrolor.baonahao_school.ui.homepage.view.HomePageView;
+import com.solrolor.baonahao_school.ui.homepage.presenter.HomePagePresenter;
 import com.solrolor.baonahao_school.ui.popularize.advertisement.myads.ui.MyAdsActivity;
 
 /**
@@ -13,10 +13,10 @@ import com.solrolor.baonahao_school.ui.popularize.advertisement.myads.ui.MyAdsAc
 public class MyAdAction extends HomePageAction {
 
     /**
-     * Keep the (Activity, Item, HomePageView) constructor that the factory looks up, otherwise the
+     * Keep the (Activity, Item, HomePagePresenter) constructor that the factory looks up, otherwise the
      * default action is used.
      */
-    public MyAdAction(Activity activity, GetMenuResponse.Result.Item item, HomePageView homePageView) {
+    public MyAdAction(Activity activity, GetMenuResponse.Result.Item item, HomePagePresenter homePageView) {
         super(activity, item, homePageView);
     }
 

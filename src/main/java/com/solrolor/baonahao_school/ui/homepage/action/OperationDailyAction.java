@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.solrolor.baonahao_school.data.model.response.GetMenuResponse;
 import com.solrolor.baonahao_school.ui.business.activity.OperationDailyActivity;
-import com.solrolor.baonahao_school.ui.homepage.view.HomePageView;
+import com.solrolor.baonahao_school.ui.homepage.presenter.HomePagePresenter;
 
 /**
  * 经营日报-课消报表
@@ -15,7 +15,7 @@ public class OperationDailyAction extends HomePageAction {
     /**
      * The factory constructs this by reflection with exactly this signature.
      */
-    public OperationDailyAction(Activity activity, GetMenuResponse.Result.Item item, HomePageView homePageView) {
+    public OperationDailyAction(Activity activity, GetMenuResponse.Result.Item item, HomePagePresenter homePageView) {
         super(activity, item, homePageView);
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.solrolor.baonahao_school.data.model.response.GetMenuResponse;
 import com.solrolor.baonahao_school.ui.bi.activity.JiaZhangPingFenActivity;
-import com.solrolor.baonahao_school.ui.homepage.view.HomePageView;
+import com.solrolor.baonahao_school.ui.homepage.presenter.HomePagePresenter;
 
 /**
  * 学年同比-家长评分
@@ -16,7 +16,7 @@ public class ParentalRatingAction extends HomePageAction {
      * The factory's reflective lookup is the way in. Its requested signature must match this
      * constructor.
      */
-    public ParentalRatingAction(Activity activity, GetMenuResponse.Result.Item item, HomePageView homePageView) {
+    public ParentalRatingAction(Activity activity, GetMenuResponse.Result.Item item, HomePagePresenter homePageView) {
         super(activity, item, homePageView);
     }
 

@@ -3,7 +3,7 @@ package com.solrolor.baonahao_school.ui.homepage.action;
 import android.app.Activity;
 
 import com.solrolor.baonahao_school.data.model.response.GetMenuResponse;
-import com.solrolor.baonahao_school.ui.homepage.view.HomePageView;
+import com.solrolor.baonahao_school.ui.homepage.presenter.HomePagePresenter;
 import com.solrolor.baonahao_school.ui.popularize.advertisement.pasteads.ui.PasteAdsActivity;
 
 /**
@@ -16,7 +16,7 @@ public class PasteAdAction extends HomePageAction {
      * A renamed class or changed signature is not a compile error. The menu item just gets the
      * default action instead.
      */
-    public PasteAdAction(Activity activity, GetMenuResponse.Result.Item item, HomePageView homePageView) {
+    public PasteAdAction(Activity activity, GetMenuResponse.Result.Item item, HomePagePresenter homePageView) {
         super(activity, item, homePageView);
     }
 

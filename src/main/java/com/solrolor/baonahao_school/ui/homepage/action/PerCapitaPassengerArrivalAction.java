@@ -3,7 +3,7 @@ package com.solrolor.baonahao_school.ui.homepage.action;
 import android.app.Activity;
 
 import com.solrolor.baonahao_school.data.model.response.GetMenuResponse;
-import com.solrolor.baonahao_school.ui.homepage.view.HomePageView;
+import com.solrolor.baonahao_school.ui.homepage.presenter.HomePagePresenter;
 import com.solrolor.baonahao_school.ui.jiashicang.activity.JiaShiCangActivity;
 
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class PerCapitaPassengerArrivalAction extends HomePageAction {
 
-    public PerCapitaPassengerArrivalAction(Activity activity, GetMenuResponse.Result.Item item, HomePageView homePageView) {
+    public PerCapitaPassengerArrivalAction(Activity activity, GetMenuResponse.Result.Item item, HomePagePresenter homePageView) {
         super(activity, item, homePageView);
     }
 

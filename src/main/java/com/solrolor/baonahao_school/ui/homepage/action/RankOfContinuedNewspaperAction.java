@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.solrolor.baonahao_school.data.model.response.GetMenuResponse;
 import com.solrolor.baonahao_school.ui.bi.activity.JiGouXuBaoLvActivity;
-import com.solrolor.baonahao_school.ui.homepage.view.HomePageView;
+import com.solrolor.baonahao_school.ui.homepage.presenter.HomePagePresenter;
 
 /**
  * 续报率-排行榜
@@ -12,7 +12,7 @@ import com.solrolor.baonahao_school.ui.homepage.view.HomePageView;
 
 public class RankOfContinuedNewspaperAction extends HomePageAction {
 
-    public RankOfContinuedNewspaperAction(Activity activity, GetMenuResponse.Result.Item item, HomePageView homePageView) {
+    public RankOfContinuedNewspaperAction(Activity activity, GetMenuResponse.Result.Item item, HomePagePresenter homePageView) {
         super(activity, item, homePageView);
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.solrolor.baonahao_school.data.model.response.GetMenuResponse;
 import com.solrolor.baonahao_school.ui.bi.activity.XueYuanTongJiDetailActivity;
-import com.solrolor.baonahao_school.ui.homepage.view.HomePageView;
+import com.solrolor.baonahao_school.ui.homepage.presenter.HomePagePresenter;
 
 /**
  * 学员统计-阅读率
@@ -12,7 +12,7 @@ import com.solrolor.baonahao_school.ui.homepage.view.HomePageView;
 
 public class ReadingStatisticsAction extends HomePageAction {
 
-    public ReadingStatisticsAction(Activity activity, GetMenuResponse.Result.Item item, HomePageView homePageView) {
+    public ReadingStatisticsAction(Activity activity, GetMenuResponse.Result.Item item, HomePagePresenter homePageView) {
         super(activity, item, homePageView);
     }
 

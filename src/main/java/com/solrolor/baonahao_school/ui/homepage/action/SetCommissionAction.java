@@ -3,7 +3,7 @@ package com.solrolor.baonahao_school.ui.homepage.action;
 import android.app.Activity;
 
 import com.solrolor.baonahao_school.data.model.response.GetMenuResponse;
-import com.solrolor.baonahao_school.ui.homepage.view.HomePageView;
+import com.solrolor.baonahao_school.ui.homepage.presenter.HomePagePresenter;
 import com.solrolor.baonahao_school.ui.popularize.recruit.commission.activity.YongJinSettingActivity;
 
 /**
@@ -16,7 +16,7 @@ public class SetCommissionAction extends HomePageAction {
      * Reached only when the formatted alias capitalises to "SetCommission". Keep the constructor
      * signature for reflection.
      */
-    public SetCommissionAction(Activity activity, GetMenuResponse.Result.Item item, HomePageView homePageView) {
+    public SetCommissionAction(Activity activity, GetMenuResponse.Result.Item item, HomePagePresenter homePageView) {
         super(activity, item, homePageView);
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.solrolor.baonahao_school.data.model.response.GetMenuResponse;
 import com.solrolor.baonahao_school.ui.homepage.activity.StudentShiftActivity;
-import com.solrolor.baonahao_school.ui.homepage.view.HomePageView;
+import com.solrolor.baonahao_school.ui.homepage.presenter.HomePagePresenter;
 
 /**
  * 学员转班
@@ -12,7 +12,7 @@ import com.solrolor.baonahao_school.ui.homepage.view.HomePageView;
 
 public class StudentShiftAction extends HomePageAction {
 
-    public StudentShiftAction(Activity activity, GetMenuResponse.Result.Item item, HomePageView homePageView) {
+    public StudentShiftAction(Activity activity, GetMenuResponse.Result.Item item, HomePagePresenter homePageView) {
         super(activity, item, homePageView);
     }
 

@@ -3,7 +3,7 @@ package com.solrolor.baonahao_school.ui.homepage.action;
 import android.app.Activity;
 
 import com.solrolor.baonahao_school.data.model.response.GetMenuResponse;
-import com.solrolor.baonahao_school.ui.homepage.view.HomePageView;
+import com.solrolor.baonahao_school.ui.homepage.presenter.HomePagePresenter;
 import com.solrolor.baonahao_school.ui.jiashicang.activity.JiaShiCangActivity;
 
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.Map;
 
 public class TeacherProductivityAction extends HomePageAction {
 
-    public TeacherProductivityAction(Activity activity, GetMenuResponse.Result.Item item, HomePageView homePageView) {
+    public TeacherProductivityAction(Activity activity, GetMenuResponse.Result.Item item, HomePagePresenter homePageView) {
         super(activity, item, homePageView);
     }
 

@@ -15,7 +15,7 @@ import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.homepage.adapter.MyClassPagerAdapter;
-import com.solrolor.baonahao_school.ui.homepage.presenter.MyClassPresenter;
+import com.solrolor.baonahao_school.ui.homepage.presenter.DetailPresenter;
 import com.solrolor.baonahao_school.ui.homepage.view.DetailView;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
@@ -43,8 +43,8 @@ public class MyClassActivity extends BaseActivity implements DetailView {
         ActivityNavigator.getInstance().start(activity, MyClassActivity.class);
     }
 
-    protected MyClassPresenter showAd() {
-        return new MyClassPresenter();
+    protected DetailPresenter showAd() {
+        return new DetailPresenter();
     }
 
     @Override

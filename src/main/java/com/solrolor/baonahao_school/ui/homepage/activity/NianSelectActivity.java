@@ -15,7 +15,7 @@ import com.solrolor.baonahao_school.data.model.pojo.MarkerPojo;
 import com.solrolor.baonahao_school.data.repository.StudentLessonRepository;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.homepage.adapter.NianSelectAdapter;
-import com.solrolor.baonahao_school.ui.homepage.presenter.NianSelectPresenter;
+import com.solrolor.baonahao_school.ui.homepage.presenter.ReportPresenter;
 import com.solrolor.baonahao_school.ui.homepage.view.ReportView;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
@@ -52,8 +52,8 @@ public class NianSelectActivity extends BaseActivity implements ReportView {
     }
 
 
-    protected NianSelectPresenter showAd() {
-        return new NianSelectPresenter();
+    protected ReportPresenter showAd() {
+        return new ReportPresenter();
     }
 
     @Override

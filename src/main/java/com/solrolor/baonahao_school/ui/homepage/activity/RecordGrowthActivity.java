@@ -17,7 +17,7 @@ import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.homepage.adapter.RecordGrowthPagerAdapter;
-import com.solrolor.baonahao_school.ui.homepage.presenter.RecordGrowthPresenter;
+import com.solrolor.baonahao_school.ui.homepage.presenter.ProfilePresenter;
 import com.solrolor.baonahao_school.ui.homepage.view.ProfileView;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
@@ -79,8 +79,8 @@ public class RecordGrowthActivity extends BaseActivity implements ProfileView {
         indicatorViewPager.setAdapter(new RecordGrowthPagerAdapter(this, getSupportFragmentManager()));
     }
 
-    protected RecordGrowthPresenter showAd() {
-        return new RecordGrowthPresenter();
+    protected ProfilePresenter showAd() {
+        return new ProfilePresenter();
     }
 
     @Override

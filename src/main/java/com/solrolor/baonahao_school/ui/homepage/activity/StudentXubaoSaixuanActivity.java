@@ -15,7 +15,7 @@ import butterknife.Bind;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.base.SaiXuanAdapter;
-import com.solrolor.baonahao_school.ui.homepage.presenter.StudentFilterPresenter;
+import com.solrolor.baonahao_school.ui.homepage.presenter.FormPresenter;
 import com.solrolor.baonahao_school.ui.homepage.view.FormView;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.DensityUtils;
@@ -46,8 +46,8 @@ public class StudentXubaoSaixuanActivity extends BaseActivity implements FormVie
     SaiXuanAdapter adapter;
     private String xufei;
 
-    protected StudentFilterPresenter newPresenter() {
-        return new StudentFilterPresenter();
+    protected FormPresenter newPresenter() {
+        return new FormPresenter();
     }
 
     public static void start(Context context, int requestCode, String xufei) {

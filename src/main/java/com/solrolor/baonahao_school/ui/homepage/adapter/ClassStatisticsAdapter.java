@@ -13,7 +13,7 @@ import com.solrolor.www.lib.listener.ClickThrottleListener;
 import com.solrolor.www.lib.widget.base.BaseAdapter;
 import com.solrolor.www.lib.widget.base.BaseViewHolder;
 
-public class ClassStatisticsAdapter extends BaseAdapter<GetStudentLessonCountResponse.Result.Data,ClassStatisticsViewHolder> {
+public class ClassStatisticsAdapter extends BaseAdapter<ClassStatisticsViewHolder, GetStudentLessonCountResponse.Result.Data> {
 
     BaseViewHolder.OnItemClickListener<GetStudentLessonCountResponse.Result.Data> listener;
 
@@ -32,7 +32,7 @@ public class ClassStatisticsAdapter extends BaseAdapter<GetStudentLessonCountRes
 
 
     @Override
-    protected void bindData(final ClassStatisticsViewHolder holder, int position) {
+    protected void onBindItem(final ClassStatisticsViewHolder holder, int position) {
         holder.item = items.get(position);
         // The position is read at click time, not bind time, so it follows later moves. It is -1
         // (NO_POSITION) if the item is gone.

@@ -16,7 +16,7 @@ import com.solrolor.www.lib.widget.base.BaseViewHolder;
  * Read-only rows: binding only sets the item, and clicks go through the listener given to the base
  * class.
  */
-public class ClassStatisticsDetailAdapter extends BaseAdapter<GetStudentLessonCountResponse.Result.Data.ClsStat,ClassStatisticsDetailViewHolder> {
+public class ClassStatisticsDetailAdapter extends BaseAdapter<ClassStatisticsDetailViewHolder, GetStudentLessonCountResponse.Result.Data.ClsStat> {
 
     public ClassStatisticsDetailAdapter(Context context) {
         super(context);
@@ -27,7 +27,7 @@ public class ClassStatisticsDetailAdapter extends BaseAdapter<GetStudentLessonCo
     }
 
     @Override
-    protected void bindData(ClassStatisticsDetailViewHolder holder, int position) {
+    protected void onBindItem(ClassStatisticsDetailViewHolder holder, int position) {
         // The holder takes care of showing the item once it is set.
         holder.item = items.get(position);
     }

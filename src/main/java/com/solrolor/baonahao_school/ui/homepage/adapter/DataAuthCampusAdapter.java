@@ -16,7 +16,7 @@ import com.solrolor.www.lib.widget.base.BaseViewHolder;
  * Campus list rows; binding only hands the item to the holder, and clicks go through the base
  * class listener.
  */
-public class DataAuthCampusAdapter extends BaseAdapter<CampusAuthReponse.Result.Campus, DataAuthCampusViewHolder> {
+public class DataAuthCampusAdapter extends BaseAdapter<DataAuthCampusViewHolder, CampusAuthReponse.Result.Campus> {
 
     public DataAuthCampusAdapter(Context context) {
         super(context);
@@ -28,7 +28,7 @@ public class DataAuthCampusAdapter extends BaseAdapter<CampusAuthReponse.Result.
 
 
     @Override
-    protected void bindData(DataAuthCampusViewHolder holder, int position) {
+    protected void onBindItem(DataAuthCampusViewHolder holder, int position) {
         holder.item = items.get(position);
     }
 

@@ -16,7 +16,7 @@ import com.solrolor.www.lib.widget.base.BaseViewHolder;
 /**
  * Each row has three click targets (message, phone, renew), each reporting to its own listener.
  */
-public class LessonWarningAdapter extends BaseAdapter<GetStudentWarningResponse.Result.Data,LessonWarningViewHolder> {
+public class LessonWarningAdapter extends BaseAdapter<LessonWarningViewHolder, GetStudentWarningResponse.Result.Data> {
     BaseViewHolder.OnItemClickListener<GetStudentWarningResponse.Result.Data> messageListener;
     BaseViewHolder.OnItemClickListener<GetStudentWarningResponse.Result.Data> phoneListener;
     BaseViewHolder.OnItemClickListener<GetStudentWarningResponse.Result.Data> renewListener;
@@ -36,7 +36,7 @@ public class LessonWarningAdapter extends BaseAdapter<GetStudentWarningResponse.
     }
 
     @Override
-    protected void bindData(final LessonWarningViewHolder holder, int position) {
+    protected void onBindItem(final LessonWarningViewHolder holder, int position) {
         holder.item = items.get(position);
         // The item and position are read from the holder at click time, so rebinding the holder
         // moves the click to the new item.

@@ -14,7 +14,7 @@ import com.solrolor.www.lib.widget.base.BaseViewHolder;
 /**
  * Rows are plain strings; clicks go through the listener given to the base class.
  */
-public class NianSelectAdapter extends BaseAdapter<String, NianSelectViewHolder> {
+public class NianSelectAdapter extends BaseAdapter<NianSelectViewHolder, String> {
 
     public NianSelectAdapter(Context context) {
         super(context);
@@ -25,7 +25,7 @@ public class NianSelectAdapter extends BaseAdapter<String, NianSelectViewHolder>
     }
 
     @Override
-    protected void bindData(NianSelectViewHolder holder, int position) {
+    protected void onBindItem(NianSelectViewHolder holder, int position) {
         // The holder shows the string once it is set.
         holder.item = items.get(position);
     }

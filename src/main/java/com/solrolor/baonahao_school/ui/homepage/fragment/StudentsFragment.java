@@ -22,7 +22,7 @@ import com.solrolor.baonahao_school.ui.evaluate.activity.DianPingStudentActivity
 import com.solrolor.baonahao_school.ui.homepage.model.StudentInfo;
 import com.solrolor.baonahao_school.ui.homepage.activity.StudentListActivity;
 import com.solrolor.baonahao_school.ui.homepage.adapter.StudentListAdapter;
-import com.solrolor.baonahao_school.ui.homepage.presenter.StudentsPresenter;
+import com.solrolor.baonahao_school.ui.homepage.presenter.CommentStudentPresenter;
 import com.solrolor.baonahao_school.ui.homepage.view.CommentStudentView;
 import com.solrolor.baonahao_school.ui.homework.activity.HomeWorkStudentSelectActivity;
 import com.solrolor.baonahao_school.ui.im.selection.SelectionCache;
@@ -172,9 +172,9 @@ public class StudentsFragment extends TitleBarFragment
         return R.layout.fragment_students;
     }
 
-    protected StudentsPresenter newPresenter()
+    protected CommentStudentPresenter newPresenter()
     {
-        return new StudentsPresenter();
+        return new CommentStudentPresenter();
     }
 
     @Override protected BasePresenter createPresenter()
