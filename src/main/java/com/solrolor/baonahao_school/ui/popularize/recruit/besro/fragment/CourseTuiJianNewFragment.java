@@ -16,8 +16,8 @@ import com.solrolor.baonahao_school.ui.base.BasePresenterDecorator;
 import com.solrolor.baonahao_school.ui.base.TitleBarActivity;
 import com.solrolor.baonahao_school.ui.popularize.recruit.besro.adapter.CourseRecommendNewAdapter;
 import com.solrolor.baonahao_school.ui.popularize.recruit.besro.view.RecommendGoodsListView;
-import com.solrolor.baonahao_school.ui.popularize.recruit.besro.fragment.callback.IShare;
-import com.solrolor.baonahao_school.ui.popularize.recruit.besro.fragment.callback.ISwitchFragment;
+import com.solrolor.baonahao_school.ui.popularize.recruit.besro.fragment.callback.FilterCallback;
+import com.solrolor.baonahao_school.ui.popularize.recruit.besro.fragment.callback.PresenterAttacher;
 import com.solrolor.baonahao_school.ui.popularize.recruit.besro.presenter.RecommendGoodsPresenter;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * List of recommended goods with swipe refresh and load-more. The hosting context must implement
- * IShare and ISwitchFragment (see onAttach).
+ * FilterCallback and PresenterAttacher (see onAttach).
  */
 public class CourseTuiJianNewFragment extends TitleBarActivity implements RecommendGoodsListView {
     @Bind(R.id.swipToLoadLayout)
@@ -36,8 +36,8 @@ public class CourseTuiJianNewFragment extends TitleBarActivity implements Recomm
     @Bind(R.id.emptyPage)
     EmptyPageLayout emptyPage;
     CourseRecommendNewAdapter adapter;
-    ISwitchFragment switchHost;
-    IShare shareHost;
+    PresenterAttacher switchHost;
+    FilterCallback shareHost;
 
     @Override
     protected BasePresenter createPresenter() {
@@ -166,14 +166,14 @@ public class CourseTuiJianNewFragment extends TitleBarActivity implements Recomm
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof IShare) {
-            shareHost = (IShare) context;
+        if (context instanceof FilterCallback) {
+            shareHost = (FilterCallback) context;
         } else {
             throw new RuntimeException(context.toString()
                     + " 必须实现 NewCourseLibraryActivity.IShare");
         }
-        if (context instanceof ISwitchFragment) {
-            switchHost = (ISwitchFragment) context;
+        if (context instanceof PresenterAttacher) {
+            switchHost = (PresenterAttacher) context;
         } else {
             throw new RuntimeException(context.toString() + " 必须实现 ISwitchFragment");
         }
