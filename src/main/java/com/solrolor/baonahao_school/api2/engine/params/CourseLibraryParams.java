@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import cn.aft.tools.Predictor;
 
 import com.solrolor.baonahao_school.UserInfo;
-import com.solrolor.baonahao_school.ui.popularize.recruit.common.a.FilterItem;
+import com.solrolor.baonahao_school.ui.popularize.recruit.common.model.FilterItem;
 
 import java.util.HashMap;
 

@@ -1,6 +1,6 @@
 package com.solrolor.baonahao_school.api2.engine.params;
 
-import com.solrolor.baonahao_school.ui.popularize.recruit.common.a.a_2;
+import com.solrolor.baonahao_school.ui.popularize.recruit.common.model.FilterItem;
 
 import java.util.HashMap;
 
@@ -20,13 +20,13 @@ public class LoadHarvestAdmissionsCluesParams extends BaseParams{
     private HashMap<String, Object> page_infos = new HashMap<>();
 
     /**
-     * Stores date.a() and status.a(), so a null date or status throws NullPointerException before
+     * Stores date.getValue() and status.getValue(), so a null date or status throws NullPointerException before
      * any paging is set.
      */
-    public LoadHarvestAdmissionsCluesParams(String memberId, a_2 date, a_2 status, int currPage, int pageSize) {
+    public LoadHarvestAdmissionsCluesParams(String memberId, FilterItem date, FilterItem status, int currPage, int pageSize) {
         conditions.put("member_id", memberId);
-        conditions.put("date_id", date.a());
-        conditions.put("status", status.a());
+        conditions.put("date_id", date.getValue());
+        conditions.put("status", status.getValue());
         page_infos.put("curr_page", currPage);
         page_infos.put("page_size", pageSize);
     }

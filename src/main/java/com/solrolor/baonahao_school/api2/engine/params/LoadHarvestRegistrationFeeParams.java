@@ -2,7 +2,7 @@ package com.solrolor.baonahao_school.api2.engine.params;
 
 import cn.aft.tools.Predictor;
 
-import com.solrolor.baonahao_school.ui.popularize.recruit.common.a.a_2;
+import com.solrolor.baonahao_school.ui.popularize.recruit.common.model.FilterItem;
 
 import java.util.HashMap;
 
@@ -20,12 +20,12 @@ public class LoadHarvestRegistrationFeeParams extends BaseParams{
      */
     private HashMap<String, Object> page_infos = new HashMap<>();
 
-    public LoadHarvestRegistrationFeeParams(String memberId, a_2 date, int currPage, int pageSize) {
+    public LoadHarvestRegistrationFeeParams(String memberId, FilterItem date, int currPage, int pageSize) {
         conditions.put("member_id", memberId);
         // date is optional: when Predictor.isNotEmpty(date) is false, date_id is left out. Only
         // the next line is guarded, since there are no braces.
         if(Predictor.isNotEmpty(date))
-        conditions.put("date_id", date.a());
+        conditions.put("date_id", date.getValue());
         page_infos.put("curr_page", currPage);
         page_infos.put("page_size", pageSize);
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import cn.aft.tools.Predictor;
 
-import com.solrolor.baonahao_school.ui.popularize.recruit.common.a.a_2;
+import com.solrolor.baonahao_school.ui.popularize.recruit.common.model.FilterItem;
 
 import java.util.HashMap;
 
@@ -20,9 +20,9 @@ public class LoadMyRecommendParams  extends BaseParams{
 
     /**
      * Member and merchant IDs use com.solrolor.baonahao_school.a_2 written in full, because the
-     * imported a_2 is a different class, used for source and sort.
+     * imported FilterItem is a different class, used for source and sort.
      */
-    public LoadMyRecommendParams(String locationId, String level, String fuzzyQuery, a_2 source, a_2 sort, int currPage, int pageSize) {
+    public LoadMyRecommendParams(String locationId, String level, String fuzzyQuery, FilterItem source, FilterItem sort, int currPage, int pageSize) {
         conditions.put("member_id", com.solrolor.baonahao_school.a_2.d());
         conditions.put("merchant_id", com.solrolor.baonahao_school.a_2.q());
         conditions.put("location_id", locationId);
@@ -30,9 +30,9 @@ public class LoadMyRecommendParams  extends BaseParams{
         // source and sort are optional and are put only when Predictor.isNotEmpty passes. Each
         // guard covers just the one line after it.
         if(Predictor.isNotEmpty(source))
-            conditions.put("source",source.a());
+            conditions.put("source",source.getValue());
         if(Predictor.isNotEmpty(sort))
-            conditions.put("sort", sort.a());
+            conditions.put("sort", sort.getValue());
         // fuzzy_query is dropped when null or empty.
         if (!TextUtils.isEmpty(fuzzyQuery)) {
             conditions.put("fuzzy_query", fuzzyQuery);

@@ -22,7 +22,7 @@ import com.solrolor.baonahao_school.ui.popularize.recruit.besro.content.FilterOp
 import com.solrolor.baonahao_school.ui.popularize.recruit.besro.model.params.ShareParams;
 import com.solrolor.baonahao_school.ui.popularize.recruit.besro.view.CourseLibraryView;
 import com.solrolor.baonahao_school.ui.popularize.recruit.common.model.FilterItem;
-import com.solrolor.baonahao_school.ui.popularize.util.ShareUrlHelper;
+import com.solrolor.baonahao_school.ui.popularize.url.PopularizeUrls;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
 import com.solrolor.www.lib.data.model.SModel;
 import com.solrolor.www.lib.tools.rxbus.EventBus;
@@ -260,7 +260,7 @@ public class CourseLibraryPresenter extends BasePresenterDecorator<CourseLibrary
 
                         shareParams.setId(result.getId());
                         // The url combines the goods id and the record id returned by the server.
-                        shareParams.setShareUrl(ShareUrlHelper.courseDetailUrl(result.getGoods_id(), result.getId()));
+                        shareParams.setShareUrl(PopularizeUrls.courseDetailUrl(result.getGoods_id(), result.getId()));
 
                         getView().showShare(shareParams);
                     }

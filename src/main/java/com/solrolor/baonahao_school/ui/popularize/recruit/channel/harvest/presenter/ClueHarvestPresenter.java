@@ -64,7 +64,7 @@ public class ClueHarvestPresenter extends BasePresenterDecorator<ChannelClueHarv
                 ClueHarvestPresenter.this.intentionFilter = intent;
                 ClueHarvestPresenter.this.statusFilter = stage;
                 ClueHarvestPresenter.this.referenceFilter = reference;
-                getView().setFilterItems(buildFilterItems());
+                getView().showFactors(buildFilterItems());
                 refreshing = true;
                 loadClueHarvests(1, true);
             }
@@ -83,7 +83,7 @@ public class ClueHarvestPresenter extends BasePresenterDecorator<ChannelClueHarv
     };
 
     public void refreshFilterItems() {
-        getView().setFilterItems(buildFilterItems());
+        getView().showFactors(buildFilterItems());
         loadClueHarvests(page,true);
     }
 
@@ -139,13 +139,13 @@ public class ClueHarvestPresenter extends BasePresenterDecorator<ChannelClueHarv
                     @Override
                     public void onStart() {
                         getView().hideLoading();
-                        getView().stopRefresh();
+                        getView().stopRefreshing();
                     }
 
                     @Override
                     public void onError(Exception e) {
                         if (refreshing)
-                            getView().showEmptyPage(EmptyPageLayout.EmptyType.NetworkError);
+                            getView().showEmptyState(EmptyPageLayout.EmptyType.NetworkError);
                     }
 
                     void onClueHarvestLoaded(ClueHarvestLoadedResponse response) {
@@ -153,7 +153,7 @@ public class ClueHarvestPresenter extends BasePresenterDecorator<ChannelClueHarv
                             if (refreshing)
                                 showEmptyData();
                         } else {
-                            getView().showClueHarvests(response.getResult().getData(), refreshing);
+                            getView().showClues(response.getResult().getData(), refreshing);
                         }
                         loadedCount = response.getResult().getData().size();
                     }
@@ -165,7 +165,7 @@ public class ClueHarvestPresenter extends BasePresenterDecorator<ChannelClueHarv
 
                     private void showEmptyData() {
                         if (refreshing)
-                            getView().showEmptyPage(EmptyPageLayout.EmptyType.EmptyData);
+                            getView().showEmptyState(EmptyPageLayout.EmptyType.EmptyData);
                     }
 
                     @Override
@@ -190,7 +190,7 @@ public class ClueHarvestPresenter extends BasePresenterDecorator<ChannelClueHarv
         List<Channel> channels = ChannelCache.loadChannels();
         if (Validator.isNotEmpty(channels)) {
             channels.add(0, ChannelOption.getDefaultChannel());
-            getView().showChannels(channels);
+            getView().showFilters(channels);
         } else {
             LoadChannelsParams channelsParams = new LoadChannelsParams();
             channelsParams.merchant_id = UserSession.getMerchantId();
@@ -214,21 +214,21 @@ public class ClueHarvestPresenter extends BasePresenterDecorator<ChannelClueHarv
 
                         @Override
                         public void onError(Exception e) {
-                            getView().showChannels(ChannelCache.loadDefaultChannels());
+                            getView().showFilters(ChannelCache.loadDefaultChannels());
                         }
 
                         void onChannelsLoaded(ChannelsLoadedResponse response) {
                             if (Validator.isNotEmpty(response.getResult())) {
                                 response.getResult().add(0, ChannelOption.getDefaultChannel());
-                                getView().showChannels(response.getResult());
+                                getView().showFilters(response.getResult());
                             } else {
-                                getView().showChannels(ChannelCache.loadDefaultChannels());
+                                getView().showFilters(ChannelCache.loadDefaultChannels());
                             }
                         }
 
                         @Override
                         public void onFailure(String code, String msg, String s, String fail) {
-                            getView().showChannels(ChannelCache.loadDefaultChannels());
+                            getView().showFilters(ChannelCache.loadDefaultChannels());
                         }
                     });
         }
@@ -268,7 +268,7 @@ public class ClueHarvestPresenter extends BasePresenterDecorator<ChannelClueHarv
                     @Override
                     public void onFinished() {
                         CampusUtils.saveCampuses(campuses);
-                        getView().showCampuses(campuses);
+                        getView().showCampusList(campuses);
                     }
                 });
     }
@@ -303,7 +303,7 @@ public class ClueHarvestPresenter extends BasePresenterDecorator<ChannelClueHarv
 
             void onClueBought(ClueBoughtResponse response) {
                 getView().showToast(R.string.success_buy_clue);
-                getView().updateClue(selectedClue, 1);
+                getView().updateClueHarvest(selectedClue, 1);
             }
 
             @Override
@@ -349,7 +349,7 @@ public class ClueHarvestPresenter extends BasePresenterDecorator<ChannelClueHarv
                     }
 
                     void onMemberBalanceLoaded(MemberBalanceResponse response) {
-                        getView().showMemberBalance(response.getResult().getBalances());
+                        getView().validateAmount(response.getResult().getBalances());
                     }
                 });
     }
