@@ -15,7 +15,7 @@ import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.mine.presenter.CommissionRatePresenter;
 import com.solrolor.baonahao_school.ui.mine.view.CommissionRateView;
 import com.solrolor.baonahao_school.ui.popularize.recruit.commission.widget.CircularSeekBar;
-import com.solrolor.baonahao_school.ui.popularize.recruit.commission.widget.CommissionSeekbar;
+import com.solrolor.baonahao_school.ui.popularize.recruit.commission.widget.CommissionSeekBar;
 
 /**
  * Lets the merchant switch distribution on or off and set its rate as a whole percent. When
@@ -25,7 +25,7 @@ public class CommissionRateActivity extends BaseActivity implements CommissionRa
     @Bind(R.id.circularSeekBar)
     CircularSeekBar circularSeekBar;
     @Bind(R.id.commissionRateSeekBarState)
-    CommissionSeekbar commissionRateSeekBarState;
+    CommissionSeekBar commissionRateSeekBarState;
     @Bind(R.id.commissionRate)
     TextView commissionRate;
     /**
@@ -93,7 +93,7 @@ public class CommissionRateActivity extends BaseActivity implements CommissionRa
     private void initSeekBars() {
         circularSeekBar.setCircleColor(getResources().getColor(R.color.SeekBarCircleColor));
         circularSeekBar.setPointerColor(getResources().getColor(R.color.SeekBarPointerColor));
-        commissionRateSeekBarState.setSeekBarActionDelegate(new CommissionSeekbar.SeekBarActionDelegate() {
+        commissionRateSeekBarState.setSeekBarActionDelegate(new CommissionSeekBar.ActionDelegate() {
             @Override
             public void selectOpenRate() {
                 enableDistribution();

@@ -14,7 +14,7 @@ import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.popularize.recruit.besro.adapter.AdmissionsRegistrationPagerAdapter;
 import com.solrolor.baonahao_school.ui.popularize.recruit.besro.view.RecruitView;
-import com.solrolor.baonahao_school.ui.popularize.recruit.besro.presenter.CourseHarvestPresenter;
+import com.solrolor.baonahao_school.ui.popularize.recruit.besro.presenter.PlaceholderPresenter;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.c.Validator;
 
@@ -34,8 +34,8 @@ public class CourseHarvestActivity extends BaseActivity implements RecruitView {
     private String goodsId;
     private String itemId;
 
-    protected CourseHarvestPresenter createPresenter() {
-        return new CourseHarvestPresenter();
+    protected PlaceholderPresenter createPresenter() {
+        return new PlaceholderPresenter();
     }
 
     @Override

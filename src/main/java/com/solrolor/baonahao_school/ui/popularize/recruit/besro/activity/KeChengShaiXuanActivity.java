@@ -15,7 +15,7 @@ import butterknife.Bind;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.base.SaiXuanAdapter;
-import com.solrolor.baonahao_school.ui.popularize.recruit.besro.presenter.BlankPresenterK;
+import com.solrolor.baonahao_school.ui.popularize.recruit.besro.presenter.PlainPresenter;
 import com.solrolor.baonahao_school.ui.popularize.recruit.besro.view.PlainView;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
@@ -53,8 +53,8 @@ public class KeChengShaiXuanActivity extends BaseActivity implements PlainView {
         ((Activity) context).overridePendingTransition(R.anim.slide_saixuan_down, R.anim.slide_saixuan_up);
     }
 
-    protected BlankPresenterK showAd() {
-        return new BlankPresenterK();
+    protected PlainPresenter showAd() {
+        return new PlainPresenter();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.TitleBarActivity;
 import com.solrolor.baonahao_school.ui.popularize.recruit.besro.model.params.HomePageParams;
 import com.solrolor.baonahao_school.ui.popularize.recruit.besro.view.MarkerView;
-import com.solrolor.baonahao_school.ui.popularize.recruit.besro.presenter.HarvestPbPresenter;
+import com.solrolor.baonahao_school.ui.popularize.recruit.besro.presenter.MarkerPresenter;
 import com.solrolor.baonahao_school.ui.popularize.recruit.besro.widget.MyHarvestPbDetailWidget;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
@@ -34,8 +34,8 @@ public class MyHarvestHomePbFragment extends TitleBarActivity implements MarkerV
         viewPage = (HomePageParams) getArguments().get("harvestViewPage");
     }
 
-    protected HarvestPbPresenter getChartType() {
-        return new HarvestPbPresenter();
+    protected MarkerPresenter getChartType() {
+        return new MarkerPresenter();
     }
 
     @Override

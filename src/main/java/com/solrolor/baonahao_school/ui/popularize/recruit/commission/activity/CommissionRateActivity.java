@@ -85,12 +85,12 @@ public class CommissionRateActivity extends BaseActivity implements CommissionSe
 
         commissionRateSeekBarState.setSeekBarActionDelegate(new CommissionSeekBar.ActionDelegate() {
             @Override
-            public void onOpenSelected() {
+            public void onOpenRate() {
                 enableNewMode();
             }
 
             @Override
-            public void onCloseSelected() {
+            public void onCloseRate() {
                 // Only type 2 may be switched off. For type 1 the switch is forced back to open
                 // and a toast is shown. Other types get no response.
                 if (commissionType == 2) {
