@@ -72,10 +72,10 @@ public class JiGouHeadFragment extends TitleBarFragment implements BIStatsView, 
     }
 
     private void getChartType() {
-        LinearLayoutManager manager = new LinearLayoutManager(getHostContext());
+        LinearLayoutManager manager = new LinearLayoutManager(getHostActivity());
         manager.b(LinearLayoutManager.HORIZONTAL);
         jigouRecycle.setLayoutManager(manager);
-        adapter = new BiJiGouHeadAdapter(getHostContext());
+        adapter = new BiJiGouHeadAdapter(getHostActivity());
         jigouRecycle.setAdapter(adapter);
         // result is only set when arguments were present in onCreate. A fragment not made through
         // newInstance reaches this line with result null.

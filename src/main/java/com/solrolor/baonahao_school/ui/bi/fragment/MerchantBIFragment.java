@@ -120,7 +120,7 @@ public class MerchantBIFragment extends TitleBarFragment implements AssociateCam
         float unSelectSize = 14;
         float selectSize = unSelectSize * 1.2f;
         indicatorViewPager.setIndicatorOnTransitionListener(new OnTransitionTextListener().setColor(Color.parseColor("#037cff"), Color.GRAY).setSize(unSelectSize, unSelectSize));
-        indicator.setScrollBar(new ColorBar(getHostContext(), Color.parseColor("#037cff"), 5));
+        indicator.setScrollBar(new ColorBar(getHostActivity(), Color.parseColor("#037cff"), 5));
         indicatorViewPager.setAdapter(new BiTabPagerAdapter(getChildFragmentManager()));
 
         indicatorViewPager.setOnIndicatorPageChangeListener(new IndicatorViewPager.OnIndicatorPageChangeListener() {
@@ -136,7 +136,7 @@ public class MerchantBIFragment extends TitleBarFragment implements AssociateCam
 
     @Override
     public void onRightImgClick(View v) {
-        ActivityNavigator.getInstance().navigateTo(getHostContext(), MerchantBIDataAnalysisActivity.class);
+        ActivityNavigator.getInstance().navigateTo(getHostActivity(), MerchantBIDataAnalysisActivity.class);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class MerchantBIFragment extends TitleBarFragment implements AssociateCam
         // The popup is built once, with its listener and overlap setting. Later results only
         // replace its campus list.
         if (filterPopup == null) {
-            filterPopup = new BIFilterPopupWindow(getHostContext(), campuses, filterListener);
+            filterPopup = new BIFilterPopupWindow(getHostActivity(), campuses, filterListener);
             // setOverlapAnchor exists from API 23 only.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 filterPopup.setOverlapAnchor(true);

@@ -134,7 +134,7 @@ public class NewBiFragment extends TitleBarFragment implements View.OnClickListe
             @Override
             public void onSingleClick(View v) {
                 if (saiXuanPopup == null) {
-                    saiXuanPopup = new BiSaiXuanPopupWindow(getHostContext(),1);
+                    saiXuanPopup = new BiSaiXuanPopupWindow(getHostActivity(),1);
                     saiXuanPopup.setSelectionListener(NewBiFragment.this);
                 }
                 saiXuanPopup.showAsDropDown(ivSaiXuan);
@@ -145,7 +145,7 @@ public class NewBiFragment extends TitleBarFragment implements View.OnClickListe
         wen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityNavigator.getInstance().navigateTo(getHostContext(), EmployeeBIDataAnalysisActivity.class);
+                ActivityNavigator.getInstance().navigateTo(getHostActivity(), EmployeeBIDataAnalysisActivity.class);
             }
         });
         showLoading();
@@ -310,7 +310,7 @@ public class NewBiFragment extends TitleBarFragment implements View.OnClickListe
     @Override
     public void showOverviewCampuses(List<AwardDataLoadedResponse.ResultBean.AssociateCampus> campuses) {
         // Each result builds a new campus popup and drops the reference to any earlier one.
-        xiaoQuPopup = new XiaoQuPopupWindow(getHostContext(), campuses);
+        xiaoQuPopup = new XiaoQuPopupWindow(getHostActivity(), campuses);
         xiaoQuPopup.showAtLocation(getView(), Gravity.TOP, 0, 0);
 
     }

@@ -179,11 +179,11 @@ public class PersonFragment extends TitleBarFragment implements BIDetailView, Sc
         OverviewResponse.Result.ParentScore parent_score = result.parent_score;
         // The returned chart replaces the bound field, so later calls use whatever initLineChart
         // returns.
-        pinfen = ChartHelper.initLineChart(getHostContext(), pinfen);
+        pinfen = ChartHelper.initLineChart(getHostActivity(), pinfen);
         cardViewPingfen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                JiaZhangPingFenActivity.start(getHostContext(), selectType);
+                JiaZhangPingFenActivity.start(getHostActivity(), selectType);
             }
         });
         if (parent_score != null) {
@@ -191,7 +191,7 @@ public class PersonFragment extends TitleBarFragment implements BIDetailView, Sc
             pinfen.getLegend().e(false);
             XAxis xAxis = pinfen.getXAxis();
             xAxis.a(new MonthAxisFormatter(parent_score.item));
-            ChartHelper.setParentScoreData(getHostContext(), pinfen, parent_score.item);
+            ChartHelper.setParentScoreData(getHostActivity(), pinfen, parent_score.item);
         }
     }
 
@@ -203,16 +203,16 @@ public class PersonFragment extends TitleBarFragment implements BIDetailView, Sc
         cardViewShouKe.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ShouKeDetailActivity.start(getHostContext(), selectType);
+                ShouKeDetailActivity.start(getHostActivity(), selectType);
             }
         });
-        shouke = ChartHelper.initBarChart(getHostContext(), shouke);
+        shouke = ChartHelper.initBarChart(getHostActivity(), shouke);
         shouke.getLegend().e(false);
         XAxis xAxis = shouke.getXAxis();
         if (teacher_classhour != null) {
             setHighlightedText(shoukeCount, "本月授课：", teacher_classhour.curr_num + "课时");
             xAxis.a(new MonthAxisFormatter(teacher_classhour.item));
-            ChartHelper.setTeacherClasshourData(getHostContext(), shouke, teacher_classhour.item);
+            ChartHelper.setTeacherClasshourData(getHostActivity(), shouke, teacher_classhour.item);
         }
     }
 
@@ -226,13 +226,13 @@ public class PersonFragment extends TitleBarFragment implements BIDetailView, Sc
             public void onClick(View v) {
                 // The campus is read from XiaoQuPopupWindow when the click happens, not when the
                 // card is built.
-                BanjiXuBaoLvActivity.start(getHostContext(), XiaoQuPopupWindow.getSelectedCampus(), selectType);
+                BanjiXuBaoLvActivity.start(getHostActivity(), XiaoQuPopupWindow.getSelectedCampus(), selectType);
             }
         });
-        xubao = ChartHelper.initBarChart(getHostContext(), xubao);
+        xubao = ChartHelper.initBarChart(getHostActivity(), xubao);
         xubao.getLegend().e(false);
 
-        ChartHelper.setClassResignupData(getHostContext(), xubao, class_resignup);
+        ChartHelper.setClassResignupData(getHostActivity(), xubao, class_resignup);
     }
 
     /**
@@ -263,16 +263,16 @@ public class PersonFragment extends TitleBarFragment implements BIDetailView, Sc
         daibnaliangContext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClassDetailActivity.start(getHostContext(), result, selectType);
+                ClassDetailActivity.start(getHostActivity(), result, selectType);
             }
         });
-        banji = ChartHelper.initBarChart(getHostContext(), banji);
+        banji = ChartHelper.initBarChart(getHostActivity(), banji);
         if (result.lead_class != null) {
             // curr_num is used as is, with no unit suffix added as the other cards do.
             setHighlightedText(count, "本月带班量：", result.lead_class.curr_num);
             XAxis xAxis = banji.getXAxis();
             xAxis.a(new MonthAxisFormatter(result.lead_class.item));
-            ChartHelper.setLeadClassData(getHostContext(), banji, result.lead_class.item);
+            ChartHelper.setLeadClassData(getHostActivity(), banji, result.lead_class.item);
         }
     }
 
@@ -302,8 +302,8 @@ public class PersonFragment extends TitleBarFragment implements BIDetailView, Sc
      */
     private void setHighlightedText(TextView textView, String normalText, String highlightedText) {
         SpannableString spannableString = new SpannableString(normalText + highlightedText);
-        spannableString.setSpan(new TextAppearanceSpan(getHostContext(), R.style.chart_name), 0, normalText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new TextAppearanceSpan(getHostContext(), R.style.chart_value), normalText.length(), normalText.length() + highlightedText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new TextAppearanceSpan(getHostActivity(), R.style.chart_name), 0, normalText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new TextAppearanceSpan(getHostActivity(), R.style.chart_value), normalText.length(), normalText.length() + highlightedText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannableString, TextView.BufferType.SPANNABLE);
     }
 

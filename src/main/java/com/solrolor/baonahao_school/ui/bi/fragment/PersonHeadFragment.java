@@ -89,7 +89,7 @@ public class PersonHeadFragment extends TitleBarFragment implements BIListView, 
         classNum.setText(result.teacher_quo.class_num);
 
         // The avatar is loaded with ImageLoader2 using avatarOptions.
-        ImageLoader2.load(getHostContext(), result.teacher_quo.avatar, personAvatar, ImageOptions.avatarOptions());
+        ImageLoader2.load(getHostActivity(), result.teacher_quo.avatar, personAvatar, ImageOptions.avatarOptions());
 
     }
 

@@ -19,7 +19,7 @@ public class AssociateCampusPresenter extends BasePresenterDecorator<AssociateCa
      * null instead of showing a toast.
      */
     public void loadAssociateCampuses() {
-        getV().showProgressDialog(R.string.loading);
+        getView().showProgressDialog(R.string.loading);
         CampusUtils.loadAssociateCampus().subscribe(new SModelCallback() {
 
             @Override
@@ -34,18 +34,18 @@ public class AssociateCampusPresenter extends BasePresenterDecorator<AssociateCa
 
             @Override
             public void onFailure(String code, String messageCode, String message, String extMsg) {
-                getV().showAssociateCampuses(null);
+                getView().showAssociateCampuses(null);
             }
 
             @Override
             public void onException(Exception e) {
-                getV().showAssociateCampuses(null);
+                getView().showAssociateCampuses(null);
             }
 
             public void handleAssociateCampuses(AssociateCampusLoadedResponse response) {
                 // Expects getResult() to be non-null. Its campus list reaches the view unchanged,
                 // even when it is empty.
-                getV().showAssociateCampuses(response.getResult().getCampuslist());
+                getView().showAssociateCampuses(response.getResult().getCampuslist());
             }
         });
     }

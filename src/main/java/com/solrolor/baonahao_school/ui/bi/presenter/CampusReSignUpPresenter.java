@@ -26,7 +26,7 @@ public class CampusReSignUpPresenter extends BasePresenterDecorator<CampusReSign
      * employee.
      */
     public void loadCampusReSignUpDetail(String campusId) {
-        getV().showProgressDialog();
+        getView().showProgressDialog();
         // The campus comes only from the argument here. The popup selection is not consulted.
         CampusReSignUpDetailParams params = new CampusReSignUpDetailParams.Builder().setData(campusId, UserSession.getEmployeeId()).build();
         ReportRepository.getInstance().getCampusResignupDetail(params).subscribe(new BaseResponseSubscriber() {
@@ -44,27 +44,27 @@ public class CampusReSignUpPresenter extends BasePresenterDecorator<CampusReSign
             @Override
             public void onStart() {
                 super.onStart();
-                getV().dismissProgressDialog();
+                getView().dismissProgressDialog();
             }
 
             @Override
             public void onException(Exception e) {
-                getV().showToast(e.getMessage());
+                getView().showToast(e.getMessage());
             }
 
             public void handleCampusReSignUpDetailResponse(CampusReSignUpDetailResponse response) {
                 // With status false the server's code_msg is toasted and the view gets no result.
                 if (response.status) {
-                    getV().showCampusResult(response.result);
+                    getView().showCampusResult(response.result);
                 } else {
-                    getV().showToast(response.code_msg);
+                    getView().showToast(response.code_msg);
                 }
             }
 
             @Override
             public void onFailure(String code, String messageCode, String message, String extMsg) {
                 // All failures share the generic network-error text.
-                getV().showToast(R.string.errorInternet);
+                getView().showToast(R.string.errorInternet);
             }
         });
     }
@@ -83,7 +83,7 @@ public class CampusReSignUpPresenter extends BasePresenterDecorator<CampusReSign
 
 
             public void handleRecords(List<LocCampusReSignUp> records) throws Exception {
-                getV().showCampusRecords(records);
+                getView().showCampusRecords(records);
             }
         }));
     }

@@ -27,7 +27,7 @@ public class MerchantReSignUpPresenter extends BasePresenterDecorator<MerchantRe
      * the server's message.
      */
     public void loadMerchants() {
-        getV().showProgressDialog();
+        getView().showProgressDialog();
         // A merchant picked in the campus popup takes precedence. With none picked, the logged-in
         // user's merchant is used.
         String orgid = XiaoQuPopupWindow.getSelectedMerchantId() != null ? XiaoQuPopupWindow.getSelectedMerchantId() : UserSession.getMerchantId();
@@ -50,21 +50,21 @@ public class MerchantReSignUpPresenter extends BasePresenterDecorator<MerchantRe
             @Override
             public void onStart() {
                 super.onStart();
-                getV().dismissProgressDialog();
+                getView().dismissProgressDialog();
             }
 
             @Override
             public void onException(Exception e) {
-                getV().showToast(e.getMessage());
+                getView().showToast(e.getMessage());
             }
 
             public void handleMerchantResponse(MerchantReSignUpResponse response) {
                 // A reply with status false still arrives here. Its code_msg is shown instead, and
                 // the view gets no result.
                 if (response.status) {
-                    getV().showMerchantResult(response.result);
+                    getView().showMerchantResult(response.result);
                 } else {
-                    getV().showToast(response.code_msg);
+                    getView().showToast(response.code_msg);
                 }
             }
 
@@ -72,7 +72,7 @@ public class MerchantReSignUpPresenter extends BasePresenterDecorator<MerchantRe
             public void onFailure(String code, String messageCode, String message, String extMsg) {
                 // Every failure reported this way shows the same network-error text, whatever code
                 // or message came back.
-                getV().showToast(R.string.errorInternet);
+                getView().showToast(R.string.errorInternet);
             }
         });
     }
@@ -88,7 +88,7 @@ public class MerchantReSignUpPresenter extends BasePresenterDecorator<MerchantRe
             }
 
             public void handleRecords(List<LocMerchantReSignUp> records) throws Exception {
-                getV().showMerchantRecords(records);
+                getView().showMerchantRecords(records);
             }
         }));
     }

@@ -44,8 +44,8 @@ public class OverviewPresenter extends BasePresenterDecorator<OverviewView> {
             // campus chosen in the popup.
             public void onOverviewReset(OverviewResetEvent event) throws Exception {
                 MiscRepository.getInstance().clearStartAdCache();
-                getV().hideLoading();
-                getV().showLoading();
+                getView().hideLoading();
+                getView().showLoading();
                 // The cast decides which setSelectedCampus overload receives the null argument.
                 XiaoQuPopupWindow.setSelectedCampus((AwardDataLoadedResponse.ResultBean.AssociateCampus) null);
             }
@@ -59,9 +59,9 @@ public class OverviewPresenter extends BasePresenterDecorator<OverviewView> {
             // A refresh restarts the loading state and reads the chart type in between, without
             // clearing any selection.
             public void onOverviewRefresh(OverviewRefreshEvent event) throws Exception {
-                getV().hideLoading();
-                getV().getChartType();
-                getV().showLoading();
+                getView().hideLoading();
+                getView().getChartType();
+                getView().showLoading();
             }
         }));
     }
@@ -87,22 +87,22 @@ public class OverviewPresenter extends BasePresenterDecorator<OverviewView> {
 
             @Override
             public void onException(Exception e) {
-                getV().showToast(R.string.errorInternet);
+                getView().showToast(R.string.errorInternet);
             }
 
             public void handleAssociateCampuses(AssociateCampusLoadedResponse response) {
                 // A result that Validator treats as empty is reported as a network error rather
                 // than shown as an empty list.
                 if (Validator.isNotEmpty(response.getResult())) {
-                    getV().showOverviewCampuses(response.getResult().getCampuslist());
+                    getView().showOverviewCampuses(response.getResult().getCampuslist());
                 } else {
-                    getV().showToast(R.string.errorInternet);
+                    getView().showToast(R.string.errorInternet);
                 }
             }
 
             @Override
             public void onFailure(String code, String messageCode, String message, String extMsg) {
-                getV().showToast(R.string.errorInternet);
+                getView().showToast(R.string.errorInternet);
             }
         });
     }
@@ -112,7 +112,7 @@ public class OverviewPresenter extends BasePresenterDecorator<OverviewView> {
      * otherwise from the session.
      */
     public void loadOverview(String startDate, String endDate) {
-        getV().showProgressDialog();
+        getView().showProgressDialog();
         String empid = XiaoQuPopupWindow.getSelectedEmployeeId() != null ? XiaoQuPopupWindow.getSelectedEmployeeId() : UserSession.getEmployeeId();
         String orgid = XiaoQuPopupWindow.getSelectedMerchantId() != null ? XiaoQuPopupWindow.getSelectedMerchantId() : UserSession.getMerchantId();
         // The argument order is employee, start date, campus, merchant, end date. All are strings,
@@ -133,27 +133,27 @@ public class OverviewPresenter extends BasePresenterDecorator<OverviewView> {
             @Override
             public void onStart() {
                 super.onStart();
-                getV().dismissProgressDialog();
+                getView().dismissProgressDialog();
             }
 
             @Override
             public void onException(Exception e) {
-                getV().showToast(R.string.errorInternet);
+                getView().showToast(R.string.errorInternet);
             }
 
             public void handleOverviewResponse(OverviewResponse response) {
                 if (response.status) {
                     // The view is updated only when status is true. Otherwise the server's
                     // code_msg is toasted.
-                    getV().showOverview(response.result);
+                    getView().showOverview(response.result);
                 } else {
-                    getV().showToast(response.code_msg);
+                    getView().showToast(response.code_msg);
                 }
             }
 
             @Override
             public void onFailure(String code, String messageCode, String message, String extMsg) {
-                getV().showToast(R.string.errorInternet);
+                getView().showToast(R.string.errorInternet);
             }
         });
     }

@@ -41,7 +41,7 @@ public class ParentScorePresenter extends BasePresenterDecorator<ParentScoreView
      * Loads parent ratings for one campus. The second setData argument is always sent as null.
      */
     public void loadParentScores(String campusId) {
-        getV().showProgressDialog();
+        getView().showProgressDialog();
         ParentScoreParams params = new ParentScoreParams.Builder().setData(UserSession.getEmployeeId(), null, campusId, filter).build();
         ReportRepository.getInstance().getParentScore(params).subscribe(new BaseResponseSubscriber() {
 
@@ -58,29 +58,29 @@ public class ParentScorePresenter extends BasePresenterDecorator<ParentScoreView
             @Override
             public void onStart() {
                 super.onStart();
-                getV().dismissProgressDialog();
+                getView().dismissProgressDialog();
             }
 
             @Override
             public void onException(Exception e) {
                 // The exception's own message is shown here, while onFailure always shows the
                 // generic network-error string.
-                getV().showToast(e.getMessage());
+                getView().showToast(e.getMessage());
             }
 
             public void handleParentScoreResponse(ParentScoreResponse response) {
                 // With status false the server's code_msg is toasted and showParentScoreResult is
                 // not called.
                 if (response.status) {
-                    getV().showParentScoreResult(response.result);
+                    getView().showParentScoreResult(response.result);
                 } else {
-                    getV().showToast(response.code_msg);
+                    getView().showToast(response.code_msg);
                 }
             }
 
             @Override
             public void onFailure(String code, String messageCode, String message, String extMsg) {
-                getV().showToast(R.string.errorInternet);
+                getView().showToast(R.string.errorInternet);
             }
         });
     }
@@ -105,22 +105,22 @@ public class ParentScorePresenter extends BasePresenterDecorator<ParentScoreView
 
             @Override
             public void onException(Exception e) {
-                getV().showToast(e.getMessage());
+                getView().showToast(e.getMessage());
             }
 
             public void handleParentScoreDetailResponse(ParentScoreDetailResponse response) {
                 if (response.status) {
-                    getV().showParentScoreDetail(response.result);
+                    getView().showParentScoreDetail(response.result);
                 } else {
                     // A rejected detail request only produces a toast, and the view receives no
                     // detail.
-                    getV().showToast(response.code_msg);
+                    getView().showToast(response.code_msg);
                 }
             }
 
             @Override
             public void onFailure(String code, String messageCode, String message, String extMsg) {
-                getV().showToast(R.string.errorInternet);
+                getView().showToast(R.string.errorInternet);
             }
         });
     }
@@ -140,7 +140,7 @@ public class ParentScorePresenter extends BasePresenterDecorator<ParentScoreView
             }
 
             public void handleRecords(List<LocParentScore> records) throws Exception {
-                getV().showParentScores(records);
+                getView().showParentScores(records);
             }
         }));
     }

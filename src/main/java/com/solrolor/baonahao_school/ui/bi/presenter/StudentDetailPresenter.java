@@ -41,7 +41,7 @@ public class StudentDetailPresenter extends BasePresenterDecorator<StudentDetail
     public void loadStudentDetail(String studentId) {
 
         //显示loading框
-        view().showLoading();
+        getView().showLoading();
         String m;
         // The merchant selected in XiaoQuPopupWindow takes precedence. The session merchant is
         // used only when none is selected.
@@ -70,21 +70,21 @@ public class StudentDetailPresenter extends BasePresenterDecorator<StudentDetail
                     @Override
                     public void onStart() {
                         super.onStart();
-                        view().hideLoading();
+                        getView().hideLoading();
                     }
 
                     @Override
                     public void checkSessionErrors(Exception e) {
-                        view().showMessage(e.getMessage());
+                        getView().showMessage(e.getMessage());
                     }
 
                     // A false status shows the server's code_msg. Only a true status reaches
                     // showStudentDetail.
                     void handleStudentDetailResponse(StudentDetailResponse r) {
                         if (r.status) {
-                            view().showStudentDetail(r.result);
+                            getView().showStudentDetail(r.result);
                         } else {
-                            view().showMessage(r.code_msg);
+                            getView().showMessage(r.code_msg);
                         }
                     }
 
@@ -92,7 +92,7 @@ public class StudentDetailPresenter extends BasePresenterDecorator<StudentDetail
                     public void onFailure(String status, String errorCode, String msg, String responseJson) {
                         // Every transport failure shows the same network error text. The status,
                         // error code and message are not shown.
-                        view().showMessage(R.string.errorInternet);
+                        getView().showMessage(R.string.errorInternet);
                     }
 
                 });
@@ -109,7 +109,7 @@ public class StudentDetailPresenter extends BasePresenterDecorator<StudentDetail
                     }
 
                     void handleStudentRecords(List<LocStudent> d) throws Exception {
-                        view().showStudentRecords(d);
+                        getView().showStudentRecords(d);
                     }
                 });
 

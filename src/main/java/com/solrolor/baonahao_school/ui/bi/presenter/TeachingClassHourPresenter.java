@@ -38,7 +38,7 @@ public class TeachingClassHourPresenter extends BasePresenterDecorator<TeachingC
      * because its code is read directly.
      */
     public void loadTeachingClassHours(DateUnit dateUnit, String campusId) {
-        getV().showProgressDialog();
+        getView().showProgressDialog();
         TeachingClassHourParams params = new TeachingClassHourParams.Builder().setData(UserSession.getEmployeeId(), dateUnit.getCode(), campusId, filter).build();
         ReportRepository.getInstance().getTeachingClassHour(params).subscribe(new BaseResponseSubscriber() {
 
@@ -55,28 +55,28 @@ public class TeachingClassHourPresenter extends BasePresenterDecorator<TeachingC
             @Override
             public void onStart() {
                 super.onStart();
-                getV().dismissProgressDialog();
+                getView().dismissProgressDialog();
             }
 
             @Override
             public void onException(Exception e) {
                 // The exception's own message is shown here, while onFailure always shows the
                 // generic network-error string.
-                getV().showToast(e.getMessage());
+                getView().showToast(e.getMessage());
             }
 
             public void handleTeachingClassHourResponse(TeachingClassHourResponse response) {
                 // With status false, code_msg is toasted and showClassHourResult is not called.
                 if (response.status) {
-                    getV().showClassHourResult(response.result);
+                    getView().showClassHourResult(response.result);
                 } else {
-                    getV().showToast(response.code_msg);
+                    getView().showToast(response.code_msg);
                 }
             }
 
             @Override
             public void onFailure(String code, String messageCode, String message, String extMsg) {
-                getV().showToast(R.string.errorInternet);
+                getView().showToast(R.string.errorInternet);
             }
         });
     }
@@ -101,20 +101,20 @@ public class TeachingClassHourPresenter extends BasePresenterDecorator<TeachingC
 
             @Override
             public void onException(Exception e) {
-                getV().showToast(e.getMessage());
+                getView().showToast(e.getMessage());
             }
 
             public void handleTeachingClassHourDetailResponse(TeachingClassHourDetailResponse response) {
                 if (response.status) {
-                    getV().showClassHourDetail(response.result);
+                    getView().showClassHourDetail(response.result);
                 } else {
-                    getV().showToast(response.code_msg);
+                    getView().showToast(response.code_msg);
                 }
             }
 
             @Override
             public void onFailure(String code, String messageCode, String message, String extMsg) {
-                getV().showToast(R.string.errorInternet);
+                getView().showToast(R.string.errorInternet);
             }
         });
     }

@@ -31,7 +31,7 @@ public class BankCardListPresenter extends BasePresenterDecorator<CardListView> 
                 .subscribe(new SModelCallback<GetMyCardListResponse>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        registerDisposable(disposable);
+                        addDisposable2(disposable);
                     }
 
                     @Override
@@ -61,7 +61,7 @@ public class BankCardListPresenter extends BasePresenterDecorator<CardListView> 
     @Override
     protected void registerEvents() {
         // Each CardDataHolder event opens BankCardSettingActivity for a result.
-        registerDisposable(EventBus.subscribe(CardDataHolder.class, new Consumer<CardDataHolder>() {
+        addDisposable2(EventBus.subscribe(CardDataHolder.class, new Consumer<CardDataHolder>() {
             @Override
             public void accept(CardDataHolder holder) throws Exception {
                 onCardDataHolder(holder);

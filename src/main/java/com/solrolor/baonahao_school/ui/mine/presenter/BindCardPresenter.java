@@ -82,7 +82,7 @@ public class BindCardPresenter extends BasePresenterDecorator<CardBinView> {
             CardRepository.getInstance().bindCard(params).subscribe(new SModelCallback<BindCardResponse>() {
                 @Override
                 public void onSubscribe(Disposable disposable) {
-                    registerDisposable(disposable);
+                    addDisposable2(disposable);
                 }
 
                 @Override
@@ -173,7 +173,7 @@ public class BindCardPresenter extends BasePresenterDecorator<CardBinView> {
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                registerDisposable(disposable);
+                addDisposable2(disposable);
             }
 
             @Override

@@ -98,8 +98,8 @@ public class IncomeExpenditureFragment extends TitleBarActivity implements Incom
 
     private void addListHeaders() {
         // Each list gets its own inflated header because one View can have only one parent.
-        View headerView = LayoutInflater.from(getViewContext()).inflate(R.layout.widget_income_expenditure_sources_header, null);
-        View expenditureHeaderView = LayoutInflater.from(getViewContext()).inflate(R.layout.widget_income_expenditure_sources_header, null);
+        View headerView = LayoutInflater.from(getHostActivity()).inflate(R.layout.widget_income_expenditure_sources_header, null);
+        View expenditureHeaderView = LayoutInflater.from(getHostActivity()).inflate(R.layout.widget_income_expenditure_sources_header, null);
         TextView tvIncomeHeader = (TextView) headerView.findViewById(R.id.headerName);
         tvIncomeHeader.setText("收入来源");
         TextView tvExpenditureHeader = (TextView) expenditureHeaderView.findViewById(R.id.headerName);

@@ -36,7 +36,7 @@ public class DevelopmentStatusPresenter extends TimeDimensionPresenter<MerchantD
     protected boolean needsReload() {
         // Only a campus change counts, and only once the view has data. The time dimension and
         // pending index are ignored here.
-        return campusId != BiFragmentState.getSelectedKey() && view().hasData();
+        return campusId != BiFragmentState.getSelectedKey() && getView().hasData();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class DevelopmentStatusPresenter extends TimeDimensionPresenter<MerchantD
                 if (needsReload()) {
                     // hasCampus itself calls resetFilter, so the filter is already updated when
                     // the loading state is chosen.
-                    view().showLoadingState(hasCampus());
+                    getView().showLoadingState(hasCampus());
                     resetFilter();
                     loadDevelopmentStatus();
                 }
@@ -66,7 +66,7 @@ public class DevelopmentStatusPresenter extends TimeDimensionPresenter<MerchantD
 
             void onDevelopmentRefreshEvent(DevelopmentRefreshEvent event) throws Exception {
                 if (needsReload()) {
-                    view().showLoadingState(hasCampus());
+                    getView().showLoadingState(hasCampus());
                     resetFilter();
                     loadDevelopmentStatus();
                 }
@@ -97,14 +97,14 @@ public class DevelopmentStatusPresenter extends TimeDimensionPresenter<MerchantD
                     }
 
                     void onSituationLoaded(MerchantDevelopmentPresentSituationLoadedResponse r) {
-                        view().showDevelopmentSituations(r.getResult().getData());
+                        getView().showDevelopmentSituations(r.getResult().getData());
                     }
 
                     @Override
                     public void checkSessionErrors(Exception e) {
                         // Session errors and failures both pass null to the view instead of
                         // showing a message.
-                        view().showDevelopmentSituations(null);
+                        getView().showDevelopmentSituations(null);
                     }
 
                     @Override
@@ -114,7 +114,7 @@ public class DevelopmentStatusPresenter extends TimeDimensionPresenter<MerchantD
 
                     @Override
                     public void onFailure(String status, String errorCode, String msg, String json) {
-                        view().showDevelopmentSituations(null);
+                        getView().showDevelopmentSituations(null);
                     }
                 });
     }
@@ -127,7 +127,7 @@ public class DevelopmentStatusPresenter extends TimeDimensionPresenter<MerchantD
         loadDevelopmentStatus();
         EventBus.post(new DevelopmentStatusChartRefreshEvent());
 
-        view().stopRefreshing();
+        getView().stopRefreshing();
     }
 
 }

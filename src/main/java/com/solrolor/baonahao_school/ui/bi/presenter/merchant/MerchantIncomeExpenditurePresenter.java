@@ -55,7 +55,7 @@ public class MerchantIncomeExpenditurePresenter extends TimeDimensionPresenter<I
     protected boolean needsReload() {
         // Adds to the base rule that the view must already have data. With type 0, a reload also
         // needs pending index 0.
-        return super.needsReload() && view().hasData();
+        return super.needsReload() && getView().hasData();
     }
 
 
@@ -112,7 +112,7 @@ public class MerchantIncomeExpenditurePresenter extends TimeDimensionPresenter<I
                 text = "按月查看";
                 break;
         }
-        view().setDimensionTitle(text);
+        getView().setDimensionTitle(text);
     }
 
     /**
@@ -147,12 +147,12 @@ public class MerchantIncomeExpenditurePresenter extends TimeDimensionPresenter<I
                     public void onStart() {
                         // The refresh indicator ends when the request starts, not when it
                         // completes.
-                        view().stopRefreshing();
+                        getView().stopRefreshing();
                     }
 
                     @Override
                     public void checkSessionErrors(Exception e) {
-                        view().showMessage(e.getMessage());
+                        getView().showMessage(e.getMessage());
                     }
 
 
@@ -161,9 +161,9 @@ public class MerchantIncomeExpenditurePresenter extends TimeDimensionPresenter<I
                         // Only API_COMM_009 gets the busy message. All other failures share a
                         // generic retry message.
                         if ("API_COMM_009".equals(errorCode)) {
-                            view().showMessage("系统繁忙,请稍候再试");
+                            getView().showMessage("系统繁忙,请稍候再试");
                         } else {
-                            view().showMessage("请稍候再试");
+                            getView().showMessage("请稍候再试");
                         }
                     }
                 });
@@ -200,7 +200,7 @@ public class MerchantIncomeExpenditurePresenter extends TimeDimensionPresenter<I
             d = Validator.isNotEmpty(d) ? new DecimalFormat("0.00#").format(Double.valueOf(d)) : "0.00";
         } catch (Exception e) {
         }
-        view().setYesterdayIncome(d);
+        getView().setYesterdayIncome(d);
     }
 
 
@@ -240,7 +240,7 @@ public class MerchantIncomeExpenditurePresenter extends TimeDimensionPresenter<I
         series.add(s1);
 
         // The chart maximum is 1.5 times the reported max. For example, 200 becomes 300.
-        view().showIncomeChart(series, l, max * 3 / 2f);
+        getView().showIncomeChart(series, l, max * 3 / 2f);
     }
 
     /**
@@ -264,8 +264,8 @@ public class MerchantIncomeExpenditurePresenter extends TimeDimensionPresenter<I
     private void showSourceDetail(int position) {
         // position must be a valid index into sources. sources is null until the first successful
         // load.
-        view().showIncomeSources(sources.get(position).getIncome_source());
-        view().showExpenditureSources(sources.get(position).getExpenditure_source());
+        getView().showIncomeSources(sources.get(position).getIncome_source());
+        getView().showExpenditureSources(sources.get(position).getExpenditure_source());
     }
 
     @Override

@@ -51,7 +51,7 @@ public class IncomeExpenditureChartPresenter
                         // Read or parse failures are caught and printed here instead of
                         // propagating out of map.
                         try {
-                            String content = AssetReader.readAsset(view().getViewContext(), s);
+                            String content = AssetReader.readAsset(getView().getHostActivity(), s);
                             response = new Gson().fromJson(content, IncomeExpenditureResponse.class);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -82,19 +82,19 @@ public class IncomeExpenditureChartPresenter
      * nothing.
      */
     public void refresh() {
-        view().stopRefreshing();
+        getView().stopRefreshing();
     }
 
 
     private void bindResult(IncomeExpenditureResponse.IncomeExpenditureSourceResult result) {
         showYesterdayIncome(result.getData().getYesterday_income());
         // The title is always the weekly view here, whatever dimension is selected.
-        view().setDimensionTitle("按周查看");
+        getView().setDimensionTitle("按周查看");
         showChart(result.getData().getItems(), result.getData().getMax());
     }
 
     private void showYesterdayIncome(String d) {
-        view().setYesterdayIncome(d);
+        getView().setYesterdayIncome(d);
     }
 
 
@@ -133,7 +133,7 @@ public class IncomeExpenditureChartPresenter
         series.add(s1);
 
         // The chart maximum is 1.5 times the reported max. For example, 200 becomes 300.
-        view().showIncomeChart(series, l, max * 3 / 2f);
+        getView().showIncomeChart(series, l, max * 3 / 2f);
     }
 
     private String formatDate(String d) {
@@ -153,8 +153,8 @@ public class IncomeExpenditureChartPresenter
     }
 
     private void showSourceDetail(int position) {
-        view().showIncomeSources(sources.get(position).getIncome_source());
-        view().showExpenditureSources(sources.get(position).getExpenditure_source());
+        getView().showIncomeSources(sources.get(position).getIncome_source());
+        getView().showExpenditureSources(sources.get(position).getExpenditure_source());
     }
 
     @Override
