@@ -23,7 +23,7 @@ public class BiDataAdapter extends BaseAdapter<BiDataViewHolder, BiDataItem> {
     }
 
     @Override
-    protected void bindItem(BiDataViewHolder viewHolder, int position) {
+    protected void onBindItem(BiDataViewHolder viewHolder, int position) {
         viewHolder.item = items.get(position);
     }
 

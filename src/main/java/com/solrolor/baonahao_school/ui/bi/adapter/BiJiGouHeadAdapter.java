@@ -16,7 +16,7 @@ import com.solrolor.www.lib.widget.base.BaseAdapter;
 public class BiJiGouHeadAdapter extends BaseAdapter<BiJiGouHeadViewHolder, Object> {
 
     @Override
-    protected void bindItem(BiJiGouHeadViewHolder viewHolder, int position) {
+    protected void onBindItem(BiJiGouHeadViewHolder viewHolder, int position) {
         // Binding only stores the item on the holder; nothing is drawn here.
         viewHolder.item = items.get(position);
     }

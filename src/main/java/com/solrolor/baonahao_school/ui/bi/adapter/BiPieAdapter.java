@@ -5,16 +5,17 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.data.model.response.TeachingClassHourResponse;
 import com.solrolor.baonahao_school.ui.bi.adapter.viewholder.BiPieViewHolder;
 import com.solrolor.www.lib.widget.base.BaseAdapter;
 
 /**
- * Same pattern as the head adapter, with untyped items and item_bi_pie as the row layout.
+ * Same pattern as the head adapter, with the teaching-hour items and item_bi_pie as the row layout.
  */
-public class BiPieAdapter extends BaseAdapter<BiPieViewHolder, Object> {
+public class BiPieAdapter extends BaseAdapter<BiPieViewHolder, TeachingClassHourResponse.Result.Detail.Data> {
 
     @Override
-    protected void bindItem(BiPieViewHolder viewHolder, int position) {
+    protected void onBindItem(BiPieViewHolder viewHolder, int position) {
         viewHolder.item = items.get(position);
     }
 
