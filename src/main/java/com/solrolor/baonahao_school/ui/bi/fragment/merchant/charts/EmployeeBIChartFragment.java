@@ -79,7 +79,7 @@ public class EmployeeBIChartFragment extends TitleBarActivity implements Employe
         curveChart.setBubbleViewGravity(Gravity.CENTER);
         curveChart.setExtraInfoCatcher(new CurveChartView.ExtraInfoCatcher() {
             @Override
-            public String getAnchorText(int index) {
+            public String getPrimaryText(int index) {
                 // A numerator of 0 shows "无排名". Otherwise the anchor shows the numerator's integer
                 // part.
                 if ((int) numerators[index] == 0) {
@@ -90,7 +90,7 @@ public class EmployeeBIChartFragment extends TitleBarActivity implements Employe
             }
 
             @Override
-            public String getExtraInfo(int index) {
+            public String getSecondaryText(int index) {
                 return null;
             }
         });
