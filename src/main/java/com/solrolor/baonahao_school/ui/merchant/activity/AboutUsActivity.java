@@ -10,7 +10,7 @@ import android.view.View;
 
 import butterknife.OnClick;
 
-import cn.aft.framework.mvp.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.solrolor.baonahao_school.R;
@@ -67,7 +67,7 @@ public class AboutUsActivity extends BaseActivity implements AboutUsView {
                     if (position == 4) {
                         saveBitmap(bitmap);
                     } else {
-                        ((AboutUsPresenter) _presenter).share(req, position);
+                        ((AboutUsPresenter) presenter).share(req, position);
                     }
                 }
             });

@@ -11,7 +11,7 @@ import android.view.View;
 
 import butterknife.Bind;
 
-import cn.aft.framework.mvp.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import cn.aft.tools.LauncherManager;
 import cn.aft.tools.TipToast;
 
@@ -19,8 +19,8 @@ import com.solrolor.baonahao.school.dao.LoginMerchant;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.merchant.c.EditMerchantPresenter;
-import com.solrolor.baonahao_school.ui.merchant.d.ImageTarget;
-import com.solrolor.baonahao_school.ui.merchant.d.MerchantKey;
+import com.solrolor.baonahao_school.ui.merchant.constant.ImageTarget;
+import com.solrolor.baonahao_school.ui.merchant.constant.MerchantKey;
 import com.solrolor.baonahao_school.ui.merchant.f.EditMerchantView;
 import com.solrolor.baonahao_school.ui.merchant.popupwindow.AddressPopupWindow;
 import com.solrolor.baonahao_school.ui.merchant.popupwindow.AddressSelectedListener;
@@ -89,7 +89,7 @@ public class EditMerchantActivity extends BaseActivity implements EditMerchantVi
         if (addressPopup == null) {
             addressPopup = new AddressPopupWindow(this, new AddressSelectedListener() {
                 @Override public void selectedAddress(int province, int city, int area, int districtid) {
-                    ((EditMerchantPresenter) _presenter).updateAddress(province, city, area);
+                    ((EditMerchantPresenter) presenter).updateAddress(province, city, area);
                 }
             });
         }
@@ -142,22 +142,22 @@ public class EditMerchantActivity extends BaseActivity implements EditMerchantVi
                     // argument order must match saveMerchantInfo exactly. A key matching none of
                     // these branches saves nothing.
                     if (key.equals(MerchantKey.ADDRESS)) {
-                        ((EditMerchantPresenter) _presenter).saveMerchantInfo(MerchantKey.ADDRESS, merchantAddress, contact, changeInfo, "", "", "", "", "", "",
+                        ((EditMerchantPresenter) presenter).saveMerchantInfo(MerchantKey.ADDRESS, merchantAddress, contact, changeInfo, "", "", "", "", "", "",
                                 "", "", "", "", "", "", "");
                     } else if (key.equals(MerchantKey.CONTACTS)) {
-                        ((EditMerchantPresenter) _presenter).saveMerchantInfo(MerchantKey.CONTACTS, "", changeInfo, "", idCard, legalName, "", "", "", "", "", "",
+                        ((EditMerchantPresenter) presenter).saveMerchantInfo(MerchantKey.CONTACTS, "", changeInfo, "", idCard, legalName, "", "", "", "", "", "",
                                 "", "", "", "", "");
                     } else if (key.equals(MerchantKey.ADDITIONAL)) {
-                        ((EditMerchantPresenter) _presenter).saveMerchantInfo(MerchantKey.ADDITIONAL, "", "", "", "", "", changeInfo, "", "", "", "", "", "",
+                        ((EditMerchantPresenter) presenter).saveMerchantInfo(MerchantKey.ADDITIONAL, "", "", "", "", "", changeInfo, "", "", "", "", "", "",
                                 "", "", "", "");
                     } else if (key.equals(MerchantKey.ACCOUNT)) {
-                        ((EditMerchantPresenter) _presenter).saveMerchantInfo(MerchantKey.ACCOUNT, "", "", "", "", "", "", changeInfo, "", districtBank, "", "",
+                        ((EditMerchantPresenter) presenter).saveMerchantInfo(MerchantKey.ACCOUNT, "", "", "", "", "", "", changeInfo, "", districtBank, "", "",
                                 "", "", "", "", "");
                     } else if (key.equals(MerchantKey.FINANCE)) {
-                        ((EditMerchantPresenter) _presenter).saveMerchantInfo(MerchantKey.FINANCE, "", "", "", "", "", "", "", "", "", changeInfo, contacts,
+                        ((EditMerchantPresenter) presenter).saveMerchantInfo(MerchantKey.FINANCE, "", "", "", "", "", "", "", "", "", changeInfo, contacts,
                                 mobile, bankName, bankDeposit, subBank, "");
                     } else if (key.equals(MerchantKey.PAY_WAY)) {
-                        ((EditMerchantPresenter) _presenter).saveMerchantInfo(MerchantKey.PAY_WAY, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                        ((EditMerchantPresenter) presenter).saveMerchantInfo(MerchantKey.PAY_WAY, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
                                 changeInfo);
                     }
                 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cn.aft.framework.mvp.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import cn.aft.tools.TipToast;
 
 import com.solrolor.baonahao_school.R;
@@ -41,7 +41,7 @@ public class FeedBackActivity extends BaseActivity implements FeedBackView {
                 if (TextUtils.isEmpty(content.getText().toString())) {
                     TipToast.shortTip("意见反馈不能为空");
                 } else {
-                    ((FeedBackPresenter) _presenter).submitFeedback(content.getText().toString());
+                    ((FeedBackPresenter) presenter).submitFeedback(content.getText().toString());
                 }
                 break;
         }

@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import butterknife.Bind;
 
-import cn.aft.framework.mvp.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import cn.aft.tools.TipToast;
 
 import com.solrolor.baonahao.school.dao.LoginMember;
@@ -35,7 +35,7 @@ public class MemberInformationEditActivity extends BaseActivity implements Membe
     }
 
     /**
-     * Subclasses may supply another presenter here. The casts of _presenter below rely on it being
+     * Subclasses may supply another presenter here. The casts of presenter below rely on it being
      * a MemberInformationPresenter.
      */
     protected MemberInformationPresenter createMemberPresenter() {
@@ -70,13 +70,13 @@ public class MemberInformationEditActivity extends BaseActivity implements Membe
                 TipToast.shortTip("姓名不能为空");
                 return;
             }
-            ((MemberInformationPresenter)_presenter).updateMemberInformation(variableName,memberInformation.getText().toString());
+            ((MemberInformationPresenter)presenter).updateMemberInformation(variableName,memberInformation.getText().toString());
         }else if (MemberEditKeys.NICKNAME.equals(variableName)){
             if (TextUtils.isEmpty(memberInformation.getText().toString())){
                 TipToast.shortTip("昵称不能为空");
                 return ;
             }
-            ((MemberInformationPresenter)_presenter).updateMemberInformation(variableName,memberInformation.getText().toString());
+            ((MemberInformationPresenter)presenter).updateMemberInformation(variableName,memberInformation.getText().toString());
         }else if (MemberEditKeys.EMAIL.equals(variableName)){
             if(TextUtils.isEmpty(memberInformation.getText().toString())){
                 TipToast.shortTip("邮箱不能为空");
@@ -86,7 +86,7 @@ public class MemberInformationEditActivity extends BaseActivity implements Membe
                 TipToast.shortTip("邮箱格式不正确");
                 return ;
             }
-            ((MemberInformationPresenter)_presenter).updateMemberInformation(variableName,memberInformation.getText().toString());
+            ((MemberInformationPresenter)presenter).updateMemberInformation(variableName,memberInformation.getText().toString());
         }
     }
 

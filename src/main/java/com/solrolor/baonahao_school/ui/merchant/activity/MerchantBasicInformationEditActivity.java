@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import butterknife.Bind;
 
-import cn.aft.framework.mvp.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import cn.aft.tools.TipToast;
 
 import com.solrolor.baonahao.school.dao.LoginMerchant;
@@ -109,7 +109,7 @@ public class MerchantBasicInformationEditActivity extends BaseActivity implement
             TipToast.shortTip("网络请求失败，请稍后重试");
             return ;
         }
-        ((MerchantInformationPresenter)_presenter).updateMerchantInformation(merchantId,variableName,merchantInformation.getText().toString());
+        ((MerchantInformationPresenter)presenter).updateMerchantInformation(merchantId,variableName,merchantInformation.getText().toString());
     }
 
     @Override

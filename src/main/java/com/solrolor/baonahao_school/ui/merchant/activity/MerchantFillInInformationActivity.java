@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cn.aft.framework.mvp.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import cn.aft.tools.LauncherManager;
 import cn.aft.tools.Predictor;
 import cn.aft.tools.TipToast;
@@ -33,9 +33,9 @@ import com.solrolor.baonahao_school.ui.merchant.popupwindow.AddressPopupWindow;
 import com.solrolor.baonahao_school.ui.merchant.popupwindow.PhotoSelectorPopupWindow;
 import com.solrolor.baonahao_school.ui.merchant.presenter.MerchantFillInPresenter;
 import com.solrolor.baonahao_school.ui.merchant.view.MerchantView;
-import com.solrolor.baonahao_school.ui.merchant.wheelview.entity.CityParams;
-import com.solrolor.baonahao_school.ui.merchant.wheelview.entity.DistrictParams;
-import com.solrolor.baonahao_school.ui.merchant.wheelview.entity.ProviceParams;
+import com.solrolor.baonahao_school.widget.pcd.entity.CityParams;
+import com.solrolor.baonahao_school.widget.pcd.entity.DistrictParams;
+import com.solrolor.baonahao_school.widget.pcd.entity.ProvinceParams;
 import com.solrolor.baonahao_school.utils.AppUtils;
 import com.solrolor.baonahao_school.utils.ImageUtils;
 
@@ -350,7 +350,7 @@ public class MerchantFillInInformationActivity extends BaseActivity implements M
      * Display text is the three names joined with no separator; for example "A", "B", "C" shows
      * "ABC". The three ids are kept apart for later use.
      */
-    final void applyAddress(ProviceParams proviceParams, CityParams cityParams, DistrictParams districtParams) {
+    final void applyAddress(ProvinceParams proviceParams, CityParams cityParams, DistrictParams districtParams) {
         merchantAddress.setText(proviceParams.getName() + cityParams.getName() + districtParams.getName());
         provinceId = proviceParams.getId();
         cityId = cityParams.getId();

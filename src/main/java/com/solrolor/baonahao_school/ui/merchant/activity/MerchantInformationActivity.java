@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.Bind;
 
-import cn.aft.framework.mvp.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import cn.aft.tools.LauncherManager;
 import cn.aft.tools.TipToast;
 
@@ -16,7 +16,7 @@ import com.solrolor.baonahao_school.AccountInfo;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.merchant.c.MerchantInformationPresenter2;
-import com.solrolor.baonahao_school.ui.merchant.d.ImageTarget;
+import com.solrolor.baonahao_school.ui.merchant.constant.ImageTarget;
 import com.solrolor.baonahao_school.ui.merchant.f.MerchantInformationView2;
 import com.solrolor.baonahao_school.ui.merchant.widget.MerchantBasicInformationActionDelegate;
 import com.solrolor.baonahao_school.ui.merchant.widget.MerchantInformationEditLayout;
@@ -66,7 +66,7 @@ public class MerchantInformationActivity extends BaseActivity implements Merchan
         if (TextUtils.isEmpty(AccountInfo.getMerchantId())) {
             TipToast.shortTip("网络请求失败请稍后重试");
         } else {
-            ((MerchantInformationPresenter2) _presenter).loadMerchant(AccountInfo.getMerchantId());
+            ((MerchantInformationPresenter2) presenter).loadMerchant(AccountInfo.getMerchantId());
             merchantInformationEdit.setOnMerchantBasicInformationActionDelegate(this);
         }
 	}

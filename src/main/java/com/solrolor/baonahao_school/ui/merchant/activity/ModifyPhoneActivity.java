@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cn.aft.framework.mvp.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
 import com.solrolor.baonahao_school.AccountInfo;
 import com.solrolor.baonahao_school.R;
@@ -57,10 +57,10 @@ public class ModifyPhoneActivity extends BaseActivity implements ModifyPhoneView
 	public void onClick(View view) {
 		switch(view.getId()) {
 		case R.id.tv_getSmscode:
-			((ModifyPhonePresenter) _presenter).sendSmsCode(newPhone.getText().toString());
+			((ModifyPhonePresenter) presenter).sendSmsCode(newPhone.getText().toString());
 			break;
 		case R.id.btn_submit:
-			((ModifyPhonePresenter) _presenter).modifyPhone(oldPhone.getText().toString(), newPhone.getText().toString(), etSmscode.getText().toString());
+			((ModifyPhonePresenter) presenter).modifyPhone(oldPhone.getText().toString(), newPhone.getText().toString(), etSmscode.getText().toString());
 			break;
 		}
 	}

@@ -11,7 +11,7 @@ import android.view.View;
 
 import butterknife.Bind;
 
-import cn.aft.framework.mvp.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import cn.aft.tools.LauncherManager;
 import cn.aft.tools.TipToast;
 
@@ -19,7 +19,7 @@ import com.solrolor.baonahao.school.dao.LoginMember;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.merchant.c.PersonalInformationPresenter;
-import com.solrolor.baonahao_school.ui.merchant.d.MemberEditKeys;
+import com.solrolor.baonahao_school.ui.merchant.constant.MemberEditKeys;
 import com.solrolor.baonahao_school.ui.merchant.f.PersonalInformationView;
 import com.solrolor.baonahao_school.ui.merchant.popupwindow.PhotoSelectorPopupWindow;
 import com.solrolor.baonahao_school.ui.merchant.popupwindow.SexSelectorPopupWindow;
@@ -214,7 +214,7 @@ public class PersonalInformationActivity extends BaseActivity implements
                 // The cropped bitmap is encoded and sent under the key "avatar", the key
                 // onFieldUpdated reloads on.
                 Bitmap photo = intent.getParcelableExtra("data");
-                ((PersonalInformationPresenter) _presenter).updateMember("", ImageUtils.encodeBitmap(photo), "avatar");
+                ((PersonalInformationPresenter) presenter).updateMember("", ImageUtils.encodeBitmap(photo), "avatar");
             }
             // Runs after every crop result, even one without data. Deleting a file that was never
             // written just returns false.

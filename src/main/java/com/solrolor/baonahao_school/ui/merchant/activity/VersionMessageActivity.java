@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cn.aft.framework.mvp.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import cn.aft.tools.Predictor;
 import cn.aft.tools.TipToast;
 
@@ -100,7 +100,7 @@ public class VersionMessageActivity extends BaseActivity implements VersionMessa
                 } else if(versionState == 2) {
                     TipToast.shortTip("当前已是最新版本");
                 } else if(versionState == 3) {
-                    ((VersionMessagePresenter) _presenter).checkVersion();			//检测新版本
+                    ((VersionMessagePresenter) presenter).checkVersion();			//检测新版本
                 }
             }
             break;

@@ -23,10 +23,10 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.solrolor.baonahao_school.AccountInfo;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.api.ApiConstants;
-import com.solrolor.baonahao_school.ui.merchant.util.AddressFormatter;
-import com.solrolor.baonahao_school.ui.merchant.wheelview.entity.CityParams;
-import com.solrolor.baonahao_school.ui.merchant.wheelview.entity.DistrictParams;
-import com.solrolor.baonahao_school.ui.merchant.wheelview.entity.ProviceParams;
+import com.solrolor.baonahao_school.ui.mine.utils.AddressFormatter;
+import com.solrolor.baonahao_school.widget.pcd.entity.CityParams;
+import com.solrolor.baonahao_school.widget.pcd.entity.DistrictParams;
+import com.solrolor.baonahao_school.widget.pcd.entity.ProvinceParams;
 import com.solrolor.baonahao_school.utils.ImageUtils;
 import com.solrolor.baonahao_school.utils.image.ImageLoader;
 
@@ -335,7 +335,7 @@ public class EditMerchantLayout extends LinearLayout {
      * with no separator, unlike the AddressFormatter text set on load. None of the three params
      * may be null.
      */
-    public void setRegion(ProviceParams proviceParams, CityParams cityParams, DistrictParams districtParams) {
+    public void setRegion(ProvinceParams proviceParams, CityParams cityParams, DistrictParams districtParams) {
         provinceId = "" + proviceParams.getId();
         cityId = "" + cityParams.getId();
         districtId = "" + districtParams.getId();

@@ -14,7 +14,7 @@ import com.solrolor.baonahao.school.dao.LoginMerchant;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.SchoolApplication;
 import com.solrolor.baonahao_school.api.ApiConstants;
-import com.solrolor.baonahao_school.ui.merchant.helper.AddressFormatter;
+import com.solrolor.baonahao_school.ui.mine.utils.AddressFormatter;
 import com.solrolor.baonahao_school.utils.image.ImageHelper;
 
 /**
@@ -96,7 +96,7 @@ public class MerchantInformationLayout extends LinearLayout
             merchantType.setText("幼儿园");
         }
 
-        merchantArea.setText(AddressFormatter.formatArea(merchant.getProvince_id(),
+        merchantArea.setText(AddressFormatter.formatAddress(merchant.getProvince_id(),
                 merchant.getCity_id(),
                 merchant.getDistrict_id()));
         merchantDetailAddress.setText(merchant.getAddress());
