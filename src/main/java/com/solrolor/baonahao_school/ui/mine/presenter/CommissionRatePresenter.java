@@ -1,7 +1,6 @@
 package com.solrolor.baonahao_school.ui.mine.presenter;
 
-import com.google.gson.Gson;
-import com.solrolor.baonahao.school.dao.LoginMerchant;
+import com.solrolor.baonahao.school.dao.Merchant;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.data.ApiRequests;
 import com.solrolor.baonahao_school.data.model.params.EditMerchantParams;
@@ -30,8 +29,7 @@ public class CommissionRatePresenter extends BasePresenterDecorator<CommissionRa
 
             @Override
             public void onSuccess(EditMerchantResponse response) {
-                Gson gson = new Gson();
-                getView().onCommissionRateSaved(gson.fromJson(gson.toJson(response.getResult()), LoginMerchant.class));
+                getView().onCommissionRateSaved(response.getResult());
             }
         });
     }

@@ -1,7 +1,6 @@
 package com.solrolor.baonahao_school.ui.mine.presenter;
 
-import com.google.gson.Gson;
-import com.solrolor.baonahao.school.dao.LoginMerchant;
+import com.solrolor.baonahao.school.dao.Merchant;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.data.ApiRequests;
 import com.solrolor.baonahao_school.data.model.params.EditMerchantParams;
@@ -41,8 +40,7 @@ public class MerchantBasicInfoPresenter extends BasePresenterDecorator<MerchantB
 
             @Override
             public void onSuccess(EditMerchantResponse response) {
-                Gson gson = new Gson();
-                getView().onMerchantInfoSaved(gson.fromJson(gson.toJson(response.getResult()), LoginMerchant.class));
+                getView().onMerchantInfoSaved(response.getResult());
             }
         });
     }

@@ -1,9 +1,9 @@
 package com.solrolor.baonahao_school.ui.mine.view;
 
-import com.solrolor.baonahao.school.dao.LoginMerchant;
+import com.solrolor.baonahao.school.dao.Merchant;
 import com.solrolor.www.lib.mvp.MvpView;
 
 public interface MerchantBasicInfoView extends MvpView {
 
-    void onMerchantInfoSaved(LoginMerchant loginMerchant);
+    void onMerchantInfoSaved(Merchant loginMerchant);
 }
