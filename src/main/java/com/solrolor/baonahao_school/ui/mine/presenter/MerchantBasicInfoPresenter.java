@@ -48,8 +48,8 @@ public class MerchantBasicInfoPresenter extends BasePresenterDecorator<MerchantB
     /**
      * The campus and student counts of the older merchant form.
      */
-    static class BasicInfoParams extends EditMerchantParams {
-        String campus_number;
-        String student_scale;
+    public static class BasicInfoParams extends EditMerchantParams {
+        public String campus_number;
+        public String student_scale;
     }
 }

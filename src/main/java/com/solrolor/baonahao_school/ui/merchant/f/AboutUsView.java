@@ -1,0 +1,9 @@
+package com.solrolor.baonahao_school.ui.merchant.f;
+
+import com.solrolor.www.lib.mvp.MvpView;
+
+/**
+ * About screen of the older merchant copy: sharing needs no answer from the presenter.
+ */
+public interface AboutUsView extends MvpView {
+}

@@ -1,0 +1,11 @@
+package com.solrolor.baonahao_school.ui.merchant.f;
+
+import com.solrolor.www.lib.mvp.MvpView;
+
+/**
+ * Feedback screen of the older copy.
+ */
+public interface FeedBackView extends MvpView {
+
+    void onFeedbackSubmitted();
+}
