@@ -169,6 +169,14 @@ public class EditMerchantActivity extends BaseActivity implements EditMerchantVi
         }
     }
 
+    @Override
+    public void saveMerchantInformation(View view, String name, int type, String provinceId, String cityId, String districtId,
+                                        String detailAddress, String contact, String contactPhone, String post, String logo,
+                                        String businessModel, String code, String subCode, String documentCode, String licence) {
+        ((EditMerchantPresenter) presenter).saveMerchant(name, type, provinceId, cityId, districtId, detailAddress, contact,
+                contactPhone, post, logo, businessModel, code, subCode, documentCode, licence);
+    }
+
     @Override public void onMerchantSaved(LoginMerchant loginMerchant) {
         // Closes the open information screen, starts a new one marked as coming from this editor,
         // then closes the editor.

@@ -82,7 +82,7 @@ public class PersonalInformationActivity extends BaseActivity implements
     }
 
     @Override
-    public void openModifyPhone() {
+    public void personalPhone() {
         Bundle bundle = new Bundle();
         // Result 144 for request 128 reloads the phone; ModifyPhoneActivity returns 0x90, which is
         // 144, on success.
@@ -91,7 +91,7 @@ public class PersonalInformationActivity extends BaseActivity implements
     }
 
     @Override
-    public void editRealName(String realName) {
+    public void personalRealName(String realName) {
         // Editor requests 129 to 131 pair with results 145 to 147 (request plus 16) in
         // onActivityResult.
         launchFieldEditor(MemberEditKeys.REAL_NAME, realName, 129);
@@ -99,13 +99,13 @@ public class PersonalInformationActivity extends BaseActivity implements
     }
 
     @Override
-    public void editNickName(String nickName) {
+    public void personalNickName(String nickName) {
         launchFieldEditor(MemberEditKeys.NICK_NAME, nickName, 130);
 
     }
 
     @Override
-    public void editEmail(String email) {
+    public void personalEmail(String email) {
         launchFieldEditor(MemberEditKeys.EMAIL, email, 131);
 
     }

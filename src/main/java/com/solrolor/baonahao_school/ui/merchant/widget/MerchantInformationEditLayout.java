@@ -66,31 +66,31 @@ public class MerchantInformationEditLayout extends LinearLayout {
         switch (view.getId()) {
             case R.id.merchant_email_layout:
                 if (delegate != null) {
-                    delegate.onEmailEdit(merchantEmail.getText()
+                    delegate.editEmail(merchantEmail.getText()
                             .toString());
                 }
                 break;
             case R.id.merchant_qq_layout:
                 if (delegate != null) {
-                    delegate.onQqEdit(merchantQQ.getText()
+                    delegate.editQq(merchantQQ.getText()
                             .toString());
                 }
                 break;
             case R.id.merchant_campus_number_layout:
                 if (delegate != null) {
-                    delegate.onCampusNumberEdit(merchantCampusNumber.getText()
+                    delegate.editCampusNumber(merchantCampusNumber.getText()
                             .toString());
                 }
                 break;
             case R.id.merchant_student_number_layout:
                 if (delegate != null) {
-                    delegate.onStudentNumberEdit(merchantStudentNumber.getText()
+                    delegate.editStudentNumber(merchantStudentNumber.getText()
                             .toString());
                 }
                 break;
             case R.id.merchant_describe_layout:
                 if (delegate != null) {
-                    delegate.onDescribeEdit(merchantDescribe.getText()
+                    delegate.editMerchantDescribe(merchantDescribe.getText()
                             .toString());
                 }
                 break;
