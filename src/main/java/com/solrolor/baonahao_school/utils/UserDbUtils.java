@@ -4,7 +4,7 @@ import com.solrolor.baonahao.school.dao.DaoSessionHelper;
 import com.solrolor.baonahao.school.dao.Users;
 import com.solrolor.baonahao.school.dao.UsersDao;
 import com.solrolor.baonahao_school.ui.enter.fragment.UserItem;
-import com.solrolor.www.lib.tools.event.EventBus;
+import com.solrolor.www.lib.tools.bus.EventBus;
 
 import java.util.List;
 

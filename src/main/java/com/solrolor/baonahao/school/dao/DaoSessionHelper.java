@@ -27,7 +27,9 @@ public class DaoSessionHelper {
         // that charset.
         String passWord = new String(HKey.getKey(), Charset.defaultCharset());
         try {
-            daoSession = new DaoMaster(daoOpenHelper.getEncryptedWritableDb(passWord)).newSession();
+            // The encrypted database needs SQLCipher, which this build does not ship, so the session
+            // opens the plain database; passWord is the key the SQLCipher build is opened with.
+            daoSession = new DaoMaster(daoOpenHelper.getWritableDb()).newSession();
         } catch (Exception e) {
             LogUtils.error(e, "数据库构建异常，重新加载");
             CacheCleaner.clearDatabases(context);

@@ -11,7 +11,7 @@ import com.solrolor.baonahao_school.ui.popularize.enums.PopularizeMessageType;
 import com.solrolor.www.lib.data.model.SModel;
 import com.solrolor.www.lib.tools.ToastUtils;
 import com.solrolor.www.lib.tools.rx.ModelSubscriber;
-import com.solrolor.www.lib.tools.rx.RxBus;
+import com.solrolor.www.lib.tools.bus.EventBus;
 
 public abstract class BaseResponseSubscriber<T extends SModel> extends ModelSubscriber<T> {
     public static final String TAG = BaseResponseSubscriber.class.getSimpleName();
@@ -49,13 +49,13 @@ public abstract class BaseResponseSubscriber<T extends SModel> extends ModelSubs
     private void checkSessionErrors(Object response) throws DataException {
         if (response instanceof BaseResponse) {
             if ("API_COMM_008".equals(((BaseResponse) response).getMsg())) {
-                RxBus.post(new PopularizeHolder(PopularizeMessageType.System));
+                EventBus.post(new PopularizeHolder(PopularizeMessageType.System));
                 throw new DataException();
             } else if ("API_COMM_007".equals(((BaseResponse) response).getMsg())) {
-                RxBus.post(new PopularizeHolder(PopularizeMessageType.BeKicked));
+                EventBus.post(new PopularizeHolder(PopularizeMessageType.BeKicked));
                 throw new DataException();
             } else if ("API_COMM_003".equals(((BaseResponse) response).getMsg())) {
-                RxBus.post(new PopularizeHolder(PopularizeMessageType.BeKicked));
+                EventBus.post(new PopularizeHolder(PopularizeMessageType.BeKicked));
                 throw new DataException();
             }
         }

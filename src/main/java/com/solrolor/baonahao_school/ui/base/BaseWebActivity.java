@@ -42,7 +42,7 @@ import com.solrolor.www.lib.app.LibConfig;
 import com.solrolor.www.lib.app.SApplication;
 import com.solrolor.www.lib.mvp.MvpView;
 import com.solrolor.www.lib.tools.MapBuilder;
-import com.solrolor.www.lib.tools.event.EventBus;
+import com.solrolor.www.lib.tools.bus.EventBus;
 import com.solrolor.www.lib.tools.log.LogUtils;
 
 import java.lang.ref.WeakReference;

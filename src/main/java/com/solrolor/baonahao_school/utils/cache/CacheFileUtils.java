@@ -4,7 +4,7 @@ import com.solrolor.baonahao_school.ui.permission.PermissionChangedEvent;
 import com.solrolor.baonahao_school.utils.AppFileUtils;
 import com.solrolor.baonahao_school.utils.FileUtils;
 import com.solrolor.baonahao_school.utils.PreferenceStore;
-import com.solrolor.www.lib.tools.rx.EventBus;
+import com.solrolor.www.lib.tools.bus.EventBus;
 import com.solrolor.www.lib.tools.rx.RxTransformers;
 
 import io.reactivex.Observable;

@@ -2,7 +2,7 @@ package com.solrolor.baonahao_school.api2.engine.params;
 
 import android.text.TextUtils;
 
-import com.solrolor.baonahao_school.a_2;
+import com.solrolor.baonahao_school.UserSession;
 
 import java.util.HashMap;
 
@@ -26,8 +26,8 @@ public class GetAdmissionsOfficerParams extends BaseParams {
      * stored exactly as the strings given.
      */
     public GetAdmissionsOfficerParams(String relationshipType, String sort, String fuzzyQuery) {
-        conditions.put("merchant_id", a_2.q());
-        conditions.put("member_id", a_2.d());
+        conditions.put("merchant_id", UserSession.getMerchantId());
+        conditions.put("member_id", UserSession.getMemberId());
         conditions.put("relationship_type", relationshipType);
         conditions.put("sort", sort);
         // fuzzy_query is optional, so null or empty text leaves the key out of conditions.

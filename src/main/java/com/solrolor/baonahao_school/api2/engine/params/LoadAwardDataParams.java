@@ -1,6 +1,6 @@
 package com.solrolor.baonahao_school.api2.engine.params;
 
-import com.solrolor.baonahao_school.a_2;
+import com.solrolor.baonahao_school.UserSession;
 
 public class LoadAwardDataParams extends BaseParams{
     /**
@@ -13,12 +13,12 @@ public class LoadAwardDataParams extends BaseParams{
     public int role_type;
 
     /**
-     * role_type is not passed in. It is read from a_2 each time an instance is made.
+     * role_type is not passed in. It is read from UserSession each time an instance is made.
      */
     public LoadAwardDataParams(String member_id, String merchant_id) {
         this.member_id = member_id;
         this.merchant_id = merchant_id;
-        this.role_type=a_2.z();
+        this.role_type=UserSession.getRoleType();
     }
 
 

@@ -1,6 +1,6 @@
 package com.solrolor.baonahao_school.api2.engine.params;
 
-import com.solrolor.baonahao_school.a_2;
+import com.solrolor.baonahao_school.UserSession;
 
 import java.util.HashMap;
 
@@ -23,7 +23,7 @@ public class LoadAwardRecordsParams extends BaseParams {
      * member_id is taken from a_2 at construction, not from the caller.
      */
     public LoadAwardRecordsParams() {
-        conditions.put("member_id", a_2.d());
+        conditions.put("member_id", UserSession.getMemberId());
     }
 
     /**

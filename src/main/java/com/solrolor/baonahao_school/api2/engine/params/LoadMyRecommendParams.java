@@ -1,5 +1,6 @@
 package com.solrolor.baonahao_school.api2.engine.params;
 
+import com.solrolor.baonahao_school.UserSession;
 import android.text.TextUtils;
 
 import cn.aft.tools.Predictor;
@@ -19,12 +20,12 @@ public class LoadMyRecommendParams  extends BaseParams{
     private HashMap<String, Object> page_infos = new HashMap<>();
 
     /**
-     * Member and merchant IDs use com.solrolor.baonahao_school.a_2 written in full, because the
-     * imported a_2 is a different class, used for source and sort.
+     * Member and merchant IDs come from UserSession; the imported a_2 is a different class, used
+     * for source and sort.
      */
     public LoadMyRecommendParams(String locationId, String level, String fuzzyQuery, a_2 source, a_2 sort, int currPage, int pageSize) {
-        conditions.put("member_id", com.solrolor.baonahao_school.a_2.d());
-        conditions.put("merchant_id", com.solrolor.baonahao_school.a_2.q());
+        conditions.put("member_id", UserSession.getMemberId());
+        conditions.put("merchant_id", UserSession.getMerchantId());
         conditions.put("location_id", locationId);
         conditions.put("level", level);
         // source and sort are optional and are put only when Predictor.isNotEmpty passes. Each

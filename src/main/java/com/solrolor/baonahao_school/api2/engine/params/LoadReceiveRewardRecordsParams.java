@@ -1,6 +1,6 @@
 package com.solrolor.baonahao_school.api2.engine.params;
 
-import com.solrolor.baonahao_school.a_2;
+import com.solrolor.baonahao_school.UserSession;
 
 import java.util.HashMap;
 
@@ -22,7 +22,7 @@ public class LoadReceiveRewardRecordsParams extends BaseParams {
      * member_id is read from a_2 at construction, not supplied by the caller.
      */
     public LoadReceiveRewardRecordsParams() {
-        conditions.put("member_id", a_2.d());
+        conditions.put("member_id", UserSession.getMemberId());
     }
 
     /**

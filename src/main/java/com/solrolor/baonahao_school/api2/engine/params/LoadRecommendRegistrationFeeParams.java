@@ -2,7 +2,7 @@ package com.solrolor.baonahao_school.api2.engine.params;
 
 import android.text.TextUtils;
 
-import com.solrolor.baonahao_school.a_2;
+import com.solrolor.baonahao_school.UserSession;
 
 import java.util.HashMap;
 
@@ -23,7 +23,7 @@ public class LoadRecommendRegistrationFeeParams extends BaseParams {
      * optional goods ID is dropped when null or empty.
      */
     public LoadRecommendRegistrationFeeParams(String distributionMemberGoodsId, String goodsId, int currPage, int pageSize) {
-        conditions.put("member_id", a_2.d());
+        conditions.put("member_id", UserSession.getMemberId());
         conditions.put("goods_id", goodsId);
         if (!TextUtils.isEmpty(distributionMemberGoodsId)) {
             conditions.put("distribution_member_goods_id", distributionMemberGoodsId);

@@ -1,6 +1,6 @@
 package com.solrolor.baonahao_school.api2.engine.params;
 
-import com.solrolor.baonahao_school.a_2;
+import com.solrolor.baonahao_school.UserSession;
 
 import java.util.HashMap;
 
@@ -25,7 +25,7 @@ public class LoadTopUpRecordsParams extends BaseParams {
      * status is fixed at 3, so only successful top-ups are requested. member_id comes from a_2.
      */
     public LoadTopUpRecordsParams() {
-        conditions.put("member_id", a_2.d());
+        conditions.put("member_id", UserSession.getMemberId());
         conditions.put("status",3);
     }
 

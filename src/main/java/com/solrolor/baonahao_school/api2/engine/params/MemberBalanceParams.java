@@ -1,6 +1,6 @@
 package com.solrolor.baonahao_school.api2.engine.params;
 
-import com.solrolor.baonahao_school.a_2;
+import com.solrolor.baonahao_school.UserSession;
 
 public class MemberBalanceParams extends BaseParams {
 
@@ -24,7 +24,7 @@ public class MemberBalanceParams extends BaseParams {
         public MemberBalanceParams build() {
             // Only null triggers the fallback. An empty string passed to memberId() is kept.
             if (params.member_id == null) {
-                params.member_id = a_2.d();
+                params.member_id = UserSession.getMemberId();
             }
             return params;
         }

@@ -1,6 +1,6 @@
 package com.solrolor.baonahao_school.api2.engine.params;
 
-import com.solrolor.baonahao_school.a_2;
+import com.solrolor.baonahao_school.UserSession;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +12,7 @@ public class MemberBankCardsParams extends BaseParams {
      * sent as strings.
      */
     public MemberBankCardsParams build(){
-        conditions.put("member_id", a_2.d());
+        conditions.put("member_id", UserSession.getMemberId());
         page_infos.put("current_page","1");
         page_infos.put("page_size","100");
         return this;

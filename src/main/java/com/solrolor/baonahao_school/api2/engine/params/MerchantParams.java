@@ -1,6 +1,6 @@
 package com.solrolor.baonahao_school.api2.engine.params;
 
-import com.solrolor.baonahao_school.a_2;
+import com.solrolor.baonahao_school.UserSession;
 
 public class MerchantParams extends BaseParams {
 
@@ -10,5 +10,5 @@ public class MerchantParams extends BaseParams {
     /**
      * Read from a_2 once, when the instance is created, so later changes there are not seen.
      */
-    public String merchant_id = a_2.q();
+    public String merchant_id = UserSession.getMerchantId();
 }

@@ -1,6 +1,6 @@
 package com.solrolor.baonahao_school.api2.engine.params;
 
-import com.solrolor.baonahao_school.a_2;
+import com.solrolor.baonahao_school.UserSession;
 
 import java.util.HashMap;
 
@@ -9,7 +9,7 @@ public class MyAdsParams extends BaseParams {
     private HashMap<Object, Object> page_infos = new HashMap<>();
 
     public MyAdsParams() {
-        conditions.put("merchant_id", a_2.q());
+        conditions.put("merchant_id", UserSession.getMerchantId());
     }
 
 

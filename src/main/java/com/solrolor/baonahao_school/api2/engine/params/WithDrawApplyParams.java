@@ -1,6 +1,6 @@
 package com.solrolor.baonahao_school.api2.engine.params;
 
-import com.solrolor.baonahao_school.a_2;
+import com.solrolor.baonahao_school.UserSession;
 
 import java.util.HashMap;
 
@@ -23,7 +23,7 @@ public class WithDrawApplyParams extends BaseParams {
      * member_id is set from a_2 when the object is made. No parameter overrides it.
      */
     public WithDrawApplyParams() {
-        conditions.put("member_id", a_2.d());
+        conditions.put("member_id", UserSession.getMemberId());
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.solrolor.baonahao_school.api2.engine.params;
 
-import com.solrolor.baonahao_school.a_2;
+import com.solrolor.baonahao_school.UserSession;
 
 public class WithDrawParams extends BaseParams {
 
@@ -16,8 +16,8 @@ public class WithDrawParams extends BaseParams {
      * fixed id is used instead, but an empty string is kept as is.
      */
     public WithDrawParams() {
-        applicant_id = a_2.d();
-        merchant_id = a_2.q();
+        applicant_id = UserSession.getMemberId();
+        merchant_id = UserSession.getMerchantId();
         if(merchant_id == null){
             merchant_id = "3d73a1a9096b082aad2ee79ff30e225e";
         }

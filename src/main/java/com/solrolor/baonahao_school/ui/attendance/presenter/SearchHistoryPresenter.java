@@ -10,7 +10,7 @@ import com.solrolor.baonahao_school.event.search.HideSearchHistoryEvent;
 import com.solrolor.baonahao_school.ui.attendance.view.SearchHistoryView;
 import com.solrolor.baonahao_school.ui.base.BasePresenterDecorator;
 import com.solrolor.www.lib.tools.c.Validator;
-import com.solrolor.www.lib.tools.rxbus.RxBus;
+import com.solrolor.www.lib.tools.bus.EventBus;
 
 import io.reactivex.functions.Consumer;
 
@@ -22,7 +22,7 @@ public class SearchHistoryPresenter extends BasePresenterDecorator<SearchHistory
     @Override
     protected void registerEvents() {
         //收到事件时隐藏搜索历史记录布局
-        addDisposable2(RxBus.subscribe(HideSearchHistoryEvent.class, new Consumer<HideSearchHistoryEvent>() {
+        addDisposable2(EventBus.subscribe(HideSearchHistoryEvent.class, new Consumer<HideSearchHistoryEvent>() {
             @Override
             public void accept(HideSearchHistoryEvent event) throws Exception {
                 getView().hideSearchHistory();

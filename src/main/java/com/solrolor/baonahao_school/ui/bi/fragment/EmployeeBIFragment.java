@@ -24,7 +24,7 @@ import com.solrolor.baonahao_school.widget.CircleIndicator;
 import com.solrolor.baonahao_school.widget.RoundImageView;
 import com.solrolor.baonahao_school.widget.lazzyviewpager.JazzyViewPager;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
-import com.solrolor.www.lib.tools.event.EventBus;
+import com.solrolor.www.lib.tools.bus.EventBus;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 
 /**

@@ -27,7 +27,7 @@ import com.solrolor.baonahao_school.ui.bi.widget.popupwindow.BIFilterPopupWindow
 import com.solrolor.baonahao_school.widget.BIEventListener;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.c.Validator;
-import com.solrolor.www.lib.tools.rx.RxBus;
+import com.solrolor.www.lib.tools.bus.EventBus;
 import com.solrolor.www.lib.tools.statusbar.StatusBarUtils;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 
@@ -59,7 +59,7 @@ public class MerchantBIFragment extends TitleBarFragment implements AssociateCam
             BiFragmentState.selectedIndex = typeIndex;
             setToolbarTitle(campusName);
 
-            RxBus.post(new DevelopmentRefreshEvent());
+            EventBus.post(new DevelopmentRefreshEvent());
         }
 
         @Override
@@ -129,7 +129,7 @@ public class MerchantBIFragment extends TitleBarFragment implements AssociateCam
                 // The index is stored before the event is posted, so listeners reading
                 // BiFragmentState see the new page.
                 BiFragmentState.pendingIndex = currentItem;
-                RxBus.post(new IncomeRefreshEvent());
+                EventBus.post(new IncomeRefreshEvent());
             }
         });
     }

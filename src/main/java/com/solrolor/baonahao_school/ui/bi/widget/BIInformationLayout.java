@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.solrolor.baonahao_school.R;
-import com.solrolor.www.lib.listener.SingleClickListener;
+import com.solrolor.www.lib.listener.ClickThrottleListener;
 
 /**
  * Compound view that shows an information text with two action buttons, forwarding their clicks to
@@ -64,7 +64,7 @@ public class BIInformationLayout extends LinearLayout {
    */
   @Override protected void onFinishInflate() {
     super.onFinishInflate();
-    browseBICase.setOnClickListener(new SingleClickListener() {
+    browseBICase.setOnClickListener(new ClickThrottleListener() {
       @Override public void onSingleClick(View view) {
         // Clicks before setBIActions is called, or after it is given null, are ignored.
         if (actions != null) {
@@ -72,7 +72,7 @@ public class BIInformationLayout extends LinearLayout {
         }
       }
     });
-    improve.setOnClickListener(new SingleClickListener() {
+    improve.setOnClickListener(new ClickThrottleListener() {
       @Override public void onSingleClick(View view) {
         if (actions != null) {
           actions.onImproveClicked();

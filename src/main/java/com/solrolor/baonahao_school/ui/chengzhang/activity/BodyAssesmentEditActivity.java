@@ -43,7 +43,7 @@ import com.solrolor.www.lib.app.ThreadPoolManager;
 import com.solrolor.www.lib.data.model.SelectModel;
 import com.solrolor.www.lib.listener.ClickThrottleListener;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
-import com.solrolor.www.lib.tools.event.EventBusHelper;
+import com.solrolor.www.lib.tools.bus.EventBus;
 import com.solrolor.www.lib.tools.file.ImageSaver;
 import com.solrolor.www.lib.tools.glide.ImageLoader2;
 import com.solrolor.www.lib.tools.log.LogUtils;
@@ -625,6 +625,6 @@ public class BodyAssesmentEditActivity extends BaseActivity implements ChengZhan
         showToast("发送成功");
         setResult(RESULT_OK);
         finish();
-        EventBusHelper.post(new AssessRefreshEvent());
+        EventBus.post(new AssessRefreshEvent());
     }
 }

@@ -1,7 +1,7 @@
 package com.solrolor.baonahao_school.ui.chengzhang.view;
 
 import com.solrolor.baonahao_school.data.model.response.AssessGetListResponse;
-import com.solrolor.www.lib.mvp.list.ListView2;
+import com.solrolor.www.lib.mvp.view.ListView2;
 
 /**
  * @描述 测评结果列表View

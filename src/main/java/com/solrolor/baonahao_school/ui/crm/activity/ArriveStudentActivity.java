@@ -26,7 +26,7 @@ import com.solrolor.baonahao_school.ui.crm.view.ZiYuanGongHaiListView;
 import com.solrolor.baonahao_school.ui.homepage.activity.AddCommunicationActivity;
 import com.solrolor.baonahao_school.ui.popularize.recruit.common.widget.TitleSearchPreparationWidget;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 import com.solrolor.www.lib.tools.DensityUtils;
 

@@ -27,7 +27,7 @@ import com.solrolor.baonahao_school.ui.crm.presenter.CrmOverviewPresenter;
 import com.solrolor.baonahao_school.ui.crm.view.CrmOverviewView;
 import com.solrolor.baonahao_school.ui.permission.UserPermissionLayout;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 
 import java.math.BigDecimal;

@@ -43,7 +43,7 @@ import com.solrolor.baonahao_school.widget.popupwindow.CommonSingleWheelPickerPo
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.annotation.HideKeyboard;
 import com.solrolor.www.lib.tools.glide.ImageLoader;
-import com.solrolor.www.lib.tools.log.LogUtil;
+import com.solrolor.www.lib.tools.log.LogUtils;
 import com.solrolor.www.lib.tools.navigation.Navigator;
 
 import java.io.File;
@@ -294,7 +294,7 @@ public class CustomerEditActivity extends BaseTakePhotoActivity implements Custo
                     // time of the picked Date.
                     birhday.setTextValue(DateUtil.format(date, "yyyy-MM-dd"));
                     birthdayTime = DateUtil.format(date, "yyyy-MM-dd HH:mm:ss");
-                    LogUtil.debug(birthdayTime);
+                    LogUtils.debug(birthdayTime);
                 }
             }
         });
@@ -371,7 +371,7 @@ public class CustomerEditActivity extends BaseTakePhotoActivity implements Custo
 
                 case 0x70: {
                     List<GetIntentionCourseResponse.Result.Data> courses = (List<GetIntentionCourseResponse.Result.Data>) data.getSerializableExtra("DATA");
-                    LogUtil.dump(courses);
+                    LogUtils.dump(courses);
                     // Replaces all course tags with the returned list instead of appending.
                     tagAdapter.setTags(courses);
                 }
@@ -738,33 +738,33 @@ public class CustomerEditActivity extends BaseTakePhotoActivity implements Custo
         try {
             sexN.setSelectId(Integer.valueOf(result.data.sex.id));
         } catch (Exception e) {
-            LogUtil.error(e, "性别数据未返回");
+            LogUtils.error(e, "性别数据未返回");
         }
 
         try {
             laiyuan.setTemp1(result.data.channel_id_1.id);
             laiyuan.setValue1(result.data.channel_id_1.name);
         } catch (Exception e) {
-            LogUtil.error(e, "来源1数据未返回");
+            LogUtils.error(e, "来源1数据未返回");
         }
         try {
             laiyuan.setTemp2(result.data.channel_id_2.id);
             laiyuan.setValue2(result.data.channel_id_2.name);
         } catch (Exception e) {
-            LogUtil.error(e, "来源2数据未返回");
+            LogUtils.error(e, "来源2数据未返回");
         }
 
         try {
             fenlei.setTemp1(result.data.classification_id_1.id);
             fenlei.setValue1(result.data.classification_id_1.name);
         } catch (Exception e) {
-            LogUtil.error(e, "分类1数据未返回");
+            LogUtils.error(e, "分类1数据未返回");
         }
         try {
             fenlei.setTemp2(result.data.classification_id_2.id);
             fenlei.setValue2(result.data.classification_id_2.name);
         } catch (Exception e) {
-            LogUtil.error(e, "分类2数据未返回");
+            LogUtils.error(e, "分类2数据未返回");
         }
 
         if (result.data.subject != null) {
@@ -784,7 +784,7 @@ public class CustomerEditActivity extends BaseTakePhotoActivity implements Custo
             chengdu.setTextValue(result.data.intention.name);
             chengdu.setTempId(result.data.intention.id);
         } catch (Exception e) {
-            LogUtil.error(e, "程度数据未返回");
+            LogUtils.error(e, "程度数据未返回");
         }
 
 
@@ -802,14 +802,14 @@ public class CustomerEditActivity extends BaseTakePhotoActivity implements Custo
         try {
             mingzu.setSelectId(Integer.valueOf(result.data.nation.id));
         } catch (Exception e) {
-            LogUtil.error(e, "民族数据未返回");
+            LogUtils.error(e, "民族数据未返回");
         }
         xuexing.setTextValue(result.data.blood.name);
 
         try {
             xuexing.setSelectId(Integer.valueOf(result.data.blood.id));
         } catch (Exception e) {
-            LogUtil.error(e, "血型数据未返回");
+            LogUtils.error(e, "血型数据未返回");
         }
 
         valueIdcard.setText(result.data.number);

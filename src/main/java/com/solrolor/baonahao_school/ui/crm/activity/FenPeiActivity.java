@@ -17,7 +17,7 @@ import com.solrolor.baonahao_school.ui.crm.adapter.FenPeiAdapter;
 import com.solrolor.baonahao_school.ui.crm.presenter.LiablerPresenter2;
 import com.solrolor.baonahao_school.ui.crm.view.LiablerPageView;
 import com.solrolor.baonahao_school.widget.lettlerview.RecycleLetterView;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 import com.solrolor.www.lib.widget.base.BaseViewHolder;
 import com.solrolor.www.lib.widget.dialog.TipDialog;

@@ -23,7 +23,7 @@ import com.solrolor.baonahao_school.ui.crm.presenter.ZiYuanGongHaiPresenter;
 import com.solrolor.baonahao_school.ui.crm.view.ZiYuanGongHaiPagedListView;
 import com.solrolor.baonahao_school.ui.popularize.recruit.common.widget.TitleSearchPreparationWidget;
 import com.solrolor.baonahao_school.widget.crm.CrmGongHaiPopupWindow;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.DensityUtils;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 import com.solrolor.www.lib.widget.base.BaseViewHolder;

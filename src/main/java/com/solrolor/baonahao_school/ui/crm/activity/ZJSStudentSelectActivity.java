@@ -25,7 +25,7 @@ import com.solrolor.baonahao_school.ui.crm.presenter.IntroduceStudentPresenter;
 import com.solrolor.baonahao_school.ui.crm.view.IntroduceStudentView;
 import com.solrolor.baonahao_school.utils.phone.CallStateListener;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.IdUtils;
 import com.solrolor.www.lib.tools.log.LogUtils;
 import com.solrolor.www.lib.tools.permission.PermissionCallback;

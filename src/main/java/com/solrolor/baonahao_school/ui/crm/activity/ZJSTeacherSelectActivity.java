@@ -18,7 +18,7 @@ import com.solrolor.baonahao_school.ui.crm.adapter.ZjsteacherSelectAdapter;
 import com.solrolor.baonahao_school.ui.crm.presenter.IntroduceTeacherPresenter;
 import com.solrolor.baonahao_school.ui.crm.view.IntroduceTeacherView;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 
 import java.util.List;

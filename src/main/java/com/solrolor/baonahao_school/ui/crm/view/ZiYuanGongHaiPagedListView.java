@@ -1,7 +1,7 @@
 package com.solrolor.baonahao_school.ui.crm.view;
 
 import com.solrolor.baonahao_school.data.model.response.GetZiYuanGongHaiListResponse;
-import com.solrolor.www.lib.mvp.list.ListView2;
+import com.solrolor.www.lib.mvp.view.ListView2;
 
 /**
  * Adds explicit loadNextPage and refreshPage to ListView2, for the same row type as

@@ -21,7 +21,7 @@ import com.solrolor.baonahao_school.utils.UserDbUtils;
 import com.solrolor.baonahao_school.widget.AutoCompleteTextAdapter;
 import com.solrolor.baonahao_school.widget.TextChangeListener;
 import com.solrolor.baonahao_school.widget.dialog2.VerificationPopup;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.c.LengthUtils;
 import com.solrolor.www.lib.tools.c.Validator;
 

@@ -14,7 +14,7 @@ import com.solrolor.baonahao_school.utils.PushAliasUtil;
 import com.solrolor.baonahao_school.utils.cache.CacheFileUtils;
 import com.solrolor.www.lib.tools.c.LengthUtils;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
-import com.solrolor.www.lib.tools.rx.EventBus;
+import com.solrolor.www.lib.tools.bus.EventBus;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;

@@ -21,7 +21,7 @@ import com.solrolor.baonahao_school.ui.homepage.adapter.ClassStatisticsAdapter;
 import com.solrolor.baonahao_school.ui.homepage.presenter.StudentLessonCountPresenter;
 import com.solrolor.baonahao_school.ui.homepage.view.StudentLessonCountListView;
 import com.solrolor.baonahao_school.ui.popularize.recruit.common.widget.TitleSearchPreparationWidget;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.DensityUtils;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 import com.solrolor.www.lib.widget.base.BaseViewHolder;

@@ -18,7 +18,7 @@ import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.homepage.adapter.ClassStatisticsDetailAdapter;
 import com.solrolor.baonahao_school.ui.homepage.presenter.StudentLessonDetailPresenter;
 import com.solrolor.baonahao_school.ui.homepage.view.StudentLessonCountView;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.glide.ImageLoader2;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 import com.solrolor.www.lib.widget.base.BaseViewHolder;

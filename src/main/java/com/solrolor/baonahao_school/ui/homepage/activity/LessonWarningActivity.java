@@ -32,7 +32,7 @@ import com.solrolor.baonahao_school.ui.im.utils.ImUserUtils;
 import com.solrolor.baonahao_school.ui.popularize.recruit.common.widget.TitleSearchPreparationWidget;
 import com.solrolor.baonahao_school.widget.dialog.ConfirmDialog;
 import com.solrolor.www.lib.data.model.SelectModel;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 import com.solrolor.www.lib.tools.permission.PermissionCallback;
 import com.solrolor.www.lib.tools.permission.PermissionManager2;

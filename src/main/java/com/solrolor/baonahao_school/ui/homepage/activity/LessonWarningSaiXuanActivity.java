@@ -19,7 +19,7 @@ import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.base.SaiXuanAdapter;
 import com.solrolor.baonahao_school.ui.homepage.presenter.CampusAuthPresenter;
 import com.solrolor.baonahao_school.ui.homepage.view.CampusDataAuthView;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 import com.solrolor.www.lib.tools.DensityUtils;
 

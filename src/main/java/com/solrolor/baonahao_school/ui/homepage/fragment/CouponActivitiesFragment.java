@@ -19,7 +19,7 @@ import com.solrolor.baonahao_school.ui.homepage.adapter.CouponActivitiesAdapter;
 import com.solrolor.baonahao_school.ui.homepage.presenter.ActivityListPresenter;
 import com.solrolor.baonahao_school.ui.homepage.view.ActivityListView;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
-import com.solrolor.www.lib.mvp.presenter.MvpPresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class CouponActivitiesFragment extends TitleBarFragment implements Activi
     EmptyPageLayout emptyPage;
     CouponActivitiesAdapter adapter;
 
-    @Override protected MvpPresenter createPresenter() {
+    @Override protected BasePresenter createPresenter() {
         return createActivityListPresenter();
     }
 

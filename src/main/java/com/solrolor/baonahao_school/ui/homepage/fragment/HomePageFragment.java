@@ -33,7 +33,7 @@ import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.DensityUtils;
 import com.solrolor.www.lib.tools.c.LengthUtils;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
-import com.solrolor.www.lib.tools.rxbus.RxBus;
+import com.solrolor.www.lib.tools.bus.EventBus;
 
 import io.reactivex.functions.Consumer;
 
@@ -175,7 +175,7 @@ public class HomePageFragment extends TitleBarFragment implements CarouselView {
         } else {
             ((ModulePresenter2) presenter).loadModules();
         }
-        ((ModulePresenter2) presenter).addDisposable2(RxBus.observe(TitleChangedEvent.class, new Consumer() {
+        ((ModulePresenter2) presenter).addDisposable2(EventBus.subscribe(TitleChangedEvent.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 onEvent((TitleChangedEvent)o);

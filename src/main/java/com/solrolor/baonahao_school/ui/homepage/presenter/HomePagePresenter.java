@@ -31,7 +31,7 @@ import com.solrolor.baonahao_school.widget.ForbiddenDialog;
 import com.solrolor.baonahao_school.widget.xiaoqu.XiaoQuPopupWindow;
 import com.solrolor.www.lib.data.model.SModel;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
-import com.solrolor.www.lib.tools.rxbus.RxBus;
+import com.solrolor.www.lib.tools.bus.EventBus;
 import com.solrolor.www.lib.tools.c.Validator;
 
 import io.reactivex.disposables.Disposable;
@@ -48,7 +48,7 @@ public class HomePagePresenter extends EmployeeDetailsPresenter<HomepageMenuView
         // After an employee switch, the employee details are reloaded, the cached campuses
         // cleared, the page reset, and the campus selection cleared. A later menu load then falls
         // back to the session's employee and merchant.
-        addDisposable(RxBus.subscribe(EmployeeChangedEvent.class, new Consumer() {
+        addDisposable(EventBus.subscribe(EmployeeChangedEvent.class, new Consumer() {
 
             @Override
             public void accept(Object o) throws Exception {
@@ -64,7 +64,7 @@ public class HomePagePresenter extends EmployeeDetailsPresenter<HomepageMenuView
         }));
 
         // A menu refresh event clears the page before fetching the menu again.
-        addDisposable(RxBus.subscribe(MenuRefreshEvent.class, new Consumer() {
+        addDisposable(EventBus.subscribe(MenuRefreshEvent.class, new Consumer() {
 
             @Override
             public void accept(Object o) throws Exception {

@@ -13,7 +13,7 @@ import com.solrolor.baonahao_school.ui.homepage.modules.ModuleType;
 import com.solrolor.baonahao_school.ui.homepage.navigation.ModuleNavigatorProxy;
 import com.solrolor.baonahao_school.ui.homepage.view.ModuleView;
 import com.solrolor.www.lib.tools.c.Validator;
-import com.solrolor.www.lib.tools.rx.RxBus;
+import com.solrolor.www.lib.tools.bus.EventBus;
 import com.solrolor.www.lib.tools.rx.SchedulerTransformer;
 
 import java.util.List;
@@ -196,14 +196,14 @@ public class ModuleOrderPresenter extends BasePresenterDecorator<ModuleView> {
         moduleDao.update(moreModule);
         moduleDao.update(target);
         // ModulePresenter2 listens for this event and reloads its grid.
-        RxBus.post(new ModulesChangedEvent());
+        EventBus.post(new ModulesChangedEvent());
     }
 
     @Override
     protected void subscribeEvents() {
         // A click is acted on only when its time equals this presenter's start time. While the
         // view has more data, that data is shown instead of opening the module.
-        addDisposable2(RxBus.subscribe(ModuleTimeHolder.class, new Consumer<ModuleTimeHolder>() {
+        addDisposable2(EventBus.subscribe(ModuleTimeHolder.class, new Consumer<ModuleTimeHolder>() {
             @Override
             public void accept(ModuleTimeHolder event) throws Exception {
                 if (getStartTime() == event.getTime()) {

@@ -23,7 +23,7 @@ import com.solrolor.baonahao_school.ui.permission.PermissionChangedEvent;
 import com.solrolor.www.lib.data.model.SModel;
 import com.solrolor.www.lib.tools.c.Validator;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
-import com.solrolor.www.lib.tools.rx.RxBus;
+import com.solrolor.www.lib.tools.bus.EventBus;
 import com.solrolor.www.lib.tools.rx.SchedulerTransformer;
 
 import java.util.List;
@@ -87,14 +87,14 @@ public class ModulePresenter2 extends EmployeeDetailsPresenter<CarouselView> {
     protected void subscribeEvents() {
         // A permission change reloads employee details, and onEmployeeDetailsLoaded then reloads
         // the modules.
-        addDisposable2(RxBus.subscribe(PermissionChangedEvent.class, new Consumer<PermissionChangedEvent>() {
+        addDisposable2(EventBus.subscribe(PermissionChangedEvent.class, new Consumer<PermissionChangedEvent>() {
             @Override
             public void accept(PermissionChangedEvent event) throws Exception {
                 loadEmployeeDetails();
             }
         }));
 
-        addDisposable2(RxBus.subscribe(ModuleTimeHolder.class, new Consumer<ModuleTimeHolder>() {
+        addDisposable2(EventBus.subscribe(ModuleTimeHolder.class, new Consumer<ModuleTimeHolder>() {
             @Override
             public void accept(ModuleTimeHolder event) throws Exception {
                 // A click is acted on only when its time equals this presenter's start time.
@@ -110,7 +110,7 @@ public class ModulePresenter2 extends EmployeeDetailsPresenter<CarouselView> {
                 }
             }
         }));
-        addDisposable2(RxBus.subscribe(ModulesChangedEvent.class, new Consumer<ModulesChangedEvent>() {
+        addDisposable2(EventBus.subscribe(ModulesChangedEvent.class, new Consumer<ModulesChangedEvent>() {
             @Override
             public void accept(ModulesChangedEvent event) throws Exception {
                 loadModules();

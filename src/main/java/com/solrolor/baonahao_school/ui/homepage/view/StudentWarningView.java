@@ -1,11 +1,11 @@
 package com.solrolor.baonahao_school.ui.homepage.view;
 
 import com.solrolor.baonahao_school.data.model.response.GetStudentWarningResponse;
-import com.solrolor.www.lib.mvp.list.ListMvpView;
+import com.solrolor.www.lib.mvp.view.ListView2;
 
 /**
- * Paging and list callbacks all come from ListMvpView; no screen-specific methods are added.
+ * Paging and list callbacks all come from ListView2; no screen-specific methods are added.
  */
-public interface StudentWarningView extends ListMvpView<GetStudentWarningResponse.Result.Data> {
+public interface StudentWarningView extends ListView2<GetStudentWarningResponse.Result.Data> {
 
 }

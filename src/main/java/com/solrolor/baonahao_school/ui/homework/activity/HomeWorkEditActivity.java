@@ -44,7 +44,7 @@ import com.solrolor.baonahao_school.widget.pickerview.TimePickerView;
 import com.solrolor.baonahao_school.widget.record.RecordVoiceView;
 import com.solrolor.www.lib.app.ThreadPoolManager;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
-import com.solrolor.www.lib.tools.image.ImageSaver;
+import com.solrolor.www.lib.tools.file.ImageSaver;
 import com.solrolor.www.lib.tools.log.LogUtils;
 import com.solrolor.www.lib.tools.permission.PermissionCallback;
 import com.solrolor.www.lib.tools.permission.PermissionManager2;

@@ -9,7 +9,7 @@ import com.solrolor.baonahao_school.ui.im.fragment.ContactsFragment;
 import com.solrolor.baonahao_school.ui.im.selection.SelectionCache;
 import com.solrolor.baonahao_school.ui.im.utils.ImActivityHelper;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
-import com.solrolor.www.lib.mvp.support.SimplePresenter;
+import com.solrolor.www.lib.mvp.view.SimplePresenter;
 
 /**
  * Hosts ContactsFragment and always returns SelectionCache.currentFriend as its result.

@@ -18,7 +18,7 @@ import com.solrolor.baonahao_school.ui.im.adapter.CreateGroupMembersAdapter;
 import com.solrolor.baonahao_school.ui.im.view.GroupView;
 import com.solrolor.baonahao_school.ui.im.presenter.CreateGroupPresenter;
 import com.solrolor.baonahao_school.ui.im.utils.ImActivityHelper;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.ToastUtils;
 
 import io.rong.imkit.RongIM;

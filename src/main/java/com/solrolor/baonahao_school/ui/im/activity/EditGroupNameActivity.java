@@ -18,8 +18,8 @@ import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.im.presenter.EditGroupInfoPresenter;
 import com.solrolor.baonahao_school.ui.im.view.RefreshableView;
 import com.solrolor.baonahao_school.ui.im.selection.TargetInfo;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
-import com.solrolor.www.lib.tools.event.EventUtils;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
+import com.solrolor.www.lib.tools.bus.EventBus;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Group;
@@ -111,7 +111,7 @@ public class EditGroupNameActivity extends BaseActivity implements RefreshableVi
         // The local copy is updated before the event and the cache refresh, so anything reacting
         // to them reads the new name.
         DaoSessionHelper.getDaoSession().getGroupsDao().update(group);
-        EventUtils.post(new TargetInfo(group.getId(), group.getGroup_name(), group.getGroup_avatar()));
+        EventBus.post(new TargetInfo(group.getId(), group.getGroup_name(), group.getGroup_avatar()));
         RongIM.getInstance().refreshGroupInfoCache(new Group(group.getId(), group.group_name, Uri.parse(group.getGroup_avatar())));
         finishWithResult(group);
     }

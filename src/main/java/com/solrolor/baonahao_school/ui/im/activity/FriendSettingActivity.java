@@ -24,7 +24,7 @@ import com.solrolor.baonahao_school.ui.im.utils.ConversationSettings;
 import com.solrolor.baonahao_school.ui.im.utils.ImUserUtils;
 import com.solrolor.baonahao_school.ui.im.widget.SelectableRoundedImageView;
 import com.solrolor.baonahao_school.ui.im.widget.SwitchButton;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;

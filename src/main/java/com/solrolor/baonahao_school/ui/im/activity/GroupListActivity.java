@@ -19,7 +19,7 @@ import com.solrolor.baonahao_school.ui.im.adapter.listener.ItemClickListener;
 import com.solrolor.baonahao_school.ui.im.presenter.GroupListPresenter;
 import com.solrolor.baonahao_school.ui.im.view.GroupListView;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;

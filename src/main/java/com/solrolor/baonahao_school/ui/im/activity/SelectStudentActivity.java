@@ -8,7 +8,7 @@ import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.homepage.fragment.MyClassFragment;
 import com.solrolor.baonahao_school.ui.im.presenter.ObjectPresenter;
 import com.solrolor.baonahao_school.ui.im.utils.ImActivityHelper;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
 public class SelectStudentActivity extends BaseActivity {
 

@@ -17,8 +17,8 @@ import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.im.view.RefreshView;
 import com.solrolor.baonahao_school.ui.im.presenter.AcquaintancePresenter2;
 import com.solrolor.baonahao_school.ui.im.selection.ContactInfo;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
-import com.solrolor.www.lib.tools.event.EventBus;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
+import com.solrolor.www.lib.tools.bus.EventBus;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.UserInfo;

@@ -8,8 +8,8 @@ import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.messagecenter.fragment.MessageCenterFragment;
 import com.solrolor.baonahao_school.utils.SchoolNameUtils;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
-import com.solrolor.www.lib.mvp.presenter.SimplePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
+import com.solrolor.www.lib.mvp.view.SimplePresenter;
 
 /**
  * 学生家长消息

@@ -30,7 +30,7 @@ import com.solrolor.baonahao_school.ui.popularize.enums.PopularizeMessageType;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.statusbar.StatusBarUtils;
-import com.solrolor.www.lib.tools.event.EventBus;
+import com.solrolor.www.lib.tools.bus.EventBus;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;

@@ -26,7 +26,7 @@ import com.solrolor.baonahao_school.ui.im.presenter.MessageListPresenter;
 import com.solrolor.baonahao_school.ui.im.view.ConversationHeaderView;
 import com.solrolor.baonahao_school.utils.PreferenceStore;
 import com.solrolor.baonahao_school.widget.im.ImContactsPopupWindow;
-import com.solrolor.www.lib.mvp.presenter.MvpBasePresenter;
+import com.solrolor.www.lib.mvp.BaseMvpPresenter;
 import com.solrolor.www.lib.tools.ToastUtils;
 import com.solrolor.www.lib.tools.bus.EventBus;
 
@@ -47,7 +47,7 @@ public class IConversationListFragment extends TitleBarFragment implements Conve
     ImContactsPopupWindow contactsPopupWindow = null;
 
     @Override
-    protected MvpBasePresenter createPresenter() {
+    protected BaseMvpPresenter createPresenter() {
         return onRequestError();
     }
 

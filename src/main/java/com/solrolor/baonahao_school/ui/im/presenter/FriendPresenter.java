@@ -15,7 +15,7 @@ import com.solrolor.baonahao_school.ui.im.response.MyAcquaintancesResponse;
 import com.solrolor.baonahao_school.ui.im.selection.ContactInfo;
 import com.solrolor.baonahao_school.ui.im.view.AcquaintanceListView;
 import com.solrolor.www.lib.data.model.SModel;
-import com.solrolor.www.lib.tools.rx.RxBus;
+import com.solrolor.www.lib.tools.bus.EventBus;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -31,14 +31,14 @@ public class FriendPresenter extends BasePresenterDecorator<AcquaintanceListView
     @Override
     protected void stopLoadingMore() {
         super.stopLoadingMore();
-        addDisposable(RxBus.subscribe(ContactInfo.class, new Consumer() {
+        addDisposable(EventBus.subscribe(ContactInfo.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 ContactInfo contactInfo = (ContactInfo) o;
                 getView().showContact(contactInfo.uid,contactInfo.avatar,contactInfo.userType);
             }
         }));
-        addDisposable(RxBus.subscribe(RefreshEvent.class, new Consumer() {
+        addDisposable(EventBus.subscribe(RefreshEvent.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 // A reload always uses the current session member and an empty uid, not the

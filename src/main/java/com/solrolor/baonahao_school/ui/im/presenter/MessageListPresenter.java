@@ -10,7 +10,7 @@ import com.solrolor.baonahao_school.ui.common.presenter.EmployeeDetailsPresenter
 import com.solrolor.baonahao_school.ui.im.view.ConversationHeaderView;
 import com.solrolor.baonahao_school.utils.DateUtils3;
 import com.solrolor.www.lib.data.model.SModel;
-import com.solrolor.www.lib.tools.rx.RxBus;
+import com.solrolor.www.lib.tools.bus.EventBus;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -31,7 +31,7 @@ public class MessageListPresenter extends EmployeeDetailsPresenter<ConversationH
         // The RefreshEvent subscription is added after super.attachView, so refreshes are only
         // handled once the view has been attached.
         super.attachView(view);
-        addDisposable(RxBus.subscribe(RefreshEvent.class, new Consumer() {
+        addDisposable(EventBus.subscribe(RefreshEvent.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 loadLatestMessage();

@@ -15,7 +15,7 @@ import com.solrolor.baonahao_school.ui.base.BasePresenterDecorator;
 import com.solrolor.baonahao_school.ui.messagecenter.view.MessageCenterView;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
 import com.solrolor.www.lib.data.model.SModel;
-import com.solrolor.www.lib.tools.eventbus.EventBusUtils;
+import com.solrolor.www.lib.tools.bus.EventBus;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -42,7 +42,7 @@ public class MessageCenterPresenter extends BasePresenterDecorator<MessageCenter
 
         // The running total is zeroed and broadcast on every refresh, before the list reloads.
         RunningTotal.sum = 0;
-        EventBusUtils.post(new RunningTotal());
+        EventBus.post(new RunningTotal());
 
         if (showLoading) {
             getView().showLoadingMessage(R.string.progress_loading);

@@ -11,7 +11,7 @@ import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.mine.presenter.AboutUsPresenter;
 import com.solrolor.baonahao_school.ui.mine.view.BankListView;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
 /**
  * Screen with a single tap-to-dial phone link; it keeps no state of its own.

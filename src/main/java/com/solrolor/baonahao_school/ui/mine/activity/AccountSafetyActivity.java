@@ -8,7 +8,7 @@ import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.mine.presenter.AccountSafetyPresenter;
 import com.solrolor.baonahao_school.ui.mine.view.CardSelectView;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 
 /**

@@ -22,7 +22,7 @@ import com.solrolor.baonahao_school.widget.dialog.ConfirmDialog;
 import com.solrolor.baonahao_school.widget.dialog.ConfirmDialog2;
 import com.solrolor.baonahao_school.widget.pwdpanel.NumberPanel;
 import com.solrolor.baonahao_school.widget.pwdpanel.PasswordBoxPopupWindow;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.c.Validator;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 

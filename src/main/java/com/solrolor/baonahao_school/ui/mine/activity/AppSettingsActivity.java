@@ -24,7 +24,7 @@ import com.solrolor.baonahao_school.ui.mine.logout.LogoutHelper;
 import com.solrolor.baonahao_school.ui.mine.widget.ClickableRichItemLayout;
 import com.solrolor.baonahao_school.ui.mine.widget.popupwindow.ExitPopupWindow;
 import com.solrolor.www.lib.app.ActivityStack;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.mvp.libactivity.AppDebugModeActivity;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 

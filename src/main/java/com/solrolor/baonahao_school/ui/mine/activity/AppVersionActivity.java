@@ -23,7 +23,7 @@ import com.solrolor.baonahao_school.ui.mine.view.AppUpdateView;
 import com.solrolor.baonahao_school.ui.mine.presenter.AppVersionPresenter;
 import com.solrolor.baonahao_school.utils.ApkInstaller;
 import com.solrolor.www.lib.app.ActivityStack;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.IdUtils;
 import com.solrolor.www.lib.tools.NetworkUtils;
 import com.solrolor.www.lib.tools.download.DownEvent;

@@ -18,7 +18,7 @@ import com.solrolor.baonahao_school.ui.mine.presenter.BankCardManagePresenter;
 import com.solrolor.baonahao_school.utils.bank.BankCardUtils;
 import com.solrolor.baonahao_school.widget.pwdpanel.NumberPanel;
 import com.solrolor.baonahao_school.widget.pwdpanel.PasswordBoxPopupWindow;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.ToastUtils;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 

@@ -17,7 +17,7 @@ import com.solrolor.baonahao_school.ui.mine.adapter.BankCardAdapter;
 import com.solrolor.baonahao_school.ui.mine.view.CardListView;
 import com.solrolor.baonahao_school.ui.mine.presenter.BankCardListPresenter;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.ToastUtils;
 import com.solrolor.www.lib.tools.c.Validator;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;

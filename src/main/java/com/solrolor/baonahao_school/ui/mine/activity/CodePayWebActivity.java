@@ -30,7 +30,7 @@ import com.solrolor.baonahao_school.widget.EmptyPageLayout;
 import com.solrolor.www.lib.app.SApplication;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.log.LogUtils;
-import com.solrolor.www.lib.tools.rx.EventBus;
+import com.solrolor.www.lib.tools.bus.EventBus;
 
 import java.lang.ref.WeakReference;
 

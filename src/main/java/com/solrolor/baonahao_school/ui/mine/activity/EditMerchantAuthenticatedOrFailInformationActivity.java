@@ -27,7 +27,7 @@ import com.solrolor.baonahao_school.widget.pcd.loader.PcdLoader;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.ToastUtils;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
-import com.solrolor.www.lib.tools.rx.EventBus;
+import com.solrolor.www.lib.tools.bus.EventBus;
 import com.solrolor.www.lib.tools.rx.scheduler.RxSchedulerProvider;
 
 import io.reactivex.functions.Consumer;

@@ -15,7 +15,7 @@ import com.solrolor.baonahao_school.ui.mine.utils.MerchantOptions;
 import com.solrolor.baonahao_school.ui.mine.view.MerchantDetailView;
 import com.solrolor.baonahao_school.ui.mine.presenter.EditMerchantPresenter;
 import com.solrolor.baonahao_school.ui.mine.widget.MerchantClickableItemLayout;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.c.Validator;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 

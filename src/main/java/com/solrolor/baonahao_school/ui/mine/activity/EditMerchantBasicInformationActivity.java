@@ -15,7 +15,7 @@ import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.mine.view.AccountView;
 import com.solrolor.baonahao_school.ui.mine.presenter.MerchantSettingsPresenter;
 import com.solrolor.baonahao_school.utils.CommonUtils;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.c.Validator;
 
 /**

@@ -16,7 +16,7 @@ import com.solrolor.baonahao_school.ui.mine.view.SettingsView;
 import com.solrolor.baonahao_school.ui.mine.presenter.MerchantDetailPresenter;
 import com.solrolor.baonahao_school.utils.image.ImageDisplayerHolder;
 import com.solrolor.baonahao_school.widget.dialog.ConfirmDialog2;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.permission.PermissionCallback;
 import com.solrolor.www.lib.tools.permission.PermissionManager2;
 

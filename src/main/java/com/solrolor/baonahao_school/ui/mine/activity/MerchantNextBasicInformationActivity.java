@@ -29,7 +29,7 @@ import com.solrolor.baonahao_school.utils.PreferenceStore;
 import com.solrolor.www.lib.listener.ClickThrottleListener;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.c.Validator;
-import com.solrolor.www.lib.tools.event.AppEventBus;
+import com.solrolor.www.lib.tools.bus.EventBus;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 
 import java.util.ArrayList;
@@ -276,7 +276,7 @@ public class MerchantNextBasicInformationActivity extends BaseTakePhotoActivity 
     @Override
     public void showAddResult(AddMerchantNewResponse response) {
         // Tells other screens that listen for this value that a merchant was added.
-        AppEventBus.post(new ValueHolder("MerchantBasicInformationActivity"));
+        EventBus.post(new ValueHolder("MerchantBasicInformationActivity"));
         if (successPopup == null) {
             successPopup = new TrialExperiencePopupWindow(getHostActivity(), new TrialExperiencePopupWindow.TrialExperienceListener() {
                 @Override
@@ -301,7 +301,7 @@ public class MerchantNextBasicInformationActivity extends BaseTakePhotoActivity 
     public void finishAdd() {
         // Posts the same event as showAddResult, then opens the display screen marked as coming
         // from adding. This screen stays open.
-        AppEventBus.post(new ValueHolder("MerchantBasicInformationActivity"));
+        EventBus.post(new ValueHolder("MerchantBasicInformationActivity"));
         Bundle bundle = new Bundle();
         bundle.putString("sourceData", "AddMerchant");
         ActivityNavigator.getInstance().launchWithExtras(this, MerchantInformationDisplayActivity.class, bundle);

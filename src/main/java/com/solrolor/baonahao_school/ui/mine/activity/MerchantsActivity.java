@@ -18,7 +18,7 @@ import com.solrolor.baonahao_school.ui.mine.presenter.MerchantDaoPresenter;
 import com.solrolor.baonahao_school.utils.MerchantSwitcher;
 import com.solrolor.baonahao_school.widget.click.ItemClickListener;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
-import com.solrolor.www.lib.tools.event.AppEventBus;
+import com.solrolor.www.lib.tools.bus.EventBus;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public class MerchantsActivity extends BaseActivity implements MerchantListView 
             // The adapter item is cast straight to Merchant. The switch and the change event
             // happen before leaving, so listeners see the new merchant.
             new MerchantSwitcher().switchMerchant((Merchant) merchants.getAdapter().getItem(position));
-            AppEventBus.post(new MerchantChangedEvent());
+            EventBus.post(new MerchantChangedEvent());
 
             // With SelectedMerchantOnly set, the screen just returns to its caller. Otherwise
             // MainActivity is started first, then this screen closes.

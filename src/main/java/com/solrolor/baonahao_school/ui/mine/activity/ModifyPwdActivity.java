@@ -21,7 +21,7 @@ import com.solrolor.baonahao_school.widget.SecondsView;
 import com.solrolor.baonahao_school.widget.TextChangeListener;
 import com.solrolor.baonahao_school.widget.XEditText;
 import com.solrolor.baonahao_school.widget.dialog2.VerificationPopup;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.c.LengthUtils;
 
 /**

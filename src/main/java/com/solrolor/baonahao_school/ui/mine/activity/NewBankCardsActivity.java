@@ -16,7 +16,7 @@ import com.solrolor.baonahao_school.ui.mine.adapter.NewBankCardsAdapter;
 import com.solrolor.baonahao_school.ui.mine.view.NoticeView;
 import com.solrolor.baonahao_school.ui.mine.presenter.StubPresenter;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ import com.solrolor.baonahao_school.widget.SecondsView;
 import com.solrolor.baonahao_school.widget.TextChangeListener;
 import com.solrolor.baonahao_school.widget.XEditText;
 import com.solrolor.baonahao_school.widget.dialog2.VerificationPopup;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
 /**
  * Screen for setting the payment password with an SMS code sent to the session phone. RetryView

@@ -22,7 +22,7 @@ import com.solrolor.www.lib.app.ActivityStack;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.GsonUtils;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
-import com.solrolor.www.lib.tools.rx.EventBus;
+import com.solrolor.www.lib.tools.bus.EventBus;
 
 import java.io.Serializable;
 import java.util.HashMap;

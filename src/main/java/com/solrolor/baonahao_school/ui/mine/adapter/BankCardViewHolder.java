@@ -15,7 +15,7 @@ import com.solrolor.baonahao_school.model.CardDataHolder;
 import com.solrolor.baonahao_school.utils.bank.BankCardUtils;
 import com.solrolor.www.lib.listener.ClickThrottleListener;
 import com.solrolor.www.lib.tools.DensityUtils;
-import com.solrolor.www.lib.tools.event.EventDispatcher;
+import com.solrolor.www.lib.tools.bus.EventBus;
 
 /**
  * A bank card row used both in a RecyclerView (bindWithMargin) and on its own inside a FrameLayout
@@ -76,7 +76,7 @@ public class BankCardViewHolder extends RecyclerView.ViewHolder {
                     // The click is broadcast as a CardDataHolder event rather than handled here,
                     // so listeners elsewhere react to the chosen card.
                     CardDataHolder dataHolder = new CardDataHolder(data);
-                    EventDispatcher.post(dataHolder);
+                    EventBus.post(dataHolder);
                 }
             }
         });

@@ -12,7 +12,7 @@ import com.solrolor.baonahao_school.utils.CommonUtils;
 import com.solrolor.baonahao_school.utils.NumberUtils;
 import com.solrolor.www.lib.tools.c.Validator;
 import com.solrolor.www.lib.tools.download.DownEvent;
-import com.solrolor.www.lib.tools.event.EventBus;
+import com.solrolor.www.lib.tools.bus.EventBus;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.solrolor.baonahao_school.ui.base.BasePresenterDecorator;
 import com.solrolor.baonahao_school.ui.mine.activity.BankCardSettingActivity;
 import com.solrolor.baonahao_school.ui.mine.view.CardListView;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
-import com.solrolor.www.lib.tools.event.EventBus;
+import com.solrolor.www.lib.tools.bus.EventBus;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 
 import io.reactivex.disposables.Disposable;

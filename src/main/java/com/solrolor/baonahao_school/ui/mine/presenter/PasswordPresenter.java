@@ -22,7 +22,7 @@ import com.solrolor.baonahao_school.utils.CommonUtils;
 import com.solrolor.baonahao_school.utils.PreferenceStore;
 import com.solrolor.www.lib.data.model.SModel;
 import com.solrolor.www.lib.tools.encryption.CipherUtils;
-import com.solrolor.www.lib.tools.rx.EventBus;
+import com.solrolor.www.lib.tools.bus.EventBus;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;

@@ -20,7 +20,7 @@ import com.solrolor.baonahao_school.ui.mine.utils.MerchantOptions;
 import com.solrolor.baonahao_school.utils.BitmapUtils2;
 import com.solrolor.www.lib.tools.ToastUtils;
 import com.solrolor.www.lib.tools.c.Validator;
-import com.solrolor.www.lib.tools.rx.schedulers.RxSchedulerProvider;
+import com.solrolor.www.lib.tools.rx.scheduler.RxSchedulerProvider;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;

@@ -32,7 +32,7 @@ import com.solrolor.baonahao_school.utils.NetImageUtils;
 import com.solrolor.www.lib.app.ThreadPoolManager;
 import com.solrolor.www.lib.tools.GsonUtils;
 import com.solrolor.www.lib.tools.KeyboardUtils;
-import com.solrolor.www.lib.tools.image.ImageSaver;
+import com.solrolor.www.lib.tools.file.ImageSaver;
 import com.solrolor.www.lib.tools.log.LogUtils;
 import com.solrolor.www.lib.tools.storage.FileStorage;
 import com.solrolor.www.lib.tools.storage.StorageType;

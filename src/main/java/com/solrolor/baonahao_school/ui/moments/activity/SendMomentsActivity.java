@@ -39,7 +39,7 @@ import com.solrolor.baonahao_school.widget.dialog.ConfirmDialog;
 import com.solrolor.www.lib.app.ThreadPoolManager;
 import com.solrolor.www.lib.data.model.SelectModel;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
-import com.solrolor.www.lib.tools.image.ImageSaver;
+import com.solrolor.www.lib.tools.file.ImageSaver;
 import com.solrolor.www.lib.tools.log.LogUtils;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 import com.solrolor.www.lib.tools.permission.PermissionCallback;

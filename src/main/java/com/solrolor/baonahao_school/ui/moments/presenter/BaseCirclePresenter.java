@@ -3,7 +3,7 @@ package com.solrolor.baonahao_school.ui.moments.presenter;
 import com.solrolor.baonahao_school.model.ShareReportTask;
 import com.solrolor.baonahao_school.ui.base.BasePresenterDecorator;
 import com.solrolor.baonahao_school.ui.moments.view.MomentsStatusView;
-import com.solrolor.www.lib.tools.event.EventBus;
+import com.solrolor.www.lib.tools.bus.EventBus;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;

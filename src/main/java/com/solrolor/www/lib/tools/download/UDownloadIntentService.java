@@ -13,7 +13,7 @@ import android.support.annotation.Nullable;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.solrolor.www.lib.app.LibConfig;
 import com.solrolor.www.lib.tools.IdUtils;
-import com.solrolor.www.lib.tools.event.EventBus;
+import com.solrolor.www.lib.tools.bus.EventBus;
 
 /**
  * IntentService异步通知

@@ -3,8 +3,8 @@ package com.solrolor.www.lib.tools.glide;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.d.g;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.solrolor.www.lib.tools.log.LogUtils;
 
 /**
@@ -30,27 +30,27 @@ public class ImageLoader2 {
     /**
      构建options
      */
-    public static g buildOptions(g options) {
+    public static RequestOptions buildOptions(RequestOptions options) {
         if (options != null) {
-            options.d();
+            options.dontAnimate();
         }
 
-        g baseOptions = new g().d();
+        RequestOptions baseOptions = new RequestOptions().dontAnimate();
 
         // 0 is never a valid Android resource id, so it serves as the unset marker.
         if (placeholderRes != 0) {
-            baseOptions.a(placeholderRes);
+            baseOptions.placeholder(placeholderRes);
         } else {
             LogUtils.logWarn("mPlaceholder is not set value");
         }
         if (errorRes != 0) {
-            baseOptions.b(errorRes);
+            baseOptions.error(errorRes);
         } else {
             LogUtils.logWarn("mError is not set value");
         }
 
         if (options != null) {
-            baseOptions.a(options);
+            baseOptions.apply(options);
         }
 
         return baseOptions;
@@ -63,13 +63,13 @@ public class ImageLoader2 {
     public static void load(Context context,
                             String _urlPath,
                             ImageView imageView,
-                            g options) {
+                            RequestOptions options) {
         // options may be null. buildOptions then returns only the defaults built from
         // placeholderRes and errorRes.
-        e_2.b(context)
-                .a(_urlPath)
-                .a(buildOptions(options))
-                .a(imageView);
+        Glide.with(context)
+                .load(_urlPath)
+                .apply(buildOptions(options))
+                .into(imageView);
     }
 
     /**
@@ -79,11 +79,11 @@ public class ImageLoader2 {
     public static void load(Context context,
                             Integer _urlPath,
                             ImageView imageView,
-                            g options) {
-        e_2.b(context)
-                .a(_urlPath)
-                .a(buildOptions(options))
-                .a(imageView);
+                            RequestOptions options) {
+        Glide.with(context)
+                .load(_urlPath)
+                .apply(buildOptions(options))
+                .into(imageView);
     }
 
     /**
@@ -93,13 +93,13 @@ public class ImageLoader2 {
     public static void load(Context context,
                             Object _urlPath,
                             ImageView imageView,
-                            g options) {
+                            RequestOptions options) {
         // Java picks the overload from the static type at compile time. String and Integer
         // arguments go to the overloads above, and any other type comes here.
-        e_2.b(context)
-                .a(_urlPath)
-                .a(buildOptions(options))
-                .a(imageView);
+        Glide.with(context)
+                .load(_urlPath)
+                .apply(buildOptions(options))
+                .into(imageView);
     }
 
 

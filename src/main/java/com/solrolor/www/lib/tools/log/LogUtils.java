@@ -109,4 +109,72 @@ public class LogUtils {
         logger.logInfo(tag, msg);
     }
 
+    /**
+     * The names the app's classes call, joined to the methods above: log/debug/d and the other
+     * plain names write the parts joined by spaces; a leading Throwable is logged with its trace.
+     */
+    public static void log(Object... msg) {
+        logger.logVerbose(msg);
+    }
+
+    public static void log(Throwable throwable, Object... msg) {
+        logger.logThrowable(throwable, msg);
+    }
+
+    public static void debug(Object... msg) {
+        logger.logVerbose(msg);
+    }
+
+    public static void d(Object... msg) {
+        logger.logVerbose(msg);
+    }
+
+    public static void logger(Object... msg) {
+        logger.logVerbose(msg);
+    }
+
+    public static void print(Object... msg) {
+        logger.logVerbose(msg);
+    }
+
+    public static void logMessage(Object... msg) {
+        logger.logVerbose(msg);
+    }
+
+    public static void logWithTag(Object... msg) {
+        logger.logVerbose(msg);
+    }
+
+    public static void dump(Object obj) {
+        logger.logObject(obj);
+    }
+
+    public static void printMap(java.util.Map map) {
+        logger.logObject(map);
+    }
+
+    public static void logParams(java.util.Map map) {
+        logger.logObject(map);
+    }
+
+    public static void info(Object... msg) {
+        logger.logInfo(msg);
+    }
+
+    public static void error(Object... msg) {
+        logger.logError(msg);
+    }
+
+    public static void error(Throwable throwable, Object... msg) {
+        logger.logThrowable(throwable, msg);
+    }
+
+    public static void exception(Throwable throwable, Object... msg) {
+        logger.logThrowable(throwable, msg);
+    }
+
+    public static void errorFormat(String format, Object... args) {
+        logger.logErrorFormat(format, args);
+    }
+
 }

@@ -14,7 +14,7 @@ import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.events.model.HistoryClearedEvent;
 import com.solrolor.baonahao_school.ui.attendance.apdater.HistorySearchAdapter;
 import com.solrolor.baonahao_school.widget.recycler.BaseRecyclerViewHolder;
-import com.solrolor.www.lib.tools.event.EventBus;
+import com.solrolor.www.lib.tools.bus.EventBus;
 
 import java.util.List;
 

@@ -26,7 +26,7 @@ import com.solrolor.baonahao_school.ui.bi.widget.ItemDividerDecoration;
 import com.solrolor.baonahao_school.widget.lazzyviewpager.JazzyViewPager;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.DensityUtils;
-import com.solrolor.www.lib.tools.event.EventBus;
+import com.solrolor.www.lib.tools.bus.EventBus;
 
 import java.util.List;
 

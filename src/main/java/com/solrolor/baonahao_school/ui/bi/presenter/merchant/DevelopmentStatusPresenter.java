@@ -10,7 +10,7 @@ import com.solrolor.baonahao_school.ui.bi.fragment.merchant.charts.DevelopmentSt
 import com.solrolor.baonahao_school.ui.bi.view.income.MerchantDevelopmentView;
 import com.solrolor.www.lib.data.model.SModel;
 import com.solrolor.www.lib.tools.c.Validator;
-import com.solrolor.www.lib.tools.rx.EventBus;
+import com.solrolor.www.lib.tools.bus.EventBus;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;

@@ -14,7 +14,7 @@ import com.solrolor.baonahao_school.model.ModuleTimeHolder;
 import com.solrolor.baonahao_school.ui.homepage.modules.ModuleCallback;
 import com.solrolor.baonahao_school.utils.ResourceUtils;
 import com.solrolor.www.lib.tools.DensityUtils;
-import com.solrolor.www.lib.tools.rx.EventBus;
+import com.solrolor.www.lib.tools.bus.EventBus;
 
 /**
  * Square grid cell for one module. A click on the cell posts the module with sourceId on the event

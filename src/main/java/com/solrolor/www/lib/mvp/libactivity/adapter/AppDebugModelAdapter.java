@@ -35,7 +35,7 @@ public class AppDebugModelAdapter extends BaseAdapter {
     }
 
     @Override
-    protected void bindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    protected void onBindItem(BaseViewHolder baseViewHolder, int i) {
         // The cast holds because every holder comes from createHolder.
         bindModel((ModelViewHolder) baseViewHolder, i);
     }

@@ -15,7 +15,7 @@ import com.solrolor.baonahao_school.utils.CommonUtils;
 import com.solrolor.baonahao_school.utils.InputLimits;
 import com.solrolor.baonahao_school.widget.TextChangeListener;
 import com.solrolor.baonahao_school.widget.XEditText;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
 /**
  * Top-up screen. The user enters an amount and picks a pay method, and the button sends both to

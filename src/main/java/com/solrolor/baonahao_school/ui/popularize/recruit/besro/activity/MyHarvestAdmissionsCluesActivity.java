@@ -22,7 +22,7 @@ import com.solrolor.baonahao_school.ui.popularize.recruit.besro.presenter.Harves
 import com.solrolor.baonahao_school.ui.popularize.recruit.besro.widget.TwoFilterConditionWidget;
 import com.solrolor.baonahao_school.ui.popularize.recruit.common.model.FilterItem;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
 import java.util.List;
 

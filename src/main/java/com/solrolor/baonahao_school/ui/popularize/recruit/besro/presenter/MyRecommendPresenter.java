@@ -25,7 +25,7 @@ import com.solrolor.baonahao_school.ui.popularize.recruit.common.model.FilterIte
 import com.solrolor.baonahao_school.ui.popularize.url.PopularizeUrls;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
 import com.solrolor.www.lib.data.model.SModel;
-import com.solrolor.www.lib.tools.rxbus.EventBus;
+import com.solrolor.www.lib.tools.bus.EventBus;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;

@@ -21,7 +21,7 @@ import com.solrolor.baonahao_school.ui.popularize.recruit.besro.view.ShareView;
 import com.solrolor.baonahao_school.ui.popularize.url.PopularizeUrls;
 import com.solrolor.baonahao_school.widget.xiaoqu.XiaoQuPopupWindow;
 import com.solrolor.www.lib.data.model.SModel;
-import com.solrolor.www.lib.tools.rxbus.EventBus;
+import com.solrolor.www.lib.tools.bus.EventBus;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;

@@ -33,7 +33,7 @@ import com.solrolor.baonahao_school.utils.SafeParseUtils;
 import com.solrolor.baonahao_school.widget.pickerview.TimePickerView;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.ToastUtils;
-import com.solrolor.www.lib.tools.event.EventDispatcher;
+import com.solrolor.www.lib.tools.bus.EventBus;
 import com.solrolor.www.lib.tools.glide.GlideImageLoader;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 
@@ -352,11 +352,11 @@ public class CreateCourseActivity extends BaseActivity implements ShareCourseVie
                     sharePopup.dismiss();
                 }
                 if (marketingType == 1) {
-                    EventDispatcher.post(new HungerMarketingCreatedEvent());
+                    EventBus.post(new HungerMarketingCreatedEvent());
                     ActivityNavigator.getInstance().navigateBackTo(CreateCourseActivity.this, HungerMarketingActivity.class);
 
                 } else if (marketingType == 2) {
-                    EventDispatcher.post(new GroupPurchaseCreatedEvent());
+                    EventBus.post(new GroupPurchaseCreatedEvent());
                     ActivityNavigator.getInstance().navigateBackTo(CreateCourseActivity.this, GroupPurchaseActivity.class);
                 }
             }

@@ -22,7 +22,7 @@ import com.solrolor.baonahao_school.ui.popularize.recruit.sharecoupon.adapter.Gr
 import com.solrolor.baonahao_school.ui.popularize.recruit.sharecoupon.presenter.ExpiredCoursePresenter;
 import com.solrolor.baonahao_school.ui.popularize.recruit.sharecoupon.view.PageLoadView;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 
 /**

@@ -22,7 +22,7 @@ import com.solrolor.baonahao_school.ui.popularize.recruit.sharecoupon.adapter.Hu
 import com.solrolor.baonahao_school.ui.popularize.recruit.sharecoupon.presenter.ClosedCoursePresenter;
 import com.solrolor.baonahao_school.ui.popularize.recruit.sharecoupon.view.PageStateView;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 
 /**

@@ -13,7 +13,7 @@ import com.solrolor.baonahao_school.ui.permission.UserPermissionLayout;
 import com.solrolor.baonahao_school.ui.popularize.recruit.sharecoupon.presenter.CourseStatusPresenter;
 import com.solrolor.baonahao_school.ui.popularize.recruit.sharecoupon.view.PageContentView;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 
 /**

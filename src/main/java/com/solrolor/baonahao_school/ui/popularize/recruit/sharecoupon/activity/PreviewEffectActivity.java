@@ -26,7 +26,7 @@ import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.GsonUtils;
 import com.solrolor.www.lib.tools.NetworkUtils;
 import com.solrolor.www.lib.tools.c.Validator;
-import com.solrolor.www.lib.tools.event.EventBusUtils;
+import com.solrolor.www.lib.tools.bus.EventBus;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 
 import java.net.URLEncoder;
@@ -317,12 +317,12 @@ public class PreviewEffectActivity extends BaseActivity implements PreviewEffect
                 }
                 if (goodsType == 1){
                     //来刷新饥饿营销的列表
-                    EventBusUtils.post(new RefreshHungerMarketingEvent());
+                    EventBus.post(new RefreshHungerMarketingEvent());
                     ActivityNavigator.getInstance().backTo(PreviewEffectActivity.this, HungerMarketingActivity.class);
                 }
                 else if (goodsType == 2){
                     //来刷新拼团的列表
-                    EventBusUtils.post(new RefreshGroupPurchaseEvent());
+                    EventBus.post(new RefreshGroupPurchaseEvent());
                     ActivityNavigator.getInstance().backTo(PreviewEffectActivity.this, GroupPurchaseActivity.class);
                 }
             }
