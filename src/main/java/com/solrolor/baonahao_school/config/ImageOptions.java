@@ -1,10 +1,10 @@
 package com.solrolor.baonahao_school.config;
 
-import com.bumptech.glide.d.g;
-import com.bumptech.glide.load.m;
-import com.bumptech.glide.load.resource.bitmap.f;
-import com.bumptech.glide.load.resource.bitmap.h;
-import com.bumptech.glide.load.resource.bitmap.s;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.www.lib.tools.DensityUtils;
 import com.solrolor.www.lib.widget.emptypage.EmptyPageLayout;
@@ -23,74 +23,74 @@ public class ImageOptions {
 
 
     /**
-     * Every options method below passes the same resource to both a and b.
+     * Every options method below passes the same resource to both placeholder and error.
      */
-    public static g childOptions() {
-        g options = g.a(new h());
-        options.a(R.mipmap.children);
-        options.b(R.mipmap.children);
+    public static RequestOptions childOptions() {
+        RequestOptions options = RequestOptions.bitmapTransform(new CircleCrop());
+        options.placeholder(R.mipmap.children);
+        options.error(R.mipmap.children);
         return options;
     }
 
-    public static g avatarOptions() {
-        g options = g.a(new h());
-        options.a(R.mipmap.ic_default_avatar);
-        options.b(R.mipmap.ic_default_avatar);
+    public static RequestOptions avatarOptions() {
+        RequestOptions options = RequestOptions.bitmapTransform(new CircleCrop());
+        options.placeholder(R.mipmap.ic_default_avatar);
+        options.error(R.mipmap.ic_default_avatar);
         return options;
     }
 
-    public static g greenPhotoOptions() {
-        g options = g.a(new h());
-        options.a(R.drawable.crm_green_photo);
-        options.b(R.drawable.crm_green_photo);
+    public static RequestOptions greenPhotoOptions() {
+        RequestOptions options = RequestOptions.bitmapTransform(new CircleCrop());
+        options.placeholder(R.drawable.crm_green_photo);
+        options.error(R.drawable.crm_green_photo);
         return options;
     }
 
-    public static g bluePhotoOptions() {
-        g options = g.a(new h());
-        options.a(R.drawable.crm_blue_photo);
-        options.b(R.drawable.crm_blue_photo);
+    public static RequestOptions bluePhotoOptions() {
+        RequestOptions options = RequestOptions.bitmapTransform(new CircleCrop());
+        options.placeholder(R.drawable.crm_blue_photo);
+        options.error(R.drawable.crm_blue_photo);
         return options;
     }
 
-    public static g teacherOptions() {
-        g options = g.a(new h());
-        options.a(R.mipmap.teacher_default_circle);
-        options.b(R.mipmap.teacher_default_circle);
+    public static RequestOptions teacherOptions() {
+        RequestOptions options = RequestOptions.bitmapTransform(new CircleCrop());
+        options.placeholder(R.mipmap.teacher_default_circle);
+        options.error(R.mipmap.teacher_default_circle);
         return options;
     }
 
-    public static g campusOptions() {
-        g options = g.a(new h());
-        options.a(R.mipmap.ic_xiaoqu_icon);
-        options.b(R.mipmap.ic_xiaoqu_icon);
+    public static RequestOptions campusOptions() {
+        RequestOptions options = RequestOptions.bitmapTransform(new CircleCrop());
+        options.placeholder(R.mipmap.ic_xiaoqu_icon);
+        options.error(R.mipmap.ic_xiaoqu_icon);
         return options;
     }
 
-    public static g userOptions() {
-        g options = g.a(new h());
-        options.a(R.mipmap.ic_home_user);
-        options.b(R.mipmap.ic_home_user);
+    public static RequestOptions userOptions() {
+        RequestOptions options = RequestOptions.bitmapTransform(new CircleCrop());
+        options.placeholder(R.mipmap.ic_home_user);
+        options.error(R.mipmap.ic_home_user);
         return options;
     }
 
-    public static g downloadOptions() {
-        g options = new g();
-        // Creates a new g on each call. The 5dp value is converted to pixels by DensityUtils at
+    public static RequestOptions downloadOptions() {
+        RequestOptions options = new RequestOptions();
+        // Creates new options on each call. The 5dp value is converted to pixels by DensityUtils at
         // call time, so the result follows the current display.
-        return options.a(R.drawable.download_background)
-                .b(R.drawable.download_background)
-                .a(new m[]{new f(), new s(DensityUtils.dpToPx(5.0F))});
+        return options.placeholder(R.drawable.download_background)
+                .error(R.drawable.download_background)
+                .transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(5.0F))});
 
     }
 
-    public static g rectOptions() {
-        g options = new g();
+    public static RequestOptions rectOptions() {
+        RequestOptions options = new RequestOptions();
         // Same chain as downloadOptions, differing only in drawable and in passing 15dp instead of
         // 5dp.
-        return options.a(R.drawable.write_rect_15)
-                .b(R.drawable.write_rect_15)
-                .a(new m[]{new f(), new s(DensityUtils.dpToPx(15.0F))});
+        return options.placeholder(R.drawable.write_rect_15)
+                .error(R.drawable.write_rect_15)
+                .transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(15.0F))});
 
     }
 

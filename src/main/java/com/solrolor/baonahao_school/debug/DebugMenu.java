@@ -104,7 +104,7 @@ public class DebugMenu {
                 modelList.add(personalItem);
                 modelList.add(personalItem2);
             }
-            SelectDialog<DebugMenuItem> dialog = new SelectDialog.Builder<>(SApplication.getAppContext())
+            SelectDialog<DebugMenuItem> dialog = new SelectDialog.Builder<DebugMenuItem>(SApplication.getAppContext())
                     .setModels(modelList)
                     .setItemColor(ContextCompat.getColor(SApplication.getAppContext(), R.color.colorPrimary))
                     .setItemTextSize(14)

@@ -111,9 +111,9 @@ public class AppVersionDao extends AbstractDao<AppVersion, Long> {
     @Override
     public AppVersion readEntity(Cursor cursor, int offset) {
         AppVersion entity = new AppVersion( //
-            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0) // id,
-            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // version_code,
-            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2) // content,
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // version_code
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // content
             cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3) // download_link
         );
         return entity;

@@ -7,29 +7,33 @@ package com.solrolor.baonahao.school.dao;
  */
 public class Channel {
 
-    private String channel_id;
+    private String id;
     private String name;
+    private String channel_id;
     private String status;
-    private String remark;
     private String merchant_id;
 
     public Channel() {
     }
 
-    public Channel(String channel_id, String name, String status, String remark, String merchant_id) {
-        this.channel_id = channel_id;
+    public Channel(String id) {
+        this.id = id;
+    }
+
+    public Channel(String id, String name, String channel_id, String status, String merchant_id) {
+        this.id = id;
         this.name = name;
+        this.channel_id = channel_id;
         this.status = status;
-        this.remark = remark;
         this.merchant_id = merchant_id;
     }
 
-    public String getChannel_id() {
-        return channel_id;
+    public String getId() {
+        return id;
     }
 
-    public void setChannel_id(String channel_id) {
-        this.channel_id = channel_id;
+    public void setId(String id) {
+        this.id = id;
     }
 
     public String getName() {
@@ -40,20 +44,20 @@ public class Channel {
         this.name = name;
     }
 
+    public String getChannel_id() {
+        return channel_id;
+    }
+
+    public void setChannel_id(String channel_id) {
+        this.channel_id = channel_id;
+    }
+
     public String getStatus() {
         return status;
     }
 
     public void setStatus(String status) {
         this.status = status;
-    }
-
-    public String getRemark() {
-        return remark;
-    }
-
-    public void setRemark(String remark) {
-        this.remark = remark;
     }
 
     public String getMerchant_id() {

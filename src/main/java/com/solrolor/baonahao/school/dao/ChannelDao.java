@@ -22,10 +22,10 @@ public class ChannelDao extends AbstractDao<Channel, String> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static Property Channel_id = new Property(0, String.class, "channel_id", true, "CHANNEL_ID");
+        public final static Property Id = new Property(0, String.class, "id", true, "ID");
         public final static Property Name = new Property(1, String.class, "name", false, "NAME");
-        public final static Property Status = new Property(2, String.class, "status", false, "STATUS");
-        public final static Property Remark = new Property(3, String.class, "remark", false, "REMARK");
+        public final static Property Channel_id = new Property(2, String.class, "channel_id", false, "CHANNEL_ID");
+        public final static Property Status = new Property(3, String.class, "status", false, "STATUS");
         public final static Property Merchant_id = new Property(4, String.class, "merchant_id", false, "MERCHANT_ID");
     }
 
@@ -42,10 +42,10 @@ public class ChannelDao extends AbstractDao<Channel, String> {
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"CHANNEL\" (" + //
-                "\"CHANNEL_ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: channel_id
+                "\"ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: id
                 "\"NAME\" TEXT," + // 1: name
-                "\"STATUS\" TEXT," + // 2: status
-                "\"REMARK\" TEXT," + // 3: remark
+                "\"CHANNEL_ID\" TEXT," + // 2: channel_id
+                "\"STATUS\" TEXT," + // 3: status
                 "\"MERCHANT_ID\" TEXT);"); // 4: merchant_id
     }
 
@@ -59,9 +59,9 @@ public class ChannelDao extends AbstractDao<Channel, String> {
     protected final void bindValues(DatabaseStatement stmt, Channel entity) {
         stmt.clearBindings();
 
-        String channel_id = entity.getChannel_id();
-        if (channel_id != null) {
-            stmt.bindString(1, channel_id);
+        String id = entity.getId();
+        if (id != null) {
+            stmt.bindString(1, id);
         }
 
         String name = entity.getName();
@@ -69,14 +69,14 @@ public class ChannelDao extends AbstractDao<Channel, String> {
             stmt.bindString(2, name);
         }
 
-        String status = entity.getStatus();
-        if (status != null) {
-            stmt.bindString(3, status);
+        String channel_id = entity.getChannel_id();
+        if (channel_id != null) {
+            stmt.bindString(3, channel_id);
         }
 
-        String remark = entity.getRemark();
-        if (remark != null) {
-            stmt.bindString(4, remark);
+        String status = entity.getStatus();
+        if (status != null) {
+            stmt.bindString(4, status);
         }
 
         String merchant_id = entity.getMerchant_id();
@@ -89,9 +89,9 @@ public class ChannelDao extends AbstractDao<Channel, String> {
     protected final void bindValues(SQLiteStatement stmt, Channel entity) {
         stmt.clearBindings();
 
-        String channel_id = entity.getChannel_id();
-        if (channel_id != null) {
-            stmt.bindString(1, channel_id);
+        String id = entity.getId();
+        if (id != null) {
+            stmt.bindString(1, id);
         }
 
         String name = entity.getName();
@@ -99,14 +99,14 @@ public class ChannelDao extends AbstractDao<Channel, String> {
             stmt.bindString(2, name);
         }
 
-        String status = entity.getStatus();
-        if (status != null) {
-            stmt.bindString(3, status);
+        String channel_id = entity.getChannel_id();
+        if (channel_id != null) {
+            stmt.bindString(3, channel_id);
         }
 
-        String remark = entity.getRemark();
-        if (remark != null) {
-            stmt.bindString(4, remark);
+        String status = entity.getStatus();
+        if (status != null) {
+            stmt.bindString(4, status);
         }
 
         String merchant_id = entity.getMerchant_id();
@@ -123,10 +123,10 @@ public class ChannelDao extends AbstractDao<Channel, String> {
     @Override
     public Channel readEntity(Cursor cursor, int offset) {
         Channel entity = new Channel( //
-            cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0) // channel_id,
-            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // name,
-            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2) // status,
-            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3) // remark,
+            cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // name
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // channel_id
+            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // status
             cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4) // merchant_id
         );
         return entity;
@@ -134,22 +134,22 @@ public class ChannelDao extends AbstractDao<Channel, String> {
      
     @Override
     public void readEntity(Cursor cursor, Channel entity, int offset) {
-        entity.setChannel_id(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
         entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setStatus(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setRemark(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setChannel_id(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setStatus(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
         entity.setMerchant_id(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
      }
     
     @Override
     protected final String updateKeyAfterInsert(Channel entity, long rowId) {
-        return entity.getChannel_id();
+        return entity.getId();
     }
     
     @Override
     public String getKey(Channel entity) {
         if(entity != null) {
-            return entity.getChannel_id();
+            return entity.getId();
         } else {
             return null;
         }
@@ -157,7 +157,7 @@ public class ChannelDao extends AbstractDao<Channel, String> {
 
     @Override
     public boolean hasKey(Channel entity) {
-        return entity.getChannel_id() != null;
+        return entity.getId() != null;
     }
 
     @Override

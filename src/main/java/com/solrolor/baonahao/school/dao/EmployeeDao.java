@@ -291,24 +291,24 @@ public class EmployeeDao extends AbstractDao<Employee, String> {
     @Override
     public Employee readEntity(Cursor cursor, int offset) {
         Employee entity = new Employee( //
-            cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0) // id,
-            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // member_id,
-            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2) // merchant_id,
-            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3) // platform_id,
-            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4) // type,
-            cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5) // role_type,
-            cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6) // account,
-            cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7) // realname,
-            cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8) // creator_id,
-            cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9) // created,
-            cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10) // modifier_id,
-            cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11) // modifier,
-            cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12) // is_usable,
-            cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13) // is_delete,
-            cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14) // data_enter_type,
-            cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15) // browse_num,
-            cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16) // is_trial,
-            cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17) // deadline,
+            cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // member_id
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // merchant_id
+            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // platform_id
+            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // type
+            cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // role_type
+            cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // account
+            cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7), // realname
+            cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8), // creator_id
+            cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9), // created
+            cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10), // modifier_id
+            cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11), // modifier
+            cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12), // is_usable
+            cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13), // is_delete
+            cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14), // data_enter_type
+            cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15), // browse_num
+            cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16), // is_trial
+            cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17), // deadline
             cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18) // is_past
         );
         return entity;

@@ -171,14 +171,14 @@ public class FriendDao extends AbstractDao<Friend, String> {
     @Override
     public Friend readEntity(Cursor cursor, int offset) {
         Friend entity = new Friend( //
-            cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0) // id,
-            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // empId,
-            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2) // name,
-            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3) // portraitUri,
-            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4) // displayName,
-            cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5) // phone,
-            cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6) // isSelect,
-            cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7) // userType,
+            cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // empId
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // name
+            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // portraitUri
+            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // displayName
+            cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // phone
+            cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // isSelect
+            cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7), // userType
             cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8) // merchantId
         );
         return entity;

@@ -15,6 +15,8 @@ public class Groups {
     public String type;
     public String creator_id;
     public String merchant_id;
+    public String is_enforce;
+    public String created;
 
     public Groups() {
     }
@@ -23,13 +25,15 @@ public class Groups {
         this.id = id;
     }
 
-    public Groups(String id, String group_name, String group_avatar, String type, String creator_id, String merchant_id) {
+    public Groups(String id, String group_name, String group_avatar, String type, String creator_id, String merchant_id, String is_enforce, String created) {
         this.id = id;
         this.group_name = group_name;
         this.group_avatar = group_avatar;
         this.type = type;
         this.creator_id = creator_id;
         this.merchant_id = merchant_id;
+        this.is_enforce = is_enforce;
+        this.created = created;
     }
 
     // KEEP METHODS - put your custom methods here
@@ -91,6 +95,22 @@ public class Groups {
 
     public void setMerchant_id(String merchant_id) {
         this.merchant_id = merchant_id;
+    }
+
+    public String getIs_enforce() {
+        return is_enforce;
+    }
+
+    public void setIs_enforce(String is_enforce) {
+        this.is_enforce = is_enforce;
+    }
+
+    public String getCreated() {
+        return created;
+    }
+
+    public void setCreated(String created) {
+        this.created = created;
     }
 
 }

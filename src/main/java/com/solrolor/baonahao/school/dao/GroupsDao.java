@@ -28,6 +28,8 @@ public class GroupsDao extends AbstractDao<Groups, String> {
         public final static Property Type = new Property(3, String.class, "type", false, "TYPE");
         public final static Property Creator_id = new Property(4, String.class, "creator_id", false, "CREATOR_ID");
         public final static Property Merchant_id = new Property(5, String.class, "merchant_id", false, "MERCHANT_ID");
+        public final static Property Is_enforce = new Property(6, String.class, "is_enforce", false, "IS_ENFORCE");
+        public final static Property Created = new Property(7, String.class, "created", false, "CREATED");
     }
 
 
@@ -48,7 +50,9 @@ public class GroupsDao extends AbstractDao<Groups, String> {
                 "\"GROUP_AVATAR\" TEXT," + // 2: group_avatar
                 "\"TYPE\" TEXT," + // 3: type
                 "\"CREATOR_ID\" TEXT," + // 4: creator_id
-                "\"MERCHANT_ID\" TEXT);"); // 5: merchant_id
+                "\"MERCHANT_ID\" TEXT," + // 5: merchant_id
+                "\"IS_ENFORCE\" TEXT," + // 6: is_enforce
+                "\"CREATED\" TEXT);"); // 7: created
     }
 
     /** Drops the underlying database table. */
@@ -90,6 +94,16 @@ public class GroupsDao extends AbstractDao<Groups, String> {
         if (merchant_id != null) {
             stmt.bindString(6, merchant_id);
         }
+
+        String is_enforce = entity.getIs_enforce();
+        if (is_enforce != null) {
+            stmt.bindString(7, is_enforce);
+        }
+
+        String created = entity.getCreated();
+        if (created != null) {
+            stmt.bindString(8, created);
+        }
     }
 
     @Override
@@ -125,6 +139,16 @@ public class GroupsDao extends AbstractDao<Groups, String> {
         if (merchant_id != null) {
             stmt.bindString(6, merchant_id);
         }
+
+        String is_enforce = entity.getIs_enforce();
+        if (is_enforce != null) {
+            stmt.bindString(7, is_enforce);
+        }
+
+        String created = entity.getCreated();
+        if (created != null) {
+            stmt.bindString(8, created);
+        }
     }
 
     @Override
@@ -135,12 +159,14 @@ public class GroupsDao extends AbstractDao<Groups, String> {
     @Override
     public Groups readEntity(Cursor cursor, int offset) {
         Groups entity = new Groups( //
-            cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0) // id,
-            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // group_name,
-            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2) // group_avatar,
-            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3) // type,
-            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4) // creator_id,
-            cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5) // merchant_id
+            cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // group_name
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // group_avatar
+            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // type
+            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // creator_id
+            cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // merchant_id
+            cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // is_enforce
+            cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7) // created
         );
         return entity;
     }
@@ -153,6 +179,8 @@ public class GroupsDao extends AbstractDao<Groups, String> {
         entity.setType(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
         entity.setCreator_id(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
         entity.setMerchant_id(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setIs_enforce(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setCreated(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
      }
     
     @Override

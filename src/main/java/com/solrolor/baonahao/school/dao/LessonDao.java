@@ -87,7 +87,7 @@ public class LessonDao extends AbstractDao<Lesson, Long> {
     @Override
     public Lesson readEntity(Cursor cursor, int offset) {
         Lesson entity = new Lesson( //
-            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0) // id,
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // name
         );
         return entity;

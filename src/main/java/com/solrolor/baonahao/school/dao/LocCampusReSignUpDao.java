@@ -111,9 +111,9 @@ public class LocCampusReSignUpDao extends AbstractDao<LocCampusReSignUp, Long> {
     @Override
     public LocCampusReSignUp readEntity(Cursor cursor, int offset) {
         LocCampusReSignUp entity = new LocCampusReSignUp( //
-            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0) // id,
-            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // goods_name,
-            cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2) // resignup_num,
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // goods_name
+            cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2), // resignup_num
             cursor.isNull(offset + 3) ? null : cursor.getDouble(offset + 3) // percent
         );
         return entity;

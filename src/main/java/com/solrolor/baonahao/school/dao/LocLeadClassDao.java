@@ -111,9 +111,9 @@ public class LocLeadClassDao extends AbstractDao<LocLeadClass, Long> {
     @Override
     public LocLeadClass readEntity(Cursor cursor, int offset) {
         LocLeadClass entity = new LocLeadClass( //
-            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0) // id,
-            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // goods_name,
-            cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2) // num,
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // goods_name
+            cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2), // num
             cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3) // goods_id
         );
         return entity;

@@ -123,10 +123,10 @@ public class LocMerchantReSignUpDao extends AbstractDao<LocMerchantReSignUp, Lon
     @Override
     public LocMerchantReSignUp readEntity(Cursor cursor, int offset) {
         LocMerchantReSignUp entity = new LocMerchantReSignUp( //
-            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0) // id,
-            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // campus_id,
-            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2) // campus_name,
-            cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3) // resignup_num,
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // campus_id
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // campus_name
+            cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3), // resignup_num
             cursor.isNull(offset + 4) ? null : cursor.getDouble(offset + 4) // percent
         );
         return entity;

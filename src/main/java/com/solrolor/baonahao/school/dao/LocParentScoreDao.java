@@ -135,11 +135,11 @@ public class LocParentScoreDao extends AbstractDao<LocParentScore, Long> {
     @Override
     public LocParentScore readEntity(Cursor cursor, int offset) {
         LocParentScore entity = new LocParentScore( //
-            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0) // id,
-            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // goods_name,
-            cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2) // total,
-            cursor.isNull(offset + 3) ? null : cursor.getDouble(offset + 3) // class_effect_score,
-            cursor.isNull(offset + 4) ? null : cursor.getDouble(offset + 4) // service_attitude_score,
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // goods_name
+            cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2), // total
+            cursor.isNull(offset + 3) ? null : cursor.getDouble(offset + 3), // class_effect_score
+            cursor.isNull(offset + 4) ? null : cursor.getDouble(offset + 4), // service_attitude_score
             cursor.isNull(offset + 5) ? null : cursor.getDouble(offset + 5) // teaching_environment_score
         );
         return entity;

@@ -111,9 +111,9 @@ public class LocStudentDao extends AbstractDao<LocStudent, Long> {
     @Override
     public LocStudent readEntity(Cursor cursor, int offset) {
         LocStudent entity = new LocStudent( //
-            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0) // id,
-            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // campus_name,
-            cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2) // total_old,
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // campus_name
+            cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2), // total_old
             cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3) // total_new
         );
         return entity;

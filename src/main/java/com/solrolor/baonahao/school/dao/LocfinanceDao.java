@@ -99,8 +99,8 @@ public class LocfinanceDao extends AbstractDao<Locfinance, Long> {
     @Override
     public Locfinance readEntity(Cursor cursor, int offset) {
         Locfinance entity = new Locfinance( //
-            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0) // id,
-            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // campus_name,
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // campus_name
             cursor.isNull(offset + 2) ? null : cursor.getDouble(offset + 2) // num
         );
         return entity;

@@ -22,6 +22,21 @@ public class Member {
     private String district_name;
     private String channel_id;
     private String channel_name;
+    private String pay_code;
+    private String account;
+    private String password;
+    private String type;
+    private String in_type;
+    private String signature;
+    private String site_id;
+    private String token;
+    private String data_enter_type;
+    private String creator_id;
+    private String created;
+    private String modifier_id;
+    private String modified;
+    private String is_usable;
+    private String is_delete;
 
     public Member() {
     }
@@ -30,7 +45,7 @@ public class Member {
         this.id = id;
     }
 
-    public Member(String id, String phone, String realname, String nickname, String sex, String email, String avatar, String province_id, String province_name, String city_id, String city_name, String district_id, String district_name, String channel_id, String channel_name) {
+    public Member(String id, String phone, String realname, String nickname, String sex, String email, String avatar, String province_id, String province_name, String city_id, String city_name, String district_id, String district_name, String channel_id, String channel_name, String pay_code, String account, String password, String type, String in_type, String signature, String site_id, String token, String data_enter_type, String creator_id, String created, String modifier_id, String modified, String is_usable, String is_delete) {
         this.id = id;
         this.phone = phone;
         this.realname = realname;
@@ -46,6 +61,21 @@ public class Member {
         this.district_name = district_name;
         this.channel_id = channel_id;
         this.channel_name = channel_name;
+        this.pay_code = pay_code;
+        this.account = account;
+        this.password = password;
+        this.type = type;
+        this.in_type = in_type;
+        this.signature = signature;
+        this.site_id = site_id;
+        this.token = token;
+        this.data_enter_type = data_enter_type;
+        this.creator_id = creator_id;
+        this.created = created;
+        this.modifier_id = modifier_id;
+        this.modified = modified;
+        this.is_usable = is_usable;
+        this.is_delete = is_delete;
     }
 
     public String getId() {
@@ -166,6 +196,126 @@ public class Member {
 
     public void setChannel_name(String channel_name) {
         this.channel_name = channel_name;
+    }
+
+    public String getPay_code() {
+        return pay_code;
+    }
+
+    public void setPay_code(String pay_code) {
+        this.pay_code = pay_code;
+    }
+
+    public String getAccount() {
+        return account;
+    }
+
+    public void setAccount(String account) {
+        this.account = account;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getIn_type() {
+        return in_type;
+    }
+
+    public void setIn_type(String in_type) {
+        this.in_type = in_type;
+    }
+
+    public String getSignature() {
+        return signature;
+    }
+
+    public void setSignature(String signature) {
+        this.signature = signature;
+    }
+
+    public String getSite_id() {
+        return site_id;
+    }
+
+    public void setSite_id(String site_id) {
+        this.site_id = site_id;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public String getData_enter_type() {
+        return data_enter_type;
+    }
+
+    public void setData_enter_type(String data_enter_type) {
+        this.data_enter_type = data_enter_type;
+    }
+
+    public String getCreator_id() {
+        return creator_id;
+    }
+
+    public void setCreator_id(String creator_id) {
+        this.creator_id = creator_id;
+    }
+
+    public String getCreated() {
+        return created;
+    }
+
+    public void setCreated(String created) {
+        this.created = created;
+    }
+
+    public String getModifier_id() {
+        return modifier_id;
+    }
+
+    public void setModifier_id(String modifier_id) {
+        this.modifier_id = modifier_id;
+    }
+
+    public String getModified() {
+        return modified;
+    }
+
+    public void setModified(String modified) {
+        this.modified = modified;
+    }
+
+    public String getIs_usable() {
+        return is_usable;
+    }
+
+    public void setIs_usable(String is_usable) {
+        this.is_usable = is_usable;
+    }
+
+    public String getIs_delete() {
+        return is_delete;
+    }
+
+    public void setIs_delete(String is_delete) {
+        this.is_delete = is_delete;
     }
 
 }

@@ -37,6 +37,21 @@ public class MemberDao extends AbstractDao<Member, String> {
         public final static Property District_name = new Property(12, String.class, "district_name", false, "DISTRICT_NAME");
         public final static Property Channel_id = new Property(13, String.class, "channel_id", false, "CHANNEL_ID");
         public final static Property Channel_name = new Property(14, String.class, "channel_name", false, "CHANNEL_NAME");
+        public final static Property Pay_code = new Property(15, String.class, "pay_code", false, "PAY_CODE");
+        public final static Property Account = new Property(16, String.class, "account", false, "ACCOUNT");
+        public final static Property Password = new Property(17, String.class, "password", false, "PASSWORD");
+        public final static Property Type = new Property(18, String.class, "type", false, "TYPE");
+        public final static Property In_type = new Property(19, String.class, "in_type", false, "IN_TYPE");
+        public final static Property Signature = new Property(20, String.class, "signature", false, "SIGNATURE");
+        public final static Property Site_id = new Property(21, String.class, "site_id", false, "SITE_ID");
+        public final static Property Token = new Property(22, String.class, "token", false, "TOKEN");
+        public final static Property Data_enter_type = new Property(23, String.class, "data_enter_type", false, "DATA_ENTER_TYPE");
+        public final static Property Creator_id = new Property(24, String.class, "creator_id", false, "CREATOR_ID");
+        public final static Property Created = new Property(25, String.class, "created", false, "CREATED");
+        public final static Property Modifier_id = new Property(26, String.class, "modifier_id", false, "MODIFIER_ID");
+        public final static Property Modified = new Property(27, String.class, "modified", false, "MODIFIED");
+        public final static Property Is_usable = new Property(28, String.class, "is_usable", false, "IS_USABLE");
+        public final static Property Is_delete = new Property(29, String.class, "is_delete", false, "IS_DELETE");
     }
 
 
@@ -66,7 +81,22 @@ public class MemberDao extends AbstractDao<Member, String> {
                 "\"DISTRICT_ID\" TEXT," + // 11: district_id
                 "\"DISTRICT_NAME\" TEXT," + // 12: district_name
                 "\"CHANNEL_ID\" TEXT," + // 13: channel_id
-                "\"CHANNEL_NAME\" TEXT);"); // 14: channel_name
+                "\"CHANNEL_NAME\" TEXT," + // 14: channel_name
+                "\"PAY_CODE\" TEXT," + // 15: pay_code
+                "\"ACCOUNT\" TEXT," + // 16: account
+                "\"PASSWORD\" TEXT," + // 17: password
+                "\"TYPE\" TEXT," + // 18: type
+                "\"IN_TYPE\" TEXT," + // 19: in_type
+                "\"SIGNATURE\" TEXT," + // 20: signature
+                "\"SITE_ID\" TEXT," + // 21: site_id
+                "\"TOKEN\" TEXT," + // 22: token
+                "\"DATA_ENTER_TYPE\" TEXT," + // 23: data_enter_type
+                "\"CREATOR_ID\" TEXT," + // 24: creator_id
+                "\"CREATED\" TEXT," + // 25: created
+                "\"MODIFIER_ID\" TEXT," + // 26: modifier_id
+                "\"MODIFIED\" TEXT," + // 27: modified
+                "\"IS_USABLE\" TEXT," + // 28: is_usable
+                "\"IS_DELETE\" TEXT);"); // 29: is_delete
     }
 
     /** Drops the underlying database table. */
@@ -153,6 +183,81 @@ public class MemberDao extends AbstractDao<Member, String> {
         if (channel_name != null) {
             stmt.bindString(15, channel_name);
         }
+
+        String pay_code = entity.getPay_code();
+        if (pay_code != null) {
+            stmt.bindString(16, pay_code);
+        }
+
+        String account = entity.getAccount();
+        if (account != null) {
+            stmt.bindString(17, account);
+        }
+
+        String password = entity.getPassword();
+        if (password != null) {
+            stmt.bindString(18, password);
+        }
+
+        String type = entity.getType();
+        if (type != null) {
+            stmt.bindString(19, type);
+        }
+
+        String in_type = entity.getIn_type();
+        if (in_type != null) {
+            stmt.bindString(20, in_type);
+        }
+
+        String signature = entity.getSignature();
+        if (signature != null) {
+            stmt.bindString(21, signature);
+        }
+
+        String site_id = entity.getSite_id();
+        if (site_id != null) {
+            stmt.bindString(22, site_id);
+        }
+
+        String token = entity.getToken();
+        if (token != null) {
+            stmt.bindString(23, token);
+        }
+
+        String data_enter_type = entity.getData_enter_type();
+        if (data_enter_type != null) {
+            stmt.bindString(24, data_enter_type);
+        }
+
+        String creator_id = entity.getCreator_id();
+        if (creator_id != null) {
+            stmt.bindString(25, creator_id);
+        }
+
+        String created = entity.getCreated();
+        if (created != null) {
+            stmt.bindString(26, created);
+        }
+
+        String modifier_id = entity.getModifier_id();
+        if (modifier_id != null) {
+            stmt.bindString(27, modifier_id);
+        }
+
+        String modified = entity.getModified();
+        if (modified != null) {
+            stmt.bindString(28, modified);
+        }
+
+        String is_usable = entity.getIs_usable();
+        if (is_usable != null) {
+            stmt.bindString(29, is_usable);
+        }
+
+        String is_delete = entity.getIs_delete();
+        if (is_delete != null) {
+            stmt.bindString(30, is_delete);
+        }
     }
 
     @Override
@@ -233,6 +338,81 @@ public class MemberDao extends AbstractDao<Member, String> {
         if (channel_name != null) {
             stmt.bindString(15, channel_name);
         }
+
+        String pay_code = entity.getPay_code();
+        if (pay_code != null) {
+            stmt.bindString(16, pay_code);
+        }
+
+        String account = entity.getAccount();
+        if (account != null) {
+            stmt.bindString(17, account);
+        }
+
+        String password = entity.getPassword();
+        if (password != null) {
+            stmt.bindString(18, password);
+        }
+
+        String type = entity.getType();
+        if (type != null) {
+            stmt.bindString(19, type);
+        }
+
+        String in_type = entity.getIn_type();
+        if (in_type != null) {
+            stmt.bindString(20, in_type);
+        }
+
+        String signature = entity.getSignature();
+        if (signature != null) {
+            stmt.bindString(21, signature);
+        }
+
+        String site_id = entity.getSite_id();
+        if (site_id != null) {
+            stmt.bindString(22, site_id);
+        }
+
+        String token = entity.getToken();
+        if (token != null) {
+            stmt.bindString(23, token);
+        }
+
+        String data_enter_type = entity.getData_enter_type();
+        if (data_enter_type != null) {
+            stmt.bindString(24, data_enter_type);
+        }
+
+        String creator_id = entity.getCreator_id();
+        if (creator_id != null) {
+            stmt.bindString(25, creator_id);
+        }
+
+        String created = entity.getCreated();
+        if (created != null) {
+            stmt.bindString(26, created);
+        }
+
+        String modifier_id = entity.getModifier_id();
+        if (modifier_id != null) {
+            stmt.bindString(27, modifier_id);
+        }
+
+        String modified = entity.getModified();
+        if (modified != null) {
+            stmt.bindString(28, modified);
+        }
+
+        String is_usable = entity.getIs_usable();
+        if (is_usable != null) {
+            stmt.bindString(29, is_usable);
+        }
+
+        String is_delete = entity.getIs_delete();
+        if (is_delete != null) {
+            stmt.bindString(30, is_delete);
+        }
     }
 
     @Override
@@ -243,21 +423,36 @@ public class MemberDao extends AbstractDao<Member, String> {
     @Override
     public Member readEntity(Cursor cursor, int offset) {
         Member entity = new Member( //
-            cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0) // id,
-            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // phone,
-            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2) // realname,
-            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3) // nickname,
-            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4) // sex,
-            cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5) // email,
-            cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6) // avatar,
-            cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7) // province_id,
-            cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8) // province_name,
-            cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9) // city_id,
-            cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10) // city_name,
-            cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11) // district_id,
-            cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12) // district_name,
-            cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13) // channel_id,
-            cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14) // channel_name
+            cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // phone
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // realname
+            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // nickname
+            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // sex
+            cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // email
+            cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // avatar
+            cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7), // province_id
+            cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8), // province_name
+            cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9), // city_id
+            cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10), // city_name
+            cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11), // district_id
+            cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12), // district_name
+            cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13), // channel_id
+            cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14), // channel_name
+            cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15), // pay_code
+            cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16), // account
+            cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17), // password
+            cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18), // type
+            cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19), // in_type
+            cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20), // signature
+            cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21), // site_id
+            cursor.isNull(offset + 22) ? null : cursor.getString(offset + 22), // token
+            cursor.isNull(offset + 23) ? null : cursor.getString(offset + 23), // data_enter_type
+            cursor.isNull(offset + 24) ? null : cursor.getString(offset + 24), // creator_id
+            cursor.isNull(offset + 25) ? null : cursor.getString(offset + 25), // created
+            cursor.isNull(offset + 26) ? null : cursor.getString(offset + 26), // modifier_id
+            cursor.isNull(offset + 27) ? null : cursor.getString(offset + 27), // modified
+            cursor.isNull(offset + 28) ? null : cursor.getString(offset + 28), // is_usable
+            cursor.isNull(offset + 29) ? null : cursor.getString(offset + 29) // is_delete
         );
         return entity;
     }
@@ -279,6 +474,21 @@ public class MemberDao extends AbstractDao<Member, String> {
         entity.setDistrict_name(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
         entity.setChannel_id(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
         entity.setChannel_name(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
+        entity.setPay_code(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
+        entity.setAccount(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16));
+        entity.setPassword(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
+        entity.setType(cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18));
+        entity.setIn_type(cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19));
+        entity.setSignature(cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20));
+        entity.setSite_id(cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21));
+        entity.setToken(cursor.isNull(offset + 22) ? null : cursor.getString(offset + 22));
+        entity.setData_enter_type(cursor.isNull(offset + 23) ? null : cursor.getString(offset + 23));
+        entity.setCreator_id(cursor.isNull(offset + 24) ? null : cursor.getString(offset + 24));
+        entity.setCreated(cursor.isNull(offset + 25) ? null : cursor.getString(offset + 25));
+        entity.setModifier_id(cursor.isNull(offset + 26) ? null : cursor.getString(offset + 26));
+        entity.setModified(cursor.isNull(offset + 27) ? null : cursor.getString(offset + 27));
+        entity.setIs_usable(cursor.isNull(offset + 28) ? null : cursor.getString(offset + 28));
+        entity.setIs_delete(cursor.isNull(offset + 29) ? null : cursor.getString(offset + 29));
      }
     
     @Override

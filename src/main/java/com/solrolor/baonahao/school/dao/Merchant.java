@@ -17,6 +17,37 @@ public class Merchant {
     private String document_img;
     private String email;
     private String qq;
+    private String type;
+    private String phone;
+    private String address;
+    private String province_id;
+    private String city_id;
+    private String district_id;
+    private String position;
+    private String domain;
+    private String label;
+    private String describe;
+    private String business_type;
+    private String leal_person;
+    private String document_type;
+    private String document_code;
+    private String student_scale;
+    private String campus_number;
+    private String browse_number;
+    private String is_recommend;
+    private String comprehensive_sort_value;
+    private String star_sort_values;
+    private String is_test;
+    private String reason;
+    private String platform_id;
+    private String creator_id;
+    private String created;
+    private String modifier_id;
+    private String modified;
+    private String is_usable;
+    private String is_delete;
+    private Double distribution_rate;
+    private Integer is_distribution;
 
     public Merchant() {
     }
@@ -25,7 +56,7 @@ public class Merchant {
         this.id = id;
     }
 
-    public Merchant(String id, String member_id, String name, String short_name, String logo, String is_auth, String id_card_img, String document_img, String email, String qq) {
+    public Merchant(String id, String member_id, String name, String short_name, String logo, String is_auth, String id_card_img, String document_img, String email, String qq, String type, String phone, String address, String province_id, String city_id, String district_id, String position, String domain, String label, String describe, String business_type, String leal_person, String document_type, String document_code, String student_scale, String campus_number, String browse_number, String is_recommend, String comprehensive_sort_value, String star_sort_values, String is_test, String reason, String platform_id, String creator_id, String created, String modifier_id, String modified, String is_usable, String is_delete, Double distribution_rate, Integer is_distribution) {
         this.id = id;
         this.member_id = member_id;
         this.name = name;
@@ -36,6 +67,37 @@ public class Merchant {
         this.document_img = document_img;
         this.email = email;
         this.qq = qq;
+        this.type = type;
+        this.phone = phone;
+        this.address = address;
+        this.province_id = province_id;
+        this.city_id = city_id;
+        this.district_id = district_id;
+        this.position = position;
+        this.domain = domain;
+        this.label = label;
+        this.describe = describe;
+        this.business_type = business_type;
+        this.leal_person = leal_person;
+        this.document_type = document_type;
+        this.document_code = document_code;
+        this.student_scale = student_scale;
+        this.campus_number = campus_number;
+        this.browse_number = browse_number;
+        this.is_recommend = is_recommend;
+        this.comprehensive_sort_value = comprehensive_sort_value;
+        this.star_sort_values = star_sort_values;
+        this.is_test = is_test;
+        this.reason = reason;
+        this.platform_id = platform_id;
+        this.creator_id = creator_id;
+        this.created = created;
+        this.modifier_id = modifier_id;
+        this.modified = modified;
+        this.is_usable = is_usable;
+        this.is_delete = is_delete;
+        this.distribution_rate = distribution_rate;
+        this.is_distribution = is_distribution;
     }
 
     public String getId() {
@@ -116,6 +178,254 @@ public class Merchant {
 
     public void setQq(String qq) {
         this.qq = qq;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public String getProvince_id() {
+        return province_id;
+    }
+
+    public void setProvince_id(String province_id) {
+        this.province_id = province_id;
+    }
+
+    public String getCity_id() {
+        return city_id;
+    }
+
+    public void setCity_id(String city_id) {
+        this.city_id = city_id;
+    }
+
+    public String getDistrict_id() {
+        return district_id;
+    }
+
+    public void setDistrict_id(String district_id) {
+        this.district_id = district_id;
+    }
+
+    public String getPosition() {
+        return position;
+    }
+
+    public void setPosition(String position) {
+        this.position = position;
+    }
+
+    public String getDomain() {
+        return domain;
+    }
+
+    public void setDomain(String domain) {
+        this.domain = domain;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public String getDescribe() {
+        return describe;
+    }
+
+    public void setDescribe(String describe) {
+        this.describe = describe;
+    }
+
+    public String getBusiness_type() {
+        return business_type;
+    }
+
+    public void setBusiness_type(String business_type) {
+        this.business_type = business_type;
+    }
+
+    public String getLeal_person() {
+        return leal_person;
+    }
+
+    public void setLeal_person(String leal_person) {
+        this.leal_person = leal_person;
+    }
+
+    public String getDocument_type() {
+        return document_type;
+    }
+
+    public void setDocument_type(String document_type) {
+        this.document_type = document_type;
+    }
+
+    public String getDocument_code() {
+        return document_code;
+    }
+
+    public void setDocument_code(String document_code) {
+        this.document_code = document_code;
+    }
+
+    public String getStudent_scale() {
+        return student_scale;
+    }
+
+    public void setStudent_scale(String student_scale) {
+        this.student_scale = student_scale;
+    }
+
+    public String getCampus_number() {
+        return campus_number;
+    }
+
+    public void setCampus_number(String campus_number) {
+        this.campus_number = campus_number;
+    }
+
+    public String getBrowse_number() {
+        return browse_number;
+    }
+
+    public void setBrowse_number(String browse_number) {
+        this.browse_number = browse_number;
+    }
+
+    public String getIs_recommend() {
+        return is_recommend;
+    }
+
+    public void setIs_recommend(String is_recommend) {
+        this.is_recommend = is_recommend;
+    }
+
+    public String getComprehensive_sort_value() {
+        return comprehensive_sort_value;
+    }
+
+    public void setComprehensive_sort_value(String comprehensive_sort_value) {
+        this.comprehensive_sort_value = comprehensive_sort_value;
+    }
+
+    public String getStar_sort_values() {
+        return star_sort_values;
+    }
+
+    public void setStar_sort_values(String star_sort_values) {
+        this.star_sort_values = star_sort_values;
+    }
+
+    public String getIs_test() {
+        return is_test;
+    }
+
+    public void setIs_test(String is_test) {
+        this.is_test = is_test;
+    }
+
+    public String getReason() {
+        return reason;
+    }
+
+    public void setReason(String reason) {
+        this.reason = reason;
+    }
+
+    public String getPlatform_id() {
+        return platform_id;
+    }
+
+    public void setPlatform_id(String platform_id) {
+        this.platform_id = platform_id;
+    }
+
+    public String getCreator_id() {
+        return creator_id;
+    }
+
+    public void setCreator_id(String creator_id) {
+        this.creator_id = creator_id;
+    }
+
+    public String getCreated() {
+        return created;
+    }
+
+    public void setCreated(String created) {
+        this.created = created;
+    }
+
+    public String getModifier_id() {
+        return modifier_id;
+    }
+
+    public void setModifier_id(String modifier_id) {
+        this.modifier_id = modifier_id;
+    }
+
+    public String getModified() {
+        return modified;
+    }
+
+    public void setModified(String modified) {
+        this.modified = modified;
+    }
+
+    public String getIs_usable() {
+        return is_usable;
+    }
+
+    public void setIs_usable(String is_usable) {
+        this.is_usable = is_usable;
+    }
+
+    public String getIs_delete() {
+        return is_delete;
+    }
+
+    public void setIs_delete(String is_delete) {
+        this.is_delete = is_delete;
+    }
+
+    public Double getDistribution_rate() {
+        return distribution_rate;
+    }
+
+    public void setDistribution_rate(Double distribution_rate) {
+        this.distribution_rate = distribution_rate;
+    }
+
+    public Integer getIs_distribution() {
+        return is_distribution;
+    }
+
+    public void setIs_distribution(Integer is_distribution) {
+        this.is_distribution = is_distribution;
     }
 
 }

@@ -32,6 +32,37 @@ public class MerchantDao extends AbstractDao<Merchant, String> {
         public final static Property Document_img = new Property(7, String.class, "document_img", false, "DOCUMENT_IMG");
         public final static Property Email = new Property(8, String.class, "email", false, "EMAIL");
         public final static Property Qq = new Property(9, String.class, "qq", false, "QQ");
+        public final static Property Type = new Property(10, String.class, "type", false, "TYPE");
+        public final static Property Phone = new Property(11, String.class, "phone", false, "PHONE");
+        public final static Property Address = new Property(12, String.class, "address", false, "ADDRESS");
+        public final static Property Province_id = new Property(13, String.class, "province_id", false, "PROVINCE_ID");
+        public final static Property City_id = new Property(14, String.class, "city_id", false, "CITY_ID");
+        public final static Property District_id = new Property(15, String.class, "district_id", false, "DISTRICT_ID");
+        public final static Property Position = new Property(16, String.class, "position", false, "POSITION");
+        public final static Property Domain = new Property(17, String.class, "domain", false, "DOMAIN");
+        public final static Property Label = new Property(18, String.class, "label", false, "LABEL");
+        public final static Property Describe = new Property(19, String.class, "describe", false, "DESCRIBE");
+        public final static Property Business_type = new Property(20, String.class, "business_type", false, "BUSINESS_TYPE");
+        public final static Property Leal_person = new Property(21, String.class, "leal_person", false, "LEAL_PERSON");
+        public final static Property Document_type = new Property(22, String.class, "document_type", false, "DOCUMENT_TYPE");
+        public final static Property Document_code = new Property(23, String.class, "document_code", false, "DOCUMENT_CODE");
+        public final static Property Student_scale = new Property(24, String.class, "student_scale", false, "STUDENT_SCALE");
+        public final static Property Campus_number = new Property(25, String.class, "campus_number", false, "CAMPUS_NUMBER");
+        public final static Property Browse_number = new Property(26, String.class, "browse_number", false, "BROWSE_NUMBER");
+        public final static Property Is_recommend = new Property(27, String.class, "is_recommend", false, "IS_RECOMMEND");
+        public final static Property Comprehensive_sort_value = new Property(28, String.class, "comprehensive_sort_value", false, "COMPREHENSIVE_SORT_VALUE");
+        public final static Property Star_sort_values = new Property(29, String.class, "star_sort_values", false, "STAR_SORT_VALUES");
+        public final static Property Is_test = new Property(30, String.class, "is_test", false, "IS_TEST");
+        public final static Property Reason = new Property(31, String.class, "reason", false, "REASON");
+        public final static Property Platform_id = new Property(32, String.class, "platform_id", false, "PLATFORM_ID");
+        public final static Property Creator_id = new Property(33, String.class, "creator_id", false, "CREATOR_ID");
+        public final static Property Created = new Property(34, String.class, "created", false, "CREATED");
+        public final static Property Modifier_id = new Property(35, String.class, "modifier_id", false, "MODIFIER_ID");
+        public final static Property Modified = new Property(36, String.class, "modified", false, "MODIFIED");
+        public final static Property Is_usable = new Property(37, String.class, "is_usable", false, "IS_USABLE");
+        public final static Property Is_delete = new Property(38, String.class, "is_delete", false, "IS_DELETE");
+        public final static Property Distribution_rate = new Property(39, Double.class, "distribution_rate", false, "DISTRIBUTION_RATE");
+        public final static Property Is_distribution = new Property(40, Integer.class, "is_distribution", false, "IS_DISTRIBUTION");
     }
 
 
@@ -56,7 +87,38 @@ public class MerchantDao extends AbstractDao<Merchant, String> {
                 "\"ID_CARD_IMG\" TEXT," + // 6: id_card_img
                 "\"DOCUMENT_IMG\" TEXT," + // 7: document_img
                 "\"EMAIL\" TEXT," + // 8: email
-                "\"QQ\" TEXT);"); // 9: qq
+                "\"QQ\" TEXT," + // 9: qq
+                "\"TYPE\" TEXT," + // 10: type
+                "\"PHONE\" TEXT," + // 11: phone
+                "\"ADDRESS\" TEXT," + // 12: address
+                "\"PROVINCE_ID\" TEXT," + // 13: province_id
+                "\"CITY_ID\" TEXT," + // 14: city_id
+                "\"DISTRICT_ID\" TEXT," + // 15: district_id
+                "\"POSITION\" TEXT," + // 16: position
+                "\"DOMAIN\" TEXT," + // 17: domain
+                "\"LABEL\" TEXT," + // 18: label
+                "\"DESCRIBE\" TEXT," + // 19: describe
+                "\"BUSINESS_TYPE\" TEXT," + // 20: business_type
+                "\"LEAL_PERSON\" TEXT," + // 21: leal_person
+                "\"DOCUMENT_TYPE\" TEXT," + // 22: document_type
+                "\"DOCUMENT_CODE\" TEXT," + // 23: document_code
+                "\"STUDENT_SCALE\" TEXT," + // 24: student_scale
+                "\"CAMPUS_NUMBER\" TEXT," + // 25: campus_number
+                "\"BROWSE_NUMBER\" TEXT," + // 26: browse_number
+                "\"IS_RECOMMEND\" TEXT," + // 27: is_recommend
+                "\"COMPREHENSIVE_SORT_VALUE\" TEXT," + // 28: comprehensive_sort_value
+                "\"STAR_SORT_VALUES\" TEXT," + // 29: star_sort_values
+                "\"IS_TEST\" TEXT," + // 30: is_test
+                "\"REASON\" TEXT," + // 31: reason
+                "\"PLATFORM_ID\" TEXT," + // 32: platform_id
+                "\"CREATOR_ID\" TEXT," + // 33: creator_id
+                "\"CREATED\" TEXT," + // 34: created
+                "\"MODIFIER_ID\" TEXT," + // 35: modifier_id
+                "\"MODIFIED\" TEXT," + // 36: modified
+                "\"IS_USABLE\" TEXT," + // 37: is_usable
+                "\"IS_DELETE\" TEXT," + // 38: is_delete
+                "\"DISTRIBUTION_RATE\" REAL," + // 39: distribution_rate
+                "\"IS_DISTRIBUTION\" INTEGER);"); // 40: is_distribution
     }
 
     /** Drops the underlying database table. */
@@ -118,6 +180,161 @@ public class MerchantDao extends AbstractDao<Merchant, String> {
         if (qq != null) {
             stmt.bindString(10, qq);
         }
+
+        String type = entity.getType();
+        if (type != null) {
+            stmt.bindString(11, type);
+        }
+
+        String phone = entity.getPhone();
+        if (phone != null) {
+            stmt.bindString(12, phone);
+        }
+
+        String address = entity.getAddress();
+        if (address != null) {
+            stmt.bindString(13, address);
+        }
+
+        String province_id = entity.getProvince_id();
+        if (province_id != null) {
+            stmt.bindString(14, province_id);
+        }
+
+        String city_id = entity.getCity_id();
+        if (city_id != null) {
+            stmt.bindString(15, city_id);
+        }
+
+        String district_id = entity.getDistrict_id();
+        if (district_id != null) {
+            stmt.bindString(16, district_id);
+        }
+
+        String position = entity.getPosition();
+        if (position != null) {
+            stmt.bindString(17, position);
+        }
+
+        String domain = entity.getDomain();
+        if (domain != null) {
+            stmt.bindString(18, domain);
+        }
+
+        String label = entity.getLabel();
+        if (label != null) {
+            stmt.bindString(19, label);
+        }
+
+        String describe = entity.getDescribe();
+        if (describe != null) {
+            stmt.bindString(20, describe);
+        }
+
+        String business_type = entity.getBusiness_type();
+        if (business_type != null) {
+            stmt.bindString(21, business_type);
+        }
+
+        String leal_person = entity.getLeal_person();
+        if (leal_person != null) {
+            stmt.bindString(22, leal_person);
+        }
+
+        String document_type = entity.getDocument_type();
+        if (document_type != null) {
+            stmt.bindString(23, document_type);
+        }
+
+        String document_code = entity.getDocument_code();
+        if (document_code != null) {
+            stmt.bindString(24, document_code);
+        }
+
+        String student_scale = entity.getStudent_scale();
+        if (student_scale != null) {
+            stmt.bindString(25, student_scale);
+        }
+
+        String campus_number = entity.getCampus_number();
+        if (campus_number != null) {
+            stmt.bindString(26, campus_number);
+        }
+
+        String browse_number = entity.getBrowse_number();
+        if (browse_number != null) {
+            stmt.bindString(27, browse_number);
+        }
+
+        String is_recommend = entity.getIs_recommend();
+        if (is_recommend != null) {
+            stmt.bindString(28, is_recommend);
+        }
+
+        String comprehensive_sort_value = entity.getComprehensive_sort_value();
+        if (comprehensive_sort_value != null) {
+            stmt.bindString(29, comprehensive_sort_value);
+        }
+
+        String star_sort_values = entity.getStar_sort_values();
+        if (star_sort_values != null) {
+            stmt.bindString(30, star_sort_values);
+        }
+
+        String is_test = entity.getIs_test();
+        if (is_test != null) {
+            stmt.bindString(31, is_test);
+        }
+
+        String reason = entity.getReason();
+        if (reason != null) {
+            stmt.bindString(32, reason);
+        }
+
+        String platform_id = entity.getPlatform_id();
+        if (platform_id != null) {
+            stmt.bindString(33, platform_id);
+        }
+
+        String creator_id = entity.getCreator_id();
+        if (creator_id != null) {
+            stmt.bindString(34, creator_id);
+        }
+
+        String created = entity.getCreated();
+        if (created != null) {
+            stmt.bindString(35, created);
+        }
+
+        String modifier_id = entity.getModifier_id();
+        if (modifier_id != null) {
+            stmt.bindString(36, modifier_id);
+        }
+
+        String modified = entity.getModified();
+        if (modified != null) {
+            stmt.bindString(37, modified);
+        }
+
+        String is_usable = entity.getIs_usable();
+        if (is_usable != null) {
+            stmt.bindString(38, is_usable);
+        }
+
+        String is_delete = entity.getIs_delete();
+        if (is_delete != null) {
+            stmt.bindString(39, is_delete);
+        }
+
+        Double distribution_rate = entity.getDistribution_rate();
+        if (distribution_rate != null) {
+            stmt.bindDouble(40, distribution_rate);
+        }
+
+        Integer is_distribution = entity.getIs_distribution();
+        if (is_distribution != null) {
+            stmt.bindLong(41, is_distribution);
+        }
     }
 
     @Override
@@ -173,6 +390,161 @@ public class MerchantDao extends AbstractDao<Merchant, String> {
         if (qq != null) {
             stmt.bindString(10, qq);
         }
+
+        String type = entity.getType();
+        if (type != null) {
+            stmt.bindString(11, type);
+        }
+
+        String phone = entity.getPhone();
+        if (phone != null) {
+            stmt.bindString(12, phone);
+        }
+
+        String address = entity.getAddress();
+        if (address != null) {
+            stmt.bindString(13, address);
+        }
+
+        String province_id = entity.getProvince_id();
+        if (province_id != null) {
+            stmt.bindString(14, province_id);
+        }
+
+        String city_id = entity.getCity_id();
+        if (city_id != null) {
+            stmt.bindString(15, city_id);
+        }
+
+        String district_id = entity.getDistrict_id();
+        if (district_id != null) {
+            stmt.bindString(16, district_id);
+        }
+
+        String position = entity.getPosition();
+        if (position != null) {
+            stmt.bindString(17, position);
+        }
+
+        String domain = entity.getDomain();
+        if (domain != null) {
+            stmt.bindString(18, domain);
+        }
+
+        String label = entity.getLabel();
+        if (label != null) {
+            stmt.bindString(19, label);
+        }
+
+        String describe = entity.getDescribe();
+        if (describe != null) {
+            stmt.bindString(20, describe);
+        }
+
+        String business_type = entity.getBusiness_type();
+        if (business_type != null) {
+            stmt.bindString(21, business_type);
+        }
+
+        String leal_person = entity.getLeal_person();
+        if (leal_person != null) {
+            stmt.bindString(22, leal_person);
+        }
+
+        String document_type = entity.getDocument_type();
+        if (document_type != null) {
+            stmt.bindString(23, document_type);
+        }
+
+        String document_code = entity.getDocument_code();
+        if (document_code != null) {
+            stmt.bindString(24, document_code);
+        }
+
+        String student_scale = entity.getStudent_scale();
+        if (student_scale != null) {
+            stmt.bindString(25, student_scale);
+        }
+
+        String campus_number = entity.getCampus_number();
+        if (campus_number != null) {
+            stmt.bindString(26, campus_number);
+        }
+
+        String browse_number = entity.getBrowse_number();
+        if (browse_number != null) {
+            stmt.bindString(27, browse_number);
+        }
+
+        String is_recommend = entity.getIs_recommend();
+        if (is_recommend != null) {
+            stmt.bindString(28, is_recommend);
+        }
+
+        String comprehensive_sort_value = entity.getComprehensive_sort_value();
+        if (comprehensive_sort_value != null) {
+            stmt.bindString(29, comprehensive_sort_value);
+        }
+
+        String star_sort_values = entity.getStar_sort_values();
+        if (star_sort_values != null) {
+            stmt.bindString(30, star_sort_values);
+        }
+
+        String is_test = entity.getIs_test();
+        if (is_test != null) {
+            stmt.bindString(31, is_test);
+        }
+
+        String reason = entity.getReason();
+        if (reason != null) {
+            stmt.bindString(32, reason);
+        }
+
+        String platform_id = entity.getPlatform_id();
+        if (platform_id != null) {
+            stmt.bindString(33, platform_id);
+        }
+
+        String creator_id = entity.getCreator_id();
+        if (creator_id != null) {
+            stmt.bindString(34, creator_id);
+        }
+
+        String created = entity.getCreated();
+        if (created != null) {
+            stmt.bindString(35, created);
+        }
+
+        String modifier_id = entity.getModifier_id();
+        if (modifier_id != null) {
+            stmt.bindString(36, modifier_id);
+        }
+
+        String modified = entity.getModified();
+        if (modified != null) {
+            stmt.bindString(37, modified);
+        }
+
+        String is_usable = entity.getIs_usable();
+        if (is_usable != null) {
+            stmt.bindString(38, is_usable);
+        }
+
+        String is_delete = entity.getIs_delete();
+        if (is_delete != null) {
+            stmt.bindString(39, is_delete);
+        }
+
+        Double distribution_rate = entity.getDistribution_rate();
+        if (distribution_rate != null) {
+            stmt.bindDouble(40, distribution_rate);
+        }
+
+        Integer is_distribution = entity.getIs_distribution();
+        if (is_distribution != null) {
+            stmt.bindLong(41, is_distribution);
+        }
     }
 
     @Override
@@ -183,16 +555,47 @@ public class MerchantDao extends AbstractDao<Merchant, String> {
     @Override
     public Merchant readEntity(Cursor cursor, int offset) {
         Merchant entity = new Merchant( //
-            cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0) // id,
-            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // member_id,
-            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2) // name,
-            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3) // short_name,
-            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4) // logo,
-            cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5) // is_auth,
-            cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6) // id_card_img,
-            cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7) // document_img,
-            cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8) // email,
-            cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9) // qq
+            cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // member_id
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // name
+            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // short_name
+            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // logo
+            cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // is_auth
+            cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // id_card_img
+            cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7), // document_img
+            cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8), // email
+            cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9), // qq
+            cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10), // type
+            cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11), // phone
+            cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12), // address
+            cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13), // province_id
+            cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14), // city_id
+            cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15), // district_id
+            cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16), // position
+            cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17), // domain
+            cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18), // label
+            cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19), // describe
+            cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20), // business_type
+            cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21), // leal_person
+            cursor.isNull(offset + 22) ? null : cursor.getString(offset + 22), // document_type
+            cursor.isNull(offset + 23) ? null : cursor.getString(offset + 23), // document_code
+            cursor.isNull(offset + 24) ? null : cursor.getString(offset + 24), // student_scale
+            cursor.isNull(offset + 25) ? null : cursor.getString(offset + 25), // campus_number
+            cursor.isNull(offset + 26) ? null : cursor.getString(offset + 26), // browse_number
+            cursor.isNull(offset + 27) ? null : cursor.getString(offset + 27), // is_recommend
+            cursor.isNull(offset + 28) ? null : cursor.getString(offset + 28), // comprehensive_sort_value
+            cursor.isNull(offset + 29) ? null : cursor.getString(offset + 29), // star_sort_values
+            cursor.isNull(offset + 30) ? null : cursor.getString(offset + 30), // is_test
+            cursor.isNull(offset + 31) ? null : cursor.getString(offset + 31), // reason
+            cursor.isNull(offset + 32) ? null : cursor.getString(offset + 32), // platform_id
+            cursor.isNull(offset + 33) ? null : cursor.getString(offset + 33), // creator_id
+            cursor.isNull(offset + 34) ? null : cursor.getString(offset + 34), // created
+            cursor.isNull(offset + 35) ? null : cursor.getString(offset + 35), // modifier_id
+            cursor.isNull(offset + 36) ? null : cursor.getString(offset + 36), // modified
+            cursor.isNull(offset + 37) ? null : cursor.getString(offset + 37), // is_usable
+            cursor.isNull(offset + 38) ? null : cursor.getString(offset + 38), // is_delete
+            cursor.isNull(offset + 39) ? null : cursor.getDouble(offset + 39), // distribution_rate
+            cursor.isNull(offset + 40) ? null : cursor.getInt(offset + 40) // is_distribution
         );
         return entity;
     }
@@ -209,6 +612,37 @@ public class MerchantDao extends AbstractDao<Merchant, String> {
         entity.setDocument_img(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
         entity.setEmail(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
         entity.setQq(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setType(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setPhone(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setAddress(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setProvince_id(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+        entity.setCity_id(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
+        entity.setDistrict_id(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
+        entity.setPosition(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16));
+        entity.setDomain(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
+        entity.setLabel(cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18));
+        entity.setDescribe(cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19));
+        entity.setBusiness_type(cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20));
+        entity.setLeal_person(cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21));
+        entity.setDocument_type(cursor.isNull(offset + 22) ? null : cursor.getString(offset + 22));
+        entity.setDocument_code(cursor.isNull(offset + 23) ? null : cursor.getString(offset + 23));
+        entity.setStudent_scale(cursor.isNull(offset + 24) ? null : cursor.getString(offset + 24));
+        entity.setCampus_number(cursor.isNull(offset + 25) ? null : cursor.getString(offset + 25));
+        entity.setBrowse_number(cursor.isNull(offset + 26) ? null : cursor.getString(offset + 26));
+        entity.setIs_recommend(cursor.isNull(offset + 27) ? null : cursor.getString(offset + 27));
+        entity.setComprehensive_sort_value(cursor.isNull(offset + 28) ? null : cursor.getString(offset + 28));
+        entity.setStar_sort_values(cursor.isNull(offset + 29) ? null : cursor.getString(offset + 29));
+        entity.setIs_test(cursor.isNull(offset + 30) ? null : cursor.getString(offset + 30));
+        entity.setReason(cursor.isNull(offset + 31) ? null : cursor.getString(offset + 31));
+        entity.setPlatform_id(cursor.isNull(offset + 32) ? null : cursor.getString(offset + 32));
+        entity.setCreator_id(cursor.isNull(offset + 33) ? null : cursor.getString(offset + 33));
+        entity.setCreated(cursor.isNull(offset + 34) ? null : cursor.getString(offset + 34));
+        entity.setModifier_id(cursor.isNull(offset + 35) ? null : cursor.getString(offset + 35));
+        entity.setModified(cursor.isNull(offset + 36) ? null : cursor.getString(offset + 36));
+        entity.setIs_usable(cursor.isNull(offset + 37) ? null : cursor.getString(offset + 37));
+        entity.setIs_delete(cursor.isNull(offset + 38) ? null : cursor.getString(offset + 38));
+        entity.setDistribution_rate(cursor.isNull(offset + 39) ? null : cursor.getDouble(offset + 39));
+        entity.setIs_distribution(cursor.isNull(offset + 40) ? null : cursor.getInt(offset + 40));
      }
     
     @Override

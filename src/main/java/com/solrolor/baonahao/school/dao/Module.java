@@ -41,6 +41,20 @@ public class Module {
         this.status = 0;
         this.moduleIndex = type.getPosition();
     }
+
+    /**
+     * 模块的键(图标名为"ic_"加键)
+     */
+    public String getName() {
+        return ModuleType.fromPosition(code).getKey();
+    }
+
+    /**
+     * 模块显示的名称
+     */
+    public String getNameText() {
+        return ModuleType.fromPosition(code).getLabel();
+    }
     // KEEP METHODS END
 
     public Long getId() {

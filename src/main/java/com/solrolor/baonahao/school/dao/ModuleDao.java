@@ -135,11 +135,11 @@ public class ModuleDao extends AbstractDao<Module, Long> {
     @Override
     public Module readEntity(Cursor cursor, int offset) {
         Module entity = new Module( //
-            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0) // id,
-            cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1) // code,
-            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2) // owner,
-            cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3) // status,
-            cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4) // classify,
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1), // code
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // owner
+            cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3), // status
+            cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4), // classify
             cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5) // moduleIndex
         );
         return entity;

@@ -7,23 +7,23 @@ package com.solrolor.baonahao.school.dao;
  */
 public class RongToken {
 
-    private String token;
+    private String rongToken;
     private String userId;
 
     public RongToken() {
     }
 
-    public RongToken(String token, String userId) {
-        this.token = token;
+    public RongToken(String rongToken, String userId) {
+        this.rongToken = rongToken;
         this.userId = userId;
     }
 
-    public String getToken() {
-        return token;
+    public String getRongToken() {
+        return rongToken;
     }
 
-    public void setToken(String token) {
-        this.token = token;
+    public void setRongToken(String rongToken) {
+        this.rongToken = rongToken;
     }
 
     public String getUserId() {

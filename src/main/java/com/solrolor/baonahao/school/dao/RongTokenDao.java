@@ -22,7 +22,7 @@ public class RongTokenDao extends AbstractDao<RongToken, String> {
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
-        public final static Property Token = new Property(0, String.class, "token", true, "TOKEN");
+        public final static Property RongToken = new Property(0, String.class, "rongToken", true, "RONG_TOKEN");
         public final static Property UserId = new Property(1, String.class, "userId", false, "USER_ID");
     }
 
@@ -39,7 +39,7 @@ public class RongTokenDao extends AbstractDao<RongToken, String> {
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"RONG_TOKEN\" (" + //
-                "\"TOKEN\" TEXT PRIMARY KEY NOT NULL ," + // 0: token
+                "\"RONG_TOKEN\" TEXT PRIMARY KEY NOT NULL ," + // 0: rongToken
                 "\"USER_ID\" TEXT);"); // 1: userId
     }
 
@@ -53,9 +53,9 @@ public class RongTokenDao extends AbstractDao<RongToken, String> {
     protected final void bindValues(DatabaseStatement stmt, RongToken entity) {
         stmt.clearBindings();
 
-        String token = entity.getToken();
-        if (token != null) {
-            stmt.bindString(1, token);
+        String rongToken = entity.getRongToken();
+        if (rongToken != null) {
+            stmt.bindString(1, rongToken);
         }
 
         String userId = entity.getUserId();
@@ -68,9 +68,9 @@ public class RongTokenDao extends AbstractDao<RongToken, String> {
     protected final void bindValues(SQLiteStatement stmt, RongToken entity) {
         stmt.clearBindings();
 
-        String token = entity.getToken();
-        if (token != null) {
-            stmt.bindString(1, token);
+        String rongToken = entity.getRongToken();
+        if (rongToken != null) {
+            stmt.bindString(1, rongToken);
         }
 
         String userId = entity.getUserId();
@@ -87,7 +87,7 @@ public class RongTokenDao extends AbstractDao<RongToken, String> {
     @Override
     public RongToken readEntity(Cursor cursor, int offset) {
         RongToken entity = new RongToken( //
-            cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0) // token,
+            cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // rongToken
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // userId
         );
         return entity;
@@ -95,19 +95,19 @@ public class RongTokenDao extends AbstractDao<RongToken, String> {
      
     @Override
     public void readEntity(Cursor cursor, RongToken entity, int offset) {
-        entity.setToken(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setRongToken(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
         entity.setUserId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
      }
     
     @Override
     protected final String updateKeyAfterInsert(RongToken entity, long rowId) {
-        return entity.getToken();
+        return entity.getRongToken();
     }
     
     @Override
     public String getKey(RongToken entity) {
         if(entity != null) {
-            return entity.getToken();
+            return entity.getRongToken();
         } else {
             return null;
         }
@@ -115,7 +115,7 @@ public class RongTokenDao extends AbstractDao<RongToken, String> {
 
     @Override
     public boolean hasKey(RongToken entity) {
-        return entity.getToken() != null;
+        return entity.getRongToken() != null;
     }
 
     @Override

@@ -123,10 +123,10 @@ public class SearchHistoryDao extends AbstractDao<SearchHistory, String> {
     @Override
     public SearchHistory readEntity(Cursor cursor, int offset) {
         SearchHistory entity = new SearchHistory( //
-            cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0) // id,
-            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // memberId,
-            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2) // condition,
-            cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3) // searchType,
+            cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // memberId
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // condition
+            cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3), // searchType
             cursor.isNull(offset + 4) ? null : cursor.getLong(offset + 4) // timeStamp
         );
         return entity;

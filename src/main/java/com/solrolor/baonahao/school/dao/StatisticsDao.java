@@ -87,7 +87,7 @@ public class StatisticsDao extends AbstractDao<Statistics, Long> {
     @Override
     public Statistics readEntity(Cursor cursor, int offset) {
         Statistics entity = new Statistics( //
-            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0) // id,
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // content
         );
         return entity;

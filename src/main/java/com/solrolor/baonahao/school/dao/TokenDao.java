@@ -99,8 +99,8 @@ public class TokenDao extends AbstractDao<Token, Long> {
     @Override
     public Token readEntity(Cursor cursor, int offset) {
         Token entity = new Token( //
-            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0) // id,
-            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // token_key,
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // token_key
             cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2) // token_val
         );
         return entity;

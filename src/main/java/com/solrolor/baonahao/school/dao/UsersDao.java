@@ -123,10 +123,10 @@ public class UsersDao extends AbstractDao<Users, String> {
     @Override
     public Users readEntity(Cursor cursor, int offset) {
         Users entity = new Users( //
-            cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0) // id,
-            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // phone,
-            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2) // name,
-            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3) // photo,
+            cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // phone
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // name
+            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // photo
             cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4) // password
         );
         return entity;

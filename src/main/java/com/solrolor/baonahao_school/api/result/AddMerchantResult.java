@@ -1,6 +1,6 @@
 package com.solrolor.baonahao_school.api.result;
 
-import com.solrolor.baonahao.school.dao.LoginMerchant;
+import com.solrolor.baonahao.school.dao.Merchant;
 
 /**
  * No code here assigns these fields, so they stay null unless written reflectively.
@@ -24,7 +24,7 @@ public class AddMerchantResult extends BaseResult
 
         private String account_id;
 
-        private LoginMerchant merchant;
+        private Merchant merchant;
 
         public String getMember_id() {return member_id;}
 
@@ -34,6 +34,6 @@ public class AddMerchantResult extends BaseResult
 
         public String getAccount_id() {return account_id;}
 
-        public LoginMerchant getMerchant() {return merchant;}
+        public Merchant getMerchant() {return merchant;}
     }
 }

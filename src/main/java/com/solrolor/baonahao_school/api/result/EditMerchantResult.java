@@ -1,6 +1,6 @@
 package com.solrolor.baonahao_school.api.result;
 
-import com.solrolor.baonahao.school.dao.LoginMerchant;
+import com.solrolor.baonahao.school.dao.Merchant;
 
 /**
  * 编辑商家信息
@@ -18,10 +18,10 @@ public class EditMerchantResult extends BaseResult
     {
         private String merchant_id;
 
-        private LoginMerchant merchant;
+        private Merchant merchant;
 
         public String getMerchant_id() {return merchant_id;}
 
-        public LoginMerchant getMerchant() {return merchant;}
+        public Merchant getMerchant() {return merchant;}
     }
 }

@@ -2,9 +2,9 @@ package com.solrolor.baonahao_school.api.result;
 
 import cn.aft.tools.Predictor;
 
-import com.solrolor.baonahao.school.dao.LoginEmployee;
-import com.solrolor.baonahao.school.dao.LoginMember;
-import com.solrolor.baonahao.school.dao.LoginMerchant;
+import com.solrolor.baonahao.school.dao.Employee;
+import com.solrolor.baonahao.school.dao.Member;
+import com.solrolor.baonahao.school.dao.Merchant;
 
 /**
  * Holds the login payload in one ResultEntity. result is null until setResult is called, and
@@ -34,33 +34,33 @@ public class LoginResult extends BaseResult {
 	 * employee and merchant may be null until its setter runs, and clone treats them differently.
 	 */
 	public static class ResultEntity implements Cloneable {
-		private LoginMember member;
+		private Member member;
 
-		private LoginEmployee employee;
+		private Employee employee;
 
-		private LoginMerchant merchant;
+		private Merchant merchant;
 
-		public LoginMember getMember() {
+		public Member getMember() {
 			return member;
 		}
 
-		public void setMember(LoginMember member) {
+		public void setMember(Member member) {
 			this.member = member;
 		}
 
-		public LoginEmployee getEmployee() {
+		public Employee getEmployee() {
 			return employee;
 		}
 
-		public void setEmployee(LoginEmployee employee) {
+		public void setEmployee(Employee employee) {
 			this.employee = employee;
 		}
 
-		public LoginMerchant getMerchant() {
+		public Merchant getMerchant() {
 			return merchant;
 		}
 
-		public void setMerchant(LoginMerchant merchant) {
+		public void setMerchant(Merchant merchant) {
 			this.merchant = merchant;
 		}
 

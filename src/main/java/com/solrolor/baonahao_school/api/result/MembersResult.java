@@ -1,6 +1,6 @@
 package com.solrolor.baonahao_school.api.result;
 
-import com.solrolor.baonahao.school.dao.LoginMember;
+import com.solrolor.baonahao.school.dao.Member;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ public class MembersResult extends BaseResult{
 
 		private int total_page;
 
-		private ArrayList<LoginMember> data;
+		private ArrayList<Member> data;
 
 		public int getTotal() {
 			return total;
@@ -34,7 +34,7 @@ public class MembersResult extends BaseResult{
 			return total_page;
 		}
 
-		public ArrayList<LoginMember> getData() {
+		public ArrayList<Member> getData() {
 			return data;
 		}
 	}

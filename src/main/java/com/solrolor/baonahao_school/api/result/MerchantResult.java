@@ -1,6 +1,6 @@
 package com.solrolor.baonahao_school.api.result;
 
-import com.solrolor.baonahao.school.dao.LoginMerchant;
+import com.solrolor.baonahao.school.dao.Merchant;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ public class MerchantResult extends BaseResult {
 		private int total;
 		private int total_page;
 
-		private ArrayList<LoginMerchant> data;
+		private ArrayList<Merchant> data;
 
 		public int getTotal() {
 			return total;
@@ -32,7 +32,7 @@ public class MerchantResult extends BaseResult {
 			return total_page;
 		}
 
-		public ArrayList<LoginMerchant> getMerchant() {
+		public ArrayList<Merchant> getMerchant() {
 			return data;
 		}
 	}

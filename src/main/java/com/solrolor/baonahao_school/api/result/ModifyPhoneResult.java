@@ -1,15 +1,15 @@
 package com.solrolor.baonahao_school.api.result;
 
-import com.solrolor.baonahao.school.dao.LoginMember;
+import com.solrolor.baonahao.school.dao.Member;
 
 /**
  * The updated member is returned directly as result. It is null unless filled from outside this
  * class.
  */
 public class ModifyPhoneResult extends BaseResult {
-	private LoginMember result;
+	private Member result;
 
-	public LoginMember getResult() {
+	public Member getResult() {
 		return result;
 	}
 }

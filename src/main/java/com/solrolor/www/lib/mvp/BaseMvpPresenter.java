@@ -57,7 +57,7 @@ public abstract class BaseMvpPresenter<V extends MvpView> extends BasePresenter<
 	{
 		if (disposables != null)
 		{
-			disposables.a();
+			disposables.clear();
 		}
 	}
 

@@ -15,7 +15,7 @@ import cn.aft.framework.mvp.BasePresenter;
 import cn.aft.tools.LauncherManager;
 import cn.aft.tools.TipToast;
 
-import com.solrolor.baonahao.school.dao.LoginMerchant;
+import com.solrolor.baonahao.school.dao.Merchant;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.merchant.c.EditMerchantPresenter;
@@ -169,7 +169,7 @@ public class EditMerchantActivity extends BaseActivity implements EditMerchantVi
         }
     }
 
-    @Override public void onMerchantSaved(LoginMerchant loginMerchant) {
+    @Override public void onMerchantSaved(Merchant loginMerchant) {
         // Closes the open information screen, starts a new one marked as coming from this editor,
         // then closes the editor.
         MerchantInformationActivity.currentInstance.finish();

@@ -11,7 +11,7 @@ import butterknife.Bind;
 import cn.aft.framework.mvp.BasePresenter;
 import cn.aft.tools.TipToast;
 
-import com.solrolor.baonahao.school.dao.LoginMember;
+import com.solrolor.baonahao.school.dao.Member;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.merchant.constant.MemberEditKeys;
@@ -95,7 +95,7 @@ public class MemberInformationEditActivity extends BaseActivity implements Membe
      * unknown key.
      */
     @Override
-    public void onMemberLoaded(LoginMember member) {
+    public void onMemberLoaded(Member member) {
         if (MemberEditKeys.MEMBER_NAME.equals(variableName)){
            finishWithResult(145);
         }else if (MemberEditKeys.NICKNAME.equals(variableName)){

@@ -12,7 +12,7 @@ import butterknife.Bind;
 import cn.aft.framework.mvp.BasePresenter;
 import cn.aft.tools.TipToast;
 
-import com.solrolor.baonahao.school.dao.LoginMerchant;
+import com.solrolor.baonahao.school.dao.Merchant;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.merchant.constant.ImageTarget;
@@ -113,7 +113,7 @@ public class MerchantBasicInformationEditActivity extends BaseActivity implement
     }
 
     @Override
-    public void onMerchantLoaded(LoginMerchant merchant) {
+    public void onMerchantLoaded(Merchant merchant) {
         if ("email".equals(variableName)){
             responseContent=merchant.getEmail();
             responseCode=ImageTarget.EMAIL_CODE;

@@ -11,7 +11,7 @@ import cn.aft.framework.mvp.BasePresenter;
 import cn.aft.tools.LauncherManager;
 import cn.aft.tools.TipToast;
 
-import com.solrolor.baonahao.school.dao.LoginMerchant;
+import com.solrolor.baonahao.school.dao.Merchant;
 import com.solrolor.baonahao_school.AccountInfo;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
@@ -72,14 +72,14 @@ public class MerchantInformationActivity extends BaseActivity implements Merchan
 	}
 
 	@Override
-	public void onMerchantLoaded(LoginMerchant merchant) {
+	public void onMerchantLoaded(Merchant merchant) {
 		bindMerchant(merchant);
 	}
 
 	/**
 	 * Both layouts and the title action are refreshed from the same merchant object.
 	 */
-	private void bindMerchant(LoginMerchant merchant) {
+	private void bindMerchant(Merchant merchant) {
 		merchantInfomation.setMerchantInfo(merchant);
         merchantInformationEdit.setMerchantInfo(merchant);
         updateRightText(merchant);
@@ -148,7 +148,7 @@ public class MerchantInformationActivity extends BaseActivity implements Merchan
      * is_auth 1 hides the action, and 2 or 3 shows it with the label 编辑. Any other value leaves it
      * as it was, which is hidden on first load.
      */
-    private void updateRightText(LoginMerchant merchant) {
+    private void updateRightText(Merchant merchant) {
         if(merchant.getIs_auth() == 1) {
             titleBar.getRightText().setVisibility(View.GONE);
             titleBar.getRightText().setFocusable(true);

@@ -15,7 +15,7 @@ import cn.aft.framework.mvp.BasePresenter;
 import cn.aft.tools.LauncherManager;
 import cn.aft.tools.TipToast;
 
-import com.solrolor.baonahao.school.dao.LoginMember;
+import com.solrolor.baonahao.school.dao.Member;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.merchant.c.PersonalInformationPresenter;
@@ -78,7 +78,7 @@ public class PersonalInformationActivity extends BaseActivity implements
     }
 
     @Override
-    public void onMemberLoaded(LoginMember member) {
+    public void onMemberLoaded(Member member) {
     }
 
     @Override
@@ -133,7 +133,7 @@ public class PersonalInformationActivity extends BaseActivity implements
 
 
     @Override
-    public void onFieldUpdated(LoginMember member, String key) {
+    public void onFieldUpdated(Member member, String key) {
         // Only sex and avatar need a reload here; other keys are ignored.
         if("sex".equals(key)) {
             personInformationLayout.loadSex();

@@ -11,7 +11,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.solrolor.baonahao.school.dao.LoginMerchant;
+import com.solrolor.baonahao.school.dao.Merchant;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.SchoolApplication;
 
@@ -50,7 +50,7 @@ public class MerchantInformationEditLayout extends LinearLayout {
      * merchant must be non-null. Text colors are left as the layout defines them, unlike the
      * single-field setters.
      */
-    public void setMerchantInfo(LoginMerchant merchant){
+    public void setMerchantInfo(Merchant merchant){
         merchantEmail.setText(merchant.getEmail());
         merchantQQ.setText(merchant.getQq());
         merchantCampusNumber.setText(merchant.getCampus_number());

@@ -10,7 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.solrolor.baonahao.school.dao.LoginMerchant;
+import com.solrolor.baonahao.school.dao.Merchant;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.SchoolApplication;
 import com.solrolor.baonahao_school.api.ApiConstants;
@@ -70,7 +70,7 @@ public class MerchantInformationLayout extends LinearLayout
      * merchant must not be null because its getters are called directly. Values not matched below
      * leave their text views as they are.
      */
-    public void bindMerchant(LoginMerchant merchant) {
+    public void bindMerchant(Merchant merchant) {
         ImageHelper.getInstance().display(ApiConstants.IMAGE_URL_PREFIX+merchant.getLogo(),
                 merchantIcon);
         merchantName.setText(merchant.getName());

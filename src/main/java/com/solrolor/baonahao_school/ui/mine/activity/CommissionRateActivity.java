@@ -8,7 +8,7 @@ import butterknife.Bind;
 import cn.aft.framework.mvp.BasePresenter;
 import cn.aft.tools.TipToast;
 
-import com.solrolor.baonahao.school.dao.LoginMerchant;
+import com.solrolor.baonahao.school.dao.Merchant;
 import com.solrolor.baonahao_school.AppSession;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
@@ -67,7 +67,7 @@ public class CommissionRateActivity extends BaseActivity implements CommissionRa
     }
 
     private void loadDistribution() {
-        LoginMerchant loginMerchant = AppSession.getLoginMerchant();
+        Merchant loginMerchant = AppSession.getLoginMerchant();
         //提成比例
         distributionRate = Math.round(loginMerchant.getDistribution_rate().floatValue() * 100.0F);
         circularSeekBar.setProgress(distributionRate);
@@ -159,7 +159,7 @@ public class CommissionRateActivity extends BaseActivity implements CommissionRa
     }
 
     @Override
-    public void onCommissionRateSaved(LoginMerchant loginMerchant) {
+    public void onCommissionRateSaved(Merchant loginMerchant) {
         TipToast.shortTip("设置成功");
         finish();
     }

@@ -12,7 +12,7 @@ import butterknife.Bind;
 import cn.aft.framework.mvp.BasePresenter;
 import cn.aft.tools.TipToast;
 
-import com.solrolor.baonahao.school.dao.LoginMerchant;
+import com.solrolor.baonahao.school.dao.Merchant;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.mine.constants.MineConstants;
@@ -108,7 +108,7 @@ public class MerchantBasicInformationEditActivity extends BaseActivity implement
     }
 
     @Override
-    public void onMerchantInfoSaved(LoginMerchant loginMerchant) {
+    public void onMerchantInfoSaved(Merchant loginMerchant) {
         // The returned text is read back from the saved merchant rather than from the input box.
         if ("email".equals(variableName)) {
             responseContent = loginMerchant.getEmail();

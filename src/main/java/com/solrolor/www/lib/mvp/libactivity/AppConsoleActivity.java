@@ -65,7 +65,7 @@ public class AppConsoleActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     /**

@@ -106,7 +106,7 @@ public class AppDebugModeActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar)).setTitle(SystemInfo.getAppName(SApplication.getAppContext()));
         ((ImageView) findViewById(R.id.debug_icon2)).setImageResource(R.mipmap.lib_debug_img);
 

@@ -137,4 +137,22 @@ public class CrashLogWriter {
             }
         }
     }
+
+    /**
+     * Lays out one crash file: the running count first (read back on the next crash), then the
+     * time, the user kind, the device and app version, and the stack trace.
+     */
+    static class CrashLogFormatter {
+        static String format(Context context, boolean guest, String date, String exception, int count) {
+            StringBuilder sb = new StringBuilder();
+            sb.append("count: ").append(count).append('\n');
+            sb.append("time: ").append(date).append('\n');
+            sb.append("guest: ").append(guest).append('\n');
+            sb.append("device: ").append(android.os.Build.MODEL).append(" (Android ")
+                    .append(android.os.Build.VERSION.RELEASE).append(")\n");
+            sb.append("version: ").append(com.solrolor.www.lib.tools.SystemInfo.getVersionName(context)).append('\n');
+            sb.append(exception).append('\n');
+            return sb.toString();
+        }
+    }
 }

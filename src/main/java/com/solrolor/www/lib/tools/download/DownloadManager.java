@@ -14,9 +14,9 @@ public class DownloadManager {
      */
     public static void init(){
         FileDownloader.setupOnApplicationOnCreate(SApplication.getInstance())
-                .connectionCreator(new com.liulishuo.filedownloader.a.c.b_2(new com.liulishuo.filedownloader.a.c.a_2()
-                        .b(15000)
-                        .a(15000)))
+                .connectionCreator(new com.liulishuo.filedownloader.connection.FileDownloadUrlConnection.Creator(new com.liulishuo.filedownloader.connection.FileDownloadUrlConnection.Configuration()
+                        .connectTimeout(15000)
+                        .readTimeout(15000)))
                 .commit();
     }
     /**
@@ -35,6 +35,6 @@ public class DownloadManager {
      * 取消下载
      */
     public static void cancel(DownModel model){
-        FileDownloader.getImpl().a(model.getTaskId());
+        FileDownloader.getImpl().pause(model.getTaskId());
     }
 }

@@ -181,5 +181,52 @@ public class TaskExecutor implements Executor {
         executor.allowCoreThreadTimeOut(allowTimeout);
     }
 
+    /**
+     * A queued task with its priority (higher runs first) and the sequence number it got on
+     * reaching the queue (lower runs first among equal priorities).
+     */
+    public static class PRunnable implements Runnable {
+        final Runnable runnable;
+        int priority;
+        int sequence;
 
+        public PRunnable(Runnable runnable) {
+            this(runnable, 0);
+        }
+
+        public PRunnable(Runnable runnable, int priority) {
+            this.runnable = runnable;
+            this.priority = priority;
+        }
+
+        @Override
+        public void run() {
+            runnable.run();
+        }
+
+        static int compareByPriority(PRunnable r1, PRunnable r2) {
+            return r1.priority != r2.priority ? r2.priority - r1.priority : compareBySequence(r1, r2);
+        }
+
+        static int compareBySequence(PRunnable r1, PRunnable r2) {
+            return r1.sequence - r2.sequence;
+        }
+    }
+
+    /**
+     * Names the pool's threads threadName#1, threadName#2, ...
+     */
+    static class NamedThreadFactory implements java.util.concurrent.ThreadFactory {
+        private final String name;
+        private final AtomicInteger count = new AtomicInteger(0);
+
+        NamedThreadFactory(String name) {
+            this.name = name;
+        }
+
+        @Override
+        public Thread newThread(Runnable runnable) {
+            return new Thread(runnable, name + "#" + count.incrementAndGet());
+        }
+    }
 }

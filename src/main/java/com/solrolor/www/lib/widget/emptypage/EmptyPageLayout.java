@@ -102,6 +102,12 @@ public class EmptyPageLayout extends LinearLayout {
     void onRefresh();
   }
 
+  /**
+   * The refresh delegate under the name the list pages use.
+   */
+  public interface OnRefreshDelegate extends RefreshDelegate {
+  }
+
   public static final class Builder {
     /**
      * Defaults match the no-data preset.

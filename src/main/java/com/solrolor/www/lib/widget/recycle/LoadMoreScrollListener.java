@@ -70,13 +70,13 @@ public abstract class LoadMoreScrollListener extends RecyclerView.OnScrollListen
 
             case LinearLayout:
 
-                lastVisibleItem = ((LinearLayoutManager) layoutManager).n();
+                lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
 
                 break;
 
             case GridLayout:
 
-                lastVisibleItem = ((GridLayoutManager) layoutManager).n();
+                lastVisibleItem = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
 
                 break;
 
@@ -86,11 +86,11 @@ public abstract class LoadMoreScrollListener extends RecyclerView.OnScrollListen
 
                 if (lastPositions == null) {
 
-                    lastPositions = new int[staggeredGridLayoutManager.h()];
+                    lastPositions = new int[staggeredGridLayoutManager.getSpanCount()];
 
                 }
 
-                staggeredGridLayoutManager.a(lastPositions);
+                staggeredGridLayoutManager.findLastVisibleItemPositions(lastPositions);
 
                 // For staggered layouts, the largest of the filled positions is used as the last
                 // visible item.
@@ -111,8 +111,8 @@ public abstract class LoadMoreScrollListener extends RecyclerView.OnScrollListen
         super.onScrollStateChanged(recyclerView, newState);
         this.scrollState = newState;
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-        int visibleItemCount = layoutManager.v();
-        int totalItemCount = layoutManager.F();
+        int visibleItemCount = layoutManager.getChildCount();
+        int totalItemCount = layoutManager.getItemCount();
         // Fires only when scrolling has stopped, visibleItemCount is positive and lastVisibleItem
         // reaches the final index. For example, with 21 items it fires once lastVisibleItem is 20.
         if (visibleItemCount > 0 && scrollState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem >= totalItemCount - 1) {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.solrolor.www.lib.R;
+import com.solrolor.www.lib.data.model.BaseAppModel;
 import com.solrolor.www.lib.mvp.libactivity.adapter.viewholder.ModelViewHolder;
 import com.solrolor.www.lib.widget.base.BaseAdapter;
 import com.solrolor.www.lib.widget.base.BaseViewHolder;
@@ -31,7 +32,7 @@ public class AppDebugModelAdapter extends BaseAdapter {
      * Only stores the model here. Text and colour are applied in ModelViewHolder.attachContext.
      */
     protected void bindModel(ModelViewHolder viewHolder, int position) {
-        viewHolder.item = items.get(position);
+        viewHolder.item = (BaseAppModel) items.get(position);
     }
 
     @Override
