@@ -2,7 +2,7 @@ package com.solrolor.baonahao_school.api2.engine.params;
 
 import cn.aft.tools.Predictor;
 
-import com.solrolor.baonahao_school.UserInfo;
+import com.solrolor.baonahao_school.UserSession;
 
 /**
  * 添加机构
@@ -13,7 +13,7 @@ public class AddMerchantParams extends BaseParams {
      * This initializer runs before the constructor body, so the member id is the logged-in one at
      * creation time.
      */
-    private String member_id = UserInfo.getMemberId();//	管理员id
+    private String member_id = UserSession.getMemberId();//	管理员id
     private String short_name;//	机构简称
     private String province_id;//	省份ID
     private String city_id;//	城市ID

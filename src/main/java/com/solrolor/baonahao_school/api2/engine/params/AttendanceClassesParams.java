@@ -2,7 +2,7 @@ package com.solrolor.baonahao_school.api2.engine.params;
 
 import cn.aft.tools.Predictor;
 
-import com.solrolor.baonahao_school.UserInfo;
+import com.solrolor.baonahao_school.UserSession;
 
 import java.util.HashMap;
 
@@ -14,14 +14,14 @@ public class AttendanceClassesParams extends BaseParams {
 	private HashMap<Object, Object> page_infos = new HashMap<>();
 
 	public AttendanceClassesParams(){
-		conditions.put("merchant_id", UserInfo.getMerchantId());
+		conditions.put("merchant_id", UserSession.getMerchantId());
 		String teacher_id;
 		// User type 1 sees every teacher's classes, so teacher_id is left out of conditions rather
 		// than sent empty.
-		if(UserInfo.getUserType() == 1){
+		if(UserSession.getRoleType() == 1){
 			teacher_id = "";//全部老师的班级
 		}else {
-			teacher_id = UserInfo.getTeacherId();
+			teacher_id = UserSession.getEmployeeId();
 		}
 		if(Predictor.isNotEmpty(teacher_id)){
 			conditions.put("teacher_id",teacher_id);

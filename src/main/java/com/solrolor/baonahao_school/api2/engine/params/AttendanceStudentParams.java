@@ -1,6 +1,6 @@
 package com.solrolor.baonahao_school.api2.engine.params;
 
-import com.solrolor.baonahao_school.UserInfo;
+import com.solrolor.baonahao_school.UserSession;
 
 import java.util.HashMap;
 
@@ -13,7 +13,7 @@ public class AttendanceStudentParams extends BaseParams {
 	private HashMap<Object, Object> page_infos = new HashMap<>();
 
 	public AttendanceStudentParams(){
-		conditions.put("merchant_id", UserInfo.getMerchantId());
+		conditions.put("merchant_id", UserSession.getMerchantId());
 	}
 
 	/**

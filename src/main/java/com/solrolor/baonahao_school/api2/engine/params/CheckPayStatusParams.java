@@ -1,6 +1,6 @@
 package com.solrolor.baonahao_school.api2.engine.params;
 
-import com.solrolor.baonahao_school.UserInfo;
+import com.solrolor.baonahao_school.UserSession;
 
 public class CheckPayStatusParams extends BaseParams {
     /**
@@ -17,6 +17,6 @@ public class CheckPayStatusParams extends BaseParams {
      */
     public CheckPayStatusParams(String serial_number){
         this.serial_number = serial_number;
-        this.member_id = UserInfo.getMemberId();
+        this.member_id = UserSession.getMemberId();
     }
 }

@@ -1,6 +1,6 @@
 package com.solrolor.baonahao_school.api2.engine.params;
 
-import com.solrolor.baonahao_school.UserInfo;
+import com.solrolor.baonahao_school.UserSession;
 
 /**
  * 回佣
@@ -13,7 +13,7 @@ public class CommissionParams extends BaseParams {
      * The request carries only the current merchant id plus the inherited version.
      */
     public CommissionParams() {
-        merchant_id = UserInfo.getMerchantId();
+        merchant_id = UserSession.getMerchantId();
     }
 
 }

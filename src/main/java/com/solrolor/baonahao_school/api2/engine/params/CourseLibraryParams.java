@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import cn.aft.tools.Predictor;
 
-import com.solrolor.baonahao_school.UserInfo;
+import com.solrolor.baonahao_school.UserSession;
 import com.solrolor.baonahao_school.ui.popularize.recruit.common.a.FilterItem;
 
 import java.util.HashMap;
@@ -30,8 +30,8 @@ public class CourseLibraryParams extends BaseParams {
 	 * an empty value.
 	 */
 	public CourseLibraryParams(String raw_offering_id, String level, String fuzzy_query, FilterItem source_type, FilterItem search_sort, int curr_page, int page_size) {
-		conditions.put("member_id",UserInfo.getMemberId());//登录的账号(门户账号)
-		conditions.put("merchant_id",UserInfo.getMerchantId());//门户Id
+		conditions.put("member_id",UserSession.getMemberId());//登录的账号(门户账号)
+		conditions.put("merchant_id",UserSession.getMerchantId());//门户Id
 		// raw_offering_id is sent under the location_id key.
 		if(!TextUtils.isEmpty(raw_offering_id)){
 			conditions.put("location_id",raw_offering_id);//地点

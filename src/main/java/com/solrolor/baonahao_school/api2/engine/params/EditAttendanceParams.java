@@ -1,6 +1,6 @@
 package com.solrolor.baonahao_school.api2.engine.params;
 
-import com.solrolor.baonahao_school.UserInfo;
+import com.solrolor.baonahao_school.UserSession;
 import com.solrolor.baonahao_school.api2.response.AttendanceStudentsResponse;
 import com.solrolor.baonahao_school.api2.response.Lesson;
 
@@ -21,8 +21,8 @@ public class EditAttendanceParams extends BaseParams {
 	private String goods_id;
 	private String lesson_id;
 	private HashMap<Object, Object> attendance = new HashMap<>();
-	private String merchant_id = UserInfo.getMerchantId();
-	private String member_id = UserInfo.getMemberId();
+	private String merchant_id = UserSession.getMerchantId();
+	private String member_id = UserSession.getMemberId();
 
 	/**
 	 * attendance is keyed by list position, e.g. two students give {0: {attendance_id, status}, 1:

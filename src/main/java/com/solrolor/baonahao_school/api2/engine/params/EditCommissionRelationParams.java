@@ -1,6 +1,6 @@
 package com.solrolor.baonahao_school.api2.engine.params;
 
-import com.solrolor.baonahao_school.UserInfo;
+import com.solrolor.baonahao_school.UserSession;
 
 /**
  * 回佣
@@ -14,10 +14,10 @@ public class EditCommissionRelationParams extends BaseParams {
     private String merchant_id;
 
     /**
-     * Merchant id comes from UserInfo; proportion is an int, so no fractional value can be sent.
+     * Merchant id comes from UserSession; proportion is an int, so no fractional value can be sent.
      */
     public EditCommissionRelationParams(String id, int status, int proportion,int type) {
-        this.merchant_id = UserInfo.getMerchantId();
+        this.merchant_id = UserSession.getMerchantId();
         this.id = id;
         this.status = status;
         this.proportion = proportion;

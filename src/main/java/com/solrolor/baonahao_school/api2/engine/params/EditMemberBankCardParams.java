@@ -1,6 +1,6 @@
 package com.solrolor.baonahao_school.api2.engine.params;
 
-import com.solrolor.baonahao_school.UserInfo;
+import com.solrolor.baonahao_school.UserSession;
 import com.solrolor.baonahao_school.api2.response.BankCardsResponse;
 
 public class EditMemberBankCardParams extends BaseParams {
@@ -39,7 +39,7 @@ public class EditMemberBankCardParams extends BaseParams {
             params.card_name = bankCard.getCard_name();
             params.card_number = bankCard.getCard_number();
             params.card_type = bankCard.getCard_type();
-            params.card_phone = UserInfo.getPhone();
+            params.card_phone = UserSession.getPhone();
             return params;
         }
 
@@ -47,13 +47,13 @@ public class EditMemberBankCardParams extends BaseParams {
          * is_delete and is_default are sent as the string "1"; whichever is not set stays null.
          */
         public EditMemberBankCardParams buildDelete() {
-            params.member_id = UserInfo.getMemberId();
+            params.member_id = UserSession.getMemberId();
             params.is_delete = "1";
             return params;
         }
 
         public EditMemberBankCardParams buildDefault() {
-            params.member_id = UserInfo.getMemberId();
+            params.member_id = UserSession.getMemberId();
             params.is_default = "1";
             return params;
         }

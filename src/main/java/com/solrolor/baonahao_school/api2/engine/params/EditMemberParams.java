@@ -1,6 +1,6 @@
 package com.solrolor.baonahao_school.api2.engine.params;
 
-import com.solrolor.baonahao_school.UserInfo;
+import com.solrolor.baonahao_school.UserSession;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -63,7 +63,7 @@ public class EditMemberParams extends BaseParams {
 
         public EditMemberParams buildWithMemberId() {
             params.is_type = "2";
-            params.member_id = UserInfo.getMemberId();
+            params.member_id = UserSession.getMemberId();
             return params;
         }
     }
@@ -96,7 +96,7 @@ public class EditMemberParams extends BaseParams {
 
         public EditMemberParams build() {
             params.is_type = "3";
-            params.member_id = UserInfo.getMemberId();
+            params.member_id = UserSession.getMemberId();
             return  params;
         }
     }
@@ -119,7 +119,7 @@ public class EditMemberParams extends BaseParams {
 
         public EditMemberParams build(String is_super_manager) {
             params.is_super_manager = is_super_manager;
-            params.member_id = UserInfo.getMemberId();
+            params.member_id = UserSession.getMemberId();
             params.is_type = "1";
             return params;
         }

@@ -1,6 +1,6 @@
 package com.solrolor.baonahao_school.api2.engine.params;
 
-import com.solrolor.baonahao_school.UserInfo;
+import com.solrolor.baonahao_school.UserSession;
 
 /**
  * document_img is declared further down but belongs to this same set; logo and document_img are
@@ -15,8 +15,8 @@ public class EditMerchantParams extends BaseParams {
      * them afterwards.
      */
     public EditMerchantParams() {
-        this.merchant_id = UserInfo.getMerchantId();
-        this.member_id = UserInfo.getMemberId();
+        this.merchant_id = UserSession.getMerchantId();
+        this.member_id = UserSession.getMemberId();
     }
 
     /**

@@ -9,7 +9,7 @@ import cn.aft.framework.mvp.BasePresenter;
 import cn.aft.tools.TipToast;
 
 import com.solrolor.baonahao.school.dao.Merchant;
-import com.solrolor.baonahao_school.AppSession;
+import com.solrolor.baonahao_school.UserSession;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.mine.presenter.CommissionRatePresenter;
@@ -67,7 +67,7 @@ public class CommissionRateActivity extends BaseActivity implements CommissionRa
     }
 
     private void loadDistribution() {
-        Merchant loginMerchant = AppSession.getLoginMerchant();
+        Merchant loginMerchant = UserSession.getMerchant();
         //提成比例
         distributionRate = Math.round(loginMerchant.getDistribution_rate().floatValue() * 100.0F);
         circularSeekBar.setProgress(distributionRate);

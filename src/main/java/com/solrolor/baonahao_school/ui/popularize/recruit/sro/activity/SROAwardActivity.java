@@ -13,7 +13,7 @@ import cn.aft.framework.mvp.BasePresenter;
 import cn.aft.tools.Data;
 import cn.aft.tools.Predictor;
 
-import com.solrolor.baonahao_school.AppSession;
+import com.solrolor.baonahao_school.UserSession;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.api.result.EmployeeFinancialAccountLoadedResult;
 import com.solrolor.baonahao_school.api2.response.AwardDataLoadedResponse;
@@ -253,7 +253,7 @@ public class SROAwardActivity extends BaseActivity implements SROAwardView {
      * The pay code is checked from the session user.
      */
     private boolean hasPayCode(){
-        return Predictor.isNotEmpty(AppSession.getUserInfo().getPay_code());
+        return Predictor.isNotEmpty(UserSession.getMember().getPay_code());
     }
 
     private boolean hasCampusSelected(){

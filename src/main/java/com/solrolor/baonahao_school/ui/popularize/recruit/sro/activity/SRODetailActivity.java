@@ -11,7 +11,7 @@ import butterknife.Bind;
 import cn.aft.framework.mvp.BasePresenter;
 import cn.aft.tools.Predictor;
 
-import com.solrolor.baonahao_school.AppSession;
+import com.solrolor.baonahao_school.UserSession;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.api.ApiConstants;
 import com.solrolor.baonahao_school.api2.response.SRODetailLoadedResponse;
@@ -104,7 +104,7 @@ public class SRODetailActivity extends BaseActivity implements SroDetailView {
     // True when the shown profile belongs to the logged-in user
     private boolean isCurrentUser() {
         // equals is called on sroId, so a null user id from the session just yields false.
-        return sroId != null ? sroId.equals(AppSession.getUserId()) : false;
+        return sroId != null ? sroId.equals(UserSession.getMemberId()) : false;
     }
 
     private void initActionBar() {
