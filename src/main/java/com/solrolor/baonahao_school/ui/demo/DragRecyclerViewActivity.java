@@ -6,7 +6,7 @@ import android.support.v7.widget.helper.ItemTouchHelper;
 
 import butterknife.Bind;
 
-import cn.aft.framework.mvp.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;

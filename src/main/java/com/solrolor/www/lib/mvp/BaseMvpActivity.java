@@ -13,6 +13,7 @@ import android.widget.EditText;
 import butterknife.ButterKnife;
 
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
+import com.solrolor.www.lib.tools.permission.PermissionManager2;
 import com.solrolor.www.lib.tools.HandlerUtils;
 import com.solrolor.www.lib.tools.LoadingDialogUtils;
 import com.solrolor.www.lib.tools.ToastUtils;
@@ -84,7 +85,19 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends BasePresenter
 	 */
 	protected abstract void initViews();
 
-	protected abstract P createPresenter();
+	protected P createPresenter()
+	{
+		return (P) createPresenterInstance();
+	}
+
+	/**
+	 * The presenter factory under the name the older screens override; createPresenter hands on to it
+	 * unless a subclass overrides createPresenter itself.
+	 */
+	protected BasePresenter createPresenterInstance()
+	{
+		return null;
+	}
 
 	/**
 	 * 获取当前activity
@@ -263,5 +276,14 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends BasePresenter
 	{
 	}
 
-
+	/**
+	 * Hands the system's answer to a request made through PermissionManager2 back to its callback.
+	 */
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
+	{
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		if (requestCode == PermissionManager2.REQUEST_CODE)
+			PermissionManager2.getInstance().onRequestPermissionsResult(permissions, grantResults);
+	}
 }

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.solrolor.www.lib.R;
 import com.solrolor.www.lib.app.SApplication;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
+import com.solrolor.www.lib.tools.permission.PermissionManager2;
 import com.solrolor.www.lib.tools.HandlerUtils;
 import com.solrolor.www.lib.tools.SystemInfo;
 import com.solrolor.www.lib.tools.log.LogUtils;
@@ -61,7 +62,19 @@ public abstract class BaseMvpFragment<V extends MvpView,P extends BasePresenter<
 		appContext = getActivity().getApplicationContext();
 	}
 
-	protected abstract P createPresenter();
+	protected P createPresenter()
+	{
+		return (P) createPresenterInstance();
+	}
+
+	/**
+	 * The presenter factory under the name the older screens override; createPresenter hands on to it
+	 * unless a subclass overrides createPresenter itself.
+	 */
+	protected BasePresenter createPresenterInstance()
+	{
+		return null;
+	}
 
 	public Context getAppContext()
 	{
@@ -423,4 +436,14 @@ public abstract class BaseMvpFragment<V extends MvpView,P extends BasePresenter<
 		}, delayMillis);
 	}
 
+	/**
+	 * Hands the system's answer to a request made through PermissionManager2 back to its callback.
+	 */
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
+	{
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		if (requestCode == PermissionManager2.REQUEST_CODE)
+			PermissionManager2.getInstance().onRequestPermissionsResult(permissions, grantResults);
+	}
 }

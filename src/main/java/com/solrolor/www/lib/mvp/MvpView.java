@@ -40,4 +40,17 @@ public interface MvpView
 	 * Hide the loading dialog.
 	 */
 	void hideLoading();
+
+	/**
+	 * The toast under the name the newer presenters call.
+	 */
+	default void showMessage(String msg)
+	{
+		showToast(msg);
+	}
+
+	default void showMessage(int msgRes)
+	{
+		showToast(msgRes);
+	}
 }

@@ -110,7 +110,7 @@ public class FenPeiActivity extends BaseActivity implements LiablerPageView {
     }
 
     @Override
-    public void showLiablerEmptyState(EmptyPageLayout.Config.EmptyType emptyType) {
+    public void showLiablerEmptyState(EmptyPageLayout.Builder.EmptyType emptyType) {
         emptyPage.setVisibility(View.VISIBLE);
         // Only the no-data state gets the custom text; other types keep their default content.
         if (emptyType.equals(ImageOptions.emptyNoDataPage)) {

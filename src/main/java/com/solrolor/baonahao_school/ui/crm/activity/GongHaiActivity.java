@@ -166,7 +166,7 @@ public class GongHaiActivity extends BaseActivity implements ZiYuanGongHaiPagedL
         });
         recycleEmptypage.setiRecycleViewEmptypageLinstener(new RecycleviewEmptypage.RecycleViewEmptypageListener() {
             @Override
-            public void onEmptyPageShown(EmptyPageLayout.Config.EmptyType emptyType) {
+            public void onEmptyPageShown(EmptyPageLayout.Builder.EmptyType emptyType) {
                 // The adapter is only built in onRecyclerReady, so the empty page may appear
                 // before it exists.
                 if(adapter != null) {
@@ -244,7 +244,7 @@ public class GongHaiActivity extends BaseActivity implements ZiYuanGongHaiPagedL
 
 
     @Override
-    public void setEmptyState(EmptyPageLayout.Config.EmptyType emptyType) {
+    public void setEmptyState(EmptyPageLayout.Builder.EmptyType emptyType) {
         // Only the no-data type gets the custom message.
         if(emptyType.equals(ImageOptions.emptyNoDataPage))
             recycleEmptypage.showEmptyPage(emptyType,getEmptyText(),false);

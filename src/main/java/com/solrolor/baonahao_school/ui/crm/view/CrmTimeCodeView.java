@@ -13,5 +13,5 @@ import java.util.List;
 public interface CrmTimeCodeView extends MvpView {
     void showTimeCodes(List<CrmGetTimeCodeResponse.Result> data);
 
-    void showTimeCodeEmptyState(EmptyPageLayout.EmptyState.EmptyType type);
+    void showTimeCodeEmptyState(EmptyPageLayout.Builder.EmptyType type);
 }

@@ -13,5 +13,5 @@ import java.util.List;
 public interface LiablerPageView extends MvpView {
     void showLiablerList(List<GetLiablerResponse.Result> data);
 
-    void showLiablerEmptyState(EmptyPageLayout.EmptyState.EmptyType type);
+    void showLiablerEmptyState(EmptyPageLayout.Builder.EmptyType type);
 }

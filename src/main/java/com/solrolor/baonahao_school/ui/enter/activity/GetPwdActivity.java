@@ -6,7 +6,7 @@ import android.widget.Button;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cn.aft.framework.mvp.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import cn.aft.tools.Data;
 
 import com.solrolor.baonahao_school.R;

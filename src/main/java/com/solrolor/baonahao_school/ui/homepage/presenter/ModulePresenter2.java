@@ -280,7 +280,7 @@ public class ModulePresenter2 extends EmployeeDetailsPresenter<CarouselView> {
      */
     public void openWebPage(String url, String title) {
         // An empty URL opens nothing.
-        if (Validator.isTextEmpty(url)) {
+        if (Validator.isEmpty(url)) {
             return;
         }
         Bundle bundle = new Bundle();

@@ -10,7 +10,7 @@ import android.view.View;
 
 import butterknife.OnClick;
 
-import cn.aft.framework.mvp.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.solrolor.baonahao_school.R;

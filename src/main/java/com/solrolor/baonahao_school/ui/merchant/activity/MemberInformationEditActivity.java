@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import butterknife.Bind;
 
-import cn.aft.framework.mvp.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import cn.aft.tools.TipToast;
 
 import com.solrolor.baonahao.school.dao.Member;

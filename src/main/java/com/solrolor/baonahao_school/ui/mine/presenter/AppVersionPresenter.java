@@ -95,7 +95,7 @@ public class AppVersionPresenter extends BasePresenterDecorator<AppUpdateView> {
     private AppVersion loadCachedVersion() {
         List<AppVersion> appVersionList = DaoSessionHelper.getDaoSession().getAppVersionDao().loadAll();
         // First stored row, or null when the table is empty.
-        return Validator.hasItems(appVersionList) ? appVersionList.get(0) : null;
+        return Validator.isNotEmpty(appVersionList) ? appVersionList.get(0) : null;
     }
 
     private void showNoUpdate() {

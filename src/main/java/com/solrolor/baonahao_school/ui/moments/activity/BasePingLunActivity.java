@@ -155,7 +155,7 @@ public abstract class BasePingLunActivity<V extends MomentsStatusView, P extends
                 // height. Smaller gaps, such as bars, leave the stored height unchanged.
                 if (heightDifference > (100)) {
                     int keyboardHeight = getResources().getDisplayMetrics().heightPixels - usableHeightSansKeyboard;
-                    KeyboardUtils.setKeyboardHeight(keyboardHeight);
+                    KeyboardUtils.saveKeyboardHeight(keyboardHeight);
                 }
 
                 // Acts only when the state changes, so repeated layouts with the keyboard open do
@@ -199,7 +199,7 @@ public abstract class BasePingLunActivity<V extends MomentsStatusView, P extends
         data.put("msg_id", msgId);
         data.put("status", "1");
 
-        webView.callHandler("classCircleShare", GsonUtils.toJson(data), new CallBackFunction() {
+        webView.callHandler("classCircleShare", GsonUtils.toJson2(data), new CallBackFunction() {
             @Override
             public void onCallBack(String data) {
 
@@ -215,7 +215,7 @@ public abstract class BasePingLunActivity<V extends MomentsStatusView, P extends
             public void handler(String data, CallBackFunction function) {
                 // Optional "name" becomes the input hint. Focus and keyboard are requested either
                 // way, and the keyboard listener then shows the input bar.
-                Map<String, String> request = GsonUtils.jsonToMap(data, String.class);
+                Map<String, String> request = GsonUtils.fromJsonMap(data, String.class);
 
                 if (request.containsKey("name")) {
                     text.setHint(request.get("name"));
@@ -233,7 +233,7 @@ public abstract class BasePingLunActivity<V extends MomentsStatusView, P extends
 
             @Override
             public void handler(String data, CallBackFunction function) {
-                Map<String, String> request = GsonUtils.jsonToMap(data, String.class);
+                Map<String, String> request = GsonUtils.fromJsonMap(data, String.class);
                 ShareParams shareParams = new ShareParams();
                 shareParams.setCircleType(presenter.getCircleType());
                 // Missing fields become empty strings, except where a fallback is set below.
@@ -254,7 +254,7 @@ public abstract class BasePingLunActivity<V extends MomentsStatusView, P extends
         webView.registerHandler("downLoadImg", new BridgeHandler() {
             @Override
             public void handler(String data, CallBackFunction function) {
-                Map<String, String> request = GsonUtils.jsonToMap(data, String.class);
+                Map<String, String> request = GsonUtils.fromJsonMap(data, String.class);
                 // Requests without imgUrl are ignored silently.
                 if (request.containsKey("imgUrl")) {
                     final String imgUrl = request.get("imgUrl");

@@ -62,7 +62,7 @@ public class MonmentsActivity extends BasePingLunActivity implements MomentsMess
         webView.registerHandler("goClassCicleDetail", new BridgeHandler() {
             @Override
             public void handler(String data, CallBackFunction function) {
-                Map<String, String> request = GsonUtils.jsonToMap(data, String.class);
+                Map<String, String> request = GsonUtils.fromJsonMap(data, String.class);
                 if (request.containsKey("msg_id")) {
                     // 34 is also handled in onActivityResult, so returning OK from the detail
                     // screen reloads the list.

@@ -1,6 +1,6 @@
 package com.solrolor.baonahao_school.ui.popularize.activity;
 
-import cn.aft.framework.mvp.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.popularize.presenter.EmptyPagePopularPresenter;

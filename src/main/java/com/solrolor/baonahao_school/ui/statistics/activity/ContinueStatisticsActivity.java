@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Bind;
 
-import cn.aft.framework.mvp.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.statistics.fragment.continueapply.ContinueStatisticsFragment;

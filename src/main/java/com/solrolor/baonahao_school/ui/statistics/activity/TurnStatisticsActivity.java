@@ -2,7 +2,7 @@ package com.solrolor.baonahao_school.ui.statistics.activity;
 
 import android.support.v4.app.Fragment;
 
-import cn.aft.framework.mvp.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.statistics.fragment.turn.TurnStatisticsFragment;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.OnClick;
 
-import cn.aft.framework.mvp.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseMvpFragment;

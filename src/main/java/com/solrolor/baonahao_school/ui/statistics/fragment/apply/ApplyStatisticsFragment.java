@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Bind;
 
-import cn.aft.framework.mvp.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.shizhefei.view.indicator.FixedIndicatorView;

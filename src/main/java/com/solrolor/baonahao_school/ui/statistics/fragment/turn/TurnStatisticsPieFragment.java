@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import cn.aft.framework.mvp.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseMvpFragment;

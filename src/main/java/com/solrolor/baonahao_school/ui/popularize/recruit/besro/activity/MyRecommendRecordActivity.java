@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.Bind;
 
-import cn.aft.framework.mvp.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.solrolor.baonahao_school.R;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.Bind;
 
-import cn.aft.framework.mvp.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import cn.aft.tools.Predictor;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;

@@ -2,7 +2,7 @@ package com.solrolor.baonahao_school.ui.popularize.recruit.sro.activity;
 
 import butterknife.Bind;
 
-import cn.aft.framework.mvp.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.api2.response.SRODetailLoadedResponse;
