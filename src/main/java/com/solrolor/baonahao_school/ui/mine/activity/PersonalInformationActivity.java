@@ -20,7 +20,7 @@ import com.solrolor.baonahao_school.data.subscriber.MemberCallback;
 import com.solrolor.baonahao_school.ui.base.BaseTakePhotoActivity;
 import com.solrolor.baonahao_school.ui.im.utils.ImUserUtils;
 import com.solrolor.baonahao_school.ui.mine.utils.GenderOptions;
-import com.solrolor.baonahao_school.ui.mine.model.entity.GenderOption;
+import com.solrolor.baonahao_school.ui.mine.utils.model.Option;
 import com.solrolor.baonahao_school.ui.mine.presenter.ProfilePresenter;
 import com.solrolor.baonahao_school.ui.mine.view.ChannelListView;
 import com.solrolor.baonahao_school.ui.mine.widget.EditPersonInformationLayout;
@@ -185,7 +185,7 @@ public class PersonalInformationActivity extends BaseTakePhotoActivity implement
             sexPicker = new CommonSingleWheelPickerPopupWindow(this, GenderOptions.getGenderOptions(), new CommonSingleWheelPickerPopupWindow.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(Object option) {
-                    ((ProfilePresenter) presenter).modifyField("sex", ((GenderOption) option).getValue(), MemberCallback.ModifyType.Sex);
+                    ((ProfilePresenter) presenter).modifyField("sex", ((Option) option).getValue(), MemberCallback.ModifyType.Sex);
                 }
             });
         }
@@ -228,7 +228,7 @@ public class PersonalInformationActivity extends BaseTakePhotoActivity implement
                 // The chat profile is updated too, so the new portrait shows there.
                 RongIM.getInstance().setCurrentUserInfo(new UserInfo(UserSession.getMemberId(),
                         ImUserUtils.getDisplayName(UserSession.getRealname(), UserSession.getPhone(), "2"),
-                        Uri.parse(ImUserUtils.getPortraitUrl(UserSession.getAvatarUrl()))));
+                        Uri.parse(ImUserUtils.buildAvatarUrl(UserSession.getAvatarUrl()))));
                 break;
             case "channel_id":
                 personInformationLayout.showResource();
@@ -259,7 +259,7 @@ public class PersonalInformationActivity extends BaseTakePhotoActivity implement
             // pushed again.
             RongIM.getInstance().setCurrentUserInfo(new UserInfo(UserSession.getMemberId(),
                     ImUserUtils.getDisplayName(UserSession.getRealname(), UserSession.getPhone(), "1"),
-                    Uri.parse(ImUserUtils.getPortraitUrl(UserSession.getAvatarUrl()))));
+                    Uri.parse(ImUserUtils.buildAvatarUrl(UserSession.getAvatarUrl()))));
         } else if (requestCode == 3 && resultCode == 19) {
             personInformationLayout.showNickName();
         } else if (requestCode == 4 && resultCode == 20) {
