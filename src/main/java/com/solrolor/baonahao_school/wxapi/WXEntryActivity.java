@@ -56,11 +56,11 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
     }
 
     @Override
-    public void a(com.tencent.mm.sdk.d.a_2 baseReq) {
+    public void onReq(com.tencent.mm.sdk.modelbase.BaseReq baseReq) {
 
     }
 
     @Override
-    public void a(com.tencent.mm.sdk.d.b_2 baseResp) {
+    public void onResp(com.tencent.mm.sdk.modelbase.BaseResp baseResp) {
     }
 }

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.d.g;
 import com.bumptech.glide.load.resource.bitmap.s;
-import com.jakewharton.a.b_2;
+import com.jakewharton.salvage.RecyclingPagerAdapter;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.data.model.response.CarouselResponse;
 import com.solrolor.www.lib.listener.ClickThrottleListener;
@@ -26,7 +26,7 @@ import java.util.List;
  * Banner pager adapter: shows the given carousels, or the bundled default banners when the list is
  * null or empty.
  */
-public class AutoScrollViewPagerAdapter extends b_2 {
+public class AutoScrollViewPagerAdapter extends RecyclingPagerAdapter {
 
 
     private int[] defaultBanners = new int[]{R.mipmap.default_banner1, R.mipmap.default_banner2, R.mipmap.default_banner3};
@@ -59,7 +59,7 @@ public class AutoScrollViewPagerAdapter extends b_2 {
     }
 
     @Override
-    public View a(int position, View convertView, ViewGroup container) {
+    public View getView(int position, View convertView, ViewGroup container) {
         CarouselViewHolder holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(container.getContext()).inflate(R.layout.widget_homepage_carousel, null);

@@ -55,7 +55,7 @@ public class EnlargeImageActivity extends BaseActivity implements SettingsView {
     // This path is appended to the configured image base URL, so it must be relative to that base.
     imageUrl = getIntent().getStringExtra("ImgUrl");
     imageStyle = getIntent().getStringExtra("DefaultImageStyle");
-    mPhotoView.a();
+    mPhotoView.enable();
 
     // Without the permission the image never loads. A denial only shows a message, and the screen
     // stays open until tapped.

@@ -1,0 +1,21 @@
+// Stand-in for ShareSDK's QQ platform (cn.sharesdk.tencent.qq).
+package cn.sharesdk.tencent.qq;
+
+import cn.sharesdk.framework.Platform;
+
+public class QQ extends Platform {
+    public static final String NAME = "QQ";
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+
+    @Override
+    protected Throwable clientMissing() {
+        return new QQClientNotExistException();
+    }
+
+    public static class ShareParams extends Platform.ShareParams {
+    }
+}
