@@ -56,7 +56,7 @@ public class ChartHelper {
      */
     public static BarChart styleBarChart(Context context, BarChart mChart) {
         //不显示图表的描述文本
-        mChart.getDescription().e(false);
+        mChart.getDescription().setEnabled(false);
         //设置是否可以拖拽
         mChart.setDragEnabled(false);
         //设置是否可以缩放
@@ -69,44 +69,44 @@ public class ChartHelper {
         mChart.setPinchZoom(false);
         //设置是否可以触摸
         mChart.setTouchEnabled(false);
-        mChart.k();
-        mChart.a(1000, 1000);
+        mChart.fitScreen();
+        mChart.animateXY(1000, 1000);
         //没有数据时的提示语
         mChart.setNoDataText("正在加载数据...");
         //设置不显示右侧的YAxis
         YAxis yAxisRight = mChart.getAxisRight();
-        yAxisRight.e(false);
+        yAxisRight.setEnabled(false);
 
         //设置图标所在位置
         Legend legend = mChart.getLegend();
-        legend.a(9f);
-        legend.a(Legend.LegendForm.CIRCLE);
-        legend.a(Legend.LegendHorizontalAlignment.LEFT);
-        legend.a(Legend.LegendVerticalAlignment.TOP);
-        legend.a(Legend.LegendOrientation.HORIZONTAL);
-        legend.a(false);
-        legend.i(11f);
-        legend.h(0f);
-        legend.e(Color.BLACK);
+        legend.setFormSize(9f);
+        legend.setForm(Legend.LegendForm.CIRCLE);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        legend.setDrawInside(false);
+        legend.setTextSize(11f);
+        legend.setXEntrySpace(0f);
+        legend.setTextColor(Color.BLACK);
         //YAxis（左侧Y轴）
         YAxis yAxisLeft = mChart.getAxisLeft();
-        yAxisLeft.a(5, true);
-        yAxisLeft.a(Color.parseColor("#eeeeee"));
-        yAxisLeft.b(1.0f);
-        yAxisLeft.d(0f);
-        yAxisLeft.b(false);
-        yAxisLeft.d(false);
+        yAxisLeft.setLabelCount(5, true);
+        yAxisLeft.setGridColor(Color.parseColor("#eeeeee"));
+        yAxisLeft.setGridLineWidth(1.0f);
+        yAxisLeft.setAxisMinimum(0f);
+        yAxisLeft.setDrawAxisLine(false);
+        yAxisLeft.setDrawLabels(false);
         //XAxis
         XAxis xAxis = mChart.getXAxis();
-        xAxis.i(10f);
-        xAxis.e(ContextCompat.getColor(context, R.color.color999999));
-        xAxis.c(1.0f);
-        xAxis.c(true);
-        xAxis.b(true);
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(false);
-        xAxis.b(Color.parseColor("#F5A623"));
-        xAxis.a(1.5f);
+        xAxis.setTextSize(10f);
+        xAxis.setTextColor(ContextCompat.getColor(context, R.color.color999999));
+        xAxis.setGranularity(1.0f);
+        xAxis.setCenterAxisLabels(true);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setAxisLineColor(Color.parseColor("#F5A623"));
+        xAxis.setAxisLineWidth(1.5f);
         // This returns the same instance it was given, so the call can be chained. The "loading"
         // text set above stays until a show method runs, and an empty list there replaces it with
         // the no-data string.
@@ -121,7 +121,7 @@ public class ChartHelper {
      */
     public static LineChart styleLineChart(Context context, LineChart mChart) {
         //不显示图表的描述文本
-        mChart.getDescription().e(false);
+        mChart.getDescription().setEnabled(false);
         //设置是否可以拖拽
         mChart.setDragEnabled(false);
         //设置是否可以缩放
@@ -130,46 +130,46 @@ public class ChartHelper {
         mChart.setPinchZoom(false);
         //设置是否可以触摸
         mChart.setTouchEnabled(false);
-        mChart.k();
-        mChart.a(1000, 1000);
+        mChart.fitScreen();
+        mChart.animateXY(1000, 1000);
         //没有数据时的提示语
         mChart.setNoDataText("正在加载数据...");
         //设置不显示右侧的YAxis
         YAxis yAxisRight = mChart.getAxisRight();
-        yAxisRight.e(false);
+        yAxisRight.setEnabled(false);
 
         //设置图标所在位置
         Legend legend = mChart.getLegend();
-        legend.a(9f);
-        legend.a(Legend.LegendForm.CIRCLE);
-        legend.a(Legend.LegendHorizontalAlignment.LEFT);
-        legend.a(Legend.LegendVerticalAlignment.TOP);
-        legend.a(Legend.LegendOrientation.HORIZONTAL);
-        legend.a(false);
-        legend.i(11f);
-        legend.h(0f);
-        legend.e(Color.BLACK);
+        legend.setFormSize(9f);
+        legend.setForm(Legend.LegendForm.CIRCLE);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        legend.setDrawInside(false);
+        legend.setTextSize(11f);
+        legend.setXEntrySpace(0f);
+        legend.setTextColor(Color.BLACK);
         //YAxis（左侧Y轴）
         YAxis yAxisLeft = mChart.getAxisLeft();
-        yAxisLeft.a(5, true);
-        yAxisLeft.a(Color.parseColor("#eeeeee"));
-        yAxisLeft.b(1.0f);
-        yAxisLeft.d(0f);
-        yAxisLeft.b(false);
-        yAxisLeft.d(false);
+        yAxisLeft.setLabelCount(5, true);
+        yAxisLeft.setGridColor(Color.parseColor("#eeeeee"));
+        yAxisLeft.setGridLineWidth(1.0f);
+        yAxisLeft.setAxisMinimum(0f);
+        yAxisLeft.setDrawAxisLine(false);
+        yAxisLeft.setDrawLabels(false);
         //XAxis
         XAxis xAxis = mChart.getXAxis();
-        xAxis.i(10f);
-        xAxis.e(ContextCompat.getColor(context, R.color.color999999));
-        xAxis.c(1.0f);
-        xAxis.c(true);
-        xAxis.b(true);
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(false);
-        xAxis.g(0.5f);
-        xAxis.f(0.5f);
-        xAxis.b(Color.parseColor("#F5A623"));
-        xAxis.a(1.5f);
+        xAxis.setTextSize(10f);
+        xAxis.setTextColor(ContextCompat.getColor(context, R.color.color999999));
+        xAxis.setGranularity(1.0f);
+        xAxis.setCenterAxisLabels(true);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setSpaceMax(0.5f);
+        xAxis.setSpaceMin(0.5f);
+        xAxis.setAxisLineColor(Color.parseColor("#F5A623"));
+        xAxis.setAxisLineWidth(1.5f);
         return mChart;
     }
 
@@ -182,7 +182,7 @@ public class ChartHelper {
         //显示成百分比
         pieChart.setUsePercentValues(true);
         //不显示图表的描述文本
-        pieChart.getDescription().e(false);
+        pieChart.getDescription().setEnabled(false);
         //设置是否可以触摸
         pieChart.setTouchEnabled(false);
         //设置显示文本
@@ -196,27 +196,27 @@ public class ChartHelper {
         //设置点击不突出
         pieChart.setHighlightPerTapEnabled(false);
         //设置动画
-        pieChart.a(1400, Easing.EasingOption.EaseInOutQuad);
+        pieChart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
         // The pie chart has its own fixed styling, with no shared code with the bar and line
         // stylers.
-        pieChart.b(0f, 0f, 0f, 5f);
+        pieChart.setExtraOffsets(0f, 0f, 0f, 5f);
 
         Legend legend = pieChart.getLegend();
-        legend.a(9f);
+        legend.setFormSize(9f);
         //设置图标形状
-        legend.a(Legend.LegendForm.CIRCLE);
+        legend.setForm(Legend.LegendForm.CIRCLE);
         //设置图标所在位置
-        legend.a(Legend.LegendHorizontalAlignment.LEFT);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
         //设置图标所在方向
-        legend.a(Legend.LegendVerticalAlignment.TOP);
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
         //设置图标水平排列
-        legend.a(Legend.LegendOrientation.HORIZONTAL);
-        legend.a(false);
-        legend.i(11f);
+        legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        legend.setDrawInside(false);
+        legend.setTextSize(11f);
         //设置文本颜色
-        legend.e(Color.BLACK);
-        legend.h(13f);
-        legend.b(5f);
+        legend.setTextColor(Color.BLACK);
+        legend.setXEntrySpace(13f);
+        legend.setYEntrySpace(5f);
         return pieChart;
     }
 
@@ -235,12 +235,12 @@ public class ChartHelper {
         if (items == null || items.size() == 0) {
             mChart.setNoDataText(context.getString(R.string.chart_no_data));
             mChart.setData(null);
-            mChart.h();
+            mChart.notifyDataSetChanged();
             return;
         }
         XAxis xAxis = mChart.getXAxis();
-        xAxis.d(0f);
-        xAxis.e((float) items.size());
+        xAxis.setAxisMinimum(0f);
+        xAxis.setAxisMaximum((float) items.size());
         // Both series use the list index as x, so the income and expense of item i form group i.
         ArrayList<BarEntry> values1 = new ArrayList<>();
         ArrayList<BarEntry> values2 = new ArrayList<>();
@@ -255,33 +255,33 @@ public class ChartHelper {
         // If the chart already holds data, the data sets at index 0 and 1 are refilled in place.
         // Their labels, colors and formatter are kept. This only works if this method built that
         // data, since the code expects two BarDataSets in that order.
-        if (mChart.getData() != null && ((BarData) mChart.getData()).d() > 0) {
-            BarDataSet set1 = (BarDataSet) ((BarData) mChart.getData()).a(0);
-            BarDataSet set2 = (BarDataSet) ((BarData) mChart.getData()).a(1);
-            set1.a(values1);
-            set2.a(values2);
-            ((BarData) mChart.getData()).b();
-            mChart.h();
+        if (mChart.getData() != null && ((BarData) mChart.getData()).getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) ((BarData) mChart.getData()).getDataSetByIndex(0);
+            BarDataSet set2 = (BarDataSet) ((BarData) mChart.getData()).getDataSetByIndex(1);
+            set1.setValues(values1);
+            set2.setValues(values2);
+            ((BarData) mChart.getData()).notifyDataChanged();
+            mChart.notifyDataSetChanged();
 
         } else {
 
             BarDataSet set1 = new BarDataSet(values1, "收入");
-            set1.b(Color.parseColor("#B3FD3E3E"));
-            set1.b(false);
+            set1.setColor(Color.parseColor("#B3FD3E3E"));
+            set1.setHighlightEnabled(false);
             BarDataSet set2 = new BarDataSet(values2, "支出");
-            set2.a(new int[]{Color.parseColor("#B3007AFF")});
-            set2.b(false);
+            set2.setColors(new int[]{Color.parseColor("#B3007AFF")});
+            set2.setHighlightEnabled(false);
 
             //设置x轴两个柱，所以要分成两个dataset
             BarData data = new BarData(set1, set2);
 
-            data.b(9f);
+            data.setValueTextSize(9f);
             //设置当前值字体颜色
-            data.b(ContextCompat.getColor(context, R.color.color999999));
+            data.setValueTextColor(ContextCompat.getColor(context, R.color.color999999));
             //设置柱的宽度
-            data.a(barWidth);
+            data.setBarWidth(barWidth);
             //设置不显示值
-            data.a(new IValueFormatter() {
+            data.setValueFormatter(new IValueFormatter() {
                 @Override
                 public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                     // The value text is blanked for every bar, so no numbers are drawn above the
@@ -293,7 +293,7 @@ public class ChartHelper {
         }
 
         //设置为分组柱状图
-        mChart.a(0.0f, groupSpace, barSpace);
+        mChart.groupBars(0.0f, groupSpace, barSpace);
         // Grouping runs on both branches, so refilled data is spread into groups the same way as
         // new data.
         mChart.invalidate();
@@ -313,12 +313,12 @@ public class ChartHelper {
         if (items == null || items.size() == 0) {
             mChart.setNoDataText(context.getString(R.string.chart_no_data));
             mChart.setData(null);
-            mChart.h();
+            mChart.notifyDataSetChanged();
             return;
         }
         XAxis xAxis = mChart.getXAxis();
-        xAxis.d(0f);
-        xAxis.e((float) items.size());
+        xAxis.setAxisMinimum(0f);
+        xAxis.setAxisMaximum((float) items.size());
         ArrayList<BarEntry> values1 = new ArrayList<>();
         ArrayList<BarEntry> values2 = new ArrayList<>();
         float classNum;
@@ -331,32 +331,32 @@ public class ChartHelper {
         }
         // The existing data sets are reused by position, so only this method should fill this
         // chart.
-        if (mChart.getData() != null && ((BarData) mChart.getData()).d() > 0) {
-            BarDataSet set1 = (BarDataSet) ((BarData) mChart.getData()).a(0);
-            BarDataSet set2 = (BarDataSet) ((BarData) mChart.getData()).a(1);
-            set1.a(values1);
-            set2.a(values2);
-            ((BarData) mChart.getData()).b();
-            mChart.h();
+        if (mChart.getData() != null && ((BarData) mChart.getData()).getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) ((BarData) mChart.getData()).getDataSetByIndex(0);
+            BarDataSet set2 = (BarDataSet) ((BarData) mChart.getData()).getDataSetByIndex(1);
+            set1.setValues(values1);
+            set2.setValues(values2);
+            ((BarData) mChart.getData()).notifyDataChanged();
+            mChart.notifyDataSetChanged();
         } else {
             BarDataSet set1 = new BarDataSet(values1, "班级数量");
-            set1.b(Color.parseColor("#B315C640"));
-            set1.b(false);
+            set1.setColor(Color.parseColor("#B315C640"));
+            set1.setHighlightEnabled(false);
             BarDataSet set2 = new BarDataSet(values2, "班级人数");
-            set2.a(new int[]{Color.parseColor("#B3007AFF")});
-            set2.b(false);
+            set2.setColors(new int[]{Color.parseColor("#B3007AFF")});
+            set2.setHighlightEnabled(false);
 
             //设置x轴两个柱，所以要分成两个dataset
             BarData data = new BarData(set1, set2);
 
 
-            data.b(9f);
+            data.setValueTextSize(9f);
             //设置当前值字体颜色
-            data.b(ContextCompat.getColor(context, R.color.color999999));
+            data.setValueTextColor(ContextCompat.getColor(context, R.color.color999999));
             //设置柱的宽度
-            data.a(barWidth);
+            data.setBarWidth(barWidth);
             //值显示为整数
-            data.a(new IValueFormatter() {
+            data.setValueFormatter(new IValueFormatter() {
                 @Override
                 public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                     // The cast drops the fraction toward zero, so 12.9 shows as "12". This fits
@@ -368,7 +368,7 @@ public class ChartHelper {
         }
 
         //设置为分组柱状图
-        mChart.a(0.0f, groupSpace, barSpace);
+        mChart.groupBars(0.0f, groupSpace, barSpace);
         mChart.invalidate();
     }
 
@@ -386,11 +386,11 @@ public class ChartHelper {
         if (items == null || items.size() == 0) {
             mChart.setNoDataText(context.getString(R.string.chart_no_data));
             mChart.setData(null);
-            mChart.h();
+            mChart.notifyDataSetChanged();
             return;
         }
         XAxis xAxis = mChart.getXAxis();
-        xAxis.a(new IAxisValueFormatter() {
+        xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 // The label lookup indexes into the list captured here, not a copy. Entries sit at
@@ -399,8 +399,8 @@ public class ChartHelper {
                 return items.get((int) value).alias;
             }
         });
-        xAxis.c(false);
-        xAxis.c(items.size());
+        xAxis.setCenterAxisLabels(false);
+        xAxis.setLabelCount(items.size());
         ArrayList<BarEntry> values = new ArrayList<>();
         float percent;
         for (int i = 0; i < items.size(); i++) {
@@ -408,23 +408,23 @@ public class ChartHelper {
             values.add(new BarEntry(i, percent));
         }
         // Refilling keeps the first build's label, color and formatter. Only the values change.
-        if (mChart.getData() != null && ((BarData) mChart.getData()).d() > 0) {
-            BarDataSet set = (BarDataSet) ((BarData) mChart.getData()).a(0);
-            set.a(values);
-            ((BarData) mChart.getData()).b();
-            mChart.h();
+        if (mChart.getData() != null && ((BarData) mChart.getData()).getDataSetCount() > 0) {
+            BarDataSet set = (BarDataSet) ((BarData) mChart.getData()).getDataSetByIndex(0);
+            set.setValues(values);
+            ((BarData) mChart.getData()).notifyDataChanged();
+            mChart.notifyDataSetChanged();
         } else {
             BarDataSet set = new BarDataSet(values, "班级续报率");
-            set.b(false);
+            set.setHighlightEnabled(false);
             // The leading B3 is the alpha byte (179 of 255), which makes the bar about 70% opaque.
-            set.b(Color.parseColor("#B3FD3E3E"));
+            set.setColor(Color.parseColor("#B3FD3E3E"));
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set);
             BarData data = new BarData(dataSets);
-            data.a(0.3f);
-            data.b(11f);
-            data.b(ContextCompat.getColor(context, R.color.color999999));
-            data.a(new IValueFormatter() {
+            data.setBarWidth(0.3f);
+            data.setValueTextSize(11f);
+            data.setValueTextColor(ContextCompat.getColor(context, R.color.color999999));
+            data.setValueFormatter(new IValueFormatter() {
                 @Override
                 public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                     // The float is widened to double and kept exactly, then rounded half-up to two
@@ -453,34 +453,34 @@ public class ChartHelper {
         if (items == null || items.size() == 0) {
             mChart.setNoDataText(context.getString(R.string.chart_no_data));
             mChart.setData(null);
-            mChart.h();
+            mChart.notifyDataSetChanged();
             return;
         }
         XAxis xAxis = mChart.getXAxis();
-        xAxis.c(false);
-        xAxis.c(items.size());
+        xAxis.setCenterAxisLabels(false);
+        xAxis.setLabelCount(items.size());
         ArrayList<BarEntry> values = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
             // Despite the variable name, this holds the class hours of item i, placed at x = i.
             float percent = new BigDecimal(items.get(i).class_hour).floatValue();
             values.add(new BarEntry(i, percent));
         }
-        if (mChart.getData() != null && ((BarData) mChart.getData()).d() > 0) {
-            BarDataSet set = (BarDataSet) ((BarData) mChart.getData()).a(0);
-            set.a(values);
-            ((BarData) mChart.getData()).b();
-            mChart.h();
+        if (mChart.getData() != null && ((BarData) mChart.getData()).getDataSetCount() > 0) {
+            BarDataSet set = (BarDataSet) ((BarData) mChart.getData()).getDataSetByIndex(0);
+            set.setValues(values);
+            ((BarData) mChart.getData()).notifyDataChanged();
+            mChart.notifyDataSetChanged();
         } else {
             BarDataSet set = new BarDataSet(values, "授课概况");
-            set.b(false);
-            set.b(Color.parseColor("#B3007AFF"));
+            set.setHighlightEnabled(false);
+            set.setColor(Color.parseColor("#B3007AFF"));
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set);
             BarData data = new BarData(dataSets);
-            data.a(0.3f);
-            data.b(11f);
-            data.b(ContextCompat.getColor(context, R.color.color999999));
-            data.a(new IValueFormatter() {
+            data.setBarWidth(0.3f);
+            data.setValueTextSize(11f);
+            data.setValueTextColor(ContextCompat.getColor(context, R.color.color999999));
+            data.setValueFormatter(new IValueFormatter() {
                 @Override
                 public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                     BigDecimal classHour = new BigDecimal(value);
@@ -508,12 +508,12 @@ public class ChartHelper {
         if (items == null || items.size() == 0) {
             mChart.setNoDataText(context.getString(R.string.chart_no_data));
             mChart.setData(null);
-            mChart.h();
+            mChart.notifyDataSetChanged();
             return;
         }
         XAxis xAxis = mChart.getXAxis();
-        xAxis.c(false);
-        xAxis.c(items.size());
+        xAxis.setCenterAxisLabels(false);
+        xAxis.setLabelCount(items.size());
         ArrayList<Entry> values = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
             float percent = new BigDecimal(items.get(i).score).floatValue();
@@ -521,15 +521,15 @@ public class ChartHelper {
             values.add(new Entry(i, percent, context.getResources().getDrawable(R.mipmap.icon_bi_spot)));
         }
         LineDataSet set1 = new LineDataSet(values, "家长评分");
-        set1.d(0.5f);
-        set1.c(6.5f);
-        set1.g(0);
-        set1.b(Color.parseColor("#B315C640"));
+        set1.setLineWidth(0.5f);
+        set1.setCircleRadius(6.5f);
+        set1.setCircleColor(0);
+        set1.setColor(Color.parseColor("#B315C640"));
         LineData data = new LineData(set1);
-        data.b(11f);
-        data.b(ContextCompat.getColor(context, R.color.color999999));
+        data.setValueTextSize(11f);
+        data.setValueTextColor(ContextCompat.getColor(context, R.color.color999999));
         //设置值为2位小数
-        data.a(new IValueFormatter() {
+        data.setValueFormatter(new IValueFormatter() {
             @Override
             public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                 BigDecimal valueStr = new BigDecimal(value);
@@ -555,11 +555,11 @@ public class ChartHelper {
         if (items == null || items.size() == 0) {
             mChart.setNoDataText(context.getString(R.string.chart_no_data));
             mChart.setData(null);
-            mChart.h();
+            mChart.notifyDataSetChanged();
             return;
         }
         XAxis xAxis = mChart.getXAxis();
-        xAxis.a(new IAxisValueFormatter() {
+        xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 // The lookup works the same way as for class re-signups. The captured list must
@@ -567,29 +567,29 @@ public class ChartHelper {
                 return items.get((int) value).alias;
             }
         });
-        xAxis.c(false);
-        xAxis.c(items.size());
+        xAxis.setCenterAxisLabels(false);
+        xAxis.setLabelCount(items.size());
         ArrayList<BarEntry> values = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
             float percent = new BigDecimal(items.get(i).percent).floatValue();
             values.add(new BarEntry(i, percent));
         }
-        if (mChart.getData() != null && ((BarData) mChart.getData()).d() > 0) {
-            BarDataSet set = (BarDataSet) ((BarData) mChart.getData()).a(0);
-            set.a(values);
-            ((BarData) mChart.getData()).b();
-            mChart.h();
+        if (mChart.getData() != null && ((BarData) mChart.getData()).getDataSetCount() > 0) {
+            BarDataSet set = (BarDataSet) ((BarData) mChart.getData()).getDataSetByIndex(0);
+            set.setValues(values);
+            ((BarData) mChart.getData()).notifyDataChanged();
+            mChart.notifyDataSetChanged();
         } else {
             BarDataSet set = new BarDataSet(values, "班级续报率");
-            set.b(false);
-            set.b(Color.parseColor("#B3FD3E3E"));
+            set.setHighlightEnabled(false);
+            set.setColor(Color.parseColor("#B3FD3E3E"));
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set);
             BarData data = new BarData(dataSets);
-            data.a(0.3f);
-            data.b(11f);
-            data.b(ContextCompat.getColor(context, R.color.color999999));
-            data.a(new IValueFormatter() {
+            data.setBarWidth(0.3f);
+            data.setValueTextSize(11f);
+            data.setValueTextColor(ContextCompat.getColor(context, R.color.color999999));
+            data.setValueFormatter(new IValueFormatter() {
                 @Override
                 public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                     BigDecimal valueStr = new BigDecimal(value);
@@ -627,24 +627,24 @@ public class ChartHelper {
             values.add(new PieEntry(percent, items.get(i).name, items.get(i).num));
         }
         PieDataSet dataSet = new PieDataSet(values, "");
-        dataSet.c(0f);
-        dataSet.d(5f);
+        dataSet.setSliceSpace(0f);
+        dataSet.setSelectionShift(5f);
 
         //设置扇形颜色
-        dataSet.a(new int[]{Color.parseColor("#FFC11A"), Color.parseColor("#4CA1FF")});
+        dataSet.setColors(new int[]{Color.parseColor("#FFC11A"), Color.parseColor("#4CA1FF")});
 
         //设置每个扇形边上的文字color
         mChart.setEntryLabelColor(Color.parseColor("#6A6A6A"));
-        dataSet.e(94f);
-        dataSet.f(Color.parseColor("#6A6A6A"));
-        dataSet.f(0.6f);
-        dataSet.g(0.8f);
+        dataSet.setValueLinePart1OffsetPercentage(94f);
+        dataSet.setValueLineColor(Color.parseColor("#6A6A6A"));
+        dataSet.setValueLinePart1Length(0.6f);
+        dataSet.setValueLinePart2Length(0.8f);
 
         //位置（内部和外部）
-        dataSet.b(PieDataSet.ValuePosition.INSIDE_SLICE);
-        dataSet.a(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.INSIDE_SLICE);
+        dataSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         PieData data = new PieData(dataSet);
-        data.a(new IValueFormatter() {
+        data.setValueFormatter(new IValueFormatter() {
             @Override
             public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                 // Entries that are not PieEntry get an empty string. The numeric value passed in,
@@ -654,15 +654,15 @@ public class ChartHelper {
                     PieEntry pieEntry = (PieEntry) entry;
                     // This cast fails with ClassCastException if the object returned here is not a
                     // String.
-                    sNum = (String) entry.h();
+                    sNum = (String) entry.getData();
                 }
                 return sNum;
             }
         });
-        data.b(11f);
-        data.b(ContextCompat.getColor(context, R.color.white));
+        data.setValueTextSize(11f);
+        data.setValueTextColor(ContextCompat.getColor(context, R.color.white));
         mChart.setData(data);
-        mChart.a(null);
+        mChart.highlightValues(null);
         mChart.invalidate();
     }
 
@@ -680,7 +680,7 @@ public class ChartHelper {
         if (items == null || items.size() == 0) {
             mChart.setNoDataText(context.getString(R.string.chart_no_data));
             mChart.setData(null);
-            mChart.h();
+            mChart.notifyDataSetChanged();
             return;
         }
         ArrayList<BarEntry> values = new ArrayList<>();
@@ -690,22 +690,22 @@ public class ChartHelper {
         }
         // The single data set at index 0 is refilled and keeps its first label, color and
         // formatter.
-        if (mChart.getData() != null && ((BarData) mChart.getData()).d() > 0) {
-            BarDataSet set = (BarDataSet) ((BarData) mChart.getData()).a(0);
-            set.a(values);
-            ((BarData) mChart.getData()).b();
-            mChart.h();
+        if (mChart.getData() != null && ((BarData) mChart.getData()).getDataSetCount() > 0) {
+            BarDataSet set = (BarDataSet) ((BarData) mChart.getData()).getDataSetByIndex(0);
+            set.setValues(values);
+            ((BarData) mChart.getData()).notifyDataChanged();
+            mChart.notifyDataSetChanged();
         } else {
             BarDataSet set = new BarDataSet(values, "校区续报率");
-            set.b(false);
-            set.b(Color.parseColor("#B3FD3E3E"));
+            set.setHighlightEnabled(false);
+            set.setColor(Color.parseColor("#B3FD3E3E"));
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set);
             BarData data = new BarData(dataSets);
-            data.a(0.3f);
-            data.b(11f);
-            data.b(ContextCompat.getColor(context, R.color.color999999));
-            data.a(new IValueFormatter() {
+            data.setBarWidth(0.3f);
+            data.setValueTextSize(11f);
+            data.setValueTextColor(ContextCompat.getColor(context, R.color.color999999));
+            data.setValueFormatter(new IValueFormatter() {
                 @Override
                 public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                     // The value always shows two decimals after half-up rounding: 66.666 becomes

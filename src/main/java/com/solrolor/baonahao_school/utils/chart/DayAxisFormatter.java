@@ -9,7 +9,7 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
-public class DayAxisFormatter implements com.github.mikephil.charting.d.d {
+public class DayAxisFormatter implements com.github.mikephil.charting.formatter.IAxisValueFormatter {
 
    List<OverviewResponse.BiDateTime> dateTimes;
 
@@ -23,7 +23,7 @@ public class DayAxisFormatter implements com.github.mikephil.charting.d.d {
     }
 
     @Override
-    public String a(float value, com.github.mikephil.charting.c.a_2 axis) {
+    public String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase axis) {
         // The axis value is truncated to an index, so 2.7 reads entry 2. Out-of-range values are
         // shown as the number itself.
         if ((int) value < dateTimes.size() && (int) value >= 0) {

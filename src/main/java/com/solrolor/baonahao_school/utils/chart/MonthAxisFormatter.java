@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public class MonthAxisFormatter implements com.github.mikephil.charting.d.d {
+public class MonthAxisFormatter implements com.github.mikephil.charting.formatter.IAxisValueFormatter {
 
    List<OverviewResponse.BiDateTime> dateTimes;
 
@@ -20,7 +20,7 @@ public class MonthAxisFormatter implements com.github.mikephil.charting.d.d {
     }
 
     @Override
-    public String a(float value, com.github.mikephil.charting.c.a_2 axis) {
+    public String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase axis) {
         // The value is truncated to an index. Outside the list, the number itself is shown.
         if ((int) value < dateTimes.size() && (int) value >= 0) {
             return formatMonth(dateTimes.get((int) value).getDateTime()) + "月";

@@ -93,7 +93,7 @@ public class BanjiXuBaoLvActivity extends BaseBiActivity implements View.OnClick
         // Dragging and touch are enabled so the zoomed chart can be scrolled sideways.
         xubao.setDragEnabled(true);
         xubao.setTouchEnabled(true);
-        xubao.getLegend().e(false);
+        xubao.getLegend().setEnabled(false);
         ((ClassResignupPresenter) presenter).submitResignup(campusId);
     }
 

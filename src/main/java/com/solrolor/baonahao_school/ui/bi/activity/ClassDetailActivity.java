@@ -135,10 +135,10 @@ public class ClassDetailActivity extends BaseBiActivity implements View.OnClickL
         // 使用自定义格式化类标记柱形标记
         if (timeDimension.equals(DateUnit.month)) {
             MonthAxisFormatter xAxisFormatter = new MonthAxisFormatter(result.item);
-            xAxis.a(xAxisFormatter);
+            xAxis.setValueFormatter(xAxisFormatter);
         } else {
             DayAxisFormatter xAxisFormatter = new DayAxisFormatter(result.item);
-            xAxis.a(xAxisFormatter);
+            xAxis.setValueFormatter(xAxisFormatter);
         }
         // 添加班级柱形图
         ChartHelper.showLeadClassBars(getHostActivity(), banji, result.item);
@@ -188,11 +188,11 @@ public class ClassDetailActivity extends BaseBiActivity implements View.OnClickL
         // A null entry means no bar was hit, so nothing is loaded.
         if (entry == null)
             return;
-        if (items.size() >= ((int) entry.i())) {
-            LogUtils.logger(new Object[]{"Activity", "Selected: " + entry.toString() + ", dataSet: " + dataSet.f()});
+        if (items.size() >= ((int) entry.getX())) {
+            LogUtils.logger(new Object[]{"Activity", "Selected: " + entry.toString() + ", dataSet: " + dataSet.getDataSetIndex()});
             // The selected bar picks an item, and its datetime plus the current timeDimension
             // drive the detail load.
-            OverviewResponse.Result.LeadClass.Item item = items.get(((int) entry.i()));
+            OverviewResponse.Result.LeadClass.Item item = items.get(((int) entry.getX()));
             ((LeadClassPresenter) presenter).loadLeadClassDetail(item.datetime, timeDimension);
         }
     }

@@ -169,11 +169,11 @@ public class JiGouDetailActivity extends BaseBiActivity implements OnChartValueS
         if (timeDimension.equals(DateUnit.month)) {
             shouru.setText("近6个月机构收入：" + income);
             zhichu.setText("近6个月机构支出：" + expense);
-            xAxis.a(new MonthAxisFormatter(result.finance));
+            xAxis.setValueFormatter(new MonthAxisFormatter(result.finance));
         } else {
             shouru.setText("近7日机构收入：" + income);
             zhichu.setText("近7日机构支出：" + expense);
-            xAxis.a(new DayAxisFormatter(result.finance));
+            xAxis.setValueFormatter(new DayAxisFormatter(result.finance));
         }
 
         shouzhiTitle.setText("校区收入列表（" + result.detail.curr_time + ")");
@@ -214,14 +214,14 @@ public class JiGouDetailActivity extends BaseBiActivity implements OnChartValueS
     public void onValueSelected(Entry entry, Highlight highlight) {
         if (entry == null) return;
         // 边界条件
-        if (financeItems.size() < (int) entry.i()) return;
-        LogUtils.logger(new Object[]{"Activity", "Selected: " + entry.toString() + ", dataSet: " + highlight.f()});
+        if (financeItems.size() < (int) entry.getX()) return;
+        LogUtils.logger(new Object[]{"Activity", "Selected: " + entry.toString() + ", dataSet: " + highlight.getDataSetIndex()});
 
-        OverviewResponse.Result.Finance.Item item = financeItems.get((int) entry.i());
+        OverviewResponse.Result.Finance.Item item = financeItems.get((int) entry.getX());
         DetailType type;
         // A highlight value of 0 selects income; any other value selects expense. The totals lines
         // show both amounts either way.
-        if (highlight.f() == 0) {
+        if (highlight.getDataSetIndex() == 0) {
             type = DetailType.shouru;
             // If timeDimension is neither date nor month, only the header and the detail load
             // change.

@@ -100,7 +100,7 @@ public class JiGouXuBaoLvActivity extends BaseBiActivity implements OnChartValue
         xubao.setTouchEnabled(true);
         xubao.setOnChartValueSelectedListener(this);
         Legend l = xubao.getLegend();
-        l.e(false);
+        l.setEnabled(false);
 
         ((MerchantReSignUpPresenter) presenter).loadMerchants();
     }
@@ -129,8 +129,8 @@ public class JiGouXuBaoLvActivity extends BaseBiActivity implements OnChartValue
     public void onValueSelected(Entry entry, Highlight highlight) {
         if (entry == null) return;
         // 边界条件
-        if (resignups.size() < (int) entry.i()) return;
-        OverviewResponse.Result.MerchantResignup merchantResignup = resignups.get((int) entry.i());
+        if (resignups.size() < (int) entry.getX()) return;
+        OverviewResponse.Result.MerchantResignup merchantResignup = resignups.get((int) entry.getX());
         // Opens the campus screen with the name and id of the record behind the tapped bar.
         XiaoQuXuBaoLvActivity.start(getHostActivity(), merchantResignup.campus_name, merchantResignup.campus_id);
     }

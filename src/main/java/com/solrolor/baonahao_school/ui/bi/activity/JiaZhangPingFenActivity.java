@@ -109,9 +109,9 @@ public class JiaZhangPingFenActivity extends BaseBiActivity implements OnChartVa
     public void showParentScoreResult(ParentScoreResponse.Result result) {
         // Kept so a tapped entry's index can be mapped back to its datetime.
         parentScoreItems = result.item;
-        lineChart.getLegend().e(false);
+        lineChart.getLegend().setEnabled(false);
 
-        lineChart.getXAxis().a(new MonthAxisFormatter(result.item));
+        lineChart.getXAxis().setValueFormatter(new MonthAxisFormatter(result.item));
 
         ChartHelper.showParentScoreLine(getHostActivity(), lineChart, result.item);
         showParentScoreDetail(result.detail);
@@ -141,8 +141,8 @@ public class JiaZhangPingFenActivity extends BaseBiActivity implements OnChartVa
     public void onValueSelected(Entry e, Highlight h) {
         // The entry's x-value is truncated to an int and used as the index into parentScoreItems.
         // A null entry does nothing.
-        if (e != null && parentScoreItems.size() >= (int) e.i()) {
-            OverviewResponse.Result.ParentScore.Item itemValue = parentScoreItems.get((int) e.i());
+        if (e != null && parentScoreItems.size() >= (int) e.getX()) {
+            OverviewResponse.Result.ParentScore.Item itemValue = parentScoreItems.get((int) e.getX());
             String datetime = itemValue.datetime;
             ((ParentScorePresenter) presenter).loadParentScoreDetail(datetime,XiaoQuPopupWindow.getSelectedXiaoQu());
         }

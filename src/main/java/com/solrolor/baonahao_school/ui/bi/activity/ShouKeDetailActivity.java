@@ -76,7 +76,7 @@ public class ShouKeDetailActivity extends BaseBiActivity implements OnChartValue
         ((TeachingClassHourPresenter) presenter).setFilter(getIntent().getStringExtra("bankeSelectType"));
 
         barChart = ChartHelper.styleBarChart(getHostActivity(), barChart);
-        barChart.getLegend().e(false);
+        barChart.getLegend().setEnabled(false);
         barChart.setTouchEnabled(true);
         barChart.setOnChartValueSelectedListener(this);
         // The breakdown items are laid out three per row.
@@ -105,13 +105,13 @@ public class ShouKeDetailActivity extends BaseBiActivity implements OnChartValue
         total=result.total;
         // The month dimension labels the axis by month. Every other dimension labels it by day.
         if (timeDimension.equals(DateUnit.month)) {
-            xAxis.a(new MonthAxisFormatter(result.item));
+            xAxis.setValueFormatter(new MonthAxisFormatter(result.item));
         } else {
-            xAxis.a(new DayAxisFormatter(result.item));
+            xAxis.setValueFormatter(new DayAxisFormatter(result.item));
         }
         ChartHelper.showTeacherClassHourBars(getHostActivity(), barChart, result.item);
-        barChart.b(1f, 1f);
-        barChart.getViewPortHandler().a(new Matrix(), barChart, true);
+        barChart.setScaleMinima(1f, 1f);
+        barChart.getViewPortHandler().refresh(new Matrix(), barChart, true);
         showClassHourDetail(result.detail);
     }
 
@@ -127,8 +127,8 @@ public class ShouKeDetailActivity extends BaseBiActivity implements OnChartValue
     public void onValueSelected(Entry e, Highlight h) {
         // The bar's x-value, truncated to an int, indexes classHourItems. A null entry does
         // nothing.
-        if (e != null && classHourItems.size() >= (int) e.i()) {
-            OverviewResponse.Result.TeacherClassshour.Item itemValue = classHourItems.get((int) e.i());
+        if (e != null && classHourItems.size() >= (int) e.getX()) {
+            OverviewResponse.Result.TeacherClassshour.Item itemValue = classHourItems.get((int) e.getX());
 
             // Rounded half-up to one decimal: 12.25 gives "12.3", 7 gives "7.0". It is set before
             // the request so the reloaded header shows the tapped bar's hours.

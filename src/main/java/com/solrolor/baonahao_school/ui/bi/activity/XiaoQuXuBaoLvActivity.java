@@ -85,7 +85,7 @@ public class XiaoQuXuBaoLvActivity extends BaseBiActivity implements View.OnClic
 
     xubao.setDragEnabled(true);
     xubao.setTouchEnabled(true);
-    xubao.getLegend().e(false);
+    xubao.getLegend().setEnabled(false);
     xubao.setHighlightPerTapEnabled(false);
 
     ((CampusReSignUpPresenter) presenter).loadCampusReSignUpDetail(campusId);
@@ -129,8 +129,8 @@ public class XiaoQuXuBaoLvActivity extends BaseBiActivity implements View.OnClic
         return result.data.get(((int) value)).alias;
       }
     });
-    xAxis.c(false);
-    xAxis.c(result.data.size());
+    xAxis.setCenterAxisLabels(false);
+    xAxis.setLabelCount(result.data.size());
 
     ChartHelper.showCampusResignupBars(getHostActivity(), xubao, result.data);
 

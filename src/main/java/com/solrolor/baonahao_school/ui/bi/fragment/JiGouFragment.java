@@ -152,7 +152,7 @@ public class JiGouFragment extends TitleBarFragment implements BIReportView, Scr
                 JiGouXuBaoLvActivity.start(getHostActivity());
             }
         });
-        xubao.getLegend().e(false);
+        xubao.getLegend().setEnabled(false);
         ChartHelper.showMerchantResignupBars(getHostActivity(), xubao, merchant_resignup);
 
     }
@@ -182,7 +182,7 @@ public class JiGouFragment extends TitleBarFragment implements BIReportView, Scr
         setFinanceItem(expense, result.finance.expense_status, "机构支出：", result.finance.expense_num);
         setFinanceItem(income, result.finance.income_status, "机构收入：", result.finance.income_num);
         shouzhi = ChartHelper.styleBarChart(getHostActivity(), shouzhi);
-        shouzhi.getXAxis().a(new MonthAxisFormatter(result.finance.item));
+        shouzhi.getXAxis().setValueFormatter(new MonthAxisFormatter(result.finance.item));
         ChartHelper.showFinanceBars(getHostActivity(), shouzhi, result.finance.item);
     }
 

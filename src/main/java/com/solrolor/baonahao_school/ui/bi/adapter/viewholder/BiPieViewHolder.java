@@ -62,7 +62,7 @@ public class BiPieViewHolder extends BaseViewHolder<TeachingClassHourResponse.Re
         pieChart.setRotationAngle(0);
         pieChart.setRotationEnabled(false);
         pieChart.setHighlightPerTapEnabled(false);
-        pieChart.a(1400, Easing.EasingOption.EaseInOutQuad);
+        pieChart.animateY(1400, Easing.EasingOption.EaseInOutQuad);
         pieChart.getLegend().setEnabled(false);
     }
 
@@ -86,9 +86,9 @@ public class BiPieViewHolder extends BaseViewHolder<TeachingClassHourResponse.Re
         value = new BigDecimal(100).subtract(new BigDecimal(item.percent)).floatValue();
         entries.add(new PieEntry(value, item.goods_name));
         PieDataSet pieDataSet = new PieDataSet(entries, "");
-        pieDataSet.b(false);
-        pieDataSet.c(0f);
-        pieDataSet.d(0f);
+        pieDataSet.setHighlightEnabled(false);
+        pieDataSet.setSliceSpace(0f);
+        pieDataSet.setSelectionShift(0f);
         // In each pair, the first color is for the value slice and the second is the same hue at
         // half alpha (0x80) for the remainder.
         int[] blueColors = new int[]{Color.parseColor("#FF4CA1FF"), Color.parseColor("#804CA1FF")};
@@ -97,15 +97,15 @@ public class BiPieViewHolder extends BaseViewHolder<TeachingClassHourResponse.Re
         // red.
         if (getAdapterPosition() >= 3) {
             pieLayout.setBackgroundResource(R.drawable.bi_pie_blue_ring_circle);
-            pieDataSet.a(blueColors);
+            pieDataSet.setColors(blueColors);
         } else {
             pieLayout.setBackgroundResource(R.drawable.bi_pie_red_ring_circle);
-            pieDataSet.a(redColors);
+            pieDataSet.setColors(redColors);
         }
         PieData pieData = new PieData(pieDataSet);
-        pieData.a(false);
+        pieData.setDrawValues(false);
         pieChart.setData(pieData);
-        pieChart.a(null);
+        pieChart.highlightValues(null);
         // Forces a redraw so the newly set data appears on a recycled chart.
         pieChart.invalidate();
     }

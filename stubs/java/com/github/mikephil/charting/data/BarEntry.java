@@ -1,0 +1,8 @@
+// Stand-in for MPAndroidChart 3.0.x BarEntry (com.github.mikephil.charting.data): one bar.
+package com.github.mikephil.charting.data;
+
+public class BarEntry extends Entry {
+    public BarEntry(float x, float y) {
+        super(x, y);
+    }
+}
