@@ -1,0 +1,386 @@
+package com.solrolor.baonahao_school.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Supplier;
+
+/**
+ * Stand-in for the app's backend: a small HTTP server on 127.0.0.1, started in-process.
+ *
+ * <pre>
+ *   StubServer server = StubServer.start();   // free port; sets -Dschool.server=http://127.0.0.1:PORT/
+ *   ... run the app / the repositories ...
+ *   server.stop();
+ * </pre>
+ * start() sets the system property {@code school.server} (data.AppEnvironment.SERVER_PROPERTY),
+ * which points every environment of the app's data.AppEnvironment at this server; the fixed
+ * addresses in the app are never called. Tests and the start command do the same.
+ * <p>
+ * Requests arrive as the app builds them (data.request.ApiRequestBuilder): form-urlencoded or
+ * multipart, fields {@code keys[...]} (packey, data_type, token_key, token_val, security_code,
+ * data_sign) and {@code data[...]} (the request model, nested with brackets), files as their own
+ * parts. The signature is checked as SignatureHelper makes it: sha1(sha1(json(sorted data) +
+ * SIGN_KEY)) hex, characters 4..36. Routes not marked open need a live token; an expired one is
+ * answered with API_COMM_003, one replaced by a newer login with API_COMM_007 (the codes
+ * BaseResponseSubscriber turns into a re-login). Answers use the envelope the response classes
+ * read: status, type, code, code_msg, code_user_msg, msg, result.
+ * <p>
+ * Data lives in {@link Store} (in memory, empty at start). An API group is one class
+ * implementing {@link Group}; adding one is a new file plus one line in {@link #GROUPS}.
+ */
+public class StubServer {
+
+    /** The key the app signs with (AppEnvironment.getSignKey()). */
+    public static final String SIGN_KEY = "schoolSignKey2018";
+    public static final String SERVER_PROPERTY = "school.server";
+
+    /** The API groups served; one line each. */
+    static final List<Supplier<Group>> GROUPS = Arrays.asList(
+            AccountHandler::new,
+            MerchantHandler::new,
+            MenuHandler::new
+    );
+
+    /** One API group: registers its routes. */
+    public interface Group {
+        void register(StubServer server);
+    }
+
+    /** One endpoint: returns the envelope's result (a Map, List, String or null) or throws ApiError. */
+    public interface Handler {
+        Object handle(Request request) throws ApiError;
+    }
+
+    /** A failure answer: status false with this code and texts. */
+    public static class ApiError extends Exception {
+        public final String code;
+        public final String userMessage;
+
+        public ApiError(String code, String message) {
+            super(message);
+            this.code = code;
+            this.userMessage = message;
+        }
+    }
+
+    /** A parsed request: its path, the data map, the keys map, uploaded files and the caller. */
+    public static class Request {
+        public final String path;
+        public final Map<String, Object> data;
+        public final Map<String, Object> keys;
+        public final Map<String, Upload> files;
+        /** The logged-in member of a token-checked route, else null. */
+        public Map<String, Object> member;
+
+        Request(String path, Map<String, Object> data, Map<String, Object> keys, Map<String, Upload> files) {
+            this.path = path;
+            this.data = data;
+            this.keys = keys;
+            this.files = files;
+        }
+
+        public String str(String key) {
+            Object value = data.get(key);
+            return value == null ? null : value.toString();
+        }
+
+        @SuppressWarnings("unchecked")
+        public Map<String, Object> map(String key) {
+            Object value = data.get(key);
+            return value instanceof Map ? (Map<String, Object>) value : new LinkedHashMap<String, Object>();
+        }
+
+        public String require(String key, String code, String message) throws ApiError {
+            String value = str(key);
+            if (value == null || value.isEmpty()) throw new ApiError(code, message);
+            return value;
+        }
+    }
+
+    /** An uploaded file part. */
+    public static class Upload {
+        public final String fileName;
+        public final byte[] bytes;
+
+        Upload(String fileName, byte[] bytes) {
+            this.fileName = fileName;
+            this.bytes = bytes;
+        }
+    }
+
+    private static class Route {
+        final boolean open;
+        final Handler handler;
+
+        Route(boolean open, Handler handler) {
+            this.open = open;
+            this.handler = handler;
+        }
+    }
+
+    private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    private final Store store = new Store();
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private HttpServer http;
+    /** Requests as received (path and flattened fields), for tests that look at what the app sent. */
+    public final List<Map<String, String>> received = new ArrayList<>();
+
+    public static StubServer start() throws IOException {
+        StubServer server = new StubServer();
+        for (Supplier<Group> group : GROUPS) group.get().register(server);
+        server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.http.createContext("/", server::serve);
+        server.http.start();
+        System.setProperty(SERVER_PROPERTY, server.baseUrl());
+        return server;
+    }
+
+    public void stop() {
+        http.stop(0);
+        System.clearProperty(SERVER_PROPERTY);
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    /** A route only a logged-in caller may use. */
+    public void route(String path, Handler handler) {
+        routes.put(path, new Route(false, handler));
+    }
+
+    /** A route open without login (verification code, register, login, start-up reads). */
+    public void openRoute(String path, Handler handler) {
+        routes.put(path, new Route(true, handler));
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        Map<String, Object> answer;
+        try {
+            Route route = routes.get(path);
+            if (route == null) throw new ApiError("API_COMM_005", "接口不存在: " + path);
+            Map<String, String> fields = new LinkedHashMap<>();
+            Map<String, Upload> files = new LinkedHashMap<>();
+            parseBody(exchange, fields, files);
+            synchronized (received) {
+                Map<String, String> copy = new LinkedHashMap<>(fields);
+                copy.put("path", path);
+                received.add(copy);
+            }
+            Map<String, Object> nested = nest(fields);
+            Map<String, Object> data = child(nested, "data");
+            Map<String, Object> keys = child(nested, "keys");
+            if (!signatureMatches(data, (String) keys.get("data_sign"))) {
+                throw new ApiError("API_COMM_002", "签名错误");
+            }
+            Request request = new Request(path, data, keys, files);
+            if (!route.open) request.member = store.memberOfToken((String) keys.get("token_key"), (String) keys.get("token_val"));
+            answer = envelope(true, "API_COMM_001", "success", "", route.handler.handle(request));
+        } catch (ApiError e) {
+            answer = envelope(false, e.code, e.getMessage(), e.userMessage, null);
+            answer.put("msg", e.code);
+        } catch (RuntimeException e) {
+            answer = envelope(false, "API_COMM_009", String.valueOf(e), "系统繁忙", null);
+        }
+        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static Map<String, Object> envelope(boolean status, String code, String message, String userMessage, Object result) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put("status", status);
+        map.put("type", "json");
+        map.put("code", code);
+        map.put("code_msg", message);
+        map.put("code_user_msg", userMessage);
+        map.put("result", result);
+        return map;
+    }
+
+    // ---- body parsing ----
+
+    private static void parseBody(HttpExchange exchange, Map<String, String> fields, Map<String, Upload> files) throws IOException {
+        byte[] body = readAll(exchange.getRequestBody());
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/")) {
+            String boundary = type.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1");
+            parseMultipart(body, boundary, fields, files);
+        } else {
+            String text = new String(body, StandardCharsets.UTF_8);
+            String query = exchange.getRequestURI().getRawQuery();
+            if (query != null) text = text.isEmpty() ? query : text + "&" + query;
+            for (String pair : text.split("&")) {
+                if (pair.isEmpty()) continue;
+                int eq = pair.indexOf('=');
+                String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+                String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+                fields.put(key, value);
+            }
+        }
+    }
+
+    private static void parseMultipart(byte[] body, String boundary, Map<String, String> fields, Map<String, Upload> files) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0) continue;
+            String headers = part.substring(0, headerEnd);
+            String content = part.substring(headerEnd + 4);
+            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+            String name = headers.replaceFirst("(?s).*name=\"([^\"]*)\".*", "$1");
+            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+            if (headers.contains("filename=\"")) {
+                files.put(name, new Upload(headers.replaceFirst("(?s).*filename=\"([^\"]*)\".*", "$1"), bytes));
+            } else {
+                fields.put(name, new String(bytes, StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        return out.toByteArray();
+    }
+
+    /** keys[a][b]=v fields back into nested maps (lists where every index is a number). */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> nest(Map<String, String> fields) {
+        Map<String, Object> root = new LinkedHashMap<>();
+        for (Map.Entry<String, String> field : fields.entrySet()) {
+            List<String> path = new ArrayList<>();
+            String key = field.getKey();
+            int bracket = key.indexOf('[');
+            path.add(bracket < 0 ? key : key.substring(0, bracket));
+            if (bracket >= 0) {
+                for (String segment : key.substring(bracket + 1).split("\\]\\[?")) if (!segment.isEmpty()) path.add(segment);
+            }
+            Map<String, Object> map = root;
+            for (int i = 0; i < path.size() - 1; i++) {
+                Object next = map.get(path.get(i));
+                if (!(next instanceof Map)) {
+                    next = new LinkedHashMap<String, Object>();
+                    map.put(path.get(i), next);
+                }
+                map = (Map<String, Object>) next;
+            }
+            map.put(path.get(path.size() - 1), field.getValue());
+        }
+        return listify(root);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> listify(Map<String, Object> map) {
+        for (Map.Entry<String, Object> entry : map.entrySet()) {
+            if (entry.getValue() instanceof Map) {
+                Map<String, Object> child = listify((Map<String, Object>) entry.getValue());
+                boolean indexed = !child.isEmpty();
+                for (int i = 0; i < child.size() && indexed; i++) indexed = child.containsKey(String.valueOf(i));
+                entry.setValue(indexed ? new ArrayList<>(new TreeMap<>(indexOrder(child)).values()) : child);
+            }
+        }
+        return map;
+    }
+
+    private static Map<Integer, Object> indexOrder(Map<String, Object> child) {
+        Map<Integer, Object> byIndex = new HashMap<>();
+        for (Map.Entry<String, Object> entry : child.entrySet()) byIndex.put(Integer.valueOf(entry.getKey()), entry.getValue());
+        return byIndex;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> child(Map<String, Object> map, String key) {
+        Object value = map.get(key);
+        return value instanceof Map ? (Map<String, Object>) value : new LinkedHashMap<String, Object>();
+    }
+
+    // ---- signature, as data.request.SignatureHelper makes it ----
+
+    /**
+     * The form loses the JSON types the app signed, so each reading is tried: numbers as numbers
+     * or as text, nested maps sorted or in hash order, '/' escaped or not (SchoolApplication makes
+     * Gson escape it).
+     */
+    boolean signatureMatches(Map<String, Object> data, String sign) {
+        if (sign == null) return false;
+        for (boolean numbers : new boolean[]{false, true}) {
+            for (boolean sortNested : new boolean[]{true, false}) {
+                String json = gson.toJson(canonical(data, numbers, sortNested, true));
+                String plain = json.replace("\\/", "/");
+                for (String candidate : new String[]{plain, plain.replace("/", "\\/")}) {
+                    for (boolean upper : new boolean[]{false, true}) {
+                        if (sign.equals(sign(candidate + SIGN_KEY, upper))) return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Object canonical(Object value, boolean numbers, boolean sortNested, boolean top) {
+        if (value instanceof Map) {
+            Map<String, Object> out = top || sortNested ? new TreeMap<String, Object>() : new HashMap<String, Object>();
+            for (Map.Entry<String, Object> entry : ((Map<String, Object>) value).entrySet()) {
+                out.put(entry.getKey(), canonical(entry.getValue(), numbers, sortNested, false));
+            }
+            return out;
+        }
+        if (value instanceof List) {
+            List<Object> out = new ArrayList<>();
+            for (Object item : (List<Object>) value) out.add(canonical(item, numbers, sortNested, false));
+            return out;
+        }
+        if (numbers && value instanceof String && ((String) value).matches("-?\\d{1,18}")) {
+            return Long.valueOf((String) value);
+        }
+        return value;
+    }
+
+    /** SignatureHelper.sha1Sign: sha1 hex of the sha1 hex, characters 4 to 36. */
+    public static String sign(String content, boolean upperHex) {
+        String digest = sha1Hex(content, upperHex);
+        return sha1Hex(digest, upperHex).substring(4, 36);
+    }
+
+    static String sha1Hex(String text, boolean upper) {
+        try {
+            byte[] hash = MessageDigest.getInstance("SHA-1").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : hash) sb.append(String.format(upper ? "%02X" : "%02x", b));
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
