@@ -1,9 +1,8 @@
 package com.solrolor.baonahao_school.api2.response.exceptions;
 
-import com.google.gson.c.e;
-import com.solrolor.baonahao_school.SchoolApplication;
+import com.google.gson.stream.MalformedJsonException;
 import com.solrolor.baonahao_school.api2.response.BaseResponse;
-import com.solrolor.baonahao_school.utils.aa;
+import com.solrolor.www.lib.tools.NetworkUtils;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -26,13 +25,13 @@ public class ResponseExceptionJobber {
      */
     public static String analyze(Throwable e) {
         if (e instanceof ConnectException) {
-            // For a ConnectException, the offline text is used only when aa.a returns false for
-            // the application; otherwise the generic retry text is returned.
-            if (!aa.a(SchoolApplication.a())) {
+            // For a ConnectException, the offline text is used only when NetworkUtils reports no
+            // network; otherwise the generic retry text is returned.
+            if (!NetworkUtils.isNetworkAvailable()) {
                 return "当前网络不可用,请检查网络设置";
             }
             return "请求失败,请重试";
-        } else if (e instanceof e) {
+        } else if (e instanceof MalformedJsonException) {
             return "请求失败,请重试";
         } else if (e instanceof SocketTimeoutException) {
             return "请求超时,请重试";

@@ -16,7 +16,7 @@ import cn.aft.tools.Predictor;
 import com.solrolor.baonahao_school.AppSession;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.api.result.EmployeeFinancialAccountLoadedResult;
-import com.solrolor.baonahao_school.api2.response.AwardDataLoadedResponse;
+import com.solrolor.baonahao_school.data.model.response.AwardDataLoadedResponse;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.popularize.recruit.sro.adapter.SROAwardAdapter;
 import com.solrolor.baonahao_school.ui.popularize.recruit.sro.contract.SROAwardContract;

@@ -1,0 +1,37 @@
+package com.solrolor.baonahao_school.data.model.response;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * One page of body assessments and their total.
+ */
+public class AssessGetListResponse extends BaseResponse {
+    public Result result;
+
+    public Result getResult() {
+        return result;
+    }
+
+    public static class Result {
+        public String total;
+        public List<Data> data;
+
+        public String getTotal() {
+            return total;
+        }
+
+        public List<Data> getData() {
+            return data;
+        }
+
+        public static class Data implements Serializable {
+            public String id;
+
+            public String getId() {
+                return id;
+            }
+
+        }
+    }
+}
