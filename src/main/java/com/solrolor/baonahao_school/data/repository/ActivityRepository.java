@@ -2,16 +2,16 @@ package com.solrolor.baonahao_school.data.repository;
 
 import com.solrolor.baonahao_school.data.model.params.ActivityListParams;
 import com.solrolor.baonahao_school.data.model.response.ActivityListResponse;
-import com.solrolor.baonahao_school.data.repository.api2.ActivityApi;
+import com.solrolor.baonahao_school.data.api2.ActivityApi;
 import com.solrolor.www.lib.data.repository.BaseRepository;
 import com.solrolor.www.lib.tools.rx.RxSchedulers;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
-public class ActivityRepository extends BaseRepository<ActivityApi, com.solrolor.baonahao_school.data.repository.api3.ActivityApi> {
+public class ActivityRepository extends BaseRepository<ActivityApi, com.solrolor.baonahao_school.data.api3.ActivityApi> {
 
-    protected ActivityRepository(ActivityApi api, com.solrolor.baonahao_school.data.repository.api3.ActivityApi api3) {
+    protected ActivityRepository(ActivityApi api, com.solrolor.baonahao_school.data.api3.ActivityApi api3) {
         super(api, api3);
     }
 
@@ -21,7 +21,7 @@ public class ActivityRepository extends BaseRepository<ActivityApi, com.solrolor
         if (instance == null) {
             synchronized (ActivityRepository.class) {
                 if (instance == null) {//双重检查
-                    instance = new ActivityRepository(ActivityApi.getInstance(), com.solrolor.baonahao_school.data.repository.api3.ActivityApi.getInstance());
+                    instance = new ActivityRepository(ActivityApi.getInstance(), com.solrolor.baonahao_school.data.api3.ActivityApi.getInstance());
                 }
             }
         }

@@ -6,18 +6,18 @@ import com.solrolor.baonahao_school.data.model.params.NewEditAttendanceParams;
 import com.solrolor.baonahao_school.data.model.response.GetLessonStudentListResponse;
 import com.solrolor.baonahao_school.data.model.response.GetQrzPushStatusResponse;
 import com.solrolor.baonahao_school.data.model.response.NewEditAttendanceResponse;
-import com.solrolor.baonahao_school.data.repository.api2.AttendanceApi;
+import com.solrolor.baonahao_school.data.api2.AttendanceApi;
 import com.solrolor.www.lib.data.repository.BaseRepository;
 import com.solrolor.www.lib.tools.rx.RxSchedulers;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
-public class AttendanceRepository extends BaseRepository<AttendanceApi, com.solrolor.baonahao_school.data.repository.api3.AttendanceApi> {
+public class AttendanceRepository extends BaseRepository<AttendanceApi, com.solrolor.baonahao_school.data.api3.AttendanceApi> {
 
     public volatile static AttendanceRepository instance = null;
 
-    protected AttendanceRepository(AttendanceApi api, com.solrolor.baonahao_school.data.repository.api3.AttendanceApi api3) {
+    protected AttendanceRepository(AttendanceApi api, com.solrolor.baonahao_school.data.api3.AttendanceApi api3) {
         super(api, api3);
     }
 
@@ -25,7 +25,7 @@ public class AttendanceRepository extends BaseRepository<AttendanceApi, com.solr
         if (instance == null) {
             synchronized (AttendanceRepository.class) {
                 if (instance == null) {//双重检查
-                    instance = new AttendanceRepository(AttendanceApi.getInstance(), com.solrolor.baonahao_school.data.repository.api3.AttendanceApi.getInstance());
+                    instance = new AttendanceRepository(AttendanceApi.getInstance(), com.solrolor.baonahao_school.data.api3.AttendanceApi.getInstance());
                 }
             }
         }

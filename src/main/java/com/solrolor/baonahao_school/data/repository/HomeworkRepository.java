@@ -15,7 +15,7 @@ import com.solrolor.baonahao_school.data.model.response.GetContactResponse;
 import com.solrolor.baonahao_school.data.model.response.GetFinishedLessonResponse;
 import com.solrolor.baonahao_school.data.model.response.GetHomeworkSaiXuanGoodsListResponse;
 import com.solrolor.baonahao_school.data.model.response.GetHomeworksResponse;
-import com.solrolor.baonahao_school.data.repository.local.HomeworkApi;
+import com.solrolor.baonahao_school.data.api2.HomeworkApi;
 import com.solrolor.www.lib.data.repository.BaseRepository;
 import com.solrolor.www.lib.tools.rx.RxTransformer;
 
@@ -27,14 +27,14 @@ import okhttp3.MultipartBody;
  * The local HomeworkApi is imported and the remote one is fully qualified because they share a
  * name. Every method takes the first item from the local source, then from the remote source.
  */
-public class HomeworkRepository extends BaseRepository<HomeworkApi, com.solrolor.baonahao_school.data.repository.remote.HomeworkApi> {
+public class HomeworkRepository extends BaseRepository<HomeworkApi, com.solrolor.baonahao_school.data.api3.HomeworkApi> {
 
     /**
      * Volatile so that a reader outside the lock never sees a partly constructed instance.
      */
     public volatile static HomeworkRepository instance;
 
-    protected HomeworkRepository(HomeworkApi localSource, com.solrolor.baonahao_school.data.repository.remote.HomeworkApi remoteSource) {
+    protected HomeworkRepository(HomeworkApi localSource, com.solrolor.baonahao_school.data.api3.HomeworkApi remoteSource) {
         super(localSource, remoteSource);
     }
 
@@ -46,7 +46,7 @@ public class HomeworkRepository extends BaseRepository<HomeworkApi, com.solrolor
             synchronized (HomeworkRepository.class) {
                 if (instance == null) {
                     instance = new HomeworkRepository(HomeworkApi.getInstance(),
-                            com.solrolor.baonahao_school.data.repository.remote.HomeworkApi.getInstance());
+                            com.solrolor.baonahao_school.data.api3.HomeworkApi.getInstance());
                 }
             }
         }

@@ -4,7 +4,7 @@ import com.solrolor.baonahao_school.data.model.params.GetMenuParams;
 import com.solrolor.baonahao_school.data.model.params.VerifyAuthParams;
 import com.solrolor.baonahao_school.data.model.response.GetMenuResponse;
 import com.solrolor.baonahao_school.data.model.response.VerifyAuthResponse;
-import com.solrolor.baonahao_school.data.repository.local.MenuApi;
+import com.solrolor.baonahao_school.data.api2.MenuApi;
 import com.solrolor.www.lib.data.repository.BaseRepository;
 import com.solrolor.www.lib.tools.rx.RxTransformer;
 
@@ -15,11 +15,11 @@ import io.reactivex.functions.Consumer;
  * The local MenuApi is imported. The remote type is written fully qualified because both have the
  * simple name MenuApi.
  */
-public class MenuRepository extends BaseRepository<MenuApi, com.solrolor.baonahao_school.data.repository.remote.MenuApi> {
+public class MenuRepository extends BaseRepository<MenuApi, com.solrolor.baonahao_school.data.api3.MenuApi> {
 
     public volatile static MenuRepository instance;
 
-    protected MenuRepository(MenuApi localSource, com.solrolor.baonahao_school.data.repository.remote.MenuApi remoteSource) {
+    protected MenuRepository(MenuApi localSource, com.solrolor.baonahao_school.data.api3.MenuApi remoteSource) {
         super(localSource, remoteSource);
     }
 
@@ -28,7 +28,7 @@ public class MenuRepository extends BaseRepository<MenuApi, com.solrolor.baonaha
             synchronized (MenuRepository.class) {
                 if (instance == null) {
                     instance = new MenuRepository(MenuApi.getInstance(),
-                            com.solrolor.baonahao_school.data.repository.remote.MenuApi.getInstance());
+                            com.solrolor.baonahao_school.data.api3.MenuApi.getInstance());
                 }
             }
         }

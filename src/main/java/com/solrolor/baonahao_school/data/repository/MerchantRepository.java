@@ -8,7 +8,7 @@ import com.solrolor.baonahao_school.data.model.params.AddMerchantNewParams;
 import com.solrolor.baonahao_school.data.model.params.GetMerchantAllParams;
 import com.solrolor.baonahao_school.data.model.response.AddMerchantNewResponse;
 import com.solrolor.baonahao_school.data.model.response.GetMerchantAllResponse;
-import com.solrolor.baonahao_school.data.repository.local.MerchantApi;
+import com.solrolor.baonahao_school.data.api2.MerchantApi;
 import com.solrolor.baonahao_school.utils.PreferenceStore;
 import com.solrolor.www.lib.data.repository.BaseRepository;
 import com.solrolor.www.lib.tools.rx.RxTransformer;
@@ -19,7 +19,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Merchant repository whose remote responses also update the local database cache.
  */
-public class MerchantRepository extends BaseRepository<MerchantApi, com.solrolor.baonahao_school.data.repository.remote.MerchantApi> {
+public class MerchantRepository extends BaseRepository<MerchantApi, com.solrolor.baonahao_school.data.api3.MerchantApi> {
 
     public volatile static MerchantRepository instance;
 
@@ -32,14 +32,14 @@ public class MerchantRepository extends BaseRepository<MerchantApi, com.solrolor
             synchronized (MerchantRepository.class) {
                 if (instance == null) {
                     instance = new MerchantRepository(MerchantApi.getInstance(),
-                            com.solrolor.baonahao_school.data.repository.remote.MerchantApi.getInstance());
+                            com.solrolor.baonahao_school.data.api3.MerchantApi.getInstance());
                 }
             }
         }
         return instance;
     }
 
-    protected MerchantRepository(MerchantApi localSource, com.solrolor.baonahao_school.data.repository.remote.MerchantApi remoteSource) {
+    protected MerchantRepository(MerchantApi localSource, com.solrolor.baonahao_school.data.api3.MerchantApi remoteSource) {
         super(localSource, remoteSource);
     }
 

@@ -4,14 +4,14 @@ import com.solrolor.baonahao_school.data.model.params.GetActivitiesPosterParams;
 import com.solrolor.baonahao_school.data.model.params.GetRegimentActivitiesListParams;
 import com.solrolor.baonahao_school.data.model.response.GetActivitiesPosterResponse;
 import com.solrolor.baonahao_school.data.model.response.GetRegimentActivitiesListResponse;
-import com.solrolor.baonahao_school.data.repository.api2.RegimentActivityApi;
+import com.solrolor.baonahao_school.data.api2.RegimentActivityApi;
 import com.solrolor.www.lib.data.repository.BaseRepository;
 import com.solrolor.www.lib.tools.rx.RxSchedulers;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
-public class RegimentRepository extends BaseRepository<RegimentActivityApi,com.solrolor.baonahao_school.data.repository.api3.RegimentActivityApi> {
+public class RegimentRepository extends BaseRepository<RegimentActivityApi,com.solrolor.baonahao_school.data.api3.RegimentActivityApi> {
 
 
     public volatile static RegimentRepository instance=null;
@@ -20,14 +20,14 @@ public class RegimentRepository extends BaseRepository<RegimentActivityApi,com.s
         if(instance==null){
             synchronized (RegimentRepository.class){
                 if(instance==null){
-                    instance=new RegimentRepository(RegimentActivityApi.getInstance(),com.solrolor.baonahao_school.data.repository.api3.RegimentActivityApi.getInstance());
+                    instance=new RegimentRepository(RegimentActivityApi.getInstance(),com.solrolor.baonahao_school.data.api3.RegimentActivityApi.getInstance());
                 }
             }
         }
         return instance;
     }
 
-    protected RegimentRepository(RegimentActivityApi api2, com.solrolor.baonahao_school.data.repository.api3.RegimentActivityApi api3) {
+    protected RegimentRepository(RegimentActivityApi api2, com.solrolor.baonahao_school.data.api3.RegimentActivityApi api3) {
         super(api2, api3);
     }
 
