@@ -482,15 +482,15 @@ public interface ApiService {
     //分销模块
     //获取商品
     @POST("Distribution/getGoodsLib")
-    Observable<GetGoodsLibResponse> getDistributionGoodsLib(@Body GetGoodsLibParams params);
+    Observable<GetGoodsLibResponse> getGoodsLib(@Body GetGoodsLibParams params);
 
     //首页总览
     @POST("Distribution/getOverview")
-    Observable<GetOverviewResponse> getDistributionOverview(@Body GetOverviewParams params);
+    Observable<GetOverviewResponse> getOverview(@Body GetOverviewParams params);
 
     //收益记录
     @POST("Distribution/getRecord")
-    Observable<GetRecordResponse> getDistributionRecord(@Body GetRecordParams params);
+    Observable<GetRecordResponse> getRecord(@Body GetRecordParams params);
 
     //排行榜
     @POST("Distribution/getAchieve")
@@ -1119,7 +1119,7 @@ public interface ApiService {
 
     //优惠活动列表
     @POST("DiscountActivity/getActivityList")
-    Observable<ActivityListResponse> getDiscountActivityList(@Body ActivityListParams body);
+    Observable<ActivityListResponse> getActivityList(@Body ActivityListParams body);
 
     //添加商家反馈
     @POST("app/merchant/Merchant/addMerchantFeedback")

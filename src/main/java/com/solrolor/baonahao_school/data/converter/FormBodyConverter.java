@@ -1,8 +1,5 @@
 package com.solrolor.baonahao_school.data.converter;
 
-import b.c;
-import b.d;
-
 import com.solrolor.baonahao_school.data.request.ApiRequestBuilder;
 import com.solrolor.www.lib.tools.log.LogUtils;
 
@@ -12,6 +9,8 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okio.Buffer;
+import okio.BufferedSink;
 
 import retrofit2.Converter;
 
@@ -40,8 +39,8 @@ public class FormBodyConverter<T> implements Converter<T, RequestBody> {
             }
 
             @Override
-            public void writeTo(d sink) throws IOException {
-                c _b = sink.b();
+            public void writeTo(BufferedSink sink) throws IOException {
+                Buffer _b = sink.buffer();
 
                 // url-encoded key=value pairs joined by '&'
                 int i = 0;
@@ -49,11 +48,11 @@ public class FormBodyConverter<T> implements Converter<T, RequestBody> {
                     // The separator goes before every pair but the first, so {a=1, b=x y} is
                     // written as a=1&b=x+y. Pairs follow the map's iteration order.
                     if (i++ > 0)
-                        _b.b('&');
-                    _b.a(URLEncoder.encode(key, "UTF-8"));
-                    _b.b('=');
+                        _b.writeByte('&');
+                    _b.writeUtf8(URLEncoder.encode(key, "UTF-8"));
+                    _b.writeByte('=');
                     // A null value makes URLEncoder.encode throw, which fails the write.
-                    _b.a(URLEncoder.encode(params.get(key), "UTF-8"));
+                    _b.writeUtf8(URLEncoder.encode(params.get(key), "UTF-8"));
                 }
             }
         };
