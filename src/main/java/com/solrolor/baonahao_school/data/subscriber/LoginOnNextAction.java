@@ -106,7 +106,7 @@ public class LoginOnNextAction implements Consumer{
             PreferenceStore.setHadOnline();
             PreferenceStore.setDefaultMemberId();
 
-            com.umeng.analytics.b_2.a(response.result.member.getPhone());
+            com.umeng.analytics.MobclickAgent.onProfileSignIn(response.result.member.getPhone());
         }
     }
 }

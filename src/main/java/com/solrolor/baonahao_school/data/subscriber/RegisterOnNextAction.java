@@ -33,7 +33,7 @@ public class RegisterOnNextAction implements Consumer{
             PreferenceStore.setHadOnline();
             PreferenceStore.setDefaultMemberId();
 
-            com.umeng.analytics.b_2.a(response.result.getPhone());
+            com.umeng.analytics.MobclickAgent.onProfileSignIn(response.result.getPhone());
         }
 
     }
