@@ -474,7 +474,7 @@ public class ApiRequests {
     }
 
 
-    public static Observable<ApplyHarvestLoadedResponse> loadApplyHarvest(LoadApplyHarvestParams params) {
+    public static Observable<ApplyHarvestLoadedResponse> getApplyHarvest(LoadApplyHarvestParams params) {
         return ApiClient.getApiService()
                 .loadApplyHarvest(params)
                 .compose(RxTransformers.<ApplyHarvestLoadedResponse>applySchedulers());
@@ -939,7 +939,7 @@ public class ApiRequests {
 
 
     /**
-     * sendMessage and sendMessageAlt both take ConversationMessageParams and return
+     * sendMessage and sendGroupMessage both take ConversationMessageParams and return
      * SendMessageResponse. They differ only in which service method they call, so choosing between
      * them decides the endpoint, not the payload type.
      */
@@ -949,7 +949,7 @@ public class ApiRequests {
                 .compose(RxTransformers.<SendMessageResponse>applySchedulers());
     }
 
-    public static Observable<SendMessageResponse> sendMessageAlt(ConversationMessageParams params){
+    public static Observable<SendMessageResponse> sendGroupMessage(ConversationMessageParams params){
         return ApiClient.getAppHomeService()
                 .sendMessageAlt(params)
                 .compose(RxTransformers.<SendMessageResponse>applySchedulers());

@@ -29,7 +29,7 @@ class FinishedLessonCallback extends PagedPresenter<FinishedLessonView>.PageCall
 
     @Override
     public void onSuccess(GetFinishedLessonResponse response) {
-        List<GetFinishedLessonResponse.FinishedLesson> data = response.result.data;
+        List<GetFinishedLessonResponse.Result.Data> data = response.result.data;
         // A null list and an empty list both show the empty-data state instead of items.
         if (data == null || data.size() == 0) {
             presenter.getView().showEmptyState(EmptyPageLayout.EmptyType.EmptyData);
