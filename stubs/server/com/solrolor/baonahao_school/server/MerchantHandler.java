@@ -36,6 +36,7 @@ public class MerchantHandler implements StubServer.Group {
 
     Object addMerchant(Request request) throws ApiError {
         for (String[] field : REQUIRED) request.require(field[0], field[1], field[0] + " 不能为空");
+        checkNamesFree(request, null);
         Map<String, Object> merchant = new LinkedHashMap<>(request.data);
         merchant.remove("version");
         merchant.remove("member_id");
@@ -69,6 +70,7 @@ public class MerchantHandler implements StubServer.Group {
 
     Object editMerchant(Request request) throws ApiError {
         Map<String, Object> merchant = ownMerchant(request);
+        checkNamesFree(request, merchant);
         for (Map.Entry<String, Object> field : request.data.entrySet()) {
             if (field.getValue() != null && !field.getKey().matches("id|version|member_id|merchant_id")) {
                 merchant.put(field.getKey(), field.getValue());
@@ -101,6 +103,15 @@ public class MerchantHandler implements StubServer.Group {
             throw new ApiError("API_MERCHANT_401", "机构不存在");
         }
         return merchant;
+    }
+
+    /** A full or short name another merchant already has: API_MERCHANT_417 / 418. */
+    private void checkNamesFree(Request request, Map<String, Object> self) throws ApiError {
+        String[][] names = {{"name", "API_MERCHANT_417", "机构全称已存在"}, {"short_name", "API_MERCHANT_418", "机构简称已存在"}};
+        for (String[] name : names) {
+            Map<String, Object> other = request.str(name[0]) == null ? null : store.first("merchants", name[0], request.str(name[0]));
+            if (other != null && other != self) throw new ApiError(name[1], name[2]);
+        }
     }
 
     /** Sets is_past ("1" once the deadline has gone by). */
