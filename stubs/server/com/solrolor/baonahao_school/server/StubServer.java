@@ -327,8 +327,8 @@ public class StubServer {
     // ---- signature, as data.request.SignatureHelper makes it ----
 
     /**
-     * The form loses the JSON types the app signed, so each reading is tried: numbers as numbers
-     * or as text, nested maps sorted or in hash order, '/' escaped or not (SchoolApplication makes
+     * The form loses the JSON types the app signed, so each reading is tried: numbers and booleans
+     * as such or as text, nested maps sorted or in hash order, '/' escaped or not (SchoolApplication makes
      * Gson escape it).
      */
     boolean signatureMatches(Map<String, Object> data, String sign) {
@@ -361,8 +361,11 @@ public class StubServer {
             for (Object item : (List<Object>) value) out.add(canonical(item, numbers, sortNested, false));
             return out;
         }
-        if (numbers && value instanceof String && ((String) value).matches("-?\\d{1,18}")) {
-            return Long.valueOf((String) value);
+        if (numbers && value instanceof String) {
+            String text = (String) value;
+            if (text.matches("-?\\d{1,18}")) return Long.valueOf(text);
+            if (text.matches("-?\\d+\\.\\d+")) return Double.valueOf(text);
+            if (text.equals("true") || text.equals("false")) return Boolean.valueOf(text);
         }
         return value;
     }
