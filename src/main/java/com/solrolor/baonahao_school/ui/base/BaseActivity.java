@@ -14,6 +14,7 @@ import com.solrolor.baonahao_school.utils.InputMethodUtils;
 import com.solrolor.baonahao_school.widget.TitleBar;
 import com.solrolor.www.lib.mvp.BaseMvpActivity;
 import com.solrolor.www.lib.mvp.MvpView;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.MapBuilder;
 import com.solrolor.www.lib.tools.statusbar.StatusBarUtils;
 
@@ -23,20 +24,20 @@ import java.util.Map;
  * Base screen that listens to its own title bar. The title bar callbacks are no-ops here, apart
  * from onBack, so subclasses override only the ones they need.
  */
-public abstract class BaseActivity<V extends MvpView, P extends BasePresenterDecorator<V>> extends BaseMvpActivity<V,
+public abstract class BaseActivity<V extends MvpView, P extends BasePresenter<V>> extends BaseMvpActivity<V,
         P> implements TitleBar.OnTitleBarActionListener, MvpView {
     protected TitleBar titleBar;
     protected boolean needsStatusBarTint = true;
 
     @Override
     protected void initViews() {
-        showAd();
+        initTitleBar();
     }
 
     /**
      * 初始化标题栏，按需弹出软键盘
      */
-    private void showAd() {
+    private void initTitleBar() {
         // The layout may have no R.id.titleBar. In that case titleBar stays null and no listener
         // is set.
         titleBar = (TitleBar) findViewById(R.id.titleBar);
@@ -55,6 +56,42 @@ public abstract class BaseActivity<V extends MvpView, P extends BasePresenterDec
                 }
             }, 500);
         }
+    }
+
+    /**
+     * Screens name their presenter factory in one of these forms; each falls back to the next.
+     */
+    @Override
+    protected P createPresenter() {
+        return (P) providePresenter();
+    }
+
+    protected BasePresenter providePresenter() {
+        return createPresenterInstance();
+    }
+
+    protected BasePresenter createPresenterInstance() {
+        return initPresenter();
+    }
+
+    protected BasePresenter initPresenter() {
+        return showAd();
+    }
+
+    protected BasePresenter showAd() {
+        return null;
+    }
+
+    /**
+     * List screens override these to end their refresh / load-more indicators.
+     */
+    protected void stopLoadingMore() {
+    }
+
+    public void stopRefreshing() {
+    }
+
+    public void hideLoadingMore() {
     }
 
     /**

@@ -11,13 +11,13 @@ import com.bumptech.glide.d.g;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.SchoolApplication;
 import com.solrolor.baonahao_school.data.model.response.Lesson;
-import com.solrolor.baonahao_school.widget.recycler.BaseRecyclerViewHolder;
+import com.solrolor.baonahao_school.widget.recycler.BaseViewHolder;
 import com.solrolor.www.lib.tools.glide.ImageLoader2;
 
 /**
  * Row for one lesson showing the teacher photo, name, attendance count, teacher, time and campus.
  */
-public class AttendanceViewHolder extends BaseRecyclerViewHolder<Lesson> {
+public class AttendanceViewHolder extends BaseViewHolder<Lesson> {
     @Bind(R.id.lessonName)
     TextView lessonName;
     @Bind(R.id.attendanceState)

@@ -13,7 +13,7 @@ import com.solrolor.baonahao.school.dao.SearchHistoryDao;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.events.model.HistoryClearedEvent;
 import com.solrolor.baonahao_school.ui.attendance.apdater.HistorySearchAdapter;
-import com.solrolor.baonahao_school.widget.recycler.BaseRecyclerViewHolder;
+import com.solrolor.baonahao_school.widget.recycler.BaseViewHolder;
 import com.solrolor.www.lib.tools.event.EventBus;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Row for one saved search, with an icon that deletes that entry.
  */
-public class HistorySearchViewHolder extends BaseRecyclerViewHolder<SearchHistory> {
+public class HistorySearchViewHolder extends BaseViewHolder<SearchHistory> {
     @Bind(R.id.searchMessage)
     TextView searchMessage;
     @Bind(R.id.imageviewClear)

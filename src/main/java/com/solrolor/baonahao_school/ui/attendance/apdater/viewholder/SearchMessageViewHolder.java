@@ -8,9 +8,9 @@ import butterknife.ButterKnife;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.api.result.SearchMessage;
-import com.solrolor.baonahao_school.widget.recycler.BaseRecyclerHolder;
+import com.solrolor.baonahao_school.widget.recycler.BaseViewHolder;
 
-public class SearchMessageViewHolder extends BaseRecyclerHolder<SearchMessage> {
+public class SearchMessageViewHolder extends BaseViewHolder<SearchMessage> {
     @Bind(R.id.searchMessage)
     TextView searchMessage;
 

@@ -8,13 +8,13 @@ import butterknife.Bind;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.mine.data.BankList;
-import com.solrolor.baonahao_school.widget.adapter.BaseItemViewHolder;
+import com.solrolor.baonahao_school.widget.recycler.BaseViewHolder;
 
 /**
  * Row in the supported-bank list: a logo resource and a name, both taken unchanged from the
  * BankItem.
  */
-public class SupportBankViewHolder extends BaseItemViewHolder<BankList.BankItem> {
+public class SupportBankViewHolder extends BaseViewHolder<BankList.BankItem> {
 
     @Bind(R.id.logo)
     public ImageView logo;

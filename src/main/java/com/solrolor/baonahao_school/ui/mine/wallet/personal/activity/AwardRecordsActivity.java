@@ -17,7 +17,7 @@ import com.solrolor.baonahao_school.ui.mine.wallet.personal.presenter.AwardRecor
 import com.solrolor.baonahao_school.ui.mine.wallet.personal.view.AwardRecordsView;
 import com.solrolor.baonahao_school.utils.WalletHeaderHelper;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
-import com.solrolor.baonahao_school.widget.adapter.WrapperAdapter;
+import com.solrolor.baonahao_school.widget.recycler.WrapperAdapter;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
 import java.util.List;

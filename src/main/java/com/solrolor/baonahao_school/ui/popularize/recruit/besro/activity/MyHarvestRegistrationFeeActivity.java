@@ -22,7 +22,7 @@ import com.solrolor.baonahao_school.ui.popularize.recruit.besro.content.FilterOp
 import com.solrolor.baonahao_school.ui.popularize.recruit.besro.popupwindow.FilterConditionPopupWindow;
 import com.solrolor.baonahao_school.ui.popularize.recruit.besro.presenter.HarvestFeePresenter;
 import com.solrolor.baonahao_school.ui.popularize.recruit.common.model.FilterItem;
-import com.solrolor.baonahao_school.widget.recycler.OnItemClickListener;
+import com.solrolor.baonahao_school.widget.listener.OnItemClickListener;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
 import com.solrolor.www.lib.mvp.base.BasePresenter;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;

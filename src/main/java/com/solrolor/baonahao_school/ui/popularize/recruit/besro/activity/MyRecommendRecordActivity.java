@@ -17,9 +17,9 @@ import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.popularize.recruit.besro.adapter.RecommendRecordAdapter;
 import com.solrolor.baonahao_school.ui.popularize.recruit.besro.presenter.MyRecommendRecordPresenter;
 import com.solrolor.baonahao_school.ui.popularize.recruit.besro.view.MyRecommendRecordView;
-import com.solrolor.baonahao_school.utils.RecyclerViewUtils;
+import com.solrolor.baonahao_school.utils.WalletHeaderHelper;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
-import com.solrolor.baonahao_school.widget.recycler.HeaderFooterWrapperAdapter;
+import com.solrolor.baonahao_school.widget.recycler.WrapperAdapter;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class MyRecommendRecordActivity extends BaseActivity implements MyRecomme
     private RecommendRecordAdapter adapter;
     @Bind(R.id.swipToLoadLayout)
     SwipeToLoadLayout swipToLoadLayout;
-    private HeaderFooterWrapperAdapter wrapperAdapter;
+    private WrapperAdapter wrapperAdapter;
     String goodsId;
     String goodsName;
 
@@ -95,12 +95,12 @@ public class MyRecommendRecordActivity extends BaseActivity implements MyRecomme
         // twice.
         if (adapter == null) {
             adapter = new RecommendRecordAdapter(records, new RecommendRecordDelegate(this));
-            wrapperAdapter = new HeaderFooterWrapperAdapter(adapter);
+            wrapperAdapter = new WrapperAdapter(adapter);
             recyclerView.setAdapter(wrapperAdapter);
             // The header is inflated against recyclerView for its layout params but not attached,
             // because addHeaderView places it.
             View header = LayoutInflater.from(SchoolApplication.getContext()).inflate(R.layout.include_title_tip_content, recyclerView, false);
-            RecyclerViewUtils.addHeaderView(recyclerView, header);
+            WalletHeaderHelper.addHeaderView(recyclerView, header);
         } else {
             if (isRefresh) {
                 adapter.setData(records);

@@ -8,7 +8,7 @@ import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.data.model.response.CourseLibraryResponse;
 import com.solrolor.baonahao_school.ui.popularize.recruit.besro.adapter.viewholder.MyCourseLibraryHolder;
 import com.solrolor.baonahao_school.ui.popularize.recruit.besro.model.params.ShareParams;
-import com.solrolor.baonahao_school.widget.adapter.BaseRecyclerAdapter;
+import com.solrolor.baonahao_school.widget.recycler.BaseRecyclerAdapter;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.popularize.recruit.besro.adapter.viewholder.MyHarvestReceiveRewardHolder;
-import com.solrolor.baonahao_school.widget.adapter.BaseRecyclerAdapter;
+import com.solrolor.baonahao_school.widget.recycler.BaseRecyclerAdapter;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.data.model.response.GetTopUpRecordsResponse;
-import com.solrolor.baonahao_school.widget.adapter.BaseViewHolder;
+import com.solrolor.baonahao_school.widget.recycler.BaseViewHolder;
 
 /**
  * Row view for one top-up record. All four text views are refilled on every bind.

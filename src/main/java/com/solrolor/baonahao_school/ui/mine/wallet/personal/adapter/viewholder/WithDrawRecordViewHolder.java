@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.data.model.response.WithDrawRecordsResponse;
 import com.solrolor.baonahao_school.utils.LinkTextUtil;
-import com.solrolor.baonahao_school.widget.adapter.BaseViewHolder;
+import com.solrolor.baonahao_school.widget.recycler.BaseViewHolder;
 
 /**
  * Row view for one withdrawal record. tvBottom holds the failure tip and is shown only for failed

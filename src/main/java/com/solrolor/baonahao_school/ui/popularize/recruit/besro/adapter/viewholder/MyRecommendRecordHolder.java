@@ -10,13 +10,13 @@ import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.SchoolApplication;
 import com.solrolor.baonahao_school.api2.response.GetMyRecommendRecordResponse;
 import com.solrolor.baonahao_school.ui.popularize.recruit.besro.adapter.RecommendRecordAdapter;
-import com.solrolor.baonahao_school.widget.recycler.BaseRecyclerHolder;
+import com.solrolor.baonahao_school.widget.recycler.BaseViewHolder;
 
 /**
  * Row for one recommendation record, showing its time, the new and renewal commission rates, the
  * clue price and a result status.
  */
-public class MyRecommendRecordHolder extends BaseRecyclerHolder<GetMyRecommendRecordResponse.RecommendRecordResult.RecommendRecord> {
+public class MyRecommendRecordHolder extends BaseViewHolder<GetMyRecommendRecordResponse.RecommendRecordResult.RecommendRecord> {
 
     @Bind(R.id.tvRecommendTime)
     TextView tvRecommendTime;

@@ -7,7 +7,7 @@ import butterknife.Bind;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.data.model.response.GetCommissionResponse;
 import com.solrolor.baonahao_school.ui.popularize.widget.PopularizePageItemLayout;
-import com.solrolor.baonahao_school.widget.adapter.BaseViewHolder;
+import com.solrolor.baonahao_school.widget.recycler.BaseViewHolder;
 
 /**
  * Binds one commission entry. The entry's type decides which label and which value are shown.

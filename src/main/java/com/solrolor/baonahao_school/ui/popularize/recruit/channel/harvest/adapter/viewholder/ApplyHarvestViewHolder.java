@@ -12,7 +12,7 @@ import com.solrolor.baonahao_school.config.ImageOptions;
 import com.solrolor.baonahao_school.data.AppEnvironment;
 import com.solrolor.baonahao_school.data.model.response.ApplyHarvestLoadedResponse;
 import com.solrolor.baonahao_school.utils.CommonUtils;
-import com.solrolor.baonahao_school.widget.holder.BaseViewHolder;
+import com.solrolor.baonahao_school.widget.recycler.BaseViewHolder;
 import com.solrolor.www.lib.tools.glide.ImageLoader2;
 
 /**

@@ -9,7 +9,7 @@ import butterknife.Bind;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.popularize.recruit.channel.harvest.model.ClueFactor;
-import com.solrolor.baonahao_school.widget.holder.BaseViewHolder;
+import com.solrolor.baonahao_school.widget.recycler.BaseViewHolder;
 import com.solrolor.www.lib.tools.DensityUtils;
 
 /**

@@ -14,14 +14,14 @@ import com.solrolor.baonahao_school.api2.response.SROsLoadedResponse;
 import com.solrolor.baonahao_school.utils.ValidationUtils;
 import com.solrolor.baonahao_school.utils.image.ImageLoader;
 import com.solrolor.baonahao_school.utils.image.ImageOptions;
-import com.solrolor.baonahao_school.widget.recycler.BaseRecyclerHolder;
+import com.solrolor.baonahao_school.widget.recycler.BaseViewHolder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * One row per SRO, showing the avatar, a masked phone number and two contribution counts.
  */
-public class SROViewHolder extends BaseRecyclerHolder<SROsLoadedResponse.SROs.SRO>{
+public class SROViewHolder extends BaseViewHolder<SROsLoadedResponse.SROs.SRO>{
     @Bind(R.id.phoneNumber)
     TextView phoneNumber;
     @Bind(R.id.clueContributionTotal)
