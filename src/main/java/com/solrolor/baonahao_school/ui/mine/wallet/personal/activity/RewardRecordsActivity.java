@@ -18,7 +18,7 @@ import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.mine.wallet.personal.presenter.RewardRecordsPresenter;
 import com.solrolor.baonahao_school.ui.mine.wallet.personal.adapter.RewardRecordAdapter;
 import com.solrolor.baonahao_school.ui.mine.wallet.personal.view.RewardRecordsView;
-import com.solrolor.baonahao_school.widget.DrawableDividerDecoration;
+import com.solrolor.baonahao_school.widget.recycler.divider.DividerItemDecoration;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
 
 import java.util.List;
@@ -71,7 +71,7 @@ public class RewardRecordsActivity extends BaseActivity implements RewardRecords
     private void initViews(){
         LinearLayoutManager layout = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         swipe_target.setLayoutManager(layout);
-        swipe_target.addItemDecoration(new DrawableDividerDecoration(getActivity(), R.drawable.light_gray_item_decoration));
+        swipe_target.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.light_gray_item_decoration));
         swipeLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {

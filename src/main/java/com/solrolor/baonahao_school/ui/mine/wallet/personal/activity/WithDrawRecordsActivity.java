@@ -18,7 +18,7 @@ import com.solrolor.baonahao_school.ui.mine.wallet.personal.view.WithDrawRecords
 import com.solrolor.baonahao_school.utils.WalletHeaderHelper;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
 import com.solrolor.baonahao_school.widget.recycler.WrapperAdapter;
-import com.solrolor.baonahao_school.widget.recycler.decoration.DividerItemDecoration;
+import com.solrolor.baonahao_school.widget.recycler.divider.DividerItemDecoration;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
 import java.util.List;

@@ -20,7 +20,7 @@ import com.solrolor.baonahao_school.ui.popularize.recruit.channel.management.pre
 import com.solrolor.baonahao_school.ui.popularize.recruit.channel.management.view.ChannelListView;
 import com.solrolor.baonahao_school.utils.BundleBuilder;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
-import com.solrolor.baonahao_school.widget.decoration.divider.DividerItemDecoration;
+import com.solrolor.baonahao_school.widget.recycler.divider.DividerItemDecoration;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 
