@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.solrolor.baonahao_school.R;
-import com.solrolor.baonahao_school.utils.TimeUtils;
+import com.solrolor.baonahao_school.utils.DateUtils3;
 import com.solrolor.baonahao_school.utils.download.FileDownloader;
 import com.solrolor.www.lib.tools.ToastUtils;
 import com.solrolor.www.lib.tools.storage.FileStorage;
@@ -323,7 +323,7 @@ public class RecordVoiceView extends RelativeLayout implements View.OnClickListe
                         // durationSeconds must be a decimal number of seconds; for example "65"
                         // gives length 65 and formatTime receives 65000. A non-numeric value
                         // throws when the post runs.
-                        onRecordFinished(Long.valueOf(durationSeconds), TimeUtils.formatTime(Long.valueOf(durationSeconds) * 1000), path);
+                        onRecordFinished(Long.valueOf(durationSeconds), DateUtils3.formatTime(Long.valueOf(durationSeconds) * 1000), path);
                     }
                 });
             }

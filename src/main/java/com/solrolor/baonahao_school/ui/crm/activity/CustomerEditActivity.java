@@ -32,7 +32,7 @@ import com.solrolor.baonahao_school.ui.crm.exception.CrmException;
 import com.solrolor.baonahao_school.ui.crm.presenter.CustomerEditPresenter;
 import com.solrolor.baonahao_school.ui.crm.view.CustomerEditView;
 import com.solrolor.baonahao_school.ui.mine.widget.popupwindow.PhotoSelectorPopupWindow;
-import com.solrolor.baonahao_school.utils.DateUtil;
+import com.solrolor.baonahao_school.utils.DateUtils3;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
 import com.solrolor.baonahao_school.widget.ItemNameInfo2ValueView;
 import com.solrolor.baonahao_school.widget.ItemNameInfoView;
@@ -279,21 +279,21 @@ public class CustomerEditActivity extends BaseTakePhotoActivity implements Custo
         });
 
         datePicker = new DateTimePicker(getHostActivity(), DateTimePicker.Type.YEAR_MONTH_DAY);
-        datePicker.setTime(DateUtil.add(new Date(), 11, 1));
+        datePicker.setTime(DateUtils3.add(new Date(), 11, 1));
         datePicker.setCyclic(false);
         datePicker.setCancelable(true);
         datePicker.setOnTimeSelectListener(new DateTimePicker.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date) {
                 // A future date is rejected and the previous value kept.
-                if (date.getTime() > DateUtil.now()) {
+                if (date.getTime() > DateUtils3.now()) {
                     showToast("日期不能超过当前时间");
                 } else {
                     // Shown as date only but stored with a time part. For example, a pick on
                     // 2010-05-03 shows "2010-05-03", and birthdayTime gets "2010-05-03 " plus the
                     // time of the picked Date.
-                    birhday.setTextValue(DateUtil.format(date, "yyyy-MM-dd"));
-                    birthdayTime = DateUtil.format(date, "yyyy-MM-dd HH:mm:ss");
+                    birhday.setTextValue(DateUtils3.format(date, "yyyy-MM-dd"));
+                    birthdayTime = DateUtils3.format(date, "yyyy-MM-dd HH:mm:ss");
                     LogUtil.debug(birthdayTime);
                 }
             }

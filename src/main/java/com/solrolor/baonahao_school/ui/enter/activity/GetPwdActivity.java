@@ -13,9 +13,9 @@ import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.enter.presenter.GetPwdPresenter;
 import com.solrolor.baonahao_school.ui.enter.view.GetPwdView;
-import com.solrolor.baonahao_school.utils.PasswordRules;
-import com.solrolor.baonahao_school.utils.RegexPatterns;
-import com.solrolor.baonahao_school.utils.ValidationUtils;
+import com.solrolor.baonahao_school.utils.LimitResources;
+import com.solrolor.baonahao_school.utils.InputLimits;
+import com.solrolor.baonahao_school.utils.CommonUtils;
 import com.solrolor.baonahao_school.widget.SecondsView;
 import com.solrolor.baonahao_school.widget.XEditText;
 
@@ -67,10 +67,10 @@ public class GetPwdActivity extends BaseActivity implements GetPwdView {
     }
 
     private void setupInputs() {
-        phone.setPattern(RegexPatterns.PHONE);
-        verifyCode.setPattern(RegexPatterns.VERIFY_CODE);
-        etNewPassword.setPattern(RegexPatterns.PASSWORD);
-        etConfirmNewPassword.setPattern(RegexPatterns.PASSWORD);
+        phone.setPattern(InputLimits.phoneNumberLength);
+        verifyCode.setPattern(InputLimits.verifyCodeMaxLength);
+        etNewPassword.setPattern(InputLimits.passwordMaxLength);
+        etConfirmNewPassword.setPattern(InputLimits.passwordMaxLength);
 
         phone.setOnTextChangeListener(new PhoneTextChangeListener(this));
         verifyCode.setOnTextChangeListener(new VerifyCodeTextChangeListener(this));
@@ -83,18 +83,18 @@ public class GetPwdActivity extends BaseActivity implements GetPwdView {
     }
 
     final void updateSendCodeButton() {
-        phoneValid = ValidationUtils.isValidPhone(phone.getNonSeparatorText());
+        phoneValid = CommonUtils.isValidPhone(phone.getNonSeparatorText());
         verifyCodeSender.setEnabled(phoneValid);
     }
 
     final void updateSubmitButton() {
-        phoneValid = ValidationUtils.isValidPhone(phone.getNonSeparatorText());
+        phoneValid = CommonUtils.isValidPhone(phone.getNonSeparatorText());
         // The code must have exactly the configured length. Shorter and longer input both fail.
-        verifyCodeValid = Data.getLength(verifyCode.getNonSeparatorText()) == PasswordRules.getVerifyCodeLength();
+        verifyCodeValid = Data.getLength(verifyCode.getNonSeparatorText()) == LimitResources.getVerifyCodeMaxLength();
         int passwordLength = etNewPassword.getNonSeparatorText().length();
         // Both bounds are inclusive. If the bounds were 6 and 16, lengths 6 and 16 pass, and 5 and
         // 17 fail.
-        passwordValid = (passwordLength >= PasswordRules.getMinLength() && passwordLength <= PasswordRules.getMaxLength());
+        passwordValid = (passwordLength >= LimitResources.getPasswordMinLength() && passwordLength <= LimitResources.getPasswordMaxLength());
         // Exact, case-sensitive comparison. Two empty fields count as matching, so rejecting empty
         // input rests on the length check.
         passwordsMatch = etNewPassword.getNonSeparatorText().equals(etConfirmNewPassword.getNonSeparatorText());

@@ -18,7 +18,7 @@ import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.mine.constants.MineConstants;
 import com.solrolor.baonahao_school.ui.mine.presenter.EditMerchantAuthPresenter;
 import com.solrolor.baonahao_school.ui.mine.view.EditMerchantAuthView;
-import com.solrolor.baonahao_school.utils.ValidationUtils;
+import com.solrolor.baonahao_school.utils.CommonUtils;
 
 /**
  * Edits one merchant field, chosen by the EXTRA_FIELD_KEY extra, and returns the text to the
@@ -78,7 +78,7 @@ public class EditMerchantAuthInformationActivity extends BaseActivity implements
             // Emptiness is checked before format so an empty email gets its own message.
             if (TextUtils.isEmpty(inputContent)) {
                 TipToast.shortTip(R.string.merchantEmailEmptyToastTip);
-            } else if (!ValidationUtils.isEmail(inputContent)) {
+            } else if (!CommonUtils.isValidEmail(inputContent)) {
                 TipToast.shortTip(R.string.merchantEmailToastTip);
             } else {
                 returnResult();

@@ -18,7 +18,7 @@ import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.mine.constants.MineConstants;
 import com.solrolor.baonahao_school.ui.mine.presenter.MerchantBasicInfoPresenter;
 import com.solrolor.baonahao_school.ui.mine.view.MerchantBasicInfoView;
-import com.solrolor.baonahao_school.utils.ValidationUtils;
+import com.solrolor.baonahao_school.utils.CommonUtils;
 
 /**
  * Edits one basic merchant field named by the "variableName" extra and saves it through the
@@ -69,7 +69,7 @@ public class MerchantBasicInformationEditActivity extends BaseActivity implement
         // qq and merchantDescribe are submitted without checks. campusNumber and studentNubmer
         // must be non-empty and numeric.
         if ("email".equals(variableName)) {
-            if (!ValidationUtils.isEmail(merchantInformation.getText().toString())) {
+            if (!CommonUtils.isValidEmail(merchantInformation.getText().toString())) {
                 TipToast.shortTip(R.string.merchantEmailToastTip);
             } else {
                 submit();
@@ -80,7 +80,7 @@ public class MerchantBasicInformationEditActivity extends BaseActivity implement
             // Emptiness is tested before isNumeric so an empty input gets its own message.
             if (TextUtils.isEmpty(merchantInformation.getText().toString())) {
                 TipToast.shortTip("校区数量不能为空");
-            } else if (!ValidationUtils.isNumeric(merchantInformation.getText().toString())) {
+            } else if (!CommonUtils.isNumeric(merchantInformation.getText().toString())) {
                 TipToast.shortTip("您输入的不是数字");
             } else {
                 submit();
@@ -88,7 +88,7 @@ public class MerchantBasicInformationEditActivity extends BaseActivity implement
         } else if ("studentNubmer".equals(variableName)) {
             if (TextUtils.isEmpty(merchantInformation.getText().toString())) {
                 TipToast.shortTip("学员数量不能为空");
-            } else if (!ValidationUtils.isNumeric(merchantInformation.getText().toString())) {
+            } else if (!CommonUtils.isNumeric(merchantInformation.getText().toString())) {
                 TipToast.shortTip("您输入的不是数字");
             } else {
                 submit();

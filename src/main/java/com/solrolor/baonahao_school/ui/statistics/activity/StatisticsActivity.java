@@ -12,7 +12,7 @@ import com.solrolor.baonahao_school.ui.permission.UserPermissionLayout;
 import com.solrolor.baonahao_school.ui.statistics.presenter.StatisticsPresenter;
 import com.solrolor.baonahao_school.ui.statistics.view.StatisticsView;
 import com.solrolor.baonahao_school.ui.statistics.widget.TabBar;
-import com.solrolor.baonahao_school.utils.DateUtils;
+import com.solrolor.baonahao_school.utils.DateUtils2;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
 import com.solrolor.baonahao_school.widget.popupwindow.DateSelectorPopupWindow;
 
@@ -101,8 +101,8 @@ public abstract class StatisticsActivity<V extends StatisticsView, P extends Sta
 
     protected void showDateRange(Date start, Date end) {
         // Both ends use the yyyy_MM_dd pattern and are joined as start, "至", end in one label.
-        String startLabel = DateUtils.format(start, DateUtils.DatePattern.yyyy_MM_dd);
-        String endLabel = DateUtils.format(end, DateUtils.DatePattern.yyyy_MM_dd);
+        String startLabel = DateUtils2.formatDate(start, DateUtils2.DateFormatPattern.yyyy_MM_dd);
+        String endLabel = DateUtils2.formatDate(end, DateUtils2.DateFormatPattern.yyyy_MM_dd);
         StringBuilder sb = new StringBuilder();
         sb.append(startLabel).append("至").append(endLabel);
         dateSelector.setText(sb.toString());

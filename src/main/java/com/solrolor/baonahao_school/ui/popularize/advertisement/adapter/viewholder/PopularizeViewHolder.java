@@ -16,7 +16,7 @@ import com.solrolor.baonahao_school.api.ApiConstants;
 import com.solrolor.baonahao_school.api.result.AdvertiseResult;
 import com.solrolor.baonahao_school.utils.image.ImageLoader;
 import com.solrolor.baonahao_school.utils.image.ImageOptions;
-import com.solrolor.baonahao_school.utils.ValidationUtils;
+import com.solrolor.baonahao_school.utils.CommonUtils;
 
 /**
  * Row holder for one advertisement. attachView must run before bindData, because the view fields
@@ -76,7 +76,7 @@ public class PopularizeViewHolder implements BaseViewHolder {
             // With zero browses there is nothing to divide by, so a fixed rate is shown.
             tvParticipateRate.setText("0.00%");
         } else {
-            String percent = ValidationUtils.calculatePercent(postedAdSignUpNum, postedAdBrowseNum);
+            String percent = CommonUtils.formatPercent(postedAdSignUpNum, postedAdBrowseNum);
             tvParticipateRate.setText(percent + "%");
         }
     }

@@ -27,7 +27,7 @@ import com.solrolor.baonahao_school.ui.mine.widget.popupwindow.EditMerchantPopup
 import com.solrolor.baonahao_school.ui.popularize.popupwindow.SharePopupSuccessWindow;
 import com.solrolor.baonahao_school.ui.popularize.recruit.sharecoupon.presenter.ShareCouponCreatePresenter;
 import com.solrolor.baonahao_school.ui.popularize.recruit.sharecoupon.view.ShareCourseView;
-import com.solrolor.baonahao_school.utils.DateTimeUtils;
+import com.solrolor.baonahao_school.utils.DateUtils3;
 import com.solrolor.baonahao_school.utils.NumericUtils;
 import com.solrolor.baonahao_school.utils.SafeParseUtils;
 import com.solrolor.baonahao_school.widget.pickerview.TimePickerView;
@@ -124,7 +124,7 @@ public class CreateCourseActivity extends BaseActivity implements ShareCourseVie
         datePicker = new TimePickerView(this, TimePickerView.PickerType.ALL);
         // 11 is the value of Calendar.HOUR_OF_DAY, so the picker opens one unit of that field
         // after now.
-        datePicker.setTime(DateTimeUtils.addField(new Date(), 11, 1));
+        datePicker.setTime(DateUtils3.addField(new Date(), 11, 1));
         datePicker.setCyclic(false);
         datePicker.setCancelable(true);
         goodsId = getIntent().getStringExtra("GOODSID");
@@ -180,12 +180,12 @@ public class CreateCourseActivity extends BaseActivity implements ShareCourseVie
                     // Type 1 must start before the course ends. Type 2 must start before the
                     // course opens, since the group has to form before class.
                     if (marketingType == 1) {
-                        if (!isAfter(DateTimeUtils.parseDate(data.goods_end_date, "yyyy-MM-dd HH:mm"), startDate)) {
+                        if (!isAfter(DateUtils3.parseDate(data.goods_end_date, "yyyy-MM-dd HH:mm"), startDate)) {
                             ToastUtils.showToast("活动开始时间需要小于课程结束时间");
                             valid = false;
                         }
                     } else if (marketingType == 2) {
-                        if (!isAfter(DateTimeUtils.parseDate(data.goods_open_date, "yyyy-MM-dd HH:mm"), startDate)) {
+                        if (!isAfter(DateUtils3.parseDate(data.goods_open_date, "yyyy-MM-dd HH:mm"), startDate)) {
                             ToastUtils.showToast("活动开始时间需要早于课程开始时间");
                             valid = false;
                         }
@@ -217,12 +217,12 @@ public class CreateCourseActivity extends BaseActivity implements ShareCourseVie
                         valid = false;
                     }
                     if (marketingType == 1) {
-                        if (!isAfter(DateTimeUtils.parseDate(data.goods_end_date, "yyyy-MM-dd HH:mm"), endDate)) {
+                        if (!isAfter(DateUtils3.parseDate(data.goods_end_date, "yyyy-MM-dd HH:mm"), endDate)) {
                             ToastUtils.showToast("活动结束时间需小于课程结束时间");
                             valid = false;
                         }
                     } else if (marketingType == 2) {
-                        if (!isAfter(DateTimeUtils.parseDate(data.goods_open_date, "yyyy-MM-dd HH:mm"), endDate)) {
+                        if (!isAfter(DateUtils3.parseDate(data.goods_open_date, "yyyy-MM-dd HH:mm"), endDate)) {
                             ToastUtils.showToast("活动结束时间需小于课程开始时间");
                             valid = false;
                         }

@@ -12,7 +12,7 @@ import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.popularize.recruit.sharecoupon.presenter.CourseSharePresenter;
 import com.solrolor.baonahao_school.ui.popularize.recruit.sharecoupon.view.MarketingView;
-import com.solrolor.baonahao_school.utils.TimeUtils;
+import com.solrolor.baonahao_school.utils.DateUtils3;
 import com.solrolor.baonahao_school.widget.wheelpicker.core.AbstractWheelPicker;
 import com.solrolor.baonahao_school.widget.wheelpicker.view.WheelStraightPicker;
 import com.solrolor.baonahao_school.widget.wheelpicker.widget.curved.WheelDayPicker;
@@ -208,11 +208,11 @@ public class SelectCourseTimeActivity extends BaseActivity implements MarketingV
         intent.putExtra("SelectHour", selectedHour);
         intent.putExtra("SelectIntegerHour", selectedIntegerHour);
 
-        long timeStamp = TimeUtils.getTimestamp(selectedYear, selectedMonth, selectedDay, selectedIntegerHour);
+        long timeStamp = DateUtils3.getTimestamp(selectedYear, selectedMonth, selectedDay, selectedIntegerHour);
         intent.putExtra("SelectTimeStamp", timeStamp);
         // A start time (result 82) may equal the current time but not be earlier.
         if (selectType == 1) {//选择开始时间
-            if (timeStamp >= TimeUtils.getCurrentTimeMillis()) {
+            if (timeStamp >= DateUtils3.getCurrentTimeMillis()) {
                 setResult(82, intent);
                 finish();
             } else {

@@ -20,7 +20,7 @@ import com.solrolor.baonahao_school.ui.mine.widget.ClickableRichItemLayout;
 import com.solrolor.baonahao_school.ui.popularize.recruit.sro.presenter.SroDetailPresenter;
 import com.solrolor.baonahao_school.ui.popularize.recruit.sro.view.SroDetailView;
 import com.solrolor.baonahao_school.ui.popularize.recruit.sro.widget.SRODetailActionBar;
-import com.solrolor.baonahao_school.utils.ValidationUtils;
+import com.solrolor.baonahao_school.utils.CommonUtils;
 import com.solrolor.baonahao_school.utils.image.ImageLoadListener;
 import com.solrolor.baonahao_school.utils.image.ImageLoader;
 import com.solrolor.baonahao_school.utils.image.ImageOptions;
@@ -127,7 +127,7 @@ public class SRODetailActivity extends BaseActivity implements SroDetailView {
         // Only a value that passes the mobile-number check is masked and shown. Otherwise the
         // phone row keeps its previous text.
         if (Predictor.isMobilePhoneNumber(sroDetail.getCommission_phone())) {
-            phone.setMoreInfoText(ValidationUtils.maskPhone(sroDetail.getCommission_phone(), 4, 8));
+            phone.setMoreInfoText(CommonUtils.maskString(sroDetail.getCommission_phone(), 4, 8));
         }
         nickName.setMoreInfoText(sroDetail.getNickname());
         realName.setMoreInfoText(sroDetail.getRealname());

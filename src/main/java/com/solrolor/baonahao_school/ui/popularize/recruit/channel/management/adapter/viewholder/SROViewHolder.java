@@ -11,7 +11,7 @@ import cn.aft.tools.Predictor;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.api.ApiConstants;
 import com.solrolor.baonahao_school.api2.response.SROsLoadedResponse;
-import com.solrolor.baonahao_school.utils.ValidationUtils;
+import com.solrolor.baonahao_school.utils.CommonUtils;
 import com.solrolor.baonahao_school.utils.image.ImageLoader;
 import com.solrolor.baonahao_school.utils.image.ImageOptions;
 import com.solrolor.baonahao_school.widget.recycler.BaseViewHolder;
@@ -46,7 +46,7 @@ public class SROViewHolder extends BaseViewHolder<SROsLoadedResponse.SROs.SRO>{
         // Only numbers accepted by isMobilePhoneNumber go through mask(phone, 4, 8); any other
         // value shows a fixed "****", so the raw phone text is never displayed.
         if(Predictor.isMobilePhoneNumber(data.getPhone())){
-            phoneNumber.setText(ValidationUtils.mask(data.getPhone(), 4, 8));
+            phoneNumber.setText(CommonUtils.maskString(data.getPhone(), 4, 8));
         }else{
             phoneNumber.setText("****");
         }
