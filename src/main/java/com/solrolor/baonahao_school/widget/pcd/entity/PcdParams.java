@@ -26,5 +26,4 @@ public class PcdParams {
                 "pcd_key=" + pcd_key +
                 '}';
     }
-
 }

@@ -1,0 +1,38 @@
+package com.solrolor.baonahao_school.widget.pcd.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * One province of the area list (res/raw/school_pcd); level 1 province, 2 city, 3 district.
+ */
+public class ProvinceParams implements Serializable {
+    private String id;
+    private String name;
+    private String level;
+    private List<CityParams> child;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getLevel() {
+        return level;
+    }
+
+    public void setLevel(String level) {
+        this.level = level;
+    }
+
+    public List<CityParams> getCities() {
+        return child;
+    }
+}
