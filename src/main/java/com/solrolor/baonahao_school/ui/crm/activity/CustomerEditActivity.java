@@ -38,7 +38,7 @@ import com.solrolor.baonahao_school.widget.ItemNameInfo2ValueView;
 import com.solrolor.baonahao_school.widget.ItemNameInfoView;
 import com.solrolor.baonahao_school.widget.dialog.ConfirmDialog;
 import com.solrolor.baonahao_school.widget.flowtag.FlowTagLayout;
-import com.solrolor.baonahao_school.widget.pickerview.DateTimePicker;
+import com.solrolor.baonahao_school.widget.pickerview.TimePickerView;
 import com.solrolor.baonahao_school.widget.popupwindow.CommonSingleWheelPickerPopupWindow;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.annotation.HideKeyboard;
@@ -194,7 +194,7 @@ public class CustomerEditActivity extends BaseTakePhotoActivity implements Custo
     String birthdayTime;
 
     private PhotoSelectorPopupWindow photoPopup;
-    private DateTimePicker datePicker;
+    private TimePickerView datePicker;
     private String emptyMessage;
     private MeMoTagAdapter tagAdapter;
 
@@ -278,11 +278,11 @@ public class CustomerEditActivity extends BaseTakePhotoActivity implements Custo
             }
         });
 
-        datePicker = new DateTimePicker(getHostActivity(), DateTimePicker.Type.YEAR_MONTH_DAY);
+        datePicker = new TimePickerView(getHostActivity(), TimePickerView.PickerType.YEAR_MONTH_DAY);
         datePicker.setTime(DateUtils3.add(new Date(), 11, 1));
         datePicker.setCyclic(false);
         datePicker.setCancelable(true);
-        datePicker.setOnTimeSelectListener(new DateTimePicker.OnTimeSelectListener() {
+        datePicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date) {
                 // A future date is rejected and the previous value kept.
