@@ -15,7 +15,7 @@ import java.util.Date;
  */
 public class WheelDatePicker {
     /**
-     * Screen density; the wheel labels are sized by it.
+     * Screen density, set by the popup that shows the picker.
      */
     public float scale = 1f;
 
