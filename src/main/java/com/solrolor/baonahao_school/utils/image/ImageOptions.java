@@ -94,4 +94,11 @@ public class ImageOptions {
         }
         return stubOptions;
     }
+
+    /**
+     * The default options of a picture: the stub options.
+     */
+    public static DisplayImageOptions defaultOptions() {
+        return getStubOptions();
+    }
 }

@@ -1,6 +1,6 @@
 package com.solrolor.baonahao_school.api2.engine.params;
 
-import com.solrolor.baonahao_school.utils.aa;
+import com.solrolor.baonahao_school.utils.NetworkUtil;
 
 /**
  * All fields are public strings. Unset ones stay null, except platform_id and ip, which get values
@@ -20,7 +20,7 @@ public class RequestVerificationCodeParams extends BaseParams {
     //平台来源
     public String platform_id = "YOUR_PLATFORM_ID";
     //ip地址
-    public String ip = aa.a();
+    public String ip = NetworkUtil.getLocalIpAddress();
 
 
     /**
@@ -48,7 +48,7 @@ public class RequestVerificationCodeParams extends BaseParams {
         }
 
         /**
-         * Replaces the value aa.a() gave when the params object was created.
+         * Replaces the value NetworkUtil.getLocalIpAddress() gave when the params object was created.
          */
         public Builder ip(String ip) {
             params.ip = ip;

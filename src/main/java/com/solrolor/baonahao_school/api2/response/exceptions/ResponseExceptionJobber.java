@@ -3,7 +3,7 @@ package com.solrolor.baonahao_school.api2.response.exceptions;
 import com.google.gson.c.e;
 import com.solrolor.baonahao_school.SchoolApplication;
 import com.solrolor.baonahao_school.api2.response.BaseResponse;
-import com.solrolor.baonahao_school.utils.aa;
+import com.solrolor.www.lib.tools.NetworkUtils;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -26,9 +26,9 @@ public class ResponseExceptionJobber {
      */
     public static String analyze(Throwable e) {
         if (e instanceof ConnectException) {
-            // For a ConnectException, the offline text is used only when aa.a returns false for
+            // For a ConnectException, the offline text is used only when NetworkUtils.isNetworkAvailable returns false for
             // the application; otherwise the generic retry text is returned.
-            if (!aa.a(SchoolApplication.a())) {
+            if (!NetworkUtils.isNetworkAvailable()) {
                 return "当前网络不可用,请检查网络设置";
             }
             return "请求失败,请重试";

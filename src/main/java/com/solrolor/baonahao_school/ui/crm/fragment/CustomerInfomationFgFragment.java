@@ -20,7 +20,7 @@ import com.solrolor.baonahao_school.data.model.response.GetContactInfoResponse.R
 import com.solrolor.baonahao_school.ui.base.BaseFragment;
 import com.solrolor.baonahao_school.ui.crm.presenter.ContactSearchPresenter2;
 import com.solrolor.baonahao_school.ui.crm.view.PassiveView;
-import com.solrolor.baonahao_school.utils.phone.AppCallPhoneListener;
+import com.solrolor.baonahao_school.utils.phone.CallStateListener;
 import com.solrolor.baonahao_school.widget.ItemNameTextView;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.IdUtils;
@@ -69,7 +69,7 @@ public class CustomerInfomationFgFragment extends BaseFragment implements Passiv
 	@Bind(R.id.beizhu)
 	ItemNameTextView	beizhu;
 	Data				customerData;
-	AppCallPhoneListener.CallPhoneListener		callPhoneListener;
+	CallStateListener.CallStateCallback		callPhoneListener;
 	
 	@Override
 	protected BasePresenter createPresenter() {
@@ -82,10 +82,10 @@ public class CustomerInfomationFgFragment extends BaseFragment implements Passiv
 		
 		// Attaching to a context that is not a CallPhoneListener throws. After attach, callPhone
 		// can always notify the listener.
-		if (context instanceof AppCallPhoneListener.CallPhoneListener) {
-			callPhoneListener = (AppCallPhoneListener.CallPhoneListener) context;
+		if (context instanceof CallStateListener.CallStateCallback) {
+			callPhoneListener = (CallStateListener.CallStateCallback) context;
 		} else {
-			throw new RuntimeException(context.toString() + " 必须实现 AppCallPhoneListener.CallPhoneListener");
+			throw new RuntimeException(context.toString() + " 必须实现 CallStateListener.CallStateCallback");
 		}
 	}
 	

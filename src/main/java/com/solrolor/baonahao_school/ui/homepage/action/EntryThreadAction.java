@@ -6,7 +6,7 @@ import com.solrolor.baonahao_school.data.model.response.GetMenuResponse;
 import com.solrolor.baonahao_school.ui.crm.activity.CustomerEditActivity;
 import com.solrolor.baonahao_school.ui.crm.activity.QRCodeActivity;
 import com.solrolor.baonahao_school.ui.homepage.presenter.HomePagePresenter;
-import com.solrolor.baonahao_school.utils.UserSettings;
+import com.solrolor.baonahao_school.utils.PreferenceStore;
 
 public class EntryThreadAction extends HomePageAction {
     public EntryThreadAction(Activity activity, GetMenuResponse.Result.Item item, HomePagePresenter presenter) {
@@ -17,7 +17,7 @@ public class EntryThreadAction extends HomePageAction {
     public void tumpClick() {
         // isThreadSign() is read on every click, so a changed setting takes effect without
         // rebuilding the action.
-        if (UserSettings.isThreadSign()) {
+        if (PreferenceStore.isThreadSign()) {
             QRCodeActivity.start(visitActivity());
         } else {
             // null, false and 0 are fixed arguments; this tile always opens an empty customer edit

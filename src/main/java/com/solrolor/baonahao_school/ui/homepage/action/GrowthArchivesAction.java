@@ -6,7 +6,7 @@ import com.solrolor.baonahao_school.data.model.response.GetMenuResponse;
 import com.solrolor.baonahao_school.ui.chengzhang.activity.ChengZhangStudentListActivity;
 import com.solrolor.baonahao_school.ui.homepage.activity.RecordGrowthActivity;
 import com.solrolor.baonahao_school.ui.homepage.presenter.HomePagePresenter;
-import com.solrolor.baonahao_school.utils.UserSettings;
+import com.solrolor.baonahao_school.utils.PreferenceStore;
 
 public class GrowthArchivesAction extends HomePageAction {
     public GrowthArchivesAction(Activity activity, GetMenuResponse.Result.Item item, HomePagePresenter presenter) {
@@ -17,7 +17,7 @@ public class GrowthArchivesAction extends HomePageAction {
     public void tumpClick() {
         // Calling "1".equals(...) keeps a null setting from throwing. A null or any value other
         // than "1" opens RecordGrowthActivity.
-        if ("1".equals(UserSettings.getUserPassOutSix())) {
+        if ("1".equals(PreferenceStore.getUserPassOutSix())) {
             ChengZhangStudentListActivity.open(visitActivity());
         } else {
             RecordGrowthActivity.start(visitActivity());

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.solrolor.baonahao_school.data.model.response.GetMenuResponse;
 import com.solrolor.baonahao_school.ui.homepage.presenter.HomePagePresenter;
 import com.solrolor.baonahao_school.utils.AliasUtils;
-import com.solrolor.baonahao_school.utils.ThreadSignState;
+import com.solrolor.baonahao_school.utils.PreferenceStore;
 import com.solrolor.www.lib.mvp.BaseMvpActivity;
 import com.solrolor.www.lib.tools.log.LogUtils;
 
@@ -31,7 +31,7 @@ public class HomePageActionFactory {
         // load. statusX is read only for ThreadSign items. Nothing here ever sets the state back
         // to false.
         if ("ThreadSign".equals(name) && item.statusX.equals("1")) {
-            ThreadSignState.setEnabled(true);
+            PreferenceStore.setThreadSign(true);
         }
         try {
             // the action class is looked up by name from the menu item's alias

@@ -37,7 +37,7 @@ import com.solrolor.baonahao_school.ui.merchant.wheelview.entity.CityParams;
 import com.solrolor.baonahao_school.ui.merchant.wheelview.entity.DistrictParams;
 import com.solrolor.baonahao_school.ui.merchant.wheelview.entity.ProviceParams;
 import com.solrolor.baonahao_school.utils.AppUtils;
-import com.solrolor.baonahao_school.utils.ImageUtils;
+import com.solrolor.baonahao_school.utils.BitmapUtils2;
 
 import java.io.File;
 
@@ -192,7 +192,7 @@ public class MerchantFillInInformationActivity extends BaseActivity implements M
                     TipToast.shortTip(2131231494);
                     return;
                 }
-                logoBase64 = ImageUtils.toBase64(logoBitmap);
+                logoBase64 = BitmapUtils2.bitmapToBase64(logoBitmap);
                 if (TextUtils.isEmpty(logoBase64)) {
                     TipToast.shortTip(R.string.merchant_logo_is_null);
                     return;
@@ -202,7 +202,7 @@ public class MerchantFillInInformationActivity extends BaseActivity implements M
                     TipToast.shortTip(R.string.merchant_id_code_null);
                     return;
                 }
-                iconBase64 = ImageUtils.toBase64(iconBitmap);
+                iconBase64 = BitmapUtils2.bitmapToBase64(iconBitmap);
                 if (TextUtils.isEmpty(iconBase64)) {
                     TipToast.shortTip(R.string.merchant_icon_is_null);
                     return;

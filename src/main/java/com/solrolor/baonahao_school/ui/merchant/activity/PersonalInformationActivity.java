@@ -26,7 +26,7 @@ import com.solrolor.baonahao_school.ui.merchant.popupwindow.SexSelectorPopupWind
 import com.solrolor.baonahao_school.ui.merchant.widget.EditPersonInformationLayout;
 import com.solrolor.baonahao_school.ui.merchant.widget.PersonInformationActionDelegate;
 import com.solrolor.baonahao_school.utils.AppUtils;
-import com.solrolor.baonahao_school.utils.ImageUtils;
+import com.solrolor.baonahao_school.utils.BitmapUtils2;
 
 import java.io.File;
 
@@ -214,7 +214,7 @@ public class PersonalInformationActivity extends BaseActivity implements
                 // The cropped bitmap is encoded and sent under the key "avatar", the key
                 // onFieldUpdated reloads on.
                 Bitmap photo = intent.getParcelableExtra("data");
-                ((PersonalInformationPresenter) _presenter).updateMember("", ImageUtils.encodeBitmap(photo), "avatar");
+                ((PersonalInformationPresenter) _presenter).updateMember("", BitmapUtils2.bitmapToBase64(photo), "avatar");
             }
             // Runs after every crop result, even one without data. Deleting a file that was never
             // written just returns false.

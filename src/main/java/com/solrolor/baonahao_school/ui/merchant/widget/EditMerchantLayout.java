@@ -27,7 +27,7 @@ import com.solrolor.baonahao_school.ui.merchant.util.AddressFormatter;
 import com.solrolor.baonahao_school.ui.merchant.wheelview.entity.CityParams;
 import com.solrolor.baonahao_school.ui.merchant.wheelview.entity.DistrictParams;
 import com.solrolor.baonahao_school.ui.merchant.wheelview.entity.ProviceParams;
-import com.solrolor.baonahao_school.utils.ImageUtils;
+import com.solrolor.baonahao_school.utils.BitmapUtils2;
 import com.solrolor.baonahao_school.utils.image.ImageLoader;
 
 /**
@@ -299,7 +299,7 @@ public class EditMerchantLayout extends LinearLayout {
                     // Encoding happens only on save and only for a newly picked image. If it
                     // yields null or "", the empty result has already overwritten logoUrl and save
                     // stops. The flag stays set, so the next save tries again.
-                    logoUrl = ImageUtils.encodeBitmap(logoBitmap);
+                    logoUrl = BitmapUtils2.bitmapToBase64(logoBitmap);
                     if (TextUtils.isEmpty(logoUrl)) {
                         TipToast.shortTip(R.string.hintChooseLogoFirst);
                         break;
@@ -308,7 +308,7 @@ public class EditMerchantLayout extends LinearLayout {
                 // Same rule as the logo: only a newly picked licence is encoded, and an empty
                 // result stops the save.
                 if (licenceChanged) {
-                    licenceUrl = ImageUtils.encodeBitmap(licenceBitmap);
+                    licenceUrl = BitmapUtils2.bitmapToBase64(licenceBitmap);
                     if (TextUtils.isEmpty(licenceUrl)) {
                         TipToast.shortTip(R.string.hintChooseLicenceFirst);
                         break;

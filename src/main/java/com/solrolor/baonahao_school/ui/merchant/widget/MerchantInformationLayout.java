@@ -15,7 +15,7 @@ import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.SchoolApplication;
 import com.solrolor.baonahao_school.api.ApiConstants;
 import com.solrolor.baonahao_school.ui.merchant.helper.AddressFormatter;
-import com.solrolor.baonahao_school.utils.image.ImageHelper;
+import com.solrolor.baonahao_school.utils.image.ImageLoader;
 
 /**
  * 机构信息布局
@@ -71,7 +71,7 @@ public class MerchantInformationLayout extends LinearLayout
      * leave their text views as they are.
      */
     public void bindMerchant(LoginMerchant merchant) {
-        ImageHelper.getInstance().display(ApiConstants.IMAGE_URL_PREFIX+merchant.getLogo(),
+        ImageLoader.getInstance().display(ApiConstants.IMAGE_URL_PREFIX+merchant.getLogo(),
                 merchantIcon);
         merchantName.setText(merchant.getName());
 

@@ -18,7 +18,7 @@ import cn.aft.tools.Predictor;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.api.ApiConstants;
 import com.solrolor.baonahao_school.api.result.SpreadAdvertiseResult;
-import com.solrolor.baonahao_school.utils.image.ImageLoadHelper;
+import com.solrolor.baonahao_school.utils.image.ImageLoader;
 import com.solrolor.baonahao_school.utils.image.ImageOptions;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class SpreadAdvAdapter extends BaseAdapter {
         viewHolder = ViewHolder.from(convertView);
 
         SpreadAdvertiseResult.Advertise.AdvertiseData advertiseData = data.get(position);
-        ImageLoadHelper.getInstance().displayImage(ApiConstants.IMAGE_URL_PREFIX + advertiseData.getAd_img(), viewHolder.background, ImageOptions.defaultOptions());
+        ImageLoader.getInstance().displayImage(ApiConstants.IMAGE_URL_PREFIX + advertiseData.getAd_img(), viewHolder.background, ImageOptions.defaultOptions());
         viewHolder.tvTitle.setText(advertiseData.getName());
         viewHolder.tvMerchantName.setText(advertiseData.getMerchant_name());
 
