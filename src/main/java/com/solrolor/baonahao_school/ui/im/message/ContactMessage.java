@@ -1,6 +1,7 @@
 package com.solrolor.baonahao_school.ui.im.message;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -92,7 +93,7 @@ public class ContactMessage extends MessageContent {
         dest.writeString(extra);
     }
 
-    public static final Creator<ContactMessage> CREATOR = new Creator<ContactMessage>() {
+    public static final Parcelable.Creator<ContactMessage> CREATOR = new Parcelable.Creator<ContactMessage>() {
         @Override
         public ContactMessage createFromParcel(Parcel in) {
             return new ContactMessage(in);

@@ -1,6 +1,7 @@
 package com.solrolor.baonahao_school.ui.im.message;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -92,7 +93,7 @@ public class CourseMessage extends MessageContent {
         dest.writeString(extra);
     }
 
-    public static final Creator<CourseMessage> CREATOR = new Creator<CourseMessage>() {
+    public static final Parcelable.Creator<CourseMessage> CREATOR = new Parcelable.Creator<CourseMessage>() {
         @Override
         public CourseMessage createFromParcel(Parcel in) {
             return new CourseMessage(in);

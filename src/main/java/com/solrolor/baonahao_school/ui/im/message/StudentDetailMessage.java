@@ -1,6 +1,7 @@
 package com.solrolor.baonahao_school.ui.im.message;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -98,7 +99,7 @@ public class StudentDetailMessage extends MessageContent {
         dest.writeString(extra);
     }
 
-    public static final Creator<StudentDetailMessage> CREATOR = new Creator<StudentDetailMessage>() {
+    public static final Parcelable.Creator<StudentDetailMessage> CREATOR = new Parcelable.Creator<StudentDetailMessage>() {
         @Override
         public StudentDetailMessage createFromParcel(Parcel in) {
             return new StudentDetailMessage(in);
