@@ -6,7 +6,6 @@ import android.widget.Button;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cn.aft.framework.mvp.BasePresenter;
 import cn.aft.tools.Data;
 
 import com.solrolor.baonahao_school.R;
@@ -18,6 +17,7 @@ import com.solrolor.baonahao_school.utils.RegexPatterns;
 import com.solrolor.baonahao_school.utils.ValidationUtils;
 import com.solrolor.baonahao_school.widget.SecondsView;
 import com.solrolor.baonahao_school.widget.XEditText;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
 /**
  * Form with phone, verification code, new password and confirmation. Each button is enabled only
@@ -61,8 +61,8 @@ public class GetPwdActivity extends BaseActivity implements GetPwdView {
     }
 
     @Override
-    protected void onViewCreated() {
-        super.onViewCreated();
+    protected void initViews() {
+        super.initViews();
         setupInputs();
     }
 
@@ -105,10 +105,10 @@ public class GetPwdActivity extends BaseActivity implements GetPwdView {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.verifyCodeSender:
-                ((GetPwdPresenter) _presenter).sendVerifyCode(phone.getNonSeparatorText());
+                ((GetPwdPresenter) presenter).sendVerifyCode(phone.getNonSeparatorText());
                 break;
             case R.id.set:
-                ((GetPwdPresenter) _presenter).submit(phone.getNonSeparatorText(), verifyCode.getNonSeparatorText(), etNewPassword.getNonSeparatorText(), etConfirmNewPassword.getNonSeparatorText());
+                ((GetPwdPresenter) presenter).submit(phone.getNonSeparatorText(), verifyCode.getNonSeparatorText(), etNewPassword.getNonSeparatorText(), etConfirmNewPassword.getNonSeparatorText());
                 break;
             default:
                 break;
