@@ -1,5 +1,6 @@
 package com.solrolor.baonahao_school.ui.enter.activity;
 
+import android.text.Editable;
 import android.view.View;
 import android.widget.Button;
 
@@ -16,6 +17,7 @@ import com.solrolor.baonahao_school.utils.PasswordRules;
 import com.solrolor.baonahao_school.utils.RegexPatterns;
 import com.solrolor.baonahao_school.utils.ValidationUtils;
 import com.solrolor.baonahao_school.widget.SecondsView;
+import com.solrolor.baonahao_school.widget.TextChangeListener;
 import com.solrolor.baonahao_school.widget.XEditText;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
@@ -138,5 +140,61 @@ public class GetPwdActivity extends BaseActivity implements GetPwdView {
         // against a destroyed screen.
         stopCountdown();
         super.onDestroy();
+    }
+
+    /**
+     * Each field's listener re-checks the buttons that depend on that field.
+     */
+    static class PhoneTextChangeListener implements TextChangeListener {
+        private final GetPwdActivity activity;
+
+        PhoneTextChangeListener(GetPwdActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onTextChanged(Editable editable) {
+            activity.updateSendCodeButton();
+            activity.updateSubmitButton();
+        }
+    }
+
+    static class VerifyCodeTextChangeListener implements TextChangeListener {
+        private final GetPwdActivity activity;
+
+        VerifyCodeTextChangeListener(GetPwdActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onTextChanged(Editable editable) {
+            activity.updateSubmitButton();
+        }
+    }
+
+    static class NewPasswordTextChangeListener implements TextChangeListener {
+        private final GetPwdActivity activity;
+
+        NewPasswordTextChangeListener(GetPwdActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onTextChanged(Editable editable) {
+            activity.updateSubmitButton();
+        }
+    }
+
+    static class ConfirmPasswordTextChangeListener implements TextChangeListener {
+        private final GetPwdActivity activity;
+
+        ConfirmPasswordTextChangeListener(GetPwdActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onTextChanged(Editable editable) {
+            activity.updateSubmitButton();
+        }
     }
 }
