@@ -17,7 +17,7 @@ import com.solrolor.baonahao_school.config.AppFlags;
 import com.solrolor.baonahao_school.data.model.params.LoginParams;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.enter.adapter.LoginRegisterPagerAdapter;
-import com.solrolor.baonahao_school.ui.enter.contract.LoginView;
+import com.solrolor.baonahao_school.ui.enter.contract.TextProvider;
 import com.solrolor.baonahao_school.ui.enter.fragment.BaseLoginRegisterFragment;
 import com.solrolor.baonahao_school.ui.enter.fragment.LoginCallback;
 import com.solrolor.baonahao_school.ui.enter.presenter.LoginPresenter;
@@ -31,7 +31,7 @@ import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
  * index.
  */
 public class LoginAndRegisterActivity extends BaseActivity implements
-        LoginView, BaseLoginRegisterFragment.OnInteractionListener, LoginCallback {
+        TextProvider, BaseLoginRegisterFragment.OnInteractionListener, LoginCallback {
     @Bind(R.id.loginArea)
     ViewPager indicatorPager;
     @Bind(R.id.bg)

@@ -245,7 +245,7 @@ public class NewVerifyCodeLoginFragment extends BaseLoginRegisterFragment implem
                 break;
             case R.id.btn_other:
                 // The button is labelled "注 册"; it asks the listener for page 1.
-                listener.changePage(1);
+                listener.switchMode(1);
                 break;
         }
     }
@@ -281,7 +281,7 @@ public class NewVerifyCodeLoginFragment extends BaseLoginRegisterFragment implem
     }
 
     @Override
-    public void addUserHistory(Users user) {
+    public void showUser(Users user) {
         // Removes the given user from the suggestion list. Does nothing when no adapter was
         // attached.
         if (phone.getAdapter() != null) {

@@ -25,7 +25,7 @@ public class VerifyLoginPresenter extends BasePresenterDecorator<UserLoginView> 
     public void requestVerificationCode(String phoneNum) {
         RequestVerificationCodeParams.Builder builder = new RequestVerificationCodeParams.Builder();
         builder.phone(phoneNum).flag("1");
-        getView().setSendEnabled(false);
+        getView().setRefreshing(false);
         getView().showLoadingMessage("获取中...");
         ApiRequests.requestVerificationCode(builder.build())
                 .subscribe(new VerificationCodeSubscriber(getView()) {
@@ -48,13 +48,13 @@ public class VerifyLoginPresenter extends BasePresenterDecorator<UserLoginView> 
             getView().showToast("请先获取验证码");
         } else {
             LoginParams params = new LoginParams("2", phone, verifyCode);
-            getView().getLoginFragment().login(params);
+            getView().getLoginFragment().onLogin(params);
         }
     }
 
     public void loginWithPassword(String phone, String pwd) {
         LoginParams params = new LoginParams("1", phone, pwd);
-        getView().getLoginFragment().login(params);
+        getView().getLoginFragment().onLogin(params);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class VerifyLoginPresenter extends BasePresenterDecorator<UserLoginView> 
             }
 
             public void handleUserItem(UserItem item) throws Exception {
-                getView().showMessage(item.user);
+                getView().showUser(item.user);
             }
         }));
     }
