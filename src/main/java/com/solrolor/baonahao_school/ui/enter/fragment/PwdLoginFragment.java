@@ -134,7 +134,7 @@ public class PwdLoginFragment extends TitleBarFragment implements UserView {
     }
 
     @Override
-    public void addUserHistory(Users user) {
+    public void showUser(Users user) {
         if (phone.getAdapter() != null) {
             ((AutoCompleteTextAdapter) phone.getAdapter()).removeUser(user);
         }

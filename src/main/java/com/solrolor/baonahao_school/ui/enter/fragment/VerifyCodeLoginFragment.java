@@ -117,7 +117,7 @@ public class VerifyCodeLoginFragment extends TitleBarFragment implements UserReg
     }
 
     @Override
-    public void fillVerifyCode(String code) {
+    public void showMessage(String code) {
         // Autofills the code only in debug mode and only when the code is non-empty.
         if (!TextUtils.isEmpty(code) && AppFlags.debugMode) {
             verifyCode.setText(code);
@@ -161,7 +161,7 @@ public class VerifyCodeLoginFragment extends TitleBarFragment implements UserReg
     }
 
     @Override
-    public void addUserHistory(Users user) {
+    public void showUser(Users user) {
         if (phone.getAdapter() != null) {
             ((AutoCompleteTextAdapter) phone.getAdapter()).removeUser(user);
         }

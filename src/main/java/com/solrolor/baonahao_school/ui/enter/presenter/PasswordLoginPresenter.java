@@ -12,14 +12,14 @@ public class PasswordLoginPresenter extends BasePresenterDecorator<UserView> {
 
     public void loginWithPassword(String phone, String pwd) {
         LoginParams params = new LoginParams("1", phone, pwd);
-        getView().getLoginFragment().login(params);
+        getView().getLoginFragment().onLogin(params);
     }
 
     /**
      * 选择 token 登陆
      */
     public void loginWithToken(String token) {
-        getView().getLoginFragment().loginWithToken(token);
+        getView().getLoginFragment().onPhoneNext(token);
     }
 
     @Override

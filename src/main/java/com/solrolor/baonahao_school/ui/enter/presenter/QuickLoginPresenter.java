@@ -20,7 +20,7 @@ public class QuickLoginPresenter extends BasePresenterDecorator<UserRegisterView
     public void requestVerificationCode(String phoneNum) {
         RequestVerificationCodeParams.Builder builder = new RequestVerificationCodeParams.Builder();
         builder.phone(phoneNum).flag("1");
-        getView().setSendEnabled(false);
+        getView().setRefreshing(false);
         getView().showLoadingMessage("获取中...");
         ApiRequests.requestVerificationCode(builder.build())
                 .subscribe(new VerificationCodeSubscriber(getView()) {
@@ -33,7 +33,7 @@ public class QuickLoginPresenter extends BasePresenterDecorator<UserRegisterView
                     public void showCodeSent(VerificationCodeResponse response) {
                         super.showCodeSent(response);
                         verifyResult = response.result;
-                        getView().showVerifyCode(verifyResult.code);
+                        getView().showMessage(verifyResult.code);
                     }
                 });
 
@@ -44,7 +44,7 @@ public class QuickLoginPresenter extends BasePresenterDecorator<UserRegisterView
             getView().showToast("请先获取验证码");
         } else {
             LoginParams params = new LoginParams("2", phone, verifyCode);
-            getView().getLoginFragment().login(params);
+            getView().getLoginFragment().onLogin(params);
         }
     }
 
@@ -52,7 +52,7 @@ public class QuickLoginPresenter extends BasePresenterDecorator<UserRegisterView
      * 选择 token 登陆
      */
     public void loginWithToken(String token) {
-        getView().getLoginFragment().loginWithToken(token);
+        getView().getLoginFragment().onPhoneNext(token);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class RegisterPresenter2 extends BasePresenterDecorator<ProgressView> {
     final static String TAG7 = RegisterPresenter2.class.getSimpleName();
 
     public void requestVerificationCode(String userName) {
-        getView().setSendEnabled(false);
+        getView().setRefreshing(false);
         RequestVerificationCodeParams.Builder builder = new RequestVerificationCodeParams.Builder();
         builder.phone(userName);
         getView().showLoadingMessage(R.string.loading);

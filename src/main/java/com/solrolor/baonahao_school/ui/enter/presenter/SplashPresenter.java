@@ -112,7 +112,7 @@ public class SplashPresenter extends BasePresenterDecorator<NavigationView> {
                             .build();
                     List<Employee> list = build.list();
                     for (Employee employee : list) {
-                        int roleType = NumberUtils.toInt(employee.getRole_type());
+                        int roleType = NumberUtils.parseInt(employee.getRole_type());
                         if (roleType == 1) {//根据角色存下超级用户标记
                             PreferenceStore.setOwnMerchant();
                         }

@@ -71,9 +71,9 @@ public class CreateGroupActivity extends BaseActivity implements GroupView {
             public void onClick(View view) {
                 // The name is checked and sent as typed, without trimming.
                 if (TextUtils.isEmpty(groupNameEdit.getText().toString())) {
-                    ToastUtils.show("请输入群组名称");
+                    ToastUtils.showToast("请输入群组名称");
                 } else if (friends == null) {
-                    ToastUtils.show("群组成员不能为空");
+                    ToastUtils.showToast("群组成员不能为空");
                 } else {
                     ((CreateGroupPresenter) presenter).createGroup(groupNameEdit.getText().toString(), friends);
                 }

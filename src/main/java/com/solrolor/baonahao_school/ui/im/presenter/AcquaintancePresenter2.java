@@ -20,7 +20,7 @@ public class AcquaintancePresenter2 extends BasePresenterDecorator<RefreshView> 
      * given.
      */
     public void editAcquaintance(String userId, String friendId, final String remarkName) {
-        getView().showLoading();
+        getView().showLoading3();
         ApiRequests.editMyAcquaintances(new EditMyAcquaintancesParams.Builder()
                                                 .fromUserId(userId)
                                                 .toUserId(friendId)

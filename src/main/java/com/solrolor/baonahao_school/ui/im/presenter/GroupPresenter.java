@@ -101,7 +101,7 @@ public class GroupPresenter extends BasePresenterDecorator<GroupMembersView> {
     }
 
     public void loadGroupUsers(String groupId) {
-        getView().showLoading();
+        getView().showLoading3();
         ApiRequests.queryGroupUser(new QueryGroupUserParams.Builder().groupId(groupId).build())
                 .subscribe(new BaseResponseSubscriber() {
                     @Override
@@ -144,7 +144,7 @@ public class GroupPresenter extends BasePresenterDecorator<GroupMembersView> {
     }
 
     public void dissolveGroup(final String groupId) {
-        getView().showLoading();
+        getView().showLoading3();
         ApiRequests
                 .dissolveGroup(new DissolveGroupParams.Builder()
                                        .userId(UserSession.getMemberId())
@@ -266,7 +266,7 @@ public class GroupPresenter extends BasePresenterDecorator<GroupMembersView> {
      * Removes userId from groupId. id is passed to the request unchanged.
      */
     public void quitGroup(final String groupId, final String userId, String id) {
-        getView().showLoading();
+        getView().showLoading3();
         ApiRequests
                 .quitGroup(new QuitGroupParams.Builder()
                                    .groupId(groupId)

@@ -74,7 +74,7 @@ public class JoinGroupPresenter extends BasePresenterDecorator<OrganizationView>
      * The current member goes in creatorId.
      */
     public void joinGroup(String group_id, List<Friend> users) {
-        getView().showLoading();
+        getView().showLoading3();
         List<GroupUserEntity> members = new ArrayList<>();
         for (Friend temp : users) {
             GroupUserEntity entity = new GroupUserEntity(temp);
