@@ -119,13 +119,13 @@ public class GetPwdActivity extends BaseActivity implements GetPwdView {
 
     @Override
     public void startCountdown() {
-        verifyCodeSender.start();
+        verifyCodeSender.startCountDown();
     }
 
     public void stopCountdown() {
         // The field becomes null once the binder's unbind clears it, so this guards that case.
         if (verifyCodeSender != null) {
-            verifyCodeSender.stop();
+            verifyCodeSender.cancelCountDown();
         }
     }
 

@@ -15,10 +15,10 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.bumptech.glide.d.a.f;
-import com.bumptech.glide.d.b.d;
-import com.bumptech.glide.d.g;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.SchoolApplication;
 import com.solrolor.baonahao_school.data.model.response.GetStartAdResponse;
@@ -124,7 +124,7 @@ public class SplashAdvActivity extends BaseActivity implements View.OnClickListe
             showAd();
             return;
         }
-        e_2.b(SchoolApplication.getAppContext()).c().a(new g().d()).a(new File(ad.filePath)).a(new f<Bitmap>() {
+        Glide.with(SchoolApplication.getAppContext()).asBitmap().apply(new RequestOptions().centerCrop()).load(new File(ad.filePath)).into(new SimpleTarget<Bitmap>() {
             // A failed load skips the ad. On success only the image is set, and the countdown
             // still decides when to leave.
             @Override
@@ -134,7 +134,7 @@ public class SplashAdvActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public void onResourceReady(Bitmap resource, d<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 ivSplash.setImageBitmap(resource);
             }
         });

@@ -129,8 +129,8 @@ public class FriendSettingActivity extends BaseActivity implements View.OnClickL
         nameView.setText(friend.getName());
         Glide.with(getHostActivity())
                 .load(friend.getPortraitUri())
-                .apply(new RequestOptions().a(R.mipmap.irc_default_portrait)
-                        .b(R.mipmap.irc_default_portrait))
+                .apply(new RequestOptions().placeholder(R.mipmap.irc_default_portrait)
+                        .error(R.mipmap.irc_default_portrait))
                 .into(avatarView);
         // A userType of "1" hides the homepage entry.
         if ("1".equals(friend.getUserType())) {

@@ -16,8 +16,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.d.g;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.solrolor.baonahao.school.dao.Friend;
 import com.solrolor.baonahao.school.dao.Groups;
@@ -214,7 +214,7 @@ public class GroupSettingActivity extends BaseActivity implements View.OnClickLi
      */
     private void bindGroupInfo(Groups group) {
         if (group != null) {
-            e_2.a(getHostActivity()).a(group.group_avatar).a(new g().a(R.mipmap.irc_group_header_bg).b(R.mipmap.irc_group_header_bg)).a(avatarView);
+            Glide.with(getHostActivity()).load(group.group_avatar).apply(new RequestOptions().placeholder(R.mipmap.irc_group_header_bg).error(R.mipmap.irc_group_header_bg)).into(avatarView);
             nameView.setText(group.group_name);
             createdView.setText("创建于 " + group.created);
 

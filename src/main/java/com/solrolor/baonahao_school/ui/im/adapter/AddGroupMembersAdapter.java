@@ -9,8 +9,8 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.d.g;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import com.solrolor.baonahao.school.dao.Friend;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.im.activity.AddGroupMembersActivity;
@@ -101,9 +101,9 @@ public class AddGroupMembersAdapter extends BaseAdapter {
         holder.nameView.setText(friend.getName());
 
         //load avatar
-        e_2.a(activity).a(friend.getPortraitUri()).a(new g()
-                .a(R.mipmap.irc_default_portrait)
-                .b(R.mipmap.irc_default_portrait)).a(holder.avatarView);
+        Glide.with(activity).load(friend.getPortraitUri()).apply(new RequestOptions()
+                .placeholder(R.mipmap.irc_default_portrait)
+                .error(R.mipmap.irc_default_portrait)).into(holder.avatarView);
         return convertView;
     }
 

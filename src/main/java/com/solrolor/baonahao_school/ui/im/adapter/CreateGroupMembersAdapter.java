@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bumptech.glide.d.g;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import com.solrolor.baonahao.school.dao.Friend;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.im.utils.ImUserUtils;
@@ -37,12 +37,12 @@ public class CreateGroupMembersAdapter extends BaseRecyclerAdapter<Friend> {
         if (holder instanceof CreateGroupMemberHolder) {
             Friend friend = items.get(position);
             ((CreateGroupMemberHolder) holder).nameView.setText(ImUserUtils.getDisplayName(friend.getName(),friend.getPhone(),friend.getUserType()));
-            e_2.b(context)
-                    .a(friend.getPortraitUri())
-                    .a(new g()
-                            .a(R.mipmap.irc_default_portrait)
-                            .b(R.mipmap.irc_default_portrait))
-                    .a(((CreateGroupMemberHolder) holder).avatarView);
+            Glide.with(context)
+                    .load(friend.getPortraitUri())
+                    .apply(new RequestOptions()
+                            .placeholder(R.mipmap.irc_default_portrait)
+                            .error(R.mipmap.irc_default_portrait))
+                    .into(((CreateGroupMemberHolder) holder).avatarView);
         }
     }
 

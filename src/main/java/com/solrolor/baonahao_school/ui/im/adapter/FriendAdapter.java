@@ -8,8 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.SectionIndexer;
 import android.widget.TextView;
 
-import com.bumptech.glide.d.g;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import com.solrolor.baonahao.school.dao.Friend;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.im.widget.SelectableRoundedImageView;
@@ -79,9 +79,9 @@ public class FriendAdapter extends BaseAdapter implements SectionIndexer {
         holder.nameView.setText(friend.getName());
 
         //load avatar
-        e_2.b(context).a(friend.getPortraitUri()).a(new g()
-                .a(R.mipmap.irc_default_portrait)
-                .b(R.mipmap.irc_default_portrait)).a(holder.avatarView);
+        Glide.with(context).load(friend.getPortraitUri()).apply(new RequestOptions()
+                .placeholder(R.mipmap.irc_default_portrait)
+                .error(R.mipmap.irc_default_portrait)).into(holder.avatarView);
         return convertView;
     }
 

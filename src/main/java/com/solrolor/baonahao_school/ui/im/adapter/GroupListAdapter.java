@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.d.g;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import com.solrolor.baonahao.school.dao.Groups;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.im.widget.SelectableRoundedImageView;
@@ -32,12 +32,12 @@ public class GroupListAdapter extends BaseRecyclerAdapter<Groups> {
         if (holder instanceof GroupHolder) {
             final Groups groupEntity = items.get(position);
             ((GroupHolder) holder).nameView.setText(groupEntity.group_name);
-            e_2.b(context)
-                    .a(groupEntity.group_avatar)
-                    .a(new g()
-                            .a(R.mipmap.irc_default_groups)
-                            .b(R.mipmap.irc_default_groups))
-                    .a(((GroupHolder) holder).avatarView);
+            Glide.with(context)
+                    .load(groupEntity.group_avatar)
+                    .apply(new RequestOptions()
+                            .placeholder(R.mipmap.irc_default_groups)
+                            .error(R.mipmap.irc_default_groups))
+                    .into(((GroupHolder) holder).avatarView);
             // A type of "1" is labelled 内部 and a type of "2" is labelled 班级. Any other value hides
             // the label.
             if ("1".equals(groupEntity.type)) {

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.d.g;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.im.adapter.holder.SimpleViewHolder;
 import com.solrolor.baonahao_school.ui.im.response.QueryGroupUserResponse;
@@ -64,12 +64,12 @@ public class GroupMembersAdapter extends BaseRecyclerAdapter<QueryGroupUserRespo
                 ((MemberHolder) holder).childView.setVisibility(View.GONE);
                 ((MemberHolder) holder).childView.setText("");
             }
-            e_2.b(context)
-                    .a(resultBean.user_avatar)
-                    .a(new g()
-                            .a(R.mipmap.irc_default_portrait)
-                            .b(R.mipmap.irc_default_portrait))
-                    .a(((MemberHolder) holder).avatarView);
+            Glide.with(context)
+                    .load(resultBean.user_avatar)
+                    .apply(new RequestOptions()
+                            .placeholder(R.mipmap.irc_default_portrait)
+                            .error(R.mipmap.irc_default_portrait))
+                    .into(((MemberHolder) holder).avatarView);
 
             // A duty_type of "1" is labelled 管理员. A duty_type of "3" is labelled 老师 only when
             // user_type is "2". Everything else hides the label.

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.d.g;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import com.solrolor.baonahao.school.dao.Friend;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.im.entity.OrganizationInfo;
@@ -77,13 +77,13 @@ public class OrganizationAdapter extends BaseRecyclerAdapter<OrganizationInfo> {
                 // Each user_info entry is cast to Friend.
                 final Friend user = (Friend) organizationInfo.getUser_info().get(position - groupCount);
                 ((OrganizationUserHolder) holder).userNameView.setText(TextUtils.isEmpty(user.getName()) ? user.getPhone() : user.getName());
-                e_2.b(context)
-                        .a(user.getPortraitUri())
-                        .a(new g()
-                                .d()
-                                .a(R.mipmap.irc_default_portrait)
-                                .b(R.mipmap.irc_default_portrait))
-                        .a(((OrganizationUserHolder) holder).avatarView);
+                Glide.with(context)
+                        .load(user.getPortraitUri())
+                        .apply(new RequestOptions()
+                                .dontAnimate()
+                                .placeholder(R.mipmap.irc_default_portrait)
+                                .error(R.mipmap.irc_default_portrait))
+                        .into(((OrganizationUserHolder) holder).avatarView);
                 ((OrganizationUserHolder) holder).rowLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

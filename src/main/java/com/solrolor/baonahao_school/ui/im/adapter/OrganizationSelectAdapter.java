@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.d.g;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import com.solrolor.baonahao.school.dao.Friend;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.UserSession;
@@ -94,9 +94,9 @@ public class OrganizationSelectAdapter extends BaseRecyclerAdapter<OrganizationI
                 ((UserViewHolder) holder).userName.setText(ImUserUtils.getDisplayName(friend.getName(), friend.getPhone(), friend.getUserType()));
 
                 //load avatar
-                e_2.b(context).a(friend.getPortraitUri()).a(new g()
-                        .a(R.mipmap.irc_default_portrait)
-                        .b(R.mipmap.irc_default_portrait)).a(((UserViewHolder) holder).avatar);
+                Glide.with(context).load(friend.getPortraitUri()).apply(new RequestOptions()
+                        .placeholder(R.mipmap.irc_default_portrait)
+                        .error(R.mipmap.irc_default_portrait)).into(((UserViewHolder) holder).avatar);
                 // Existing group members and the signed-in user are shown checked and greyed out.
                 // They get no click handler.
                 if (SelectionCache.containsGroupUser(friend) || UserSession.getMemberId().equals(friend.getId())) {
