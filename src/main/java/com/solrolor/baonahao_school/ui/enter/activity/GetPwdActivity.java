@@ -1,12 +1,12 @@
 package com.solrolor.baonahao_school.ui.enter.activity;
 
+import android.text.Editable;
 import android.view.View;
 import android.widget.Button;
 
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import cn.aft.tools.Data;
 
 import com.solrolor.baonahao_school.R;
@@ -17,7 +17,9 @@ import com.solrolor.baonahao_school.utils.LimitResources;
 import com.solrolor.baonahao_school.utils.InputLimits;
 import com.solrolor.baonahao_school.utils.CommonUtils;
 import com.solrolor.baonahao_school.widget.SecondsView;
+import com.solrolor.baonahao_school.widget.TextChangeListener;
 import com.solrolor.baonahao_school.widget.XEditText;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
 /**
  * Form with phone, verification code, new password and confirmation. Each button is enabled only
@@ -61,8 +63,8 @@ public class GetPwdActivity extends BaseActivity implements GetPwdView {
     }
 
     @Override
-    protected void onViewCreated() {
-        super.onViewCreated();
+    protected void initViews() {
+        super.initViews();
         setupInputs();
     }
 
@@ -105,10 +107,10 @@ public class GetPwdActivity extends BaseActivity implements GetPwdView {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.verifyCodeSender:
-                ((GetPwdPresenter) _presenter).sendVerifyCode(phone.getNonSeparatorText());
+                ((GetPwdPresenter) presenter).sendVerifyCode(phone.getNonSeparatorText());
                 break;
             case R.id.set:
-                ((GetPwdPresenter) _presenter).submit(phone.getNonSeparatorText(), verifyCode.getNonSeparatorText(), etNewPassword.getNonSeparatorText(), etConfirmNewPassword.getNonSeparatorText());
+                ((GetPwdPresenter) presenter).submit(phone.getNonSeparatorText(), verifyCode.getNonSeparatorText(), etNewPassword.getNonSeparatorText(), etConfirmNewPassword.getNonSeparatorText());
                 break;
             default:
                 break;
@@ -117,13 +119,13 @@ public class GetPwdActivity extends BaseActivity implements GetPwdView {
 
     @Override
     public void startCountdown() {
-        verifyCodeSender.start();
+        verifyCodeSender.startCountDown();
     }
 
     public void stopCountdown() {
         // The field becomes null once the binder's unbind clears it, so this guards that case.
         if (verifyCodeSender != null) {
-            verifyCodeSender.stop();
+            verifyCodeSender.cancelCountDown();
         }
     }
 
@@ -138,5 +140,61 @@ public class GetPwdActivity extends BaseActivity implements GetPwdView {
         // against a destroyed screen.
         stopCountdown();
         super.onDestroy();
+    }
+
+    /**
+     * Each field's listener re-checks the buttons that depend on that field.
+     */
+    static class PhoneTextChangeListener implements TextChangeListener {
+        private final GetPwdActivity activity;
+
+        PhoneTextChangeListener(GetPwdActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onTextChanged(Editable editable) {
+            activity.updateSendCodeButton();
+            activity.updateSubmitButton();
+        }
+    }
+
+    static class VerifyCodeTextChangeListener implements TextChangeListener {
+        private final GetPwdActivity activity;
+
+        VerifyCodeTextChangeListener(GetPwdActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onTextChanged(Editable editable) {
+            activity.updateSubmitButton();
+        }
+    }
+
+    static class NewPasswordTextChangeListener implements TextChangeListener {
+        private final GetPwdActivity activity;
+
+        NewPasswordTextChangeListener(GetPwdActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onTextChanged(Editable editable) {
+            activity.updateSubmitButton();
+        }
+    }
+
+    static class ConfirmPasswordTextChangeListener implements TextChangeListener {
+        private final GetPwdActivity activity;
+
+        ConfirmPasswordTextChangeListener(GetPwdActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onTextChanged(Editable editable) {
+            activity.updateSubmitButton();
+        }
     }
 }
