@@ -4,15 +4,15 @@ import butterknife.Bind;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseWebActivity;
-import com.solrolor.baonahao_school.ui.chengzhang.presenter.AddCluePresenter;
-import com.solrolor.baonahao_school.ui.chengzhang.view.AddClueView;
+import com.solrolor.baonahao_school.ui.chengzhang.presenter.ArchivePresenter;
+import com.solrolor.baonahao_school.ui.chengzhang.view.ChengZhangSearchView;
 import com.solrolor.baonahao_school.widget.TitleBar;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class AddClueWebActivity extends BaseWebActivity implements AddClueView {
+public class AddClueWebActivity extends BaseWebActivity implements ChengZhangSearchView {
 
     @Bind(R.id.titleBar)
     TitleBar titleBar;
@@ -20,12 +20,12 @@ public class AddClueWebActivity extends BaseWebActivity implements AddClueView {
     @Override
     protected BasePresenter createPresenter() {
         // The presenter comes from showAd(), so a subclass can override that method to supply its
-        // own AddCluePresenter.
+        // own ArchivePresenter.
         return showAd();
     }
 
-    protected AddCluePresenter showAd() {
-        return new AddCluePresenter();
+    protected ArchivePresenter showAd() {
+        return new ArchivePresenter();
     }
 
     @Override

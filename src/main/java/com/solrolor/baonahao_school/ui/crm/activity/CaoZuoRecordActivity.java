@@ -21,7 +21,7 @@ import com.solrolor.baonahao_school.ui.attendance.activity.SearchListActivity;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.base.SaiXuanAdapter;
 import com.solrolor.baonahao_school.ui.crm.adapter.CaiZuoRecordPagerAdapter;
-import com.solrolor.baonahao_school.ui.crm.presenter.CaoZuoRecordPresenter;
+import com.solrolor.baonahao_school.ui.crm.presenter.PlainPresenter;
 import com.solrolor.baonahao_school.ui.crm.presenter.OperateLogPresenter;
 import com.solrolor.baonahao_school.ui.crm.view.PlainView;
 import com.solrolor.baonahao_school.ui.crm.fragment.CaiZuoRecordFragFragment;
@@ -47,8 +47,8 @@ public class CaoZuoRecordActivity extends BaseActivity implements PlainView, Cai
      * Subclasses can override this to supply a different presenter; createPresenter always
      * delegates here.
      */
-    protected CaoZuoRecordPresenter newPresenter() {
-return new CaoZuoRecordPresenter();
+    protected PlainPresenter newPresenter() {
+return new PlainPresenter();
     }
 
     @Bind(R.id.searchListTitleBar)

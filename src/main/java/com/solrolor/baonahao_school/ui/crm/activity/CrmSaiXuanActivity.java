@@ -17,8 +17,8 @@ import com.solrolor.baonahao_school.data.model.response.GetContactConditionRespo
 import com.solrolor.baonahao_school.data.model.response.GetLiablerResponse;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.base.SaiXuanAdapter;
-import com.solrolor.baonahao_school.ui.crm.presenter.CrmSaiXuanPresenter;
-import com.solrolor.baonahao_school.ui.crm.view.CrmSaiXuanView;
+import com.solrolor.baonahao_school.ui.crm.presenter.ContactConditionListPresenter;
+import com.solrolor.baonahao_school.ui.crm.view.ContactConditionListView;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.DensityUtils;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * 功能：Crm 筛选
  */
-public class CrmSaiXuanActivity extends BaseActivity implements CrmSaiXuanView {
+public class CrmSaiXuanActivity extends BaseActivity implements ContactConditionListView {
 
     /**
      * These static lists hold the filter options, with their check states, across launches of this
@@ -112,8 +112,8 @@ public class CrmSaiXuanActivity extends BaseActivity implements CrmSaiXuanView {
         return createPresenter();
     }
 
-    protected CrmSaiXuanPresenter createPresenter() {
-        return new CrmSaiXuanPresenter();
+    protected ContactConditionListPresenter createPresenter() {
+        return new ContactConditionListPresenter();
     }
 
     @Override
@@ -230,7 +230,7 @@ public class CrmSaiXuanActivity extends BaseActivity implements CrmSaiXuanView {
         // The server is queried only when nothing is cached. Otherwise the cached lists are shown
         // again and the values passed to start are reapplied as the selection.
         if (selectedYixiang == null && selectedDaodian == null && selectedShiting == null && selectedZiyuan == null && selectedFuzeren == null && selectedQudao == null) {
-            ((CrmSaiXuanPresenter) presenter).loadContactCondition();
+            ((ContactConditionListPresenter) presenter).loadContactCondition();
         } else {
             yixiangAdapter.setData(selectedYixiang);
             daodianAdapter.setData(selectedDaodian);

@@ -29,8 +29,8 @@ import com.solrolor.baonahao_school.data.model.response.GetSchoolsResponse;
 import com.solrolor.baonahao_school.ui.base.BaseTakePhotoActivity;
 import com.solrolor.baonahao_school.ui.crm.adapter.MeMoTagAdapter;
 import com.solrolor.baonahao_school.ui.crm.exception.CrmException;
-import com.solrolor.baonahao_school.ui.crm.presenter.CustomerEditPresenter;
-import com.solrolor.baonahao_school.ui.crm.view.CustomerEditView;
+import com.solrolor.baonahao_school.ui.crm.presenter.ContactEditPresenter;
+import com.solrolor.baonahao_school.ui.crm.view.ContactInfoView;
 import com.solrolor.baonahao_school.ui.mine.widget.popupwindow.PhotoSelectorPopupWindow;
 import com.solrolor.baonahao_school.utils.DateUtil;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
@@ -54,10 +54,10 @@ import java.util.List;
 /**
  * Screen to create a CRM customer record or edit an existing one. A non-null "id" extra means
  * edit, and null means create. Saving goes through a confirmation dialog and then
- * CustomerEditPresenter.saveContacts. On success it sets RESULT_OK and finishes.
+ * ContactEditPresenter.saveContacts. On success it sets RESULT_OK and finishes.
  */
 @HideKeyboard
-public class CustomerEditActivity extends BaseTakePhotoActivity implements CustomerEditView {
+public class CustomerEditActivity extends BaseTakePhotoActivity implements ContactInfoView {
     /**
      * CustomerEditActivity$$ViewBinder assigns these fields directly from the same package, so
      * they must not be private.
@@ -218,8 +218,8 @@ public class CustomerEditActivity extends BaseTakePhotoActivity implements Custo
     /**
      * Kept separate so a subclass can supply a different presenter.
      */
-    protected CustomerEditPresenter createPresenter() {
-        return new CustomerEditPresenter();
+    protected ContactEditPresenter createPresenter() {
+        return new ContactEditPresenter();
     }
 
     @Override
@@ -306,7 +306,7 @@ public class CustomerEditActivity extends BaseTakePhotoActivity implements Custo
             }
         });
 
-        ((CustomerEditPresenter) presenter).loadContactParams(customerId);
+        ((ContactEditPresenter) presenter).loadContactParams(customerId);
 
         personAvatarLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -318,7 +318,7 @@ public class CustomerEditActivity extends BaseTakePhotoActivity implements Custo
         emptyPage.setOnRefreshDelegate(new EmptyPageLayout.OnRefreshDelegate() {
             @Override
             public void onRefresh() {
-                ((CustomerEditPresenter) presenter).loadContactParams(customerId);
+                ((ContactEditPresenter) presenter).loadContactParams(customerId);
             }
         });
 
@@ -981,7 +981,12 @@ public class CustomerEditActivity extends BaseTakePhotoActivity implements Custo
     }
 
     @Override
-    public void showError(String url) {
+    public void showError(String errorMsg) {
+        showToast(errorMsg);
+    }
+
+    @Override
+    public void afterUploadHeadImage(String url) {
         // Stores the URL as the avatar to save and shows it.
         avatarUrl = url;
         ImageLoader.load(getHostActivity(), url, personAvatar, ImageOptions.childOptions());
@@ -1002,7 +1007,7 @@ public class CustomerEditActivity extends BaseTakePhotoActivity implements Custo
 
     @Override
     public void takeSuccess(TResult result) {
-        ((CustomerEditPresenter) presenter).uploadHeadImage(new File(result.getImage().getPath()));
+        ((ContactEditPresenter) presenter).uploadHeadImage(new File(result.getImage().getPath()));
     }
 
     @Override
@@ -1032,7 +1037,7 @@ public class CustomerEditActivity extends BaseTakePhotoActivity implements Custo
                         courseIds.add(tag.id);
                     }
 
-                    ((CustomerEditPresenter) presenter).saveContacts(
+                    ((ContactEditPresenter) presenter).saveContacts(
                             customerId,
                             name.getTextValue(),
                             avatarUrl,

@@ -174,32 +174,25 @@ public class ContactEditPresenter extends BasePresenterDecorator<ContactInfoView
      * order. Most are Strings or List<String>, so swapping two of them still compiles but sends
      * values under the wrong fields.
      */
-    public void saveContacts(final String id, String name, String phone,
-                             String gender, String grade, String orignal_school,
-                             String parent_name, String parent_phone, String sudent_relation,
-                             String related_name, String related_phone, String relateds_relation,
-                             String contact_address, String parent_job, String related_job,
-                             String remark, String parent_remark, String relateds_remark,
-                             String course_type_no, String course_type, String student_id, String student_no,
-                             List<String> crm_contact_tag_set_id, List<String> course_no, List<String> selected_course_ids,
-                             List<String> class_type_no, List<String> selected_class_type,
-                             List<String> timecode_no, List<String> selected_timecode, List<String> selected_timecode_study,
-                             List<String> study_type_no, List<String> selected_study_type, List<String> selected_study_type_lesson,
-                             List<String> selected_study_type_hours, String hours,
-                             String trial_course_id, String trial_course_name, String trial_class_type_id, String trial_class_type, String trial_lesson_total_times, List<String> selected_branch,
-                             String student_time_codes) {
+    public void saveContacts(final String id, String student_name, String avatar, String sex,
+                             String birthday, String email, String qq, String telphone, String wechat, String nation_id,
+                             String blood, String card_type, String card_num, String hobby, String character, String medical_history,
+                             String allergy_history, String intro_student_id, String intro_tearcher_id, String intro_employee_id,
+                             String address, String remark, List<String> parent_ids, List<String> parent_names, List<String> relations,
+                             List<String> phones, List<String> wechats, List<String> parent_del, List<String> history_ids, List<String> school_ids,
+                             List<String> grade_ids, List<String> directors, List<String> director_phones, List<String> school_del, String is_assign,
+                             String channel_id_1, String channel_id_2, String classification_id_1, String classification_id_2,
+                             String intention_id, List<String> subject_id, String intention_campus_id) {
         // The employee ID is taken from UserSession and placed first; callers never pass it in.
-        SaveContactsParams params = new SaveContactsParams.Builder().getData(UserSession.getEmployeeId(), id, name, phone, gender, grade,
-                orignal_school, parent_name, parent_phone, sudent_relation, related_name,
-                related_phone, relateds_relation, contact_address, parent_job, related_job,
-                remark, parent_remark, relateds_remark, course_type_no, course_type, student_id, student_no,
-                crm_contact_tag_set_id, course_no, selected_course_ids,
-                class_type_no, selected_class_type,
-                timecode_no, selected_timecode, selected_timecode_study,
-                study_type_no, selected_study_type, selected_study_type_lesson,
-                selected_study_type_hours, hours,
-                trial_course_id, trial_course_name, trial_class_type_id, trial_class_type, trial_lesson_total_times, selected_branch,
-                student_time_codes
+        SaveContactsParams params = new SaveContactsParams.Builder().getData(UserSession.getEmployeeId(), id, student_name, avatar, sex,
+                birthday, email, qq, telphone, wechat, nation_id,
+                blood, card_type, card_num, hobby, character, medical_history,
+                allergy_history, intro_student_id, intro_tearcher_id, intro_employee_id,
+                address, remark, parent_ids, parent_names, relations,
+                phones, wechats, parent_del, history_ids, school_ids,
+                grade_ids, directors, director_phones, school_del, is_assign,
+                channel_id_1, channel_id_2, classification_id_1, classification_id_2,
+                intention_id, subject_id, intention_campus_id
         ).build();
 
         ApiRequests.saveContacts(params).subscribe(new BaseResponseSubscriber() {

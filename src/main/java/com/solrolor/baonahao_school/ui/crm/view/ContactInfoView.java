@@ -15,4 +15,5 @@ public interface ContactInfoView extends MvpView {
     void showError(String errorMsg);
     void showEmptyState(EmptyPageLayout.EmptyType type);
     void onSaveSuccess();
+    void afterUploadHeadImage(String url);
 }
