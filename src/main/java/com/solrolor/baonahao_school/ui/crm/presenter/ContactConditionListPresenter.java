@@ -39,7 +39,7 @@ public class ContactConditionListPresenter extends BasePresenterDecorator<Contac
 
             @Override
             public void onError(Exception e) {
-                getView().showError(e.getMessage());
+                getView().showToast(e.getMessage());
             }
 
             public void handleResponse(GetContactConditionResponse response) {
@@ -48,7 +48,7 @@ public class ContactConditionListPresenter extends BasePresenterDecorator<Contac
                 if (response.status)
                     getView().showContactList(response.result);
                 else
-                    getView().showError(response.code_msg);
+                    getView().showToast(response.code_msg);
             }
 
             @Override

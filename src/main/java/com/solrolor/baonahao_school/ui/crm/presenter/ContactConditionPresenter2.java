@@ -43,7 +43,7 @@ public class ContactConditionPresenter2 extends BasePresenterDecorator<ContactCo
 
             @Override
             public void onError(Exception e) {
-                getView().showError(e.getMessage());
+                getView().showToast(e.getMessage());
             }
 
             public void handleResponse(GetContactConditionResponse response) {
@@ -52,7 +52,7 @@ public class ContactConditionPresenter2 extends BasePresenterDecorator<ContactCo
                 if (response.status)
                     getView().showContactFilter(response.result);
                 else
-                    getView().showError(response.code_msg);
+                    getView().showToast(response.code_msg);
             }
 
             @Override

@@ -97,7 +97,7 @@ public class ContactListPresenter extends PagedPresenter<ContactListView> {
 
             @Override
             public void onError(Exception e) {
-                getView().showError(e.getMessage());
+                getView().showToast(e.getMessage());
             }
 
             public void handleResponse(GetApplyStateResponse response) {
@@ -106,7 +106,7 @@ public class ContactListPresenter extends PagedPresenter<ContactListView> {
 
             @Override
             public void onFailure(String codeNum, String msg, String code, String showType) {
-                getView().showError(msg);
+                getView().showToast(msg);
             }
         });
     }

@@ -95,7 +95,7 @@ public class ClassConfigActivity extends BaseActivity implements ClassLessonsVie
     }
 
     @Override
-    public void showError(String title) {
+    public void showGoodsName(String title) {
         titleBar.setTitle(title);
     }
 

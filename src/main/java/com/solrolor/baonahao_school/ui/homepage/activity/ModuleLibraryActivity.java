@@ -159,7 +159,7 @@ public class ModuleLibraryActivity extends BaseActivity implements ModuleView {
     }
 
     @Override
-    public void restoreSelectedItem() {
+    public void showMoreData() {
         // Applies refreshItem to the position last reported by onModuleSelected.
         refreshItem(this.selectedPosition);
     }

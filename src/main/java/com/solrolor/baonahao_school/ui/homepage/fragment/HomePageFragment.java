@@ -271,7 +271,7 @@ public class HomePageFragment extends TitleBarFragment implements CarouselView {
     }
 
     @Override
-    public void getChartType() {
+    public void showMoreData() {
         animateModuleAt(pendingModulePosition);
     }
 

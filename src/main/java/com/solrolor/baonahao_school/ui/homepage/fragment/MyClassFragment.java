@@ -41,16 +41,16 @@ public class MyClassFragment extends TitleBarActivity implements MyClassesView {
     /**
      *   取消SwipToLoadLayout的 刷新标志
      */
-    @Override public void hideLoading() {
+    @Override public void finishRefresh() {
         // Ends only the pull-to-refresh indicator. The load-more indicator is cleared separately
-        // in getChartType.
+        // in finishLoadMore.
         swipeToLoadLayout.setRefreshing(false);
     }
 
     /**
      * 取消SwipeToLoadLayout 的加载更多的标志。
      */
-    @Override public void getChartType() {
+    @Override public void finishLoadMore() {
         // Clears only the load-more indicator. The refresh state is left as it is.
         swipeToLoadLayout.setLoadingMore(false);
     }
@@ -87,8 +87,8 @@ public class MyClassFragment extends TitleBarActivity implements MyClassesView {
      */
     @Override public void showMyClasses(List<GetClassListResponse.Result.MyClasses> myClasses, boolean clearAll) {
         showContent();
-        if (clearAll) adapter.setData(myClasses);
-        else adapter.addData(myClasses);
+        if (clearAll) adapter.setItems(myClasses);
+        else adapter.addItems(myClasses);
     }
 
     /**
@@ -129,7 +129,7 @@ public class MyClassFragment extends TitleBarActivity implements MyClassesView {
     private void setupAdapter(){
         adapter = new MyClassAdapter(getHostContext());
         // Set before the adapter is attached, so the first rows are drawn in the chosen card mode.
-        adapter.setSelectCard(selectCard);
+        adapter.setShowAd(selectCard);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(manager);
         // Item changes do not resize the RecyclerView itself, so it can skip a full layout pass.

@@ -195,7 +195,7 @@ public class NewHomePageFragment extends TitleBarFragment implements NestedScrol
      * it shows the selected campus name if there is one, else the school name.
      */
     @Override
-    public void getChartType() {
+    public void resetPage() {
         if (SchoolNameUtils.getSchoolName().isEmpty()) {
             jigouName.setText("申请机构入驻");
             jigouName2.setText("申请机构入驻");
@@ -324,7 +324,7 @@ public class NewHomePageFragment extends TitleBarFragment implements NestedScrol
     }
 
     @Override
-    public void hideLoading() {
+    public void contactAdministrator() {
         if (PermissionManager2.getInstance().hasPermission(getHostActivity(), Manifest.permission.CALL_PHONE)) {
             dialPhone();
         } else {
@@ -388,7 +388,7 @@ public class NewHomePageFragment extends TitleBarFragment implements NestedScrol
      * user session is already synced; otherwise a sync is started instead.
      */
     private void initModules() {
-        getChartType();
+        resetPage();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity());
         modules.setLayoutManager(layoutManager);
         modulesAdapter = new NewHomePageAdapter(getHostActivity(), (HomePagePresenter) presenter);

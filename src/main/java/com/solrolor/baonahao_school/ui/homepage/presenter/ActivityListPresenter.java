@@ -16,7 +16,7 @@ public class ActivityListPresenter extends PagedPresenter<ActivityListView> {
         // The first filter value is read from the view's onRequestError(). The page number and
         // pageSize come from the base.
         ActivityListParams activityListParams = new ActivityListParams.Builder().getData(
-                getView().onRequestError().getValue(), UserSession.getEmployeeId(),
+                getView().onRequestError().getCode(), UserSession.getEmployeeId(),
                 UserSession.getEmployee().getType())
                 .pageInfo(pageNo, pageSize)
                 .build();

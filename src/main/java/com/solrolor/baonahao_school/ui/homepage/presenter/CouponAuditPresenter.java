@@ -21,7 +21,7 @@ public class CouponAuditPresenter extends PagedPresenter<CouponAuditView> {
         // The filter is the view's onRequestError() value, the current employee and the view's
         // remark. The page number and pageSize come from the base.
         CouponAuditParams auditListParams = new CouponAuditParams.Builder().getData(
-                getView().onRequestError().getValue(), UserSession.getEmployeeId(), getView().getRemark())
+                getView().onRequestError().getCode(), UserSession.getEmployeeId(), getView().getRemark())
                 .pageInfo(pageNo, pageSize)
                 .build();
         CouponAuditRepository.getInstance().auditCoupon(auditListParams)
@@ -59,7 +59,7 @@ public class CouponAuditPresenter extends PagedPresenter<CouponAuditView> {
      */
     public void reloadFirstPage() {
         CouponAuditParams auditListParams = new CouponAuditParams.Builder().getData(
-                getView().onRequestError().getValue(), UserSession.getEmployeeId(), getView().getRemark())
+                getView().onRequestError().getCode(), UserSession.getEmployeeId(), getView().getRemark())
                 .pageInfo(1, pageSize)
                 .build();
         CouponAuditRepository.getInstance().auditCoupon(auditListParams)
@@ -90,7 +90,7 @@ public class CouponAuditPresenter extends PagedPresenter<CouponAuditView> {
      */
     public void auditCoupon(String couponId,String reason){
 
-        getView().showProgress(R.string.progress_loading);
+        getView().showLoadingMessage(R.string.progress_loading);
         CouponAuditOperatorParams auditOperatorParams =new CouponAuditOperatorParams.Builder().
                 getData(couponId,reason,UserSession.getEmployeeId()).
                 build();
@@ -103,7 +103,7 @@ public class CouponAuditPresenter extends PagedPresenter<CouponAuditView> {
                     }
                     @Override
                     public void onStart() {
-                        getView().hideProgress();
+                        getView().hideLoading();
                     }
                     @Override
                     public void onSuccess(CouponAuditOperatorResponse response) {
@@ -120,7 +120,7 @@ public class CouponAuditPresenter extends PagedPresenter<CouponAuditView> {
                         // PageCallback's default failure handling runs first, then the server's
                         // display message is shown.
                         super.onFailure(requestUri, code, displayMessage, exceptionType);
-                        getView().showError(displayMessage);
+                        getView().showToast(displayMessage);
                     }
                 });
     }

@@ -281,7 +281,7 @@ public class HomePagePresenter extends EmployeeDetailsPresenter<HomepageMenuView
                                 // menu_report_self.
                                 getView().showReport(response.result.menu_report);
                                 // 自己的报表
-                                getView().showReport(response.result.menu_report_self);
+                                getView().showMenuResult(response.result.menu_report_self);
                             } else {
                                 getView().showEmptyPage(EmptyPageLayout.EmptyType.EmptyData);
                             }

@@ -19,7 +19,7 @@ public interface CarouselView extends MvpView {
      */
     void showCarousel(List<CarouselResponse.Result.Carousel> carousels, boolean shouldScroll);
 
-    void getChartType();
+    void showMoreData();
 
     void hideLoading();
 

@@ -16,5 +16,5 @@ public interface ClassLessonsView extends MvpView {
 
     void showMessage(String remark, boolean enable);
 
-    void showError(String message);
+    void showGoodsName(String goodsName);
 }

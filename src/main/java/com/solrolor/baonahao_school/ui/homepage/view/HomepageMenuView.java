@@ -30,7 +30,7 @@ public interface HomepageMenuView extends MvpView {
 
     void showAssociateCampuses(List<AwardDataLoadedResponse.ResultBean.AssociateCampus> associateCampuseList);
 
-    void getChartType();
+    void resetPage();
 
-    void hideLoading();
+    void contactAdministrator();
 }

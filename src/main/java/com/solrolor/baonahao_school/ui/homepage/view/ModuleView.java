@@ -13,6 +13,8 @@ public interface ModuleView extends MvpView {
 
     boolean hasMoreData();
 
+    void showMoreData();
+
     void refreshModules();
 
     void showNetworkError();

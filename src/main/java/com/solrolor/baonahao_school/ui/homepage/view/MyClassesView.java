@@ -14,10 +14,10 @@ public interface MyClassesView extends MvpView {
      */
     void showMyClasses(List<GetClassListResponse.Result.MyClasses> datas, boolean isRecalculate);
 
-    void hideLoading();
+    void finishRefresh();
 
     void showEmptyPage(EmptyPageLayout.EmptyType emptyType);
 
-    void getChartType();
+    void finishLoadMore();
 
 }
