@@ -198,7 +198,7 @@ public class CustomerInfomationActivity extends BaseActivity implements ContactP
 
     /**
      * The call-state listener registered here is unregistered in onDestroy. Both pagers must exist
-     * before loadContactInfo runs, because showContactInfo attaches adapters to them.
+     * before loadContactInfo runs, because showStudentInfo attaches adapters to them.
      */
     private void setupViews() {
         telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
@@ -330,7 +330,7 @@ public class CustomerInfomationActivity extends BaseActivity implements ContactP
     }
 
     @Override
-    public void showContactInfo(final GetContactInfoResponse.Result result) {
+    public void showStudentInfo(final GetContactInfoResponse.Result result) {
         // Kept so the call dialogs can build a contact label from the student name.
         customerData = result.data;
         ImageLoader.load(getHostActivity(), result.data.avatar, personAvatar, ImageOptions.greenPhotoOptions());
@@ -617,7 +617,7 @@ public class CustomerInfomationActivity extends BaseActivity implements ContactP
     }
 
     @Override
-    public void showCallNumber(GetContactInfoResponse.Result.Data.Parent parent) {
+    public void showParentDetail(GetContactInfoResponse.Result.Data.Parent parent) {
         // Unlike the direct dial, this records the parent's id and sets no number or call type.
         // onCallEnded therefore treats it as not type "2" and offers a memo.
         String relation = parent.name;
@@ -630,7 +630,7 @@ public class CustomerInfomationActivity extends BaseActivity implements ContactP
     }
 
     @Override
-    public void showNormalCallDialog(final GetContactInfoResponse.Result.Data.Parent parent, final String message) {
+    public void showParentWithRelation(final GetContactInfoResponse.Result.Data.Parent parent, final String message) {
         ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder();
         builder.setContext(getHostActivity()).setLayout(R.layout.dialog_simple_dianpin).setMessage(message).setNegativeText("取消").setPositiveText("普通呼叫").setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
@@ -653,7 +653,7 @@ public class CustomerInfomationActivity extends BaseActivity implements ContactP
     }
 
     @Override
-    public void showCallOptions(List<GetApplyStateResponse.Result> result, GetContactInfoResponse.Result.Data.Parent parent) {
+    public void showParentRelations(List<GetApplyStateResponse.Result> result, GetContactInfoResponse.Result.Data.Parent parent) {
         // Defaults to "1" when no entry is named "专线电话". If several match, the last one wins.
         String status = "1";
         for (GetApplyStateResponse.Result info : result) {
@@ -672,14 +672,14 @@ public class CustomerInfomationActivity extends BaseActivity implements ContactP
     }
 
     @Override
-    public void onClaimSuccess() {
+    public void hideParentDialog() {
         showToast("领取成功");
         setResult(RESULT_OK);
         finish();
     }
 
     @Override
-    public void onAssignSuccess() {
+    public void onParentSaved() {
         showToast("分配成功");
         setResult(RESULT_OK);
         finish();

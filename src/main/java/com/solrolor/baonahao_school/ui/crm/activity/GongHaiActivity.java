@@ -393,7 +393,7 @@ public class GongHaiActivity extends BaseActivity implements ZiYuanGongHaiPagedL
         searchListTitleBar.setVisibility(View.VISIBLE);
         titleBar.setVisibility(View.GONE);
         adapter.setSelectMode(false);
-        for(GetZiYuanGongHaiListResponse.Result.Data item:adapter.getItems()){
+        for(GetZiYuanGongHaiListResponse.Result.Data item:(List<GetZiYuanGongHaiListResponse.Result.Data>) adapter.getItems()){
             item.click=false;
         }
         adapter.notifyDataSetChanged();

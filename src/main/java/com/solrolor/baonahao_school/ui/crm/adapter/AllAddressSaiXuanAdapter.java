@@ -33,7 +33,7 @@ public class AllAddressSaiXuanAdapter extends BaseAdapter {
     }
 
     protected void bindItem(AllAddressSaiXuanViewHolder holder, final int position) {
-        holder.item = items.get(position);
+        ((BaseViewHolder) holder).item = items.get(position);
     }
 
     /**

@@ -51,7 +51,7 @@ public class CaiZuoRecordFragAdapter extends BaseAdapter {
 
     protected void bindItem(CaiZuoRecordFragViewHolder holder, int position) {
 
-        holder.item = items.get(position);
+        ((BaseViewHolder) holder).item = items.get(position);
     }
 
     @NonNull

@@ -56,7 +56,7 @@ public class CrmSubAdapter extends BaseAdapter {
      * The phone click works on the item held at click time, not the one captured at bind.
      */
     protected void bindItem(final CrmsubFragViewHolder holder, int position) {
-        holder.item = items.get(position);
+        ((BaseViewHolder) holder).item = items.get(position);
         holder.phone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -50,7 +50,7 @@ public class CrmTimeCodeAdapter extends BaseAdapter {
      * IndexOutOfBoundsException.
      */
     protected void bindItem(final CrmTimeCodeViewHolder holder, final int position) {
-        holder.item = items.get(position);
+        ((BaseViewHolder) holder).item = items.get(position);
         holder.select1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -39,7 +39,7 @@ public class FenPeiAdapter extends BaseAdapter {
 
     BaseViewHolder.OnItemClickListener<GetLiablerResponse.Result.Item> listener;
     protected void bindItem(final FenPeiViewHolder holder, final int position) {
-        holder.item = items.get(position);
+        ((BaseViewHolder) holder).item = items.get(position);
         // The click hands over the holder's item and the position as it was at bind time. There is
         // no null check, so the listener must be non-null.
         holder.itemView.setOnClickListener(new View.OnClickListener() {

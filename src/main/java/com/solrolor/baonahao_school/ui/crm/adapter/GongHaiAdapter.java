@@ -44,7 +44,7 @@ public class GongHaiAdapter extends BaseAdapter {
      * before.
      */
     protected void bindItem(final GongHaiViewHolder holder, final int position) {
-        holder.item = items.get(position);
+        ((BaseViewHolder) holder).item = items.get(position);
         if (selectMode) {
             holder.select.setVisibility(View.VISIBLE);
         } else {

@@ -34,7 +34,7 @@ public class ShiChangActiviteAdapter extends BaseAdapter {
      * Only attaches the item to the holder. The position must be within items.
      */
     protected void bindItem(ShiChangActiviteViewHolder holder, int position) {
-        holder.item = items.get(position);
+        ((BaseViewHolder) holder).item = items.get(position);
     }
 
     public ShiChangActiviteViewHolder createItemViewHolder(ViewGroup parent, int viewType) {

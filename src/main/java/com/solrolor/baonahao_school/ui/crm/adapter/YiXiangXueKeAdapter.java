@@ -35,7 +35,7 @@ public class YiXiangXueKeAdapter extends BaseAdapter {
     }
 
     protected void bindItem(final YiXiangXueKeViewHolder holder, final int position) {
-        holder.item = items.get(position);
+        ((BaseViewHolder) holder).item = items.get(position);
         // The toggle flips isCheck on the item itself. Items must be
         // GetIntentionCourseResponse.Result.Data, or the cast fails on click.
         holder.select.setOnClickListener(new View.OnClickListener() {
@@ -64,7 +64,7 @@ public class YiXiangXueKeAdapter extends BaseAdapter {
      */
     public List<GetIntentionCourseResponse.Result.Data> getCheckedItems() {
         List<GetIntentionCourseResponse.Result.Data> checkedData = new ArrayList<>();
-        for (GetIntentionCourseResponse.Result.Data data : items) {
+        for (GetIntentionCourseResponse.Result.Data data : (List<GetIntentionCourseResponse.Result.Data>) items) {
             if(data.isCheck) {
                 checkedData.add(data);
             }

@@ -38,7 +38,7 @@ public class ZjsemployeeSelectAdapter extends BaseAdapter {
      * Only attaches the item to the holder. The position must be within items.
      */
     protected void bindItem(ZjsemployeeSelectViewHolder holder, int position) {
-        holder.item = items.get(position);
+        ((BaseViewHolder) holder).item = items.get(position);
     }
 
     public ZjsemployeeSelectViewHolder createItemViewHolder(ViewGroup parent, int viewType) {

@@ -35,7 +35,7 @@ public class ZjsteacherSelectAdapter extends BaseAdapter {
      * Only attaches the item to the holder. The position must be within items.
      */
     protected void bindItem(ZjsteacherSelectViewHolder holder, int position) {
-        holder.item = items.get(position);
+        ((BaseViewHolder) holder).item = items.get(position);
     }
 
     public ZjsteacherSelectViewHolder createItemViewHolder(ViewGroup parent, int viewType) {

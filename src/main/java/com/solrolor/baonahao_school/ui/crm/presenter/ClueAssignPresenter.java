@@ -90,7 +90,7 @@ public class ClueAssignPresenter extends PagedPresenter<SignStudentView> {
                     }
 
                     protected void onAssignResponse(CrmAssignClueResponse response) {
-                        getView().showAd();
+                        getView().onClaimSuccess();
                     }
 
                     @Override

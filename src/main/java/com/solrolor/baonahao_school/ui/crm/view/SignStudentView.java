@@ -8,5 +8,5 @@ import com.solrolor.baonahao_school.ui.base.PagedView;
  * here.
  */
 public interface SignStudentView extends PagedView<SignStudentResponse.ResultBean.DataBean> {
-    void showAd();
+    void onClaimSuccess();
 }
