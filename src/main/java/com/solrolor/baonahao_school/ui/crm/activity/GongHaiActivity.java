@@ -23,7 +23,7 @@ import com.solrolor.baonahao_school.ui.crm.presenter.ZiYuanGongHaiPresenter;
 import com.solrolor.baonahao_school.ui.crm.view.ZiYuanGongHaiPagedListView;
 import com.solrolor.baonahao_school.ui.popularize.recruit.common.widget.TitleSearchPreparationWidget;
 import com.solrolor.baonahao_school.widget.crm.CrmGongHaiPopupWindow;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.DensityUtils;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 import com.solrolor.www.lib.widget.base.BaseViewHolder;
@@ -166,7 +166,7 @@ public class GongHaiActivity extends BaseActivity implements ZiYuanGongHaiPagedL
         });
         recycleEmptypage.setiRecycleViewEmptypageLinstener(new RecycleviewEmptypage.RecycleViewEmptypageListener() {
             @Override
-            public void onEmptyPageShown(EmptyPageLayout.Config.EmptyType emptyType) {
+            public void onEmptyPageShown(EmptyPageLayout.Builder.EmptyType emptyType) {
                 // The adapter is only built in onRecyclerReady, so the empty page may appear
                 // before it exists.
                 if(adapter != null) {
@@ -244,7 +244,7 @@ public class GongHaiActivity extends BaseActivity implements ZiYuanGongHaiPagedL
 
 
     @Override
-    public void setEmptyState(EmptyPageLayout.Config.EmptyType emptyType) {
+    public void setEmptyState(EmptyPageLayout.Builder.EmptyType emptyType) {
         // Only the no-data type gets the custom message.
         if(emptyType.equals(ImageOptions.emptyNoDataPage))
             recycleEmptypage.showEmptyPage(emptyType,getEmptyText(),false);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.solrolor.www.lib.R;
+import com.solrolor.www.lib.data.model.BaseAppModel;
 import com.solrolor.www.lib.mvp.libactivity.adapter.viewholder.ModelViewHolder;
 import com.solrolor.www.lib.widget.base.BaseAdapter;
 import com.solrolor.www.lib.widget.base.BaseViewHolder;
@@ -31,11 +32,11 @@ public class AppDebugModelAdapter extends BaseAdapter {
      * Only stores the model here. Text and colour are applied in ModelViewHolder.attachContext.
      */
     protected void bindModel(ModelViewHolder viewHolder, int position) {
-        viewHolder.item = items.get(position);
+        viewHolder.item = (BaseAppModel) items.get(position);
     }
 
     @Override
-    protected void bindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    protected void onBindItem(BaseViewHolder baseViewHolder, int i) {
         // The cast holds because every holder comes from createHolder.
         bindModel((ModelViewHolder) baseViewHolder, i);
     }
