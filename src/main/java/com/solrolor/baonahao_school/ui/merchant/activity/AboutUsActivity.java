@@ -67,7 +67,7 @@ public class AboutUsActivity extends BaseActivity implements AboutUsView {
                     if (position == 4) {
                         saveBitmap(bitmap);
                     } else {
-                        ((AboutUsPresenter) _presenter).share(req, position);
+                        ((AboutUsPresenter) presenter).share(req, position);
                     }
                 }
             });
