@@ -1,15 +1,14 @@
 package com.solrolor.baonahao_school.ui.popularize.activity;
 
-import cn.aft.framework.mvp.BasePresenter;
-
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
-import com.solrolor.baonahao_school.ui.popularize.presenter.EmptyPagePopularPresenter;
-import com.solrolor.baonahao_school.ui.popularize.view.EmptyPagePopularView;
+import com.solrolor.baonahao_school.ui.popularize.advertisement.common.presenter.AdPresenterDecorator;
+import com.solrolor.baonahao_school.ui.popularize.advertisement.common.view.EmptyPageView;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
 /**
  * Holds no views or listeners of its own. Only the layout and the presenter are supplied here.
  */
-public class EmptyPagePopularActivity extends BaseActivity implements EmptyPagePopularView
+public class EmptyPagePopularActivity extends BaseActivity implements EmptyPageView
 {
 
     @Override
@@ -18,15 +17,15 @@ public class EmptyPagePopularActivity extends BaseActivity implements EmptyPageP
     }
 
     @Override
-    protected BasePresenter createPresenterInstance() {
+    protected BasePresenter createPresenter() {
         return createEmptyPagePresenter();
     }
 
     /**
      * A separate hook, so a subclass can return another presenter without overriding
-     * createPresenterInstance.
+     * createPresenter.
      */
-    protected EmptyPagePopularPresenter createEmptyPagePresenter() {
-        return new EmptyPagePopularPresenter();
+    protected AdPresenterDecorator createEmptyPagePresenter() {
+        return new AdPresenterDecorator();
     }
 }
