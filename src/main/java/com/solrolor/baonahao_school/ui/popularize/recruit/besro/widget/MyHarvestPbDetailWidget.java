@@ -76,15 +76,15 @@ public class MyHarvestPbDetailWidget extends LinearLayout {
      * "0%" without parsing, and any other non-numeric string throws NumberFormatException.
      */
     public void setLeft(HomePageParams homePageParams) {
-        leftPb.setPbDesc(homePageParams.getLeftDesc());
-        leftPb.setPbSatisticsIncome(homePageParams.getLeftIncome());
-        if (homePageParams.isPercentage()) {
-            leftPb.setPbSatisticsRealIncome(TextUtils.isEmpty(homePageParams.getLeftPercent()) ? "0%" : "0".equals(homePageParams.getLeftPercent()) ? "0%" : (int) (Float.parseFloat(homePageParams.getLeftPercent()) * 100) + "%");
-            leftPb.setPercentProgressWithColor(homePageParams.getLeftPercent(), R.color.themeColor);
+        leftPb.setPbDesc(homePageParams.getPbLeftDesc());
+        leftPb.setPbSatisticsIncome(homePageParams.getPbLeftTotalNumber());
+        if (homePageParams.isSelected()) {
+            leftPb.setPbSatisticsRealIncome(TextUtils.isEmpty(homePageParams.getTxLeftCount()) ? "0%" : "0".equals(homePageParams.getTxLeftCount()) ? "0%" : (int) (Float.parseFloat(homePageParams.getTxLeftCount()) * 100) + "%");
+            leftPb.setPercentProgressWithColor(homePageParams.getTxLeftCount(), R.color.themeColor);
         } else {
 
-            leftPb.setPbSatisticsRealIncome(homePageParams.getLeftValue());
-            leftPb.setProgressWithColor(homePageParams.getLeftValue(), homePageParams.getLeftTotal(), R.color.themeColor);
+            leftPb.setPbSatisticsRealIncome(homePageParams.getPbLeftCount());
+            leftPb.setProgressWithColor(homePageParams.getPbLeftCount(), homePageParams.getTxLeftNumber(), R.color.themeColor);
         }
     }
 
@@ -92,14 +92,14 @@ public class MyHarvestPbDetailWidget extends LinearLayout {
      * Mirrors setLeft using the right-hand fields and yellowColor.
      */
     public void setRight(HomePageParams homePageParams) {
-        rightPb.setPbDesc(homePageParams.getRightDesc());
-        rightPb.setPbSatisticsIncome(homePageParams.getRightIncome());
-        if (homePageParams.isPercentage()) {
-            rightPb.setPbSatisticsRealIncome(TextUtils.isEmpty(homePageParams.getRightPercent()) ? "0%" : "0".equals(homePageParams.getRightPercent()) ? "0%" : (int) (Float.parseFloat(homePageParams.getRightPercent()) * 100) + "%");
-            rightPb.setPercentProgressWithColor(homePageParams.getRightPercent(), R.color.yellowColor);
+        rightPb.setPbDesc(homePageParams.getPbRightDesc());
+        rightPb.setPbSatisticsIncome(homePageParams.getPbRightTotalNumber());
+        if (homePageParams.isSelected()) {
+            rightPb.setPbSatisticsRealIncome(TextUtils.isEmpty(homePageParams.getTxRightCount()) ? "0%" : "0".equals(homePageParams.getTxRightCount()) ? "0%" : (int) (Float.parseFloat(homePageParams.getTxRightCount()) * 100) + "%");
+            rightPb.setPercentProgressWithColor(homePageParams.getTxRightCount(), R.color.yellowColor);
         } else {
-            rightPb.setPbSatisticsRealIncome(homePageParams.getRightValue());
-            rightPb.setProgressWithColor(homePageParams.getRightValue(), homePageParams.getRightTotal(), R.color.yellowColor);
+            rightPb.setPbSatisticsRealIncome(homePageParams.getPbRightCount());
+            rightPb.setProgressWithColor(homePageParams.getPbRightCount(), homePageParams.getTxRightNumber(), R.color.yellowColor);
         }
     }
 }

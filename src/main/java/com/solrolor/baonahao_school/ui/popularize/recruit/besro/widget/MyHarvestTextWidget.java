@@ -81,15 +81,15 @@ public class MyHarvestTextWidget extends LinearLayout {
      * Here "left" means the total pair, with both label and number taken from homePageParams.
      */
     public void setLeft(HomePageParams homePageParams) {
-        tvTotalDisplay.setText(homePageParams.getTotalDisplay());
-        tvTotalNumber.setText(homePageParams.getTotalNumber());
+        tvTotalDisplay.setText(homePageParams.getTxLeftDesc());
+        tvTotalNumber.setText(homePageParams.getTxLeftTotalNumber());
     }
 
     /**
      * Here "right" means the current pair, with both label and number taken from homePageParams.
      */
     public void setRight(HomePageParams homePageParams) {
-        tvCurrentDisplay.setText(homePageParams.getCurrentDisplay());
-        tvCurrentNumber.setText(homePageParams.getCurrentNumber());
+        tvCurrentDisplay.setText(homePageParams.getTxRightDesc());
+        tvCurrentNumber.setText(homePageParams.getTxRightTotalNumber());
     }
 }

@@ -37,7 +37,7 @@ public class FilterItem implements Serializable {
         return name;
     }
 
-    public String getLabel() {
+    public String getText() {
         return label;
     }
 }
