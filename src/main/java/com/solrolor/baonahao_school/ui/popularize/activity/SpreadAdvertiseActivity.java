@@ -3,14 +3,16 @@ package com.solrolor.baonahao_school.ui.popularize.activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cn.aft.framework.mvp.BasePresenter;
 
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.solrolor.baonahao_school.AccountInfo;
 import com.solrolor.baonahao_school.R;
@@ -19,6 +21,7 @@ import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.popularize.adapter.SpreadAdvAdapter;
 import com.solrolor.baonahao_school.ui.popularize.presenter.SpreadAdvertisePresenter;
 import com.solrolor.baonahao_school.ui.popularize.view.SpreadAdvertiseView;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
 /**
  * 投放广告
@@ -49,7 +52,7 @@ public class SpreadAdvertiseActivity extends BaseActivity implements SpreadAdver
     }
 
     @Override
-    protected BasePresenter createPresenterInstance() {
+    protected BasePresenter createPresenter() {
         return createAdvertisePresenter();
     }
 
@@ -58,10 +61,10 @@ public class SpreadAdvertiseActivity extends BaseActivity implements SpreadAdver
     }
 
     @Override
-    protected void onViewCreated() {
-        super.onViewCreated();
+    protected void initViews() {
+        super.initViews();
         initSwipeListeners();
-        ((SpreadAdvertisePresenter) _presenter).loadAdvertises(AccountInfo.getMerchantId());
+        ((SpreadAdvertisePresenter) presenter).loadAdvertises(AccountInfo.getMerchantId());
     }
 
     private void initSwipeListeners() {
@@ -150,5 +153,51 @@ public class SpreadAdvertiseActivity extends BaseActivity implements SpreadAdver
     @Override
     public void stopLoadMore() {
         swipToLoadLayout.setLoadingMore(false);
+    }
+
+    static class OnAdvertiseLoadMoreListener implements OnLoadMoreListener {
+        private final SpreadAdvertiseActivity activity;
+
+        OnAdvertiseLoadMoreListener(SpreadAdvertiseActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onLoadMore() {
+            ((SpreadAdvertisePresenter) activity.presenter).loadMore();
+        }
+    }
+
+    static class OnAdvertiseRefreshListener implements OnRefreshListener {
+        private final SpreadAdvertiseActivity activity;
+
+        OnAdvertiseRefreshListener(SpreadAdvertiseActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onRefresh() {
+            ((SpreadAdvertisePresenter) activity.presenter).refresh();
+        }
+    }
+
+    /**
+     * The tapped advertise becomes the selected one: its id is what choose_state opens.
+     */
+    static class OnAdvertiseItemClickListener implements AdapterView.OnItemClickListener {
+        private final SpreadAdvertiseActivity activity;
+
+        OnAdvertiseItemClickListener(SpreadAdvertiseActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            activity.selectedPosition = position;
+            activity.adapter.setSelectedPosition(position);
+            activity.adapter.notifyDataSetChanged();
+            activity.advertiseId = activity.adapter.getItem(position).getId();
+            activity.updateChooseState();
+        }
     }
 }

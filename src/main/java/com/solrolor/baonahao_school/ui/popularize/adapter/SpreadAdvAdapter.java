@@ -16,6 +16,7 @@ import com.solrolor.baonahao_school.utils.image.ImageLoader;
 import com.solrolor.baonahao_school.utils.image.ImageOptions;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 推广广告
@@ -23,7 +24,7 @@ import java.util.ArrayList;
 public class SpreadAdvAdapter extends BaseAdapter {
 
     private Activity activity;
-    private ArrayList<AdvertiseData> advertises;
+    private List<AdvertiseData> advertises;
     private SpreadAdvAdapter$ViewHolder viewHolder;
     /**
      * -1 matches no row, because positions start at 0, so no overlay shows until a row is
@@ -31,7 +32,7 @@ public class SpreadAdvAdapter extends BaseAdapter {
      */
     private int selectedPosition = -1;
 
-    public SpreadAdvAdapter(Activity activity, ArrayList<AdvertiseData> advertises) {
+    public SpreadAdvAdapter(Activity activity, List<AdvertiseData> advertises) {
         this.activity = activity;
         this.advertises = advertises;
     }
@@ -96,12 +97,12 @@ public class SpreadAdvAdapter extends BaseAdapter {
     /**
      * This keeps the caller's list itself, not a copy, so later changes to that list show up here.
      */
-    public void setAdvertises(ArrayList<AdvertiseData> advertises) {
+    public void setAdvertises(List<AdvertiseData> advertises) {
         this.advertises = advertises;
         notifyDataSetChanged();
     }
 
-    public void appendAdvertises(ArrayList<AdvertiseData> advertises) {
+    public void appendAdvertises(List<AdvertiseData> advertises) {
 
         // An empty current list is replaced by a new list before the new items are appended.
         if (Predictor.isEmpty(this.advertises)) {

@@ -1,15 +1,19 @@
 package com.solrolor.baonahao_school.ui.popularize.advertisement.myads.ui;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import butterknife.Bind;
 
-import cn.aft.framework.mvp.BasePresenter;
-
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.data.AppEnvironment;
 import com.solrolor.baonahao_school.api.result.AdvertiseResult;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.permission.UserPermissionLayout;
@@ -18,6 +22,7 @@ import com.solrolor.baonahao_school.ui.popularize.advertisement.myads.presenter.
 import com.solrolor.baonahao_school.ui.popularize.advertisement.myads.view.PopularizeAdvertiseView;
 import com.solrolor.baonahao_school.ui.popularize.widget.EmptyPagePopularizeLayout;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
 import java.util.List;
 
@@ -47,7 +52,7 @@ public class PopularizeAdvertiseActivity extends BaseActivity implements Popular
     AdvertiseAdapter adapter;
 
     @Override
-    protected BasePresenter createPresenterInstance() {
+    protected BasePresenter createPresenter() {
         return createAdvertisePresenter();
     }
 
@@ -61,8 +66,8 @@ public class PopularizeAdvertiseActivity extends BaseActivity implements Popular
     }
 
     @Override
-    protected void onViewCreated() {
-        super.onViewCreated();
+    protected void initViews() {
+        super.initViews();
         // The first load starts with the permission check, not the list. The list itself is
         // requested from showUserPermission.
         loadAdvertises();
@@ -76,7 +81,7 @@ public class PopularizeAdvertiseActivity extends BaseActivity implements Popular
      * check.
      */
     final void loadAdvertises() {
-        ((PopularizeAdvertisePresenter) _presenter).checkUserPermission();
+        ((PopularizeAdvertisePresenter) presenter).checkUserPermission();
     }
 
 
@@ -172,7 +177,7 @@ public class PopularizeAdvertiseActivity extends BaseActivity implements Popular
         if (networkSuccess) {
             flUserPermission.setVisibility(View.GONE);
             flContent.setVisibility(View.VISIBLE);
-            ((PopularizeAdvertisePresenter) _presenter).loadAdvertises(true);
+            ((PopularizeAdvertisePresenter) presenter).loadAdvertises(true);
         } else {
             flUserPermission.setVisibility(View.VISIBLE);
             flContent.setVisibility(View.GONE);
@@ -183,10 +188,79 @@ public class PopularizeAdvertiseActivity extends BaseActivity implements Popular
     }
 
 
-    @Override
     public void reload() {
         // Reload repeats the permission check before the list is fetched again.
-        super.reload();
         loadAdvertises();
+    }
+
+    static class GlobalEmptyRefreshDelegate implements EmptyPageLayout.OnRefreshDelegate {
+        private final PopularizeAdvertiseActivity activity;
+
+        GlobalEmptyRefreshDelegate(PopularizeAdvertiseActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onRefresh() {
+            activity.reload();
+        }
+    }
+
+    static class EmptyPageRefreshDelegate implements EmptyPageLayout.OnRefreshDelegate {
+        private final PopularizeAdvertiseActivity activity;
+
+        EmptyPageRefreshDelegate(PopularizeAdvertiseActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onRefresh() {
+            ((PopularizeAdvertisePresenter) activity.presenter).loadAdvertises(true);
+        }
+    }
+
+    static class LoadMoreListener implements OnLoadMoreListener {
+        private final PopularizeAdvertiseActivity activity;
+
+        LoadMoreListener(PopularizeAdvertiseActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onLoadMore() {
+            ((PopularizeAdvertisePresenter) activity.presenter).loadAdvertises(false);
+        }
+    }
+
+    static class RefreshListener implements OnRefreshListener {
+        private final PopularizeAdvertiseActivity activity;
+
+        RefreshListener(PopularizeAdvertiseActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onRefresh() {
+            ((PopularizeAdvertisePresenter) activity.presenter).loadAdvertises(true);
+        }
+    }
+
+    /**
+     * Opens the posted ad's preview page in an outside viewer.
+     */
+    static class ItemClickListener implements AdapterView.OnItemClickListener {
+        private final PopularizeAdvertiseActivity activity;
+
+        ItemClickListener(PopularizeAdvertiseActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            AdvertiseResult.Advertise.AdvertiseData ad = (AdvertiseResult.Advertise.AdvertiseData) activity.adapter.getItem(position);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse(AppEnvironment.getCurrentConfig().getBaseUrl() + "Previews/postedAdView/paid:" + ad.getPosted_ad_id()));
+            activity.startActivity(intent);
+        }
     }
 }

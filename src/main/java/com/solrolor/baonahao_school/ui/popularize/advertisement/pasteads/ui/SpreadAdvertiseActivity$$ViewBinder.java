@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.solrolor.baonahao_school.R;
@@ -54,5 +55,18 @@ public class SpreadAdvertiseActivity$$ViewBinder<T extends SpreadAdvertiseActivi
         target.permissionLayout = null;
         target.flUserPermission = null;
         target.emptyPagePopularize = null;
+    }
+
+    static class ChooseStateClickListener extends DebouncingOnClickListener {
+        private final SpreadAdvertiseActivity target;
+
+        ChooseStateClickListener(SpreadAdvertiseActivity$$ViewBinder binder, SpreadAdvertiseActivity target) {
+            this.target = target;
+        }
+
+        @Override
+        public void doClick(View clicked) {
+            target.onClick(clicked);
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
@@ -12,8 +13,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cn.aft.framework.mvp.BasePresenter;
-
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.api.ApiConstants;
@@ -67,11 +68,6 @@ public class SpreadAdvertiseActivity  extends BaseActivity implements SpreadAdve
     boolean hasPermission;
 
     @Override
-    protected BasePresenter createPresenterInstance() {
-
-        return createPresenter();
-    }
-
     protected SpreadAdvertisePresenter createPresenter() {
         return new SpreadAdvertisePresenter();
     }
@@ -82,8 +78,8 @@ public class SpreadAdvertiseActivity  extends BaseActivity implements SpreadAdve
     }
 
     @Override
-    protected void onViewCreated() {
-        super.onViewCreated();
+    protected void initViews() {
+        super.initViews();
 
         // Loading starts with the permission check, not the list. The presenter answers through
         // showPermissionState, which requests the first page only when permission is granted.
@@ -100,7 +96,7 @@ public class SpreadAdvertiseActivity  extends BaseActivity implements SpreadAdve
      * permission check before any list request.
      */
     final void requestAdvertises() {
-        SpreadAdvertisePresenter presenter = (SpreadAdvertisePresenter) this._presenter;
+        SpreadAdvertisePresenter presenter = (SpreadAdvertisePresenter) this.presenter;
         presenter.checkPermission();
     }
 
@@ -141,7 +137,7 @@ public class SpreadAdvertiseActivity  extends BaseActivity implements SpreadAdve
      */
     private void selectAdvertise() {
         adapter.setSelectedPosition(selectedPosition);
-        selectedId = adapter.getAdvertise(selectedPosition).getId();
+        selectedId = adapter.getAdvertiseData(selectedPosition).getId();
         swipeTarget.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
         swipeTarget.setOnItemClickListener(new AdvertiseItemClickListener(this));
     }
@@ -255,7 +251,7 @@ public class SpreadAdvertiseActivity  extends BaseActivity implements SpreadAdve
         if (hasPermission) {
             flUserPermission.setVisibility(View.GONE);
             rlContent.setVisibility(View.VISIBLE);
-            ((SpreadAdvertisePresenter) _presenter).loadAdvertises(true);
+            ((SpreadAdvertisePresenter) presenter).loadAdvertises(true);
         } else {
             flUserPermission.setVisibility(View.VISIBLE);
             rlContent.setVisibility(View.GONE);
@@ -267,9 +263,85 @@ public class SpreadAdvertiseActivity  extends BaseActivity implements SpreadAdve
     }
 
 
-    @Override
     public void onRetry() {
-        super.onRetry();
         requestAdvertises();
+    }
+
+    static class GlobalRefreshDelegate implements EmptyPageLayout.OnRefreshDelegate {
+        private final SpreadAdvertiseActivity activity;
+
+        GlobalRefreshDelegate(SpreadAdvertiseActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onRefresh() {
+            activity.onRetry();
+        }
+    }
+
+    static class EmptyPageRefreshDelegate implements EmptyPageLayout.OnRefreshDelegate {
+        private final SpreadAdvertiseActivity activity;
+
+        EmptyPageRefreshDelegate(SpreadAdvertiseActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onRefresh() {
+            ((SpreadAdvertisePresenter) activity.presenter).loadAdvertises(true);
+        }
+    }
+
+    static class AdvertiseLoadMoreListener implements OnLoadMoreListener {
+        private final SpreadAdvertiseActivity activity;
+
+        AdvertiseLoadMoreListener(SpreadAdvertiseActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onLoadMore() {
+            ((SpreadAdvertisePresenter) activity.presenter).loadAdvertises(false);
+        }
+    }
+
+    static class AdvertiseRefreshListener implements OnRefreshListener {
+        private final SpreadAdvertiseActivity activity;
+
+        AdvertiseRefreshListener(SpreadAdvertiseActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onRefresh() {
+            ((SpreadAdvertisePresenter) activity.presenter).loadAdvertises(true);
+        }
+    }
+
+    /**
+     * Tapping a row moves the selection mark to it and makes its id the one chooseState opens;
+     * tapping the selected row again clears the selection.
+     */
+    static class AdvertiseItemClickListener implements AdapterView.OnItemClickListener {
+        private final SpreadAdvertiseActivity activity;
+
+        AdvertiseItemClickListener(SpreadAdvertiseActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            int lastSelectedPosition = activity.adapter.getSelectedPosition();
+            activity.updateSelection(position, lastSelectedPosition);
+            if (position == lastSelectedPosition) {
+                activity.adapter.setSelectedPosition(-1);
+            } else {
+                activity.selectedPosition = position;
+                activity.adapter.setSelectedPosition(position);
+                activity.selectedId = activity.adapter.getAdvertiseData(position).getId();
+            }
+            activity.updateChooseState();
+        }
     }
 }
