@@ -333,6 +333,18 @@ public class ApiRequests {
                 .compose(RxTransformers.<GetMyRecommendResponse>applySchedulers());
     }
 
+    public static io.reactivex.Observable<com.solrolor.baonahao_school.api2.response.GetMyRecommendRecordResponse> loadMyRecommendRecord(com.solrolor.baonahao_school.api2.engine.params.LoadMyRecommendRecordParams params) {
+        return ApiClient.getApiService()
+                .loadMyRecommendRecord(params)
+                .compose(RxTransformers.<com.solrolor.baonahao_school.api2.response.GetMyRecommendRecordResponse>applySchedulers());
+    }
+
+    public static io.reactivex.Observable<com.solrolor.baonahao_school.api2.response.GetShareCorseHarvestResponse> loadShareCourseHarvest(com.solrolor.baonahao_school.api2.engine.params.LoadShareCourseHarvestParams params) {
+        return ApiClient.getApiService()
+                .loadShareCourseHarvest(params)
+                .compose(RxTransformers.<com.solrolor.baonahao_school.api2.response.GetShareCorseHarvestResponse>applySchedulers());
+    }
+
 
     public static l<GetRecommendAdmissionsCluesResponse> loadRecommendAdmissionsClues(LoadRecommendAdmissionsCluesParams params) {
         return ApiClient.getApiService()

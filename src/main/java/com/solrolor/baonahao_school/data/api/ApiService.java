@@ -1042,6 +1042,14 @@ public interface ApiService {
     @POST("app/activity/DistributionSpecialist/getDistributionSpecialistRecommend")
     l<GetMyRecommendResponse> getDistributionSpecialistRecommend(@Body LoadMyRecommendParams body);
 
+    //获取分销专员某课程的推荐记录
+    @POST("app/activity/DistributionSpecialist/getRecommendRecord")
+    io.reactivex.Observable<com.solrolor.baonahao_school.api2.response.GetMyRecommendRecordResponse> loadMyRecommendRecord(@Body com.solrolor.baonahao_school.api2.engine.params.LoadMyRecommendRecordParams body);
+
+    //获取分享课程的收获
+    @POST("app/activity/DistributionSpecialist/getShareCourseHarvest")
+    io.reactivex.Observable<com.solrolor.baonahao_school.api2.response.GetShareCorseHarvestResponse> loadShareCourseHarvest(@Body com.solrolor.baonahao_school.api2.engine.params.LoadShareCourseHarvestParams body);
+
     //获取已领取的奖励
     @POST("app/activity/DistributionSpecialist/getReceivedReward")
     l<GetHarvestReceiveRewardsResponse> getReceivedReward(@Body LoadReceiveRewardsParams body);

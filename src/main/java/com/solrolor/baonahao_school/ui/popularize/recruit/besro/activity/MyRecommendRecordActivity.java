@@ -3,12 +3,14 @@ package com.solrolor.baonahao_school.ui.popularize.recruit.besro.activity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.os.Bundle;
 import android.view.View;
 
 import butterknife.Bind;
 
-import cn.aft.framework.mvp.BasePresenter;
 
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.SchoolApplication;
@@ -20,6 +22,8 @@ import com.solrolor.baonahao_school.ui.popularize.recruit.besro.view.MyRecommend
 import com.solrolor.baonahao_school.utils.RecyclerViewUtils;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
 import com.solrolor.baonahao_school.widget.recycler.HeaderFooterWrapperAdapter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
+import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 
 import java.util.List;
 
@@ -41,7 +45,7 @@ public class MyRecommendRecordActivity extends BaseActivity implements MyRecomme
     String goodsName;
 
     @Override
-    protected BasePresenter createPresenterInstance() {
+    protected BasePresenter createPresenter() {
         return createRecordPresenter();
     }
 
@@ -55,8 +59,8 @@ public class MyRecommendRecordActivity extends BaseActivity implements MyRecomme
     }
 
     @Override
-    protected void onViewCreated() {
-        super.onViewCreated();
+    protected void initViews() {
+        super.initViews();
 
         // A missing extra gives null, and that null goes to the title and to the record request.
         // The first load is started before the list listeners are set up.
@@ -64,7 +68,7 @@ public class MyRecommendRecordActivity extends BaseActivity implements MyRecomme
         goodsName = getIntent().getStringExtra("GoodsName");
         titleBar.setTitle(goodsName);
 
-        ((MyRecommendRecordPresenter) _presenter).loadRecords(goodsId);
+        ((MyRecommendRecordPresenter) presenter).loadRecords(goodsId);
         initList();
         emptyPage.setOnRefreshDelegate(new RecordEmptyPageRefreshDelegate(this));
     }
@@ -134,4 +138,62 @@ public class MyRecommendRecordActivity extends BaseActivity implements MyRecomme
         }
     }
 
+
+    /**
+     * "查看结果" opens the harvests of the recommended course.
+     */
+    static class RecommendRecordDelegate implements RecommendRecordAdapter.OnRecordClickListener {
+        private final MyRecommendRecordActivity activity;
+
+        RecommendRecordDelegate(MyRecommendRecordActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onRecordClick(GetMyRecommendRecordResponse.RecommendRecordResult.RecommendRecord record) {
+            Bundle bundle = new Bundle();
+            bundle.putString("GoodsId", activity.goodsId);
+            bundle.putString("GoodsName", activity.goodsName);
+            ActivityNavigator.getInstance().startActivity(activity, ShareCourseHarvestActivity.class, bundle);
+        }
+    }
+
+    static class RecordEmptyPageRefreshDelegate implements EmptyPageLayout.OnRefreshDelegate {
+        private final MyRecommendRecordActivity activity;
+
+        RecordEmptyPageRefreshDelegate(MyRecommendRecordActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onRefresh() {
+            ((MyRecommendRecordPresenter) activity.presenter).refresh();
+        }
+    }
+
+    static class RecordLoadMoreListener implements OnLoadMoreListener {
+        private final MyRecommendRecordActivity activity;
+
+        RecordLoadMoreListener(MyRecommendRecordActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onLoadMore() {
+            ((MyRecommendRecordPresenter) activity.presenter).loadMore();
+        }
+    }
+
+    static class RecordRefreshListener implements OnRefreshListener {
+        private final MyRecommendRecordActivity activity;
+
+        RecordRefreshListener(MyRecommendRecordActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onRefresh() {
+            ((MyRecommendRecordPresenter) activity.presenter).refresh();
+        }
+    }
 }

@@ -6,9 +6,10 @@ import android.view.View;
 
 import butterknife.Bind;
 
-import cn.aft.framework.mvp.BasePresenter;
 import cn.aft.tools.Predictor;
 
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.api2.response.GetShareCorseHarvestResponse;
@@ -35,13 +36,8 @@ public class ShareCourseHarvestActivity extends BaseActivity implements ShareCou
     @Bind(R.id.emptyPage)
     EmptyPageLayout emptyPage;
 
-    @Override
-    protected BasePresenter createPresenterInstance() {
-        return createPresenter();
-    }
-
     /**
-     * The base hook delegates here, and onViewCreated casts _presenter to
+     * The base hook delegates here, and onViewCreated casts presenter to
      * ShareCourseHarvestPresenter, so this must return that type.
      */
     protected ShareCourseHarvestPresenter createPresenter() {
@@ -54,8 +50,8 @@ public class ShareCourseHarvestActivity extends BaseActivity implements ShareCou
     }
 
     @Override
-    protected void onViewCreated() {
-        super.onViewCreated();
+    protected void initViews() {
+        super.initViews();
         initListeners();
         initRecyclerView();
         // getStringExtra gives null when the extra is absent, and goodsId is passed to the
@@ -66,7 +62,7 @@ public class ShareCourseHarvestActivity extends BaseActivity implements ShareCou
         // its default.
         if (Predictor.isNotEmpty(goodsName)) titleBar.setTitle(goodsName);
         emptyPage.setOnRefreshDelegate(new EmptyPageRefreshListener(this));
-        ((ShareCourseHarvestPresenter) _presenter).loadHarvests(goodsId);
+        ((ShareCourseHarvestPresenter) presenter).loadHarvests(goodsId);
     }
 
     private void initListeners() {
@@ -121,5 +117,44 @@ public class ShareCourseHarvestActivity extends BaseActivity implements ShareCou
         if (emptyType == EmptyPageLayout.EmptyType.NetworkError) swipToLoadLayout.setVisibility(View.GONE);
         // Drops rows already shown so old data does not come back when the list is shown again.
         if (adapter != null) adapter.setData((List) null);
+    }
+
+    static class EmptyPageRefreshListener implements EmptyPageLayout.OnRefreshDelegate {
+        private final ShareCourseHarvestActivity activity;
+
+        EmptyPageRefreshListener(ShareCourseHarvestActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onRefresh() {
+            ((ShareCourseHarvestPresenter) activity.presenter).refresh();
+        }
+    }
+
+    static class LoadMoreListener implements OnLoadMoreListener {
+        private final ShareCourseHarvestActivity activity;
+
+        LoadMoreListener(ShareCourseHarvestActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onLoadMore() {
+            ((ShareCourseHarvestPresenter) activity.presenter).loadMore();
+        }
+    }
+
+    static class RefreshListener implements OnRefreshListener {
+        private final ShareCourseHarvestActivity activity;
+
+        RefreshListener(ShareCourseHarvestActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onRefresh() {
+            ((ShareCourseHarvestPresenter) activity.presenter).refresh();
+        }
     }
 }

@@ -62,4 +62,21 @@ public class MyRecommendRecordHolder extends BaseRecyclerHolder<GetMyRecommendRe
                 break;
         }
     }
+
+    static class RecommendResultClickListener implements View.OnClickListener {
+        private final MyRecommendRecordHolder holder;
+        private final GetMyRecommendRecordResponse.RecommendRecordResult.RecommendRecord record;
+
+        RecommendResultClickListener(MyRecommendRecordHolder holder, GetMyRecommendRecordResponse.RecommendRecordResult.RecommendRecord record) {
+            this.holder = holder;
+            this.record = record;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (holder.listener != null) {
+                holder.listener.onRecordClick(record);
+            }
+        }
+    }
 }
