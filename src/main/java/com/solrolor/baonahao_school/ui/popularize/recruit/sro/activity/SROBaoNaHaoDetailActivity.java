@@ -2,7 +2,6 @@ package com.solrolor.baonahao_school.ui.popularize.recruit.sro.activity;
 
 import butterknife.Bind;
 
-import cn.aft.framework.mvp.BasePresenter;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.api2.response.SRODetailLoadedResponse;
@@ -26,10 +25,6 @@ public class SROBaoNaHaoDetailActivity extends BaseActivity implements SROBaoNaH
     ClickableRichItemLayout applyHarvestToMeTotal;
 
     @Override
-    protected BasePresenter createPresenterInstance() {
-        return createPresenter();
-    }
-
     protected SROBaoNaHaoDetailPresenter createPresenter() {
         return new SROBaoNaHaoDetailPresenter();
     }
@@ -41,14 +36,14 @@ public class SROBaoNaHaoDetailActivity extends BaseActivity implements SROBaoNaH
 
 
     @Override
-    protected void onViewCreated() {
-        super.onViewCreated();
-        // Posting defers loadDetail to a later main-thread pass, after onViewCreated has returned
+    protected void initViews() {
+        super.initViews();
+        // Posting defers loadDetail to a later main-thread pass, after initViews has returned
         // and the window's views are in place.
         getWindow().getDecorView().post(new Runnable() {
             @Override
             public void run() {
-                ((SROBaoNaHaoDetailPresenter) _presenter).loadDetail();
+                ((SROBaoNaHaoDetailPresenter) presenter).loadDetail();
             }
         });
 

@@ -1,14 +1,15 @@
 package com.solrolor.baonahao_school.ui.popularize.recruit.sro.activity;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Bind;
 
-import cn.aft.framework.mvp.BasePresenter;
 import cn.aft.tools.Predictor;
 
 import com.solrolor.baonahao_school.AppSession;
@@ -21,10 +22,12 @@ import com.solrolor.baonahao_school.ui.popularize.recruit.sro.presenter.SroDetai
 import com.solrolor.baonahao_school.ui.popularize.recruit.sro.view.SroDetailView;
 import com.solrolor.baonahao_school.ui.popularize.recruit.sro.widget.SRODetailActionBar;
 import com.solrolor.baonahao_school.utils.ValidationUtils;
-import com.solrolor.baonahao_school.utils.image.ImageLoadListener;
 import com.solrolor.baonahao_school.utils.image.ImageLoader;
 import com.solrolor.baonahao_school.utils.image.ImageOptions;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
+
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -69,15 +72,10 @@ public class SRODetailActivity extends BaseActivity implements SroDetailView {
      * One listener is shared by every avatar load. It is built at field init and holds a reference
      * to this activity.
      */
-    private ImageLoadListener avatarLoadListener = new SroHeadLoadListener(this);
-
-    @Override
-    protected BasePresenter createPresenterInstance() {
-        return createPresenter();
-    }
+    private ImageLoadingListener avatarLoadListener = new SroHeadLoadListener(this);
 
     /**
-     * Protected so a subclass can supply its own presenter. The casts of _presenter below require
+     * Protected so a subclass can supply its own presenter. The casts of presenter below require
      * a SroDetailPresenter.
      */
     protected SroDetailPresenter createPresenter() {
@@ -90,15 +88,15 @@ public class SRODetailActivity extends BaseActivity implements SroDetailView {
     }
 
     @Override
-    protected void onViewCreated() {
-        super.onViewCreated();
+    protected void initViews() {
+        super.initViews();
         // A missing extra leaves sroId null, and isCurrentUser then treats the profile as someone
         // else's.
         sroId = getIntent().getStringExtra("sroId");
         // Delegates are wired before the first load, so the action bar and the empty page's
         // refresh already have handlers when the response arrives.
         initActionBar();
-        ((SroDetailPresenter) _presenter).loadDetail(sroId);
+        ((SroDetailPresenter) presenter).loadDetail(sroId);
     }
 
     // True when the shown profile belongs to the logged-in user
@@ -112,7 +110,7 @@ public class SRODetailActivity extends BaseActivity implements SroDetailView {
 
         if (isCurrentUser()) {
             // On one's own profile the actions aimed at another user are hidden.
-            sroDetailActionBar.hideSelfActions();
+            sroDetailActionBar.hideStatusAction();
         }
         emptyPage.setOnRefreshDelegate(new SroDetailRefreshHandler(this));
     }
@@ -180,5 +178,69 @@ public class SRODetailActivity extends BaseActivity implements SroDetailView {
         // The caller must check result code 34 and read DefriendState as 2 or 1.
         intent.putExtra("DefriendState", state ? 2 : 1);
         setResult(34, intent);
+    }
+
+    /**
+     * The loaded avatar is also laid behind it as the header shade.
+     */
+    static class SroHeadLoadListener extends SimpleImageLoadingListener {
+        private final SRODetailActivity activity;
+
+        SroHeadLoadListener(SRODetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+            activity.userHeadShade.setImageBitmap(loadedImage);
+        }
+    }
+
+    static class SroDetailActionHandler implements SRODetailActionBar.ActionBarDelegate {
+        private final SRODetailActivity activity;
+
+        SroDetailActionHandler(SRODetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onStatusClick() {
+            ((SroDetailPresenter) activity.presenter).toggleBlackList();
+        }
+
+        @Override
+        public void onAwardClick() {
+            Intent intent = new Intent(activity, SROAwardActivity.class);
+            intent.putExtra("sroId", activity.sroId);
+            activity.startActivity(intent);
+        }
+    }
+
+    static class SroDetailRefreshHandler implements EmptyPageLayout.OnRefreshDelegate {
+        private final SRODetailActivity activity;
+
+        SroDetailRefreshHandler(SRODetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onRefresh() {
+            ((SroDetailPresenter) activity.presenter).reload();
+        }
+    }
+
+    static class ActionBarAnimationStarter implements Runnable {
+        private final SRODetailActivity activity;
+        private final Animation animation;
+
+        ActionBarAnimationStarter(SRODetailActivity activity, Animation animation) {
+            this.activity = activity;
+            this.animation = animation;
+        }
+
+        @Override
+        public void run() {
+            activity.sroDetailActionBar.startAnimation(animation);
+        }
     }
 }
