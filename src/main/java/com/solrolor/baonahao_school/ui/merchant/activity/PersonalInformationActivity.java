@@ -15,7 +15,7 @@ import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import cn.aft.tools.LauncherManager;
 import cn.aft.tools.TipToast;
 
-import com.solrolor.baonahao.school.dao.LoginMember;
+import com.solrolor.baonahao.school.dao.Member;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.merchant.c.PersonalInformationPresenter;
@@ -26,7 +26,7 @@ import com.solrolor.baonahao_school.ui.merchant.popupwindow.SexSelectorPopupWind
 import com.solrolor.baonahao_school.ui.merchant.widget.EditPersonInformationLayout;
 import com.solrolor.baonahao_school.ui.merchant.widget.PersonInformationActionDelegate;
 import com.solrolor.baonahao_school.utils.AppUtils;
-import com.solrolor.baonahao_school.utils.ImageUtils;
+import com.solrolor.baonahao_school.utils.BitmapUtils2;
 
 import java.io.File;
 
@@ -78,7 +78,7 @@ public class PersonalInformationActivity extends BaseActivity implements
     }
 
     @Override
-    public void onMemberLoaded(LoginMember member) {
+    public void onMemberLoaded(Member member) {
     }
 
     @Override
@@ -133,7 +133,7 @@ public class PersonalInformationActivity extends BaseActivity implements
 
 
     @Override
-    public void onFieldUpdated(LoginMember member, String key) {
+    public void onFieldUpdated(Member member, String key) {
         // Only sex and avatar need a reload here; other keys are ignored.
         if("sex".equals(key)) {
             personInformationLayout.loadSex();
@@ -214,7 +214,7 @@ public class PersonalInformationActivity extends BaseActivity implements
                 // The cropped bitmap is encoded and sent under the key "avatar", the key
                 // onFieldUpdated reloads on.
                 Bitmap photo = intent.getParcelableExtra("data");
-                ((PersonalInformationPresenter) presenter).updateMember("", ImageUtils.encodeBitmap(photo), "avatar");
+                ((PersonalInformationPresenter) _presenter).updateMember("", BitmapUtils2.bitmapToBase64(photo), "avatar");
             }
             // Runs after every crop result, even one without data. Deleting a file that was never
             // written just returns false.

@@ -8,8 +8,8 @@ import butterknife.Bind;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import cn.aft.tools.TipToast;
 
-import com.solrolor.baonahao.school.dao.LoginMerchant;
-import com.solrolor.baonahao_school.AppSession;
+import com.solrolor.baonahao.school.dao.Merchant;
+import com.solrolor.baonahao_school.UserSession;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.mine.presenter.CommissionRatePresenter;
@@ -66,7 +66,7 @@ public class CommissionRateActivity extends BaseActivity implements CommissionRa
     }
 
     private void loadDistribution() {
-        LoginMerchant loginMerchant = AppSession.getLoginMerchant();
+        Merchant loginMerchant = UserSession.getMerchant();
         //提成比例
         distributionRate = Math.round(loginMerchant.getDistribution_rate().floatValue() * 100.0F);
         circularSeekBar.setProgress(distributionRate);
@@ -158,7 +158,7 @@ public class CommissionRateActivity extends BaseActivity implements CommissionRa
     }
 
     @Override
-    public void onCommissionRateSaved(LoginMerchant loginMerchant) {
+    public void onCommissionRateSaved(Merchant loginMerchant) {
         TipToast.shortTip("设置成功");
         finish();
     }
