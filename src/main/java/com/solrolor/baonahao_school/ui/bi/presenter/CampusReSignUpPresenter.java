@@ -26,7 +26,7 @@ public class CampusReSignUpPresenter extends BasePresenterDecorator<CampusReSign
      * employee.
      */
     public void loadCampusReSignUpDetail(String campusId) {
-        getView().showProgressDialog();
+        getView().showLoading();
         // The campus comes only from the argument here. The popup selection is not consulted.
         CampusReSignUpDetailParams params = new CampusReSignUpDetailParams.Builder().setData(campusId, UserSession.getEmployeeId()).build();
         ReportRepository.getInstance().getCampusResignupDetail(params).subscribe(new BaseResponseSubscriber() {
@@ -44,7 +44,7 @@ public class CampusReSignUpPresenter extends BasePresenterDecorator<CampusReSign
             @Override
             public void onStart() {
                 super.onStart();
-                getView().dismissProgressDialog();
+                getView().dismissLoading();
             }
 
             @Override

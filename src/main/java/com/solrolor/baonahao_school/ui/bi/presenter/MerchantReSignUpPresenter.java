@@ -27,7 +27,7 @@ public class MerchantReSignUpPresenter extends BasePresenterDecorator<MerchantRe
      * the server's message.
      */
     public void loadMerchants() {
-        getView().showProgressDialog();
+        getView().showLoading();
         // A merchant picked in the campus popup takes precedence. With none picked, the logged-in
         // user's merchant is used.
         String orgid = XiaoQuPopupWindow.getSelectedMerchantId() != null ? XiaoQuPopupWindow.getSelectedMerchantId() : UserSession.getMerchantId();
@@ -50,7 +50,7 @@ public class MerchantReSignUpPresenter extends BasePresenterDecorator<MerchantRe
             @Override
             public void onStart() {
                 super.onStart();
-                getView().dismissProgressDialog();
+                getView().dismissLoading();
             }
 
             @Override

@@ -112,7 +112,7 @@ public class OverviewPresenter extends BasePresenterDecorator<OverviewView> {
      * otherwise from the session.
      */
     public void loadOverview(String startDate, String endDate) {
-        getView().showProgressDialog();
+        getView().showLoading();
         String empid = XiaoQuPopupWindow.getSelectedEmployeeId() != null ? XiaoQuPopupWindow.getSelectedEmployeeId() : UserSession.getEmployeeId();
         String orgid = XiaoQuPopupWindow.getSelectedMerchantId() != null ? XiaoQuPopupWindow.getSelectedMerchantId() : UserSession.getMerchantId();
         // The argument order is employee, start date, campus, merchant, end date. All are strings,
@@ -133,7 +133,7 @@ public class OverviewPresenter extends BasePresenterDecorator<OverviewView> {
             @Override
             public void onStart() {
                 super.onStart();
-                getView().dismissProgressDialog();
+                getView().dismissLoading();
             }
 
             @Override

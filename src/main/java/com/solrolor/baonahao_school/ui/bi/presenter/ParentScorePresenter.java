@@ -41,7 +41,7 @@ public class ParentScorePresenter extends BasePresenterDecorator<ParentScoreView
      * Loads parent ratings for one campus. The second setData argument is always sent as null.
      */
     public void loadParentScores(String campusId) {
-        getView().showProgressDialog();
+        getView().showLoading();
         ParentScoreParams params = new ParentScoreParams.Builder().setData(UserSession.getEmployeeId(), null, campusId, filter).build();
         ReportRepository.getInstance().getParentScore(params).subscribe(new BaseResponseSubscriber() {
 
@@ -58,7 +58,7 @@ public class ParentScorePresenter extends BasePresenterDecorator<ParentScoreView
             @Override
             public void onStart() {
                 super.onStart();
-                getView().dismissProgressDialog();
+                getView().dismissLoading();
             }
 
             @Override

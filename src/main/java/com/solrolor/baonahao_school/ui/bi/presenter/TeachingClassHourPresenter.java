@@ -38,7 +38,7 @@ public class TeachingClassHourPresenter extends BasePresenterDecorator<TeachingC
      * because its code is read directly.
      */
     public void loadTeachingClassHours(DateUnit dateUnit, String campusId) {
-        getView().showProgressDialog();
+        getView().showLoading();
         TeachingClassHourParams params = new TeachingClassHourParams.Builder().setData(UserSession.getEmployeeId(), dateUnit.getCode(), campusId, filter).build();
         ReportRepository.getInstance().getTeachingClassHour(params).subscribe(new BaseResponseSubscriber() {
 
@@ -55,7 +55,7 @@ public class TeachingClassHourPresenter extends BasePresenterDecorator<TeachingC
             @Override
             public void onStart() {
                 super.onStart();
-                getView().dismissProgressDialog();
+                getView().dismissLoading();
             }
 
             @Override

@@ -95,6 +95,6 @@ public class ModifyPhoneActivity extends BaseActivity implements ModifyPhoneView
 	protected void onStop() {
 		super.onStop();
 		// Any progress dialog is dismissed whenever the screen stops.
-		dismissProgressDialog();
+		dismissLoading();
 	}
 }

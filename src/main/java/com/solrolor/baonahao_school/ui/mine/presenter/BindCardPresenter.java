@@ -43,7 +43,7 @@ public class BindCardPresenter extends BasePresenterDecorator<CardBinView> {
         // The holder-name check applies only while the view reports not saved; a mismatch shows a
         // toast and stops there.
         if (!getView().isSaved() && !isOwnerMatch(ownerName)) {
-            getView().showToastRes(R.string.errorBankCardOwner);
+            getView().showToast(R.string.errorBankCardOwner);
         } else if (getView().isValid()) {
             getView().clearInput();
         } else {
@@ -87,7 +87,7 @@ public class BindCardPresenter extends BasePresenterDecorator<CardBinView> {
 
                 @Override
                 public void onSuccess(BindCardResponse result) {
-                    getView().showToastRes(R.string.success_add_bank_card);
+                    getView().showToast(R.string.success_add_bank_card);
                     // The result has to be set before finish() for the caller to receive 4609.
                     getView().getHostActivity().setResult(4609);
                     getView().getHostActivity().finish();

@@ -102,7 +102,7 @@ public class PasswordPresenter extends BasePresenterDecorator<ErrorView> {
                         PreferenceStore.setLoginStatus("0");
                         EventBus.post(new PasswordChangedEvent());
                         getView().showToast(R.string.success_modify_pwd);
-                        getView().getActivity().finish();
+                        getView().getHostActivity().finish();
                     }
                 });
     }

@@ -68,8 +68,8 @@ public class PayPasswordPresenter extends BasePresenterDecorator<RetryView> {
                     @Override
                     public void onSuccess(MemberResponse response) {
                         getView().showToast(R.string.success_modify_pay_password);
-                        getView().getActivity().setResult(5377);
-                        getView().getActivity().finish();
+                        getView().getHostActivity().setResult(5377);
+                        getView().getHostActivity().finish();
                     }
                 });
     }

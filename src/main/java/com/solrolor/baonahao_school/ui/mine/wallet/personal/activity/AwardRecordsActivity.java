@@ -113,7 +113,8 @@ public class AwardRecordsActivity extends BaseActivity implements AwardRecordsVi
         }
     }
 
-    private void showContent() {
+    @Override
+    public void showContent() {
         emptyPage.setVisibility(View.GONE);
         swipeToLoadLayout.setVisibility(View.VISIBLE);
     }

@@ -113,7 +113,8 @@ public class BoughtClueRecordsActivity extends BaseActivity implements BoughtClu
         }
     }
 
-    private void showContent() {
+    @Override
+    public void showContent() {
         emptyPage.setVisibility(View.GONE);
         swipeToLoadLayout.setVisibility(View.VISIBLE);
     }

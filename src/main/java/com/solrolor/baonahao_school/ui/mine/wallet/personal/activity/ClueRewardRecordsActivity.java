@@ -113,7 +113,8 @@ public class ClueRewardRecordsActivity extends BaseActivity implements ClueRewar
         }
     }
 
-    private void showContent() {
+    @Override
+    public void showContent() {
         emptyPage.setVisibility(View.GONE);
         swipeToLoadLayout.setVisibility(View.VISIBLE);
     }

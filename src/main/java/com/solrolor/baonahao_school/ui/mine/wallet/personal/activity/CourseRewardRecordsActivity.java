@@ -128,7 +128,8 @@ public class CourseRewardRecordsActivity extends BaseActivity implements CourseR
         }
     }
 
-    private void showContent() {
+    @Override
+    public void showContent() {
         emptyPage.setVisibility(View.GONE);
         swipeToLoadLayout.setVisibility(View.VISIBLE);
     }

@@ -131,7 +131,8 @@ public class ReceivedRewardRecordsActivity extends BaseActivity implements Recei
         }
     }
 
-    private void showContent() {
+    @Override
+    public void showContent() {
         emptyPage.setVisibility(View.GONE);
         swipeToLoadLayout.setVisibility(View.VISIBLE);
     }

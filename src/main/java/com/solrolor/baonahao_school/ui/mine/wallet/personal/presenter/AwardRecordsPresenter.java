@@ -50,9 +50,9 @@ public class AwardRecordsPresenter extends BasePresenterDecorator<AwardRecordsVi
 
                     @Override
                     public void onStart() {
-                        getView().clearEmptyState();
+                        getView().showContent();
                         getView().showLoading();
-                        getView().resetLoadMore();
+                        getView().stopLoadingMore();
                         // Only onSuccess overwrites this, so an errored or failed request reports
                         // 0 rows to updatePageState.
                         lastPageSize = 0;
@@ -92,7 +92,7 @@ public class AwardRecordsPresenter extends BasePresenterDecorator<AwardRecordsVi
                     }
 
                     @Override
-                    public void onRequestFinished() {
+                    public void onComplete() {
                         updatePageState(lastPageSize);
                     }
                 });

@@ -55,9 +55,9 @@ public class BoughtClueRecordsPresenter extends BasePresenterDecorator<BoughtClu
 
                     @Override
                     public void onStart() {
-                        getView().clearEmptyState();
+                        getView().showContent();
                         getView().showLoading();
-                        getView().resetLoadMore();
+                        getView().stopLoadingMore();
                         // Starts at 0 for each request, and only a successful response replaces
                         // it. A refresh that fails therefore keeps currentPage at 1.
                         lastPageSize = 0;
@@ -100,7 +100,7 @@ public class BoughtClueRecordsPresenter extends BasePresenterDecorator<BoughtClu
                     }
 
                     @Override
-                    public void onRequestFinished() {
+                    public void onComplete() {
                         updatePageState(lastPageSize);
                     }
                 });

@@ -56,9 +56,9 @@ public class ClueRewardPresenter extends BasePresenterDecorator<ClueRewardRecord
 
                     @Override
                     public void onStart() {
-                        getView().clearEmptyState();
+                        getView().showContent();
                         getView().showLoading();
-                        getView().resetLoadMore();
+                        getView().stopLoadingMore();
                         // Reset on each start so that a request without a successful response
                         // passes 0 to updatePageState.
                         lastPageSize = 0;
@@ -100,7 +100,7 @@ public class ClueRewardPresenter extends BasePresenterDecorator<ClueRewardRecord
                     }
 
                     @Override
-                    public void onRequestFinished() {
+                    public void onComplete() {
                         updatePageState(lastPageSize);
                     }
                 });

@@ -56,9 +56,9 @@ public class CourseRewardPresenter extends BasePresenterDecorator<CourseRewardRe
 
                     @Override
                     public void onStart() {
-                        getView().clearEmptyState();
+                        getView().showContent();
                         getView().showLoading();
-                        getView().resetLoadMore();
+                        getView().hideLoadingMore();
                         // Zeroed when each request starts. Only onSuccess replaces it, so an error
                         // or failure leaves 0 for updatePageState.
                         lastPageSize = 0;
@@ -100,7 +100,7 @@ public class CourseRewardPresenter extends BasePresenterDecorator<CourseRewardRe
                     }
 
                     @Override
-                    public void onRequestFinished() {
+                    public void onComplete() {
                         updatePageState(lastPageSize);
                     }
                 });

@@ -79,7 +79,7 @@ public class PayPresenter extends BasePresenterDecorator<WalletRecordsView> {
         // Stored before the SDK is launched because checkPayStatus queries with this serial. A
         // later payment overwrites it.
         orderSerial = response.getResult().getSerial_number();
-        AliPayHelper.payWithAliPay(getView().getViewActivity(), response.getResult().getData())
+        AliPayHelper.payWithAliPay(getView().getHostActivity(), response.getResult().getData())
                 .subscribe(new SimpleObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -131,7 +131,7 @@ public class PayPresenter extends BasePresenterDecorator<WalletRecordsView> {
     private void checkPayStatus() {
         // Relies on orderSerial already set by handleAliPayParams. This method is only reached
         // from that flow.
-        getView().showWaiting();
+        getView().showLoading();
         AliPayHelper.queryPayStatus(orderSerial)
                 .subscribe(new SModelCallback() {
 
@@ -161,9 +161,9 @@ public class PayPresenter extends BasePresenterDecorator<WalletRecordsView> {
                     }
 
                     @Override
-                    public void onRequestFinished() {
+                    public void onComplete() {
                         // Closes the hosting activity once the status query finishes.
-                        getView().getViewActivity().finish();
+                        getView().getHostActivity().finish();
                     }
                 });
     }

@@ -51,9 +51,9 @@ public class ReceiveRewardPresenter extends BasePresenterDecorator<ReceiveReward
 
                     @Override
                     public void onStart() {
-                        getView().clearEmptyState();
+                        getView().showContent();
                         getView().showLoading();
-                        getView().resetLoadMore();
+                        getView().hideLoadingMore();
                         // Stays 0 unless onSuccess runs, so a failed refresh does not move past
                         // page 1.
                         lastPageSize = 0;
@@ -97,7 +97,7 @@ public class ReceiveRewardPresenter extends BasePresenterDecorator<ReceiveReward
                     }
 
                     @Override
-                    public void onRequestFinished() {
+                    public void onComplete() {
                         updatePageState(lastPageSize);
                     }
                 });

@@ -87,7 +87,7 @@ public class TopUpRecordsPresenter extends BasePresenterDecorator<TopUpRecordsVi
             @Override
             public void onStart() {
                 getView().hideLoading();
-                getView().finishRefreshing();
+                getView().stopRefreshing();
                 getView().showLoading();
                 // Zeroed at start so a request with no successful response counts as zero rows in
                 // updatePageState.

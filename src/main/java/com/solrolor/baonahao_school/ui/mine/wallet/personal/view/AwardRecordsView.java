@@ -15,5 +15,7 @@ public interface AwardRecordsView extends MvpView {
     void hideLoading();
     void renderRecords(List<GetAwardRecordsResponse.AwardRecordsResult.AwardRecord> cardItemList, String nextPage, boolean hasNext);
     void setEmptyState(EmptyPageLayout.EmptyType type);
+    void showContent();
+    void stopLoadingMore();
 
 }

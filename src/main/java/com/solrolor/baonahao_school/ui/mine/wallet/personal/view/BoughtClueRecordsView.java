@@ -14,5 +14,7 @@ public interface BoughtClueRecordsView extends MvpView {
     void hideLoading();
     void renderRecords(List<GetBoughtClueRecordsResponse.BoughtClueRecordsResult.BoughtClueRecord> cardItemList, String nextPage, boolean hasNext);
     void setEmptyState(EmptyPageLayout.EmptyType type);
+    void showContent();
+    void stopLoadingMore();
 
 }

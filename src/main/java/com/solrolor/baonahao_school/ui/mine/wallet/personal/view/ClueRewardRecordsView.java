@@ -14,5 +14,7 @@ public interface ClueRewardRecordsView extends MvpView {
     void hideLoading();
     void renderRecords(List<GetClueRewardRecordsResponse.ClueRewardRecordsResult.ClueReward> cardItemList, String nextPage, boolean hasNext);
     void setEmptyState(EmptyPageLayout.EmptyType type);
+    void showContent();
+    void stopLoadingMore();
 
 }

@@ -14,5 +14,7 @@ public interface CourseRewardRecordsView extends MvpView {
     void hideLoading();
     void renderRecords(List<GetCourseRewardRecordsResponse.CourseRewardRecordsResult.CourseReward> cardItemList, String nextPage, boolean hasNext);
     void setEmptyState(EmptyPageLayout.EmptyType type);
+    void showContent();
+    void hideLoadingMore();
 
 }

@@ -15,5 +15,7 @@ public interface ReceiveRewardRecordsView extends MvpView {
     void hideLoading();
     void renderRecords(List<GetReceiveRewardRecordsResponse.MyHarvestReceiveRewardsResult.ReceiveReward> cardItemList, String nextPage, boolean hasNext);
     void setEmptyState(EmptyPageLayout.EmptyType type);
+    void showContent();
+    void hideLoadingMore();
 
 }

@@ -15,5 +15,6 @@ public interface TopUpRecordsView extends MvpView{
     void hideLoading();
     void renderRecords(List<GetTopUpRecordsResponse.TopUpRecordsResult.TopUpRecord> cardItemList, String nextPage, boolean hasNext);
     void setEmptyState(EmptyPageLayout.EmptyType type);
+    void stopRefreshing();
 
 }
