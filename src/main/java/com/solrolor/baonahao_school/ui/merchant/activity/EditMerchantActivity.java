@@ -77,8 +77,8 @@ public class EditMerchantActivity extends BaseActivity implements EditMerchantVi
         return R.layout.activity_edit_merchant;
     }
 
-    @Override protected void onViewCreated() {
-        super.onViewCreated();
+    @Override protected void initViews() {
+        super.initViews();
 
         editMerchantLayout.initViews();
         editMerchantLayout.setMerchantInformationEditActionDelegate(this);

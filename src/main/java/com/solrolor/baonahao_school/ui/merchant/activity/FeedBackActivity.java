@@ -51,8 +51,8 @@ public class FeedBackActivity extends BaseActivity implements FeedBackView {
         return R.layout.activity_feedback;
     }
 
-    @Override protected void onViewCreated() {
-        super.onViewCreated();
+    @Override protected void initViews() {
+        super.initViews();
 
         content.addTextChangedListener(new TextWatcher() {
             @Override public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {

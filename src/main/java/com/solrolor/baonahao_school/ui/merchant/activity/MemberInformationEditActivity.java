@@ -48,8 +48,8 @@ public class MemberInformationEditActivity extends BaseActivity implements Membe
     }
 
     @Override
-    protected void onViewCreated() {
-        super.onViewCreated();
+    protected void initViews() {
+        super.initViews();
         // If either extra is missing, its field is null. A key that matches no branch makes both
         // the save and the load handler do nothing.
         variableName=getIntent().getStringExtra("variableName");

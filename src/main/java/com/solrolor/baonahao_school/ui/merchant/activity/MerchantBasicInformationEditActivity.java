@@ -48,8 +48,8 @@ public class MerchantBasicInformationEditActivity extends BaseActivity implement
     }
 
     @Override
-    protected void onViewCreated() {
-        super.onViewCreated();
+    protected void initViews() {
+        super.initViews();
         variableName=getIntent().getStringExtra("variableName");
         content=getIntent().getStringExtra("content");
         // Submitting needs merchantId. Without it, submitContent shows a failure toast and sends

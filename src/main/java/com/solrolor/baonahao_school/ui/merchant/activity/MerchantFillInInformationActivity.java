@@ -90,8 +90,8 @@ public class MerchantFillInInformationActivity extends BaseActivity implements M
     }
 
     @Override
-    protected void onViewCreated() {
-        super.onViewCreated();
+    protected void initViews() {
+        super.initViews();
         bindTextWatchers();
         bindCheckListeners();
     }

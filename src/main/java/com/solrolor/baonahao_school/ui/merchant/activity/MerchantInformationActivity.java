@@ -55,8 +55,8 @@ public class MerchantInformationActivity extends BaseActivity implements Merchan
 	}
 
 	@Override
-	protected void onViewCreated() {
-		super.onViewCreated();
+	protected void initViews() {
+		super.initViews();
         currentInstance = this;
         // The right action stays hidden until a loaded merchant's auth state decides whether to
         // show it.

@@ -47,8 +47,8 @@ public class ModifyPhoneActivity extends BaseActivity implements ModifyPhoneView
 	}
 
 	@Override
-	protected void onViewCreated() {
-		super.onViewCreated();
+	protected void initViews() {
+		super.initViews();
 		oldPhone.setText(AccountInfo.getPhone());
 		newPhone.setHasNoSeparator(true);
 	}

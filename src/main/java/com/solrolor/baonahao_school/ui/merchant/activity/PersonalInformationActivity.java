@@ -71,8 +71,8 @@ public class PersonalInformationActivity extends BaseActivity implements
     }
 
     @Override
-    protected void onViewCreated() {
-        super.onViewCreated();
+    protected void initViews() {
+        super.initViews();
         personInformationLayout.loadPersonInfo();
         personInformationLayout.setOnPersonInformationActionDelegate(this);
     }

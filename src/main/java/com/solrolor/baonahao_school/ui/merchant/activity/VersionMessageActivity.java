@@ -56,8 +56,8 @@ public class VersionMessageActivity extends BaseActivity implements VersionMessa
     }
 
     @Override
-    protected void onViewCreated() {
-        super.onViewCreated();
+    protected void initViews() {
+        super.initViews();
         refreshVersionInfo();
     }
     /*根据本地保存的版本信息 确立状态值 versionState

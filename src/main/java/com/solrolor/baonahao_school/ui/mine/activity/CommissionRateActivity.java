@@ -52,8 +52,8 @@ public class CommissionRateActivity extends BaseActivity implements CommissionRa
     }
 
     @Override
-    protected void onViewCreated() {
-        super.onViewCreated();
+    protected void initViews() {
+        super.initViews();
 
         // Colours and the on/off delegate are set before loadDistribution, which calls
         // enableDistribution or disableDistribution.

@@ -49,8 +49,8 @@ public class EditMerchantAuthInformationActivity extends BaseActivity implements
     }
 
     @Override
-    protected void onViewCreated() {
-        super.onViewCreated();
+    protected void initViews() {
+        super.initViews();
 
         fieldKey = getIntent().getStringExtra(MineConstants.EXTRA_FIELD_KEY);
         initialContent = getIntent().getStringExtra(MineConstants.EXTRA_CONTENT);

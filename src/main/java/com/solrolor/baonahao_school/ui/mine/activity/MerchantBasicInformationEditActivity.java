@@ -49,8 +49,8 @@ public class MerchantBasicInformationEditActivity extends BaseActivity implement
     }
 
     @Override
-    protected void onViewCreated() {
-        super.onViewCreated();
+    protected void initViews() {
+        super.initViews();
 
         // The extras are read by literal keys, so the caller must use the same strings.
         variableName = getIntent().getStringExtra("variableName");

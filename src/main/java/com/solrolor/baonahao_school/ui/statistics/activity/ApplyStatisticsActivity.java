@@ -47,8 +47,8 @@ public class ApplyStatisticsActivity extends StatisticsActivity implements Apply
     }
 
     @Override
-    protected void onViewCreated() {
-        super.onViewCreated();
+    protected void initViews() {
+        super.initViews();
         // Shows the presenter's starting range only after the base setup in super has run.
         showDateRange(((ApplyStatisticsPresenter) _presenter).rangeStart,
                 ((ApplyStatisticsPresenter) _presenter).rangeEnd);

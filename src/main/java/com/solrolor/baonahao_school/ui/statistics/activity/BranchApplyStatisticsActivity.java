@@ -51,8 +51,8 @@ public class BranchApplyStatisticsActivity extends StatisticsActivity implements
     }
 
     @Override
-    protected void onViewCreated() {
-        super.onViewCreated();
+    protected void initViews() {
+        super.initViews();
         initRecyclerView();
         showDateRange(((BranchApplyStatisticsPresenter) _presenter).rangeStart,
                 ((BranchApplyStatisticsPresenter) _presenter).rangeEnd);

@@ -56,8 +56,8 @@ public class BranchContinueStatisticsActivity extends StatisticsActivity impleme
     }
 
     @Override
-    protected void onViewCreated() {
-        super.onViewCreated();
+    protected void initViews() {
+        super.initViews();
         setupList();
         StatisticsTracker.track();
     }

@@ -55,8 +55,8 @@ public class BranchExitStatisticsActivity extends StatisticsActivity implements 
     }
 
     @Override
-    protected void onViewCreated() {
-        super.onViewCreated();
+    protected void initViews() {
+        super.initViews();
         setupList();
         // Shows the presenter's initial start and end dates, so the presenter must already exist.
         // The casts hold because createPresenterInstance always returns an

@@ -54,8 +54,8 @@ public class BranchTurnStatisticsActivity extends StatisticsActivity implements 
     }
 
     @Override
-    protected void onViewCreated() {
-        super.onViewCreated();
+    protected void initViews() {
+        super.initViews();
         setupList();
         // Shows the presenter's initial start and end dates, so the presenter must already exist.
         // The casts hold because createPresenterInstance always returns a TurnStatisticsPresenter.

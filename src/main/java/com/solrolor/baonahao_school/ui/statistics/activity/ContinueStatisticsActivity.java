@@ -35,8 +35,8 @@ public class ContinueStatisticsActivity extends StatisticsActivity implements Co
     }
 
     @Override
-    protected void onViewCreated() {
-        super.onViewCreated();
+    protected void initViews() {
+        super.initViews();
         //续报统计不能选日期  所以隐藏
         dateSelector.setVisibility(View.GONE);
     }

@@ -33,8 +33,8 @@ public class ExitStatisticsActivity extends StatisticsActivity implements ExitSt
     }
 
     @Override
-    protected void onViewCreated() {
-        super.onViewCreated();
+    protected void initViews() {
+        super.initViews();
         // Relies on _presenter already existing with startDate and endDate set, because
         // showDateRange formats both.
         showDateRange(((ExitStatisticsPresenter) _presenter).startDate, ((ExitStatisticsPresenter) _presenter).endDate);

@@ -34,8 +34,8 @@ public abstract class StatisticsActivity<V extends StatisticsView, P extends Sta
     private DateSelectorPopupWindow datePopup;
 
     @Override
-    protected void onViewCreated() {
-        super.onViewCreated();
+    protected void initViews() {
+        super.initViews();
         tabBar = (TabBar) findViewById(R.id.tabBar);
         dateSelector = (TextView) findViewById(R.id.dateSelector);
         // Only tabBar and emptyPage are null-checked. dateSelector, permissionDenial and

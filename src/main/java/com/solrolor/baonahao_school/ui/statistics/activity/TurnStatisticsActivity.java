@@ -28,8 +28,8 @@ public class TurnStatisticsActivity extends StatisticsActivity implements TurnSt
     }
 
     @Override
-    protected void onViewCreated() {
-        super.onViewCreated();
+    protected void initViews() {
+        super.initViews();
         // Relies on _presenter already existing with startDate and endDate set, because
         // showDateRange formats both.
         showDateRange(((TurnStatisticsPresenter) _presenter).startDate, ((TurnStatisticsPresenter) _presenter).endDate);

@@ -54,9 +54,9 @@ public class RewardRecordsActivity extends BaseActivity<RewardRecordsView, Rewar
     }
 
     @Override
-    protected void onViewCreated() {
-        super.onViewCreated();
-        initViews();
+    protected void initViews() {
+        super.initViews();
+        setupList();
         // initViews runs first so that the refresh listener is already set when refreshing starts
         // here.
         getWindow().getDecorView().post(new Runnable() {// 窗口布局完成后再开始刷新
@@ -67,7 +67,7 @@ public class RewardRecordsActivity extends BaseActivity<RewardRecordsView, Rewar
         });
     }
 
-    private void initViews(){
+    private void setupList(){
         LinearLayoutManager layout = new LinearLayoutManager(getHostActivity(), LinearLayoutManager.VERTICAL, false);
         swipe_target.setLayoutManager(layout);
         swipe_target.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.light_gray_item_decoration));
