@@ -80,11 +80,19 @@ public class CommissionRateActivity extends BaseActivity implements CommissionRa
     }
 
     private void setupSeekBarListener() {
-        circularSeekBar.setOnSeekBarChangeListener(new CircularSeekBar.OnSeekBarChangeListener() {
+        circularSeekBar.setOnSeekBarChangeListener(new CircularSeekBar.OnCircularSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(CircularSeekBar circularSeekBar, int progress, boolean fromUser) {
-                distributionRate = progress;
+            public void onProgressChanged(CircularSeekBar circularSeekBar, float progress, boolean fromUser) {
+                distributionRate = (int) progress;
                 commissionRate.setText("" + distributionRate);
+            }
+
+            @Override
+            public void onStopTrackingTouch(CircularSeekBar seekBar) {
+            }
+
+            @Override
+            public void onStartTrackingTouch(CircularSeekBar seekBar) {
             }
         });
     }
@@ -94,12 +102,12 @@ public class CommissionRateActivity extends BaseActivity implements CommissionRa
         circularSeekBar.setPointerColor(getResources().getColor(R.color.SeekBarPointerColor));
         commissionRateSeekBarState.setSeekBarActionDelegate(new CommissionSeekBar.ActionDelegate() {
             @Override
-            public void selectOpenRate() {
+            public void onOpenRate() {
                 enableDistribution();
             }
 
             @Override
-            public void selectCloseRate() {
+            public void onCloseRate() {
                 disableDistribution();
             }
         });
@@ -113,7 +121,7 @@ public class CommissionRateActivity extends BaseActivity implements CommissionRa
         // A three-colour gradient marks the bar as active. disableDistribution replaces it with a
         // single flat colour.
         circularSeekBar.setCircleProgressColor(new int[]{getResources().getColor(R.color.strokeColor1), getResources().getColor(R
-                .color.strokeColor2), getResources().getColor(R.color.strokeColor3)});
+                .color.strokeColor2), getResources().getColor(R.color.strokeColor3)}[0]);
 
         commissionType = 1;
         circularSeekBar.setEnabled(true);
@@ -138,7 +146,7 @@ public class CommissionRateActivity extends BaseActivity implements CommissionRa
 
         circularSeekBar.setCircleProgressColor(new int[]{getResources().getColor
                 (R.color.SeekBarCircleColor), getResources().getColor(R.color.SeekBarCircleColor), getResources().getColor(R.color
-                .SeekBarCircleColor)});
+                .SeekBarCircleColor)}[0]);
 
     }
 
