@@ -6,14 +6,24 @@ package com.solrolor.baonahao_school.data.model.params;
  */
 public class MerchantModelParams {
     public String displayName;
-    public String type;
+    public int type;
     public boolean cardType;
+
+    public MerchantModelParams(int type, String displayName) {
+        this.type = type;
+        this.displayName = displayName;
+    }
+
+    public MerchantModelParams(int type, boolean cardType, String displayName) {
+        this(type, displayName);
+        this.cardType = cardType;
+    }
 
     public String getDisplayName() {
         return displayName;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 

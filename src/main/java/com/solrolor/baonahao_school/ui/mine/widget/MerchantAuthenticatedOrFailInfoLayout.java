@@ -534,7 +534,7 @@ public class MerchantAuthenticatedOrFailInfoLayout extends LinearLayout{
         setMerchantQQ(merchant.getQq());
         setMerchantEmail(merchant.getEmail());
         setMerchantLabel(merchant.getLabel());
-        setMerchantDescribe(MerchantOptions.formatDescribe(merchant.getDescribe()));
+        setMerchantDescribe(MerchantOptions.stripHtmlTags(merchant.getDescribe()));
         logoUrl = merchant.getLogo();
         // The area name arrives later on the main thread. Until then the area row keeps its
         // earlier text.
