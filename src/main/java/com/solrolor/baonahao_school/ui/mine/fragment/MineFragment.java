@@ -87,7 +87,7 @@ public class MineFragment extends TitleBarFragment implements RefreshView {
         super.onViewCreated(view, savedInstanceState);
         // qrCode is only ever shown here, never hidden, so with the flag off it keeps the layout's
         // own visibility.
-        if (PreferenceStore.isQrCodeEnabled()) {
+        if (PreferenceStore.isOwnMerchant()) {
             qrCode.setVisibility(View.VISIBLE);
         }
         // accountToPay is not in the @OnClick list, so its clicks never reach onClick. They only
@@ -163,10 +163,10 @@ public class MineFragment extends TitleBarFragment implements RefreshView {
                 UserSession.getAvatar(), personAvatar, ImageOptions.avatarOptions());
 
         //银行卡张数
-        if (PreferenceStore.hasBankCards()) {
+        if (PreferenceStore.isBankCardAmountUseful()) {
             // Shows the count with a suffix, e.g. 3 gives "3张". With no cards the text is left
             // unchanged.
-            bankCards.setMoreInfoText(PreferenceStore.getBankCardCount() + "张");
+            bankCards.setMoreInfoText(PreferenceStore.getBankCardAmount() + "张");
         }
     }
 
@@ -216,7 +216,7 @@ public class MineFragment extends TitleBarFragment implements RefreshView {
         superManagerMerchant.setVisibility(View.GONE);
 
         // The become-merchant entry shows only while no merchant is stored.
-        if (PreferenceStore.hasMerchant()) {
+        if (PreferenceStore.isOwnMerchant()) {
             beMerchant.setVisibility(View.GONE);
         } else {
             beMerchant.setVisibility(View.VISIBLE);

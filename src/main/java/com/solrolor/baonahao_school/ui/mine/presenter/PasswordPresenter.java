@@ -98,8 +98,8 @@ public class PasswordPresenter extends BasePresenterDecorator<ErrorView> {
 
                     @Override
                     public void onSuccess(MemberResponse response) {
-                        PreferenceStore.setLoggedIn(false);
-                        PreferenceStore.setLoginStatus("0");
+                        PreferenceStore.save("APP_HAD_ONLINE", false, 2);
+                        PreferenceStore.save("APP_LOGIN_STATUS", "0", 2);
                         EventBus.post(new PasswordChangedEvent());
                         getView().showToast(R.string.success_modify_pwd);
                         getView().getHostActivity().finish();
