@@ -26,9 +26,9 @@ public interface OverviewView extends MvpView {
     void showOverviewCampuses(List<AwardDataLoadedResponse.ResultBean.AssociateCampus> campuses);
 
     /**
-     * 展示无数据状态
+     * 重新加载概览
      */
-    void showOverviewEmpty();
+    void getChartType();
 
     /**
      * 展示Loading状态

@@ -168,7 +168,7 @@ public class DevelopmentStatusFragment extends TitleBarActivity implements Merch
     }
 
 
-    @Override public void getChartType() {
+    @Override public void stopRefreshing() {
         swipeLayout.setRefreshing(false);
     }
 

@@ -88,7 +88,7 @@ public class IncomeExpenditureFragment extends TitleBarActivity implements Incom
 
         addListHeaders();
         // yesterdayIncome shows "0.00" until a value is pushed in.
-        showExpenditureError("0.00");
+        setYesterdayIncome("0.00");
 
         //设置曲线操作
         curveChart.setShutDownSelectedLabel(false);
@@ -116,7 +116,7 @@ public class IncomeExpenditureFragment extends TitleBarActivity implements Incom
     }
 
     @Override
-    public void showIncomeError(String prefix) {
+    public void setDimensionTitle(String prefix) {
         filterTimeDimensionType.setText(prefix);
     }
 
@@ -124,12 +124,12 @@ public class IncomeExpenditureFragment extends TitleBarActivity implements Incom
      * Ends the spinner started by a swipe refresh.
      */
     @Override
-    public void getChartType() {
+    public void stopRefreshing() {
         swipeLayout.setRefreshing(false);
     }
 
     @Override
-    public void showExpenditureError(String prefix) {
+    public void setYesterdayIncome(String prefix) {
         yesterdayIncome.setText(prefix);
     }
 
@@ -160,7 +160,7 @@ public class IncomeExpenditureFragment extends TitleBarActivity implements Incom
     }
 
     @Override
-    public boolean hasIncomeData() {
+    public boolean hasData() {
         // Reports the base class's isActive flag.
         return isActive;
     }

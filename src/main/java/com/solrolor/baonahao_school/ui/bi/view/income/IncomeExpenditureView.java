@@ -20,20 +20,20 @@ public interface IncomeExpenditureView extends MvpView {
      */
     void showIncomeChart(List<ChartSeries> chartSourceSeries, List<ChartLabel> chartSourceLabel, float maxNumber);
 
-    void showIncomeError(String message);
+    void setDimensionTitle(String message);
 
     void showExpenditureSources(List<IncomeExpenditureResponse.IncomeExpenditureSourceResult.Data.Source.ExpenditureSource> expenditureSources);
 
-    void showExpenditureError(String message);
+    void setYesterdayIncome(String message);
 
     /**
-     * 显示无数据状态
+     * 结束下拉刷新
      */
-    void showIncomeEmpty();
+    void stopRefreshing();
 
     /**
      * Lets a caller ask whether income data is already shown.
      */
-    boolean hasIncomeData();
+    boolean hasData();
 
 }

@@ -19,9 +19,9 @@ public interface MerchantDevelopmentView extends MvpView {
 
 
     /**
-     * 显示无数据状态
+     * 结束下拉刷新
      */
-    void showDevelopmentEmpty();
+    void stopRefreshing();
 
 
     /**

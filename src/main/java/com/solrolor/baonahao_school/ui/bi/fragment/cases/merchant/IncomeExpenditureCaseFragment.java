@@ -69,7 +69,7 @@ public class IncomeExpenditureCaseFragment extends TitleBarActivity implements N
         // Headers are added here, before showIncomeSources and showExpenditureSources attach the
         // adapters.
         addSourceHeaders();
-        showExpenditureError("13876.00");
+        setYesterdayIncome("13876.00");
 
         curveChart.setShutDownSelectedLabel(false);
         // These casts throw ClassCastException unless the presenter implements both interfaces.
@@ -92,22 +92,22 @@ public class IncomeExpenditureCaseFragment extends TitleBarActivity implements N
         curveChart.setCurveData(seriess, maxTick);
     }
 
-    @Override public void showIncomeError(String error) {
+    @Override public void setDimensionTitle(String error) {
         filterTimeDimensionType.setText(error);
     }
 
-    @Override public boolean hasIncomeData() {
+    @Override public boolean hasData() {
         return dataLoaded;
     }
 
     /**
      * Ends the swipe-to-refresh indicator and nothing else.
      */
-    @Override public void getChartType() {
+    @Override public void stopRefreshing() {
         swipeLayout.setRefreshing(false);
     }
 
-    @Override public void showExpenditureError(String error) {
+    @Override public void setYesterdayIncome(String error) {
         yesterdayIncome.setText(error);
     }
 
