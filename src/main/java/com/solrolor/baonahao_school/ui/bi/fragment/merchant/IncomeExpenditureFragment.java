@@ -161,7 +161,7 @@ public class IncomeExpenditureFragment extends TitleBarActivity implements Incom
 
     @Override
     public boolean hasData() {
-        // Reports the base class's isActive flag.
-        return isActive;
+        // Reports the base class's dataLoaded flag.
+        return dataLoaded;
     }
 }

@@ -88,7 +88,7 @@ public class DevelopmentStatusChartFragment extends TitleBarActivity implements 
 
     @Override
     public boolean isChartEmpty() {
-        return isActive;
+        return dataLoaded;
     }
 
     @Override

@@ -82,7 +82,7 @@ public class DevelopmentStatusChartCaseFragment extends BaseMvpFragment2 impleme
   }
 
   @Override public boolean isReady() {
-    return ready;
+    return viewCreated;
   }
 
   @Override public void updateChart(List<ChartSeries> series, List<ChartLabel> labels, float maxValue) {
