@@ -76,7 +76,7 @@ public class XueYuanTongJiDetailActivity extends BaseBiActivity implements Stude
     adapter = new BiDataAdapter(getHostActivity(), 2);
     recycle.setAdapter(adapter);
 
-    ((StudentDetailPresenter) presenter).loadStudentDetail(XiaoQuPopupWindow.getSelectedCampus());
+    ((StudentDetailPresenter) presenter).loadStudentDetail(XiaoQuPopupWindow.getSelectedCampusId());
   }
 
   @Override public void showStudentDetail(StudentDetailResponse.Result result) {
@@ -89,7 +89,7 @@ public class XueYuanTongJiDetailActivity extends BaseBiActivity implements Stude
    */
   @Override public void onTimeDimensionChanged() {
     super.onTimeDimensionChanged();
-    ((StudentDetailPresenter) presenter).loadStudentDetail(XiaoQuPopupWindow.getSelectedCampus());
+    ((StudentDetailPresenter) presenter).loadStudentDetail(XiaoQuPopupWindow.getSelectedCampusId());
   }
 
   /**

@@ -6,14 +6,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.data.model.response.OverviewResponse;
 import com.solrolor.baonahao_school.ui.bi.adapter.viewholder.BiJiGouHeadViewHolder;
 import com.solrolor.www.lib.widget.base.BaseAdapter;
 
 /**
- * Adapter over untyped items. Each row inflates item_bi_ji_gou_head and passes the raw item to the
+ * Adapter over the overview's head items (AdminQuo). Each row inflates item_bi_ji_gou_head and passes the raw item to the
  * view holder.
  */
-public class BiJiGouHeadAdapter extends BaseAdapter<BiJiGouHeadViewHolder, Object> {
+public class BiJiGouHeadAdapter extends BaseAdapter<BiJiGouHeadViewHolder, OverviewResponse.Result.AdminQuo> {
 
     @Override
     protected void onBindItem(BiJiGouHeadViewHolder viewHolder, int position) {

@@ -73,13 +73,13 @@ public class JiGouHeadFragment extends TitleBarFragment implements BIStatsView, 
 
     private void getChartType() {
         LinearLayoutManager manager = new LinearLayoutManager(getHostActivity());
-        manager.b(LinearLayoutManager.HORIZONTAL);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         jigouRecycle.setLayoutManager(manager);
         adapter = new BiJiGouHeadAdapter(getHostActivity());
         jigouRecycle.setAdapter(adapter);
         // result is only set when arguments were present in onCreate. A fragment not made through
         // newInstance reaches this line with result null.
-        adapter.setData(result.admin_quo);
+        adapter.setItems(result.admin_quo);
     }
 
     @Override

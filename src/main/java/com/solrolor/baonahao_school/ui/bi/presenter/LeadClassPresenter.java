@@ -44,7 +44,7 @@ public class LeadClassPresenter extends BasePresenterDecorator<LeadClassView> {
         // The session employee id goes first and the employeeId argument separately.
         // XiaoQuPopupWindow.f() is passed as is, with no fallback.
         LeadClassDetailParams params = new LeadClassDetailParams.Builder()
-                .setData(UserSession.getEmployeeId(), date_unit.getValue(), XiaoQuPopupWindow.f(), employeeId, classId).build();
+                .setData(UserSession.getEmployeeId(), date_unit.getCode(), XiaoQuPopupWindow.f(), employeeId, classId).build();
 
         ReportRepository.
                 getInstance().
@@ -90,7 +90,7 @@ public class LeadClassPresenter extends BasePresenterDecorator<LeadClassView> {
 
         getView().showLoading3();
         LeadClassParams params = new LeadClassParams.Builder()
-                .setData(UserSession.getEmployeeId(), date_unit.getValue(), type, classId).build();
+                .setData(UserSession.getEmployeeId(), date_unit.getCode(), type, classId).build();
 
         ReportRepository.getInstance().getLeadClass(params)
                 .subscribe(new BaseResponseSubscriber() {

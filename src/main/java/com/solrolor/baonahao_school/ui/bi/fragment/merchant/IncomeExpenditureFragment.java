@@ -140,7 +140,7 @@ public class IncomeExpenditureFragment extends TitleBarActivity implements Incom
         if (incomeAdapter == null) {
             incomeAdapter = new IncomeSourceAdapter(sources);
         } else {
-            incomeAdapter.setSources(sources);
+            incomeAdapter.setData(sources);
         }
         if (incomeSources.getAdapter() == null) {
             incomeSources.setAdapter(incomeAdapter);
@@ -152,7 +152,7 @@ public class IncomeExpenditureFragment extends TitleBarActivity implements Incom
         if (expenditureAdapter == null) {
             expenditureAdapter = new ExpenditureSourceAdapter(sources);
         } else {
-            expenditureAdapter.setSources(sources);
+            expenditureAdapter.setData(sources);
         }
         if (expenditureSources.getAdapter() == null) {
             expenditureSources.setAdapter(expenditureAdapter);
