@@ -19,7 +19,7 @@ public class AssociateCampusPresenter extends BasePresenterDecorator<AssociateCa
      * null instead of showing a toast.
      */
     public void loadAssociateCampuses() {
-        getView().showProgressDialog(R.string.loading);
+        getView().showLoading(R.string.loading);
         CampusUtils.loadAssociateCampus().subscribe(new SModelCallback() {
 
             @Override

@@ -49,7 +49,7 @@ public class FinancePresenter extends BasePresenterDecorator<FinanceView> {
 
         FinanceParams
                 params = new FinanceParams.Builder()
-                .setData(campus_id, date_unit.getValue(), finance_type.getValue(), merchat_id, classId, UserSession.getEmployeeId())
+                .setData(campus_id, date_unit.getCode(), finance_type.getValue(), merchat_id, classId, UserSession.getEmployeeId())
                 .build();
 
         ReportRepository.
@@ -99,7 +99,7 @@ public class FinancePresenter extends BasePresenterDecorator<FinanceView> {
      */
     public void loadFinanceDetail(String campus_id, DateUnit date_unit, JiGouDetailActivity.DetailType finance_type) {
         FinanceDetailParams params = new FinanceDetailParams.Builder()
-                .setData(campus_id, date_unit.getValue(), finance_type.getValue(), classId, UserSession.getEmployeeId())
+                .setData(campus_id, date_unit.getCode(), finance_type.getValue(), classId, UserSession.getEmployeeId())
                 .build();
 
         ReportRepository

@@ -215,7 +215,7 @@ public class PersonalInformationActivity extends BaseTakePhotoActivity implement
      * switch on a String needs a non-null value.
      */
     @Override
-    public void showChannelError(String field) {
+    public void onFieldModified(String field) {
         switch (field) {
             case "area":
                 personInformationLayout.showArea();

@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * All shop pages join the shared "SHOP" stack, so one result in showWarning can close them all.
+ * All shop pages join the shared "SHOP" stack, so one result in showOrderStatus can close them all.
  */
 public class ShopWebActivity extends BaseWebActivity implements MessageView {
 
@@ -159,7 +159,7 @@ public class ShopWebActivity extends BaseWebActivity implements MessageView {
     }
 
     @Override
-    public void showSuccess(String orderUrl) {
+    public void showAlipayCode(String orderUrl) {
         openWebPage(getHostActivity(), "确认支付", orderUrl, null, true);
         isPaying = true;
     }
@@ -200,7 +200,7 @@ public class ShopWebActivity extends BaseWebActivity implements MessageView {
     }
 
     @Override
-    public void showWarning(String result) {
+    public void showOrderStatus(String result) {
         if ("1".equals(result)) {
             activityStack.finishAll();
             EventBus.post(new FlagHolder(true));

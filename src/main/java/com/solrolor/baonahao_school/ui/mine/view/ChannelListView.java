@@ -6,12 +6,12 @@ import com.solrolor.www.lib.mvp.MvpView;
 import java.util.List;
 
 /**
- * The channel list and a channel error are reported to the view separately.
+ * The channel list and each saved profile field are reported to the view separately.
  */
 public interface ChannelListView extends MvpView {
 
     void showChannels(List<Channel> channels);
 
-    void showChannelError(String errMsg);
+    void onFieldModified(String field);
 
 }

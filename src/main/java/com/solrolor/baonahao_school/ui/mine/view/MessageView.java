@@ -3,12 +3,12 @@ package com.solrolor.baonahao_school.ui.mine.view;
 import com.solrolor.www.lib.mvp.MvpView;
 
 /**
- * Tips are sent to the view as either a success or a warning message.
+ * The shop payment results reach the view: the Alipay pay-code address, then the order status.
  */
 public interface MessageView extends MvpView {
 
-    void showSuccess(String tips);
+    void showAlipayCode(String tips);
 
-    void showWarning(String tips);
+    void showOrderStatus(String tips);
 
 }
