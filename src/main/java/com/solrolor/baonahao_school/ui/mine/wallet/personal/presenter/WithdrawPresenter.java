@@ -74,8 +74,8 @@ public class WithdrawPresenter extends BasePresenterDecorator<MemberBalanceAndCa
             }
 
             @Override
-            public void onFinished() {
-                getView().onBalanceLoadFinished();
+            public void onComplete() {
+                getView().showBalance();
             }
 
             @Override

@@ -14,4 +14,5 @@ public interface MemberBalanceAndCardsView extends MvpView {
     void showMemberBalance(MemberBalanceResponse.MemberBalance member);
     void showCardList( List<GetMyCardListResponse.Result.Data> cards);
     void hideLoading();
+    void showBalance();
 }
