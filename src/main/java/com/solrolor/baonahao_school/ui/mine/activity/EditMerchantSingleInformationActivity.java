@@ -66,7 +66,7 @@ public class EditMerchantSingleInformationActivity extends BaseActivity implemen
     // the same order.
     listView.setOnItemClickListener(new ItemClickListener() {
       @Override
-      public void onItemClicked(AdapterView<?> parent, View view, int position, long id) {
+      public void onSingleItemClick(AdapterView<?> parent, View view, int position, long id) {
         returnSelection(modelList.get(position));
         finish();
       }

@@ -202,12 +202,12 @@ public class MerchantNextBasicInformationActivity extends BaseTakePhotoActivity 
 
 
     /**
-     * The popup is built once, so showAd() is only read on the first call. The logo is cropped and
+     * The popup is built once, so getTakePhoto() is only read on the first call. The logo is cropped and
      * the licence is not.
      */
     private void showPhotoSelector() {
         if (photoSelectorPopup == null) {
-            photoSelectorPopup = new PhotoSelectorPopupWindow(this, showAd());
+            photoSelectorPopup = new PhotoSelectorPopupWindow(this, getTakePhoto());
         }
         if (photoSelectorPopup != null) {
 
