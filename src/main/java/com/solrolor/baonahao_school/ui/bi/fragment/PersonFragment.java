@@ -179,7 +179,7 @@ public class PersonFragment extends TitleBarFragment implements BIDetailView, Sc
         OverviewResponse.Result.ParentScore parent_score = result.parent_score;
         // The returned chart replaces the bound field, so later calls use whatever initLineChart
         // returns.
-        pinfen = ChartHelper.initLineChart(getHostActivity(), pinfen);
+        pinfen = ChartHelper.styleLineChart(getHostActivity(), pinfen);
         cardViewPingfen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -191,7 +191,7 @@ public class PersonFragment extends TitleBarFragment implements BIDetailView, Sc
             pinfen.getLegend().e(false);
             XAxis xAxis = pinfen.getXAxis();
             xAxis.a(new MonthAxisFormatter(parent_score.item));
-            ChartHelper.setParentScoreData(getHostActivity(), pinfen, parent_score.item);
+            ChartHelper.showParentScoreLine(getHostActivity(), pinfen, parent_score.item);
         }
     }
 
@@ -206,13 +206,13 @@ public class PersonFragment extends TitleBarFragment implements BIDetailView, Sc
                 ShouKeDetailActivity.start(getHostActivity(), selectType);
             }
         });
-        shouke = ChartHelper.initBarChart(getHostActivity(), shouke);
+        shouke = ChartHelper.styleBarChart(getHostActivity(), shouke);
         shouke.getLegend().e(false);
         XAxis xAxis = shouke.getXAxis();
         if (teacher_classhour != null) {
             setHighlightedText(shoukeCount, "本月授课：", teacher_classhour.curr_num + "课时");
             xAxis.a(new MonthAxisFormatter(teacher_classhour.item));
-            ChartHelper.setTeacherClasshourData(getHostActivity(), shouke, teacher_classhour.item);
+            ChartHelper.showTeacherClassHourBars(getHostActivity(), shouke, teacher_classhour.item);
         }
     }
 
@@ -229,10 +229,10 @@ public class PersonFragment extends TitleBarFragment implements BIDetailView, Sc
                 BanjiXuBaoLvActivity.start(getHostActivity(), XiaoQuPopupWindow.getSelectedCampusId(), selectType);
             }
         });
-        xubao = ChartHelper.initBarChart(getHostActivity(), xubao);
+        xubao = ChartHelper.styleBarChart(getHostActivity(), xubao);
         xubao.getLegend().e(false);
 
-        ChartHelper.setClassResignupData(getHostActivity(), xubao, class_resignup);
+        ChartHelper.showClassResignupBars(getHostActivity(), xubao, class_resignup);
     }
 
     /**
@@ -266,13 +266,13 @@ public class PersonFragment extends TitleBarFragment implements BIDetailView, Sc
                 ClassDetailActivity.start(getHostActivity(), result, selectType);
             }
         });
-        banji = ChartHelper.initBarChart(getHostActivity(), banji);
+        banji = ChartHelper.styleBarChart(getHostActivity(), banji);
         if (result.lead_class != null) {
             // curr_num is used as is, with no unit suffix added as the other cards do.
             setHighlightedText(count, "本月带班量：", result.lead_class.curr_num);
             XAxis xAxis = banji.getXAxis();
             xAxis.a(new MonthAxisFormatter(result.lead_class.item));
-            ChartHelper.setLeadClassData(getHostActivity(), banji, result.lead_class.item);
+            ChartHelper.showLeadClassBars(getHostActivity(), banji, result.lead_class.item);
         }
     }
 
