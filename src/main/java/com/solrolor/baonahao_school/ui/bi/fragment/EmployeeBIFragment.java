@@ -70,10 +70,10 @@ public class EmployeeBIFragment extends TitleBarActivity implements EmployeeBIDe
     }
 
     /**
-     * The detail load starts here, before the pager is set up. The refresh listener is attached
+     * The detail load starts here (the base calls this once the title bar is found), before the pager is set up. The refresh listener is attached
      * last.
      */
-    @Override protected void initViews() {
+    @Override protected void onRequestError() {
         titleBar.setTitle("员工数据");
         getChartType();
         initViewPager();

@@ -20,7 +20,7 @@ public class AssociateCampusPresenter extends BasePresenterDecorator<AssociateCa
      */
     public void loadAssociateCampuses() {
         getView().showLoading(R.string.loading);
-        CampusUtils.loadAssociateCampus().subscribe(new SModelCallback() {
+        CampusUtils.loadCampuses().subscribe(new SModelCallback() {
 
             @Override
             public void onSubscribe(Disposable d) {
