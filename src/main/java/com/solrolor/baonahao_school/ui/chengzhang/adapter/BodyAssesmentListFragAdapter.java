@@ -50,7 +50,7 @@ public class BodyAssesmentListFragAdapter extends BaseAdapter {
 
     protected void bindItem(BodyAssesmentListFragViewHolder holder, int position) {
         // Only hands the row's data to the holder; this adapter sets no views itself.
-        holder.item = items.get(position);
+        ((BaseViewHolder) holder).item = items.get(position);
     }
 
     @NonNull

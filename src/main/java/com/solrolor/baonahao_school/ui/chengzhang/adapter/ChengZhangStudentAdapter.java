@@ -34,7 +34,7 @@ public class ChengZhangStudentAdapter extends BaseAdapter {
 
     protected void bindItem(ChengZhangStudentViewHolder holder, int position) {
         // Only hands the row's data to the holder; no views are set here.
-        holder.item = items.get(position);
+        ((BaseViewHolder) holder).item = items.get(position);
     }
 
     public ChengZhangStudentViewHolder inflateViewHolder(ViewGroup parent, int viewType) {

@@ -141,7 +141,7 @@ public class ZJSStudentSelectActivity extends BaseSearchActivity implements Intr
                 break;
         }
         if (adapter != null) {
-            adapter.clear();
+            adapter.clearItems();
             adapter.notifyDataSetChanged();
         }
     }
@@ -157,9 +157,9 @@ public class ZJSStudentSelectActivity extends BaseSearchActivity implements Intr
         showContent();
         // A refresh replaces the rows; otherwise the page is appended for load-more.
         if (isRefresh) {
-            adapter.setData(items);
+            adapter.setItems(items);
         } else {
-            adapter.addData(items);
+            adapter.addItems(items);
         }
     }
 

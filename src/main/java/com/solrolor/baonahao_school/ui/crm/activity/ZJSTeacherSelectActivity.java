@@ -122,7 +122,7 @@ public class ZJSTeacherSelectActivity extends BaseSearchActivity implements Intr
                 break;
         }
         if (adapter != null) {
-            adapter.clear();
+            adapter.clearItems();
             adapter.notifyDataSetChanged();
         }
     }
@@ -138,9 +138,9 @@ public class ZJSTeacherSelectActivity extends BaseSearchActivity implements Intr
         showContent();
         // A refresh replaces the rows; otherwise the page is appended for load-more.
         if (isRefresh) {
-            adapter.setData(items);
+            adapter.setItems(items);
         } else {
-            adapter.addData(items);
+            adapter.addItems(items);
         }
     }
 

@@ -40,7 +40,7 @@ public class CustomerActiveMemoAdapter extends LoadMoreAdapter {
      * The position indexes items directly, so it must be a data row position.
      */
     public void bindItem(final CustomerActiveMemoViewHolder holder, final int position) {
-        holder.item = items.get(position);
+        ((BaseViewHolder) holder).item = items.get(position);
     }
 
     /**

@@ -10,6 +10,7 @@ import com.solrolor.baonahao_school.ui.crm.adapter.viewholder.ContactCommunicate
 import com.solrolor.baonahao_school.ui.crm.adapter.viewholder.CustomerContactMemoAudioFgViewHolder;
 import com.solrolor.baonahao_school.ui.crm.adapter.viewholder.CustomerContactMemoFgViewHolder;
 import com.solrolor.baonahao_school.widget.record.NetVoiceView;
+import com.solrolor.baonahao_school.data.model.response.GetContactCommunicateResponse;
 import com.solrolor.www.lib.widget.base.BaseViewHolder;
 import com.solrolor.www.lib.widget.recycle.LoadMoreAdapter;
 
@@ -59,7 +60,7 @@ public class CustomerContactMemoFgAdapter extends LoadMoreAdapter {
     }
 
     public void bindItem(ContactCommunicateViewHolder holder, final int position) {
-        holder.item = items.get(position);
+        ((BaseViewHolder) holder).item = items.get(position);
     }
 
     @Override
@@ -69,7 +70,7 @@ public class CustomerContactMemoFgAdapter extends LoadMoreAdapter {
         if (viewType == 256) {
             // An item with a non-null audio field gets the audio layout. All other view types are
             // returned unchanged.
-            if (items.get(position).audio != null) {
+            if (((GetContactCommunicateResponse.Result.Data) items.get(position)).audio != null) {
                 viewType = audioViewType;
             } else {
                 viewType = textViewType;

@@ -47,7 +47,7 @@ public class StudentListAdapter extends BaseAdapter {
      * Both tables are static, so building any new adapter replaces them for every reader, not only
      * for this instance.
      */
-    public static HashMap letterPositions;
+    public static HashMap<String, Integer> letterPositions;
     public static String[] sectionLetters;
 
     private boolean selectable = false;
@@ -72,7 +72,7 @@ public class StudentListAdapter extends BaseAdapter {
         this.context = context;
         inflater = LayoutInflater.from(context);
         this.students = students;
-        letterPositions = new HashMap();
+        letterPositions = new HashMap<>();
         sectionLetters = new String[students.size()];
         // Record the first position of each section letter
         for (int i = 0; i < students.size(); i++) {

@@ -1,12 +1,13 @@
 package com.solrolor.baonahao_school.ui.homepage.model;
 
+import com.solrolor.baonahao.school.dao.Friend;
 import com.solrolor.baonahao_school.data.model.response.GetClassStudentsResponse;
 
 /**
  * Holds one student's data. All fields are public and the setters only assign, so nothing is
  * checked or defaulted. Unset Strings stay null and unset flags stay false.
  */
-public class StudentInfo {
+public class StudentInfo extends Friend {
     public boolean selected;
     public String avatar;
     public String gender;
