@@ -58,7 +58,8 @@ public class StubServer {
     static final List<Supplier<Group>> GROUPS = Arrays.asList(
             AccountHandler::new,
             MerchantHandler::new,
-            MenuHandler::new
+            MenuHandler::new,
+            CrmHandler::new
     );
 
     /** One API group: registers its routes. */
