@@ -59,7 +59,8 @@ public class StubServer {
             AccountHandler::new,
             MerchantHandler::new,
             MenuHandler::new,
-            CrmHandler::new
+            CrmHandler::new,
+            HomepageHandler::new
     );
 
     /** One API group: registers its routes. */

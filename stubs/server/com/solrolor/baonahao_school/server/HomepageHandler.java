@@ -1,0 +1,127 @@
+package com.solrolor.baonahao_school.server;
+
+import com.solrolor.baonahao_school.server.StubServer.ApiError;
+import com.solrolor.baonahao_school.server.StubServer.Request;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Workbench screens: my classes (Store rows "classes" {merchant_id, teacher_id (employee), goods_name,
+ * open_date, end_date, ...}; the class size counts "students" rows with the class's goods_id) and
+ * coupon activities ("coupon_activities" {merchant_id, title, intro, quota, start_time, end_time})
+ * with the parents' claims ("coupon_claims" {activity_id, student_name, phone, intro, is_stay_reads}),
+ * which the review approves within the activity's quota or rejects.
+ */
+public class HomepageHandler implements StubServer.Group {
+
+    private Store store;
+
+    @Override
+    public void register(StubServer server) {
+        store = server.store();
+        server.route("MerchantClass/getMyClassList", this::myClasses);
+        server.route("DiscountActivity/getActivityList", this::activities);
+        server.route("DiscountActivity/getCouponApplicationList", this::claims);
+        server.route("DiscountActivity/reviewApplication", this::review);
+    }
+
+    /** is_enforce: 1 running (opened, not ended), 2 not started, 3 ended; by open and end date. */
+    Object myClasses(Request request) {
+        Map<String, Object> conditions = request.map("conditions");
+        String state = String.valueOf(conditions.get("is_enforce"));
+        String today = Store.now().substring(0, 10);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : store.where("classes", "merchant_id", conditions.get("merchant_id"))) {
+            Object teacher = row.get("teacher_id");
+            if (teacher != null && !teacher.equals(conditions.get("employee_id"))) continue;
+            String open = String.valueOf(row.get("open_date"));
+            String end = row.get("end_date") == null ? "9999-12-31" : String.valueOf(row.get("end_date"));
+            String rowState = open.compareTo(today) > 0 ? "2" : end.compareTo(today) < 0 ? "3" : "1";
+            if (!rowState.equals(state)) continue;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("goods_id", row.get("id"));
+            item.put("goods_name", row.get("goods_name"));
+            item.put("open_date", open);
+            item.put("class_student_num", String.valueOf(store.where("students", "goods_id", row.get("id")).size()));
+            item.put("teacher_name", row.get("teacher_name"));
+            item.put("class_type", row.get("class_type"));
+            item.put("campus_address", row.get("campus_address"));
+            rows.add(item);
+        }
+        return page(rows, request.map("page_infos").get("curr_page"), request.map("page_infos").get("page_size"));
+    }
+
+    /** status 1: activities not yet ended; 2: ended. The counts come from the stored claims. */
+    Object activities(Request request) {
+        String now = Store.now();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : store.where("coupon_activities", "merchant_id", request.str("merchant_id"))) {
+            boolean ended = String.valueOf(row.get("end_time")).compareTo(now) < 0;
+            if (ended != "2".equals(request.str("status"))) continue;
+            Map<String, Object> item = new LinkedHashMap<>(row);
+            item.put("activity_id", row.get("id"));
+            item.put("status", ended ? 3 : String.valueOf(row.get("start_time")).compareTo(now) > 0 ? 1 : 2);
+            item.put("start_end_time", row.get("start_time") + "至" + row.get("end_time"));
+            item.put("stay_adopt", String.valueOf(store.where("coupon_claims", "activity_id", row.get("id"), "status", 1).size()));
+            item.put("quota", String.valueOf(quotaLeft(row)));
+            rows.add(item);
+        }
+        return page(rows, request.str("curr_page"), request.str("page_size"));
+    }
+
+    /** status 1: claims waiting for review; 2: reviewed ones. */
+    Object claims(Request request) {
+        boolean pending = "1".equals(request.str("status"));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : store.where("coupon_claims", "activity_id", request.str("activity_id"))) {
+            if ((((Number) row.get("status")).intValue() == 1) != pending) continue;
+            Map<String, Object> item = new LinkedHashMap<>(row);
+            item.put("date", row.get("created"));
+            item.put("name", title(row));
+            rows.add(item);
+        }
+        return page(rows, request.str("curr_page"), request.str("page_size"));
+    }
+
+    /** status "1" approves (while the quota lasts), "2" rejects; a claim is reviewed once. */
+    Object review(Request request) throws ApiError {
+        Map<String, Object> claim = store.first("coupon_claims", "id", request.str("id"));
+        if (claim == null) throw new ApiError("API_COUPON_001", "申请不存在");
+        if (((Number) claim.get("status")).intValue() != 1) throw new ApiError("API_COUPON_002", "该申请已审核");
+        boolean approve = "1".equals(request.str("status"));
+        if (approve) {
+            Map<String, Object> activity = store.first("coupon_activities", "id", claim.get("activity_id"));
+            if (activity == null || quotaLeft(activity) <= 0) throw new ApiError("API_COUPON_003", "可审批名额不足");
+        }
+        claim.put("status", approve ? 2 : 3);
+        claim.put("status_name", approve ? "已通过" : "已驳回");
+        claim.put("auditor_id", request.str("employee_id"));
+        claim.put("auditor_time", Store.now());
+        return null;
+    }
+
+    private int quotaLeft(Map<String, Object> activity) {
+        int quota = Integer.parseInt(String.valueOf(activity.get("quota")));
+        return quota - store.where("coupon_claims", "activity_id", activity.get("id"), "status", 2).size();
+    }
+
+    private Object title(Map<String, Object> claim) {
+        Map<String, Object> activity = store.first("coupon_activities", "id", claim.get("activity_id"));
+        return activity == null ? null : activity.get("title");
+    }
+
+    private static Map<String, Object> page(List<Map<String, Object>> rows, Object currPage, Object pageSize) {
+        int page = currPage == null || currPage.toString().isEmpty() ? 1 : Math.max(1, Integer.parseInt(currPage.toString()));
+        int size = pageSize == null || pageSize.toString().isEmpty() ? 20 : Math.max(1, Integer.parseInt(pageSize.toString()));
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (int i = (page - 1) * size; i < rows.size() && i < page * size; i++) data.add(rows.get(i));
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("total", rows.size());
+        result.put("total_page", (rows.size() + size - 1) / size);
+        result.put("data", data);
+        return result;
+    }
+}
