@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.jakewharton.rxbinding2.view.b_2;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.UserSession;
 import com.solrolor.baonahao_school.data.model.response.AwardDataLoadedResponse;
@@ -134,7 +134,7 @@ public class NewBiFragment extends TitleBarFragment implements View.OnClickListe
             @Override
             public void onSingleClick(View v) {
                 if (saiXuanPopup == null) {
-                    saiXuanPopup = new BiSaiXuanPopupWindow(getHostContext(),1);
+                    saiXuanPopup = new BiSaiXuanPopupWindow(getHostActivity(),1);
                     saiXuanPopup.setSelectionListener(NewBiFragment.this);
                 }
                 saiXuanPopup.showAsDropDown(ivSaiXuan);
@@ -145,7 +145,7 @@ public class NewBiFragment extends TitleBarFragment implements View.OnClickListe
         wen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityNavigator.getInstance().navigateTo(getHostContext(), EmployeeBIDataAnalysisActivity.class);
+                ActivityNavigator.getInstance().navigateTo(getHostActivity(), EmployeeBIDataAnalysisActivity.class);
             }
         });
         showLoading();
@@ -166,7 +166,7 @@ public class NewBiFragment extends TitleBarFragment implements View.OnClickListe
         currentSwitch = jigouSwitch;
         gerenSwitch.setOnClickListener(this);
         jigouSwitch.setOnClickListener(this);
-        ((OverviewPresenter) presenter).addDisposable(b_2.a(jigou).compose(RxTransformers.defaultTransformer()).subscribe(new Consumer<Object>() {
+        ((OverviewPresenter) presenter).addDisposable(RxView.clicks(jigou).compose(RxTransformers.defaultTransformer()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ((OverviewPresenter) presenter).loadCampusList();
@@ -310,7 +310,7 @@ public class NewBiFragment extends TitleBarFragment implements View.OnClickListe
     @Override
     public void showOverviewCampuses(List<AwardDataLoadedResponse.ResultBean.AssociateCampus> campuses) {
         // Each result builds a new campus popup and drops the reference to any earlier one.
-        xiaoQuPopup = new XiaoQuPopupWindow(getHostContext(), campuses);
+        xiaoQuPopup = new XiaoQuPopupWindow(getHostActivity(), campuses);
         xiaoQuPopup.showAtLocation(getView(), Gravity.TOP, 0, 0);
 
     }

@@ -41,7 +41,7 @@ public class FeedBackActivity extends BaseActivity implements FeedBackView {
                 if (TextUtils.isEmpty(content.getText().toString())) {
                     TipToast.shortTip("意见反馈不能为空");
                 } else {
-                    ((FeedBackPresenter) _presenter).submitFeedback(content.getText().toString());
+                    ((FeedBackPresenter) presenter).submitFeedback(content.getText().toString());
                 }
                 break;
         }

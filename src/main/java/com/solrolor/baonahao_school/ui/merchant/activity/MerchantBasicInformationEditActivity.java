@@ -109,7 +109,7 @@ public class MerchantBasicInformationEditActivity extends BaseActivity implement
             TipToast.shortTip("网络请求失败，请稍后重试");
             return ;
         }
-        ((MerchantInformationPresenter)_presenter).updateMerchantInformation(merchantId,variableName,merchantInformation.getText().toString());
+        ((MerchantInformationPresenter)presenter).updateMerchantInformation(merchantId,variableName,merchantInformation.getText().toString());
     }
 
     @Override

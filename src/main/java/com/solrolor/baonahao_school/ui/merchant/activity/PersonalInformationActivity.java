@@ -19,7 +19,7 @@ import com.solrolor.baonahao.school.dao.Member;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.merchant.c.PersonalInformationPresenter;
-import com.solrolor.baonahao_school.ui.merchant.d.MemberEditKeys;
+import com.solrolor.baonahao_school.ui.merchant.constant.MemberEditKeys;
 import com.solrolor.baonahao_school.ui.merchant.f.PersonalInformationView;
 import com.solrolor.baonahao_school.ui.merchant.popupwindow.PhotoSelectorPopupWindow;
 import com.solrolor.baonahao_school.ui.merchant.popupwindow.SexSelectorPopupWindow;

@@ -35,7 +35,6 @@ public class EditMerchantAuthInformationActivity extends BaseActivity implements
     private int resultCode;
     private String fieldKey;
 
-    @Override
     protected BasePresenter createPresenterInstance() {
         return createPresenter();
     }
