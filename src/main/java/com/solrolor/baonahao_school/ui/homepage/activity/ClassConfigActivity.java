@@ -77,7 +77,7 @@ public class ClassConfigActivity extends BaseActivity implements ClassLessonsVie
 
     @Override
     public void showLessons(List<GetClassLessonsListResponse.Result.LessonsTime> lessons) {
-        adapter.setItems(lessons);
+        adapter.setLessons(lessons);
     }
 
     @Override

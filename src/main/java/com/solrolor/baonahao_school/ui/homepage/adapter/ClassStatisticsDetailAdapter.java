@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.solrolor.baonahao_school.R;
-import com.solrolor.baonahao_school.data.model.response.GetStudentLessonCountResponse;
+import com.solrolor.baonahao_school.data.model.response.GetStudentLessonCountDetailResponse;
 import com.solrolor.baonahao_school.ui.homepage.adapter.viewholder.ClassStatisticsDetailViewHolder;
 import com.solrolor.www.lib.widget.base.BaseAdapter;
 import com.solrolor.www.lib.widget.base.BaseViewHolder;
@@ -16,7 +16,7 @@ import com.solrolor.www.lib.widget.base.BaseViewHolder;
  * Read-only rows: binding only sets the item, and clicks go through the listener given to the base
  * class.
  */
-public class ClassStatisticsDetailAdapter extends BaseAdapter<ClassStatisticsDetailViewHolder, GetStudentLessonCountResponse.Result.Data.ClsStat> {
+public class ClassStatisticsDetailAdapter extends BaseAdapter<ClassStatisticsDetailViewHolder, GetStudentLessonCountDetailResponse.Result.Data> {
 
     public ClassStatisticsDetailAdapter(Context context) {
         super(context);

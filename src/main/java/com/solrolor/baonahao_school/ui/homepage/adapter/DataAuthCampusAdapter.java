@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.solrolor.baonahao_school.R;
-import com.solrolor.baonahao_school.data.model.response.CampusAuthReponse;
+import com.solrolor.baonahao_school.data.model.response.GetDataAuthCanpusResponse;
 import com.solrolor.baonahao_school.ui.homepage.adapter.viewholder.DataAuthCampusViewHolder;
 import com.solrolor.www.lib.widget.base.BaseAdapter;
 import com.solrolor.www.lib.widget.base.BaseViewHolder;
@@ -16,7 +16,7 @@ import com.solrolor.www.lib.widget.base.BaseViewHolder;
  * Campus list rows; binding only hands the item to the holder, and clicks go through the base
  * class listener.
  */
-public class DataAuthCampusAdapter extends BaseAdapter<DataAuthCampusViewHolder, CampusAuthReponse.Result.Campus> {
+public class DataAuthCampusAdapter extends BaseAdapter<DataAuthCampusViewHolder, GetDataAuthCanpusResponse.Result.Data> {
 
     public DataAuthCampusAdapter(Context context) {
         super(context);

@@ -7,14 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.data.model.pojo.MarkerPojo;
 import com.solrolor.baonahao_school.ui.homepage.adapter.viewholder.NianSelectViewHolder;
 import com.solrolor.www.lib.widget.base.BaseAdapter;
 import com.solrolor.www.lib.widget.base.BaseViewHolder;
 
 /**
- * Rows are plain strings; clicks go through the listener given to the base class.
+ * Rows are markers; clicks go through the listener given to the base class.
  */
-public class NianSelectAdapter extends BaseAdapter<NianSelectViewHolder, String> {
+public class NianSelectAdapter extends BaseAdapter<NianSelectViewHolder, MarkerPojo> {
 
     public NianSelectAdapter(Context context) {
         super(context);
@@ -26,7 +27,7 @@ public class NianSelectAdapter extends BaseAdapter<NianSelectViewHolder, String>
 
     @Override
     protected void onBindItem(NianSelectViewHolder holder, int position) {
-        // The holder shows the string once it is set.
+        // The holder shows the marker once it is set.
         holder.item = items.get(position);
     }
 
