@@ -99,7 +99,7 @@ public class CrmTimeCodeActivity extends BaseActivity implements CrmTimeCodeView
                 });
         recyclerTime.setLayoutManager(new LinearLayoutManager(getHostActivity()));
         recyclerTime.setAdapter(adapter);
-        ((TimeCodePresenter) presenter).loadTimeCodes();
+        ((TimeCodePresenter) presenter).loadTimeCode();
         inivTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -159,7 +159,7 @@ public class CrmTimeCodeActivity extends BaseActivity implements CrmTimeCodeView
         emptyPage.setOnRefreshDelegate(new EmptyPageLayout.RefreshDelegate() {
             @Override
             public void onRefresh() {
-                ((TimeCodePresenter) presenter).loadTimeCodes();
+                ((TimeCodePresenter) presenter).loadTimeCode();
             }
         });
     }

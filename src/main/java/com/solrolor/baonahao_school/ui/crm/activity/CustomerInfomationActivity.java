@@ -668,7 +668,7 @@ public class CustomerInfomationActivity extends BaseActivity implements ContactP
         if (null != customerData && TextUtils.isEmpty(relation)) {
             relation = customerData.student_name + "的" + parent.relation;
         }
-        callPopup.setContactName(relation);
+        callPopup.showCallNumber(relation);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class LiablerListAdapter extends BaseAdapter {
      * Static, so each newly built adapter replaces the index of any earlier one. It maps a
      * character value to the position where its run starts.
      */
-    public static HashMap indexMap;
+    public static HashMap<String, Integer> indexMap;
     List<GetLiablerResponse.Result.Item> items;
     /**
      * Has the same length as items, but only the first position of each run holds its character;
@@ -46,7 +46,7 @@ public class LiablerListAdapter extends BaseAdapter {
         inflater = LayoutInflater.from(context);
         this.items = items;
 
-        indexMap = new HashMap();
+        indexMap = new HashMap<>();
         sectionLetters = new String[items.size()];
         for(int i=0;i<items.size();i++){
             String l = items.get(i).character;
