@@ -95,8 +95,8 @@ public class RecordGrowthByClassFragment extends TitleBarFragment implements Gro
     @Override public void showItems(List<GrowthByClassListResponse.ResultBean.ClassStudent> items,boolean clear) {
         // clear true replaces the rows (refresh); false appends the next page.
         showContent();
-        if (clear) adapter.setData(items);
-        else adapter.addData(items);
+        if (clear) adapter.setStudents(items);
+        else adapter.addStudents(items);
     }
 
     /**
