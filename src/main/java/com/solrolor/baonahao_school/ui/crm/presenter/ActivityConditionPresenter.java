@@ -39,7 +39,7 @@ public class ActivityConditionPresenter extends BasePresenterDecorator<ActivityC
 
                     @Override
                     public void onError(Exception e) {
-                        getView().showToast(e.getMessage());
+                        getView().showError(e.getMessage());
                     }
 
                     public void onConditionResponse(GetActivityConditionResponse response) {
@@ -47,7 +47,7 @@ public class ActivityConditionPresenter extends BasePresenterDecorator<ActivityC
                         if (response.status) {
                             getView().showActivityCondition(response);
                         } else {
-                            getView().showToast(response.code_msg);
+                            getView().showError(response.code_msg);
                         }
                     }
 

@@ -96,7 +96,7 @@ public class ClueAssignPresenter extends PagedPresenter<SignStudentView> {
                     @Override
                     protected void onFailure(String url, String codeMessage, String code, String message) {
                         // Shows codeMessage, not message, to the user.
-                        getView().showToast(codeMessage);
+                        getView().showError(codeMessage);
                     }
                 });
     }

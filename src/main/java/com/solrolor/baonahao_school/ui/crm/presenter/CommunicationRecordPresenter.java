@@ -26,12 +26,12 @@ public class CommunicationRecordPresenter extends BasePresenterDecorator<Communi
         // content must be non-null; an empty string stops the save with an error and no request is
         // sent.
         if (content.equals("")) {
-            getView().showToast("请填写相关沟通内容");
+            getView().showError("请填写相关沟通内容");
             return;
         }
         // Checked after content, so only the first failing check is reported.
         if (nextContactTime == null || nextContactTime.equals("")) {
-            getView().showToast("请选择下次联系时间");
+            getView().showError("请选择下次联系时间");
             return;
         }
 
@@ -52,7 +52,7 @@ public class CommunicationRecordPresenter extends BasePresenterDecorator<Communi
 
             @Override
             public void onError(Exception e) {
-                getView().showToast(e.getMessage());
+                getView().showError(e.getMessage());
             }
 
             public void onSaveResponse(SaveCommunicationRecordResponse response) {
@@ -61,14 +61,14 @@ public class CommunicationRecordPresenter extends BasePresenterDecorator<Communi
                 if (response.status) {
                     getView().hideLoading3();
                 } else {
-                    getView().showToast("保存失败");
+                    getView().showError("保存失败");
                 }
             }
 
             @Override
             public void onFailure(String url, String codeMessage, String code, String message) {
                 // The server's message is not shown; the user always sees the fixed failure text.
-                getView().showToast("保存失败");
+                getView().showError("保存失败");
             }
         });
     }
@@ -95,7 +95,7 @@ public class CommunicationRecordPresenter extends BasePresenterDecorator<Communi
 
                     @Override
                     public void onError(Exception e) {
-                        getView().showToast(e.getMessage());
+                        getView().showError(e.getMessage());
                     }
 
                     public void onConditionResponse(GetCommunicationConditionResponse response) {
@@ -105,7 +105,7 @@ public class CommunicationRecordPresenter extends BasePresenterDecorator<Communi
 
                     @Override
                     public void onFailure(String url, String codeMessage, String code, String message) {
-                        getView().showToast("获取基础参数列表失败");
+                        getView().showError("获取基础参数列表失败");
                     }
                 });
 

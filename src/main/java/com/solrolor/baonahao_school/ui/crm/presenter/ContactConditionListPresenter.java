@@ -39,7 +39,7 @@ public class ContactConditionListPresenter extends BasePresenterDecorator<Contac
 
             @Override
             public void onError(Exception e) {
-                getView().showToast(e.getMessage());
+                getView().showError(e.getMessage());
             }
 
             public void handleResponse(GetContactConditionResponse response) {
@@ -48,7 +48,7 @@ public class ContactConditionListPresenter extends BasePresenterDecorator<Contac
                 if (response.status)
                     getView().showContactList(response.result);
                 else
-                    getView().showToast(response.code_msg);
+                    getView().showError(response.code_msg);
             }
 
             @Override

@@ -43,7 +43,7 @@ public class ContactConditionPresenter2 extends BasePresenterDecorator<ContactCo
 
             @Override
             public void onError(Exception e) {
-                getView().showToast(e.getMessage());
+                getView().showError(e.getMessage());
             }
 
             public void handleResponse(GetContactConditionResponse response) {
@@ -52,7 +52,7 @@ public class ContactConditionPresenter2 extends BasePresenterDecorator<ContactCo
                 if (response.status)
                     getView().showContactFilter(response.result);
                 else
-                    getView().showToast(response.code_msg);
+                    getView().showError(response.code_msg);
             }
 
             @Override

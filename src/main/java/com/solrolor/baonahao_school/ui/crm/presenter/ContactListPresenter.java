@@ -97,7 +97,7 @@ public class ContactListPresenter extends PagedPresenter<ContactListView> {
 
             @Override
             public void onError(Exception e) {
-                getView().showToast(e.getMessage());
+                getView().showError(e.getMessage());
             }
 
             public void handleResponse(GetApplyStateResponse response) {
@@ -106,7 +106,7 @@ public class ContactListPresenter extends PagedPresenter<ContactListView> {
 
             @Override
             public void onFailure(String codeNum, String msg, String code, String showType) {
-                getView().showToast(msg);
+                getView().showError(msg);
             }
         });
     }

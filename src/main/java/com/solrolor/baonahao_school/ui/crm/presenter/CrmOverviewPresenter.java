@@ -96,7 +96,7 @@ public class CrmOverviewPresenter extends BasePresenterDecorator<CrmOverviewView
         }else {
             // Loading is shown before super.refresh(); onNoPermission and onRequestError hide it
             // again.
-            getView().showLoadingMessage(R.string.progress_loading);
+            getView().showLoading(R.string.progress_loading);
             super.refresh();
         }
     }

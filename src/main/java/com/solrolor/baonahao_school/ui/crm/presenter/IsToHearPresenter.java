@@ -42,7 +42,7 @@ public class IsToHearPresenter extends BasePresenterDecorator<RetryView> {
 
                     @Override
                     public void onError(Exception e) {
-                        getView().showToast(e.getMessage());
+                        getView().showError(e.getMessage());
                     }
 
                     public void onIsToHearResponse(SaveIsToHearResponse response) {
@@ -51,7 +51,7 @@ public class IsToHearPresenter extends BasePresenterDecorator<RetryView> {
                             getView().onRetry();
                         } else {
                             // A response with status false shows the server's code_msg.
-                            getView().showToast(response.code_msg);
+                            getView().showError(response.code_msg);
                         }
                     }
 

@@ -19,7 +19,7 @@ public class LiablerPresenter extends BasePresenterDecorator<LiablerView>{
 
     public void loadLiablers() {
         // The indicator shown here is hidden again in onStart, as soon as the subscriber starts.
-        getView().showLoadingMessage(R.string.progress_loading);
+        getView().showLoading(R.string.progress_loading);
 
         ApiRequests.getLiabler(new GetLiablerParams.Builder().setData(UserSession.getEmployeeId()).build())
                 .subscribe(new BaseResponseSubscriber<GetLiablerResponse>() {

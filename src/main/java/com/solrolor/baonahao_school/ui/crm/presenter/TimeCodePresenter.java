@@ -48,7 +48,7 @@ public class TimeCodePresenter extends BasePresenterDecorator<CrmTimeCodeView> {
             protected void onFailure(String codeNum, String msg, String code, String showType) {
                 // A server-side failure shows both the empty "oops" page and the server message.
                 getView().showTimeCodeEmptyState(ImageOptions.emptyOopsPage);
-                getView().showToast(msg);
+                getView().showError(msg);
             }
 
             @Override

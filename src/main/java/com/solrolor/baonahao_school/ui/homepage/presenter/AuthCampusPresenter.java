@@ -32,7 +32,7 @@ public class AuthCampusPresenter extends BasePresenterDecorator<DataAuthCampusVi
             @Override
             protected void onFailure(String requestUri, String code, String displayMessage, String exceptionType) {
                 // Only the error code reaches the view.
-                getView().showToast(code);
+                getView().showError(code);
             }
 
             // Transport errors leave the view untouched.

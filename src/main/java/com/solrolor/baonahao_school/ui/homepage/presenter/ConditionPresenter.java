@@ -30,7 +30,7 @@ public class ConditionPresenter extends BasePresenterDecorator<ConditionView> {
             // Only the error code reaches the view; displayMessage is not passed on.
             @Override
             protected void onFailure(String requestUri, String code, String displayMessage, String exceptionType) {
-                getView().showToast(code);
+                getView().showError(code);
             }
 
             // Transport errors produce no view callback.

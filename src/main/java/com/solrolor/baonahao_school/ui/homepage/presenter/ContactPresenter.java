@@ -45,7 +45,7 @@ public class ContactPresenter extends PagedPresenter<ContactView>{
      * refreshContacts.
      */
     public void addContact(String name,String mobile,String remark) {
-        getView().showLoading();
+        getView().showProgress();
         AddContactParams params = new AddContactParams.Builder().buildeData(UserSession.getEmployeeId(),mobile, name, remark).build();
         HomeworkRepository.getInstance().addContact(params).subscribe(new PageCallback<AddContactResponse>() {
 
@@ -57,7 +57,7 @@ public class ContactPresenter extends PagedPresenter<ContactView>{
             public void onStart() {
                 // PageCallback's own start handling runs before progress is hidden.
                 super.onStart();
-                getView().hideLoading();
+                getView().hideProgress();
             }
 
             @Override

@@ -90,7 +90,7 @@ public class CouponAuditPresenter extends PagedPresenter<CouponAuditView> {
      */
     public void auditCoupon(String couponId,String reason){
 
-        getView().showLoadingMessage(R.string.progress_loading);
+        getView().showProgress(R.string.progress_loading);
         CouponAuditOperatorParams auditOperatorParams =new CouponAuditOperatorParams.Builder().
                 getData(couponId,reason,UserSession.getEmployeeId()).
                 build();
@@ -103,7 +103,7 @@ public class CouponAuditPresenter extends PagedPresenter<CouponAuditView> {
                     }
                     @Override
                     public void onStart() {
-                        getView().hideLoading();
+                        getView().hideProgress();
                     }
                     @Override
                     public void onSuccess(CouponAuditOperatorResponse response) {
@@ -120,7 +120,7 @@ public class CouponAuditPresenter extends PagedPresenter<CouponAuditView> {
                         // PageCallback's default failure handling runs first, then the server's
                         // display message is shown.
                         super.onFailure(requestUri, code, displayMessage, exceptionType);
-                        getView().showToast(displayMessage);
+                        getView().showError(displayMessage);
                     }
                 });
     }

@@ -19,7 +19,7 @@ public class GrowthPresenter extends BasePresenterDecorator<GrowthByStudentView>
      */
     public void loadGrowthRecords(String studentId){
         String empId = UserSession.getEmployeeId();
-        getView().showLoadingMessage(R.string.progress_loading);
+        getView().showProgress(R.string.progress_loading);
         ArchiveRepository.getInstance().getGrowthByStudentList(new GrowthByStudentListParams.Builder().getData(empId,studentId).build()).subscribe(new BaseResponseSubscriber() {
 
             @Override
@@ -35,7 +35,7 @@ public class GrowthPresenter extends BasePresenterDecorator<GrowthByStudentView>
             @Override
             public void onStart() {
                 // Hides the progress shown before the request.
-                getView().hideLoading();
+                getView().hideProgress();
             }
 
             @Override
