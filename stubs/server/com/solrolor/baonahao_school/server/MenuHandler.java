@@ -68,7 +68,7 @@ public class MenuHandler implements StubServer.Group {
         boolean allowed = employee != null && ("1".equals(employee.get("role_type"))
                 || store.first("menu_auth", "employee_id", employee.get("id"), "menu_id", request.str("menu_id")) != null);
         Map<String, Object> result = new LinkedHashMap<>();
-        result.put("status", allowed ? "1" : "0");
+        result.put("status", allowed ? "1" : "2");
         result.put("msg", allowed ? "" : "暂无权限");
         return result;
     }
