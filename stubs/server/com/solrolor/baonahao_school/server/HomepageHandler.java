@@ -13,9 +13,16 @@ import java.util.Map;
  * open_date, end_date, ...}; the class size counts "students" rows with the class's goods_id) and
  * coupon activities ("coupon_activities" {merchant_id, title, intro, quota, start_time, end_time})
  * with the parents' claims ("coupon_claims" {activity_id, student_name, phone, intro, is_stay_reads}),
- * which the review approves within the activity's quota or rejects.
+ * which the review approves within the activity's quota or rejects. Lesson-balance warnings are
+ * the stored "lesson_orders" {merchant_id, campus_id, employee_id, student_name, parent_phone,
+ * lesson_total, surplus_lessons_total, ...} with at most {@link #WARNING_LESSONS} lessons left;
+ * the renewal state (remark_status 1 not renewed, 2 willing, 3 renewed, 4 not renewing) is kept on
+ * the order.
  */
 public class HomepageHandler implements StubServer.Group {
+
+    /** An order warns once this many lessons or fewer are left. */
+    static final int WARNING_LESSONS = 3;
 
     private Store store;
 
@@ -26,6 +33,8 @@ public class HomepageHandler implements StubServer.Group {
         server.route("DiscountActivity/getActivityList", this::activities);
         server.route("DiscountActivity/getCouponApplicationList", this::claims);
         server.route("DiscountActivity/reviewApplication", this::review);
+        server.route("Consume/getStudentWarning", this::warnings);
+        server.route("Consume/updateResignupStatus", this::renewal);
     }
 
     /** is_enforce: 1 running (opened, not ended), 2 not started, 3 ended; by open and end date. */
@@ -100,6 +109,38 @@ public class HomepageHandler implements StubServer.Group {
         claim.put("status_name", approve ? "已通过" : "已驳回");
         claim.put("auditor_id", request.str("employee_id"));
         claim.put("auditor_time", Store.now());
+        return null;
+    }
+
+    /** Orders running low, filtered by renewal states, campus, teacher and student name. */
+    Object warnings(Request request) {
+        Map<String, Object> conditions = request.map("conditions");
+        Object states = conditions.get("remark_status");
+        String campus = conditions.get("campus_id") == null ? null : conditions.get("campus_id").toString();
+        String keyword = conditions.get("keyword") == null ? null : conditions.get("keyword").toString();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : store.where("lesson_orders", "merchant_id", conditions.get("merchant_id"))) {
+            if (Integer.parseInt(String.valueOf(row.get("surplus_lessons_total"))) > WARNING_LESSONS) continue;
+            if (row.get("remark_status") == null) row.put("remark_status", "1");
+            if (states instanceof List && !((List<?>) states).isEmpty() && !((List<?>) states).contains(row.get("remark_status"))) continue;
+            if (campus != null && !campus.isEmpty() && !campus.equals(row.get("campus_id"))) continue;
+            if (keyword != null && !keyword.isEmpty() && !String.valueOf(row.get("student_name")).contains(keyword)) continue;
+            Map<String, Object> item = new LinkedHashMap<>(row);
+            item.put("order_id", row.get("id"));
+            rows.add(item);
+        }
+        Map<String, Object> result = page(rows, request.map("page_infos").get("curr_page"), request.map("page_infos").get("page_size"));
+        result.put("total", String.valueOf(rows.size()));
+        return result;
+    }
+
+    /** Keeps the renewal state chosen for an order (1 to 4). */
+    Object renewal(Request request) throws ApiError {
+        Map<String, Object> order = store.first("lesson_orders", "id", request.str("order_id"));
+        if (order == null) throw new ApiError("API_CONSUME_001", "订单不存在");
+        String state = request.str("resignup_status");
+        if (state == null || !state.matches("[1-4]")) throw new ApiError("API_CONSUME_002", "续报状态错误");
+        order.put("remark_status", state);
         return null;
     }
 
