@@ -26,6 +26,9 @@ public class CrmHandler implements StubServer.Group {
         server.route("Market/getContactList", this::contactList);
         server.route("Market/saveCommunicationRecord", this::saveRecord);
         server.route("Market/overview", this::overview);
+        server.route("Market/getNoAllocateClue", this::pool);
+        server.route("Market/assignClue", this::assign);
+        server.route("Market/getContactCommunicate", this::records);
     }
 
     /** New customer, or the edit of a stored one (clue_id). The name and one parent phone are needed. */
@@ -120,6 +123,86 @@ public class CrmHandler implements StubServer.Group {
         if (request.str("invite_date") != null && !request.str("invite_date").isEmpty()) contact.put("invite_date", request.str("invite_date"));
         if (request.str("audition_date") != null && !request.str("audition_date").isEmpty()) contact.put("audition_date", request.str("audition_date"));
         return null;
+    }
+
+    /** The public pool: stored customers nobody is in charge of, newest first. */
+    Object pool(Request request) {
+        Map<String, Object> conditions = request.map("conditions");
+        String name = str(conditions.get("student_name"));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : store.where("crm_contacts", "merchant_id", conditions.get("merchant_id"), "liabler", null)) {
+            if (name != null && !name.isEmpty() && !String.valueOf(row.get("student_name")).contains(name)) continue;
+            if (!matches(row, "classification_id_1", conditions.get("classification_id"))) continue;
+            if (!matches(row, "intention_id", conditions.get("intention_id"))) continue;
+            if (!matches(row, "channel_id_1", conditions.get("channel_id"))) continue;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", row.get("id"));
+            item.put("student_name", row.get("student_name"));
+            item.put("avatar", row.get("avatar"));
+            item.put("phone", row.get("phone"));
+            item.put("sex", row.get("sex"));
+            item.put("datetime", row.get("created"));
+            item.put("contact_num", String.valueOf(store.where("crm_records", "clue_id", row.get("id")).size()));
+            rows.add(0, item);
+        }
+        Map<String, Object> result = page(rows, request.map("page_infos"));
+        result.put("total", String.valueOf(rows.size()));
+        return result;
+    }
+
+    /**
+     * type "2": the employee claims pool customers; "1": they are given to the chosen employee
+     * (liabler); "0": they go back to the pool. A customer someone already has can't be claimed.
+     */
+    Object assign(Request request) throws ApiError {
+        String type = request.str("type");
+        String liabler = request.str("liabler");
+        if ("1".equals(type) && (liabler == null || liabler.isEmpty())) throw new ApiError("API_MARKET_005", "请选择负责人");
+        List<Map<String, Object>> contacts = new ArrayList<>();
+        for (Object id : list(request.data.get("clue_id"))) {
+            Map<String, Object> row = store.first("crm_contacts", "id", String.valueOf(id));
+            if (row == null) throw new ApiError("API_MARKET_003", "客户不存在");
+            if ("2".equals(type) && row.get("liabler") != null) throw new ApiError("API_MARKET_006", "该线索已被领取");
+            contacts.add(row);
+        }
+        if (contacts.isEmpty()) throw new ApiError("API_MARKET_003", "客户不存在");
+        for (Map<String, Object> row : contacts) {
+            if ("2".equals(type)) {
+                row.put("liabler", request.str("employee_id"));
+                row.put("creator_id", request.str("employee_id"));
+            } else if ("1".equals(type)) {
+                row.put("liabler", liabler.split(",")[0]);
+            } else {
+                row.put("liabler", null);
+            }
+        }
+        return null;
+    }
+
+    /** A customer's communication records, newest first. */
+    Object records(Request request) {
+        Map<String, Object> conditions = request.map("conditions");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : store.where("crm_records", "clue_id", conditions.get("clue_id"))) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("title", "2".equals(row.get("communication_type")) ? "电话沟通" : "沟通记录");
+            item.put("content", row.get("content"));
+            item.put("datetime", row.get("created"));
+            rows.add(0, item);
+        }
+        return page(rows, request.map("page_infos"));
+    }
+
+    private static Map<String, Object> page(List<Map<String, Object>> rows, Map<String, Object> pages) {
+        int page = Math.max(1, Integer.parseInt(str(pages.get("curr_page"), "1")));
+        int size = Math.max(1, Integer.parseInt(str(pages.get("page_size"), "20")));
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (int i = (page - 1) * size; i < rows.size() && i < page * size; i++) data.add(rows.get(i));
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("total", rows.size());
+        result.put("total_page", (rows.size() + size - 1) / size);
+        result.put("data", data);
+        return result;
     }
 
     /** Counts of the period's new leads, visits, trials, and the employee's categories. */
