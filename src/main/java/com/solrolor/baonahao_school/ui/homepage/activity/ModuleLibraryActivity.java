@@ -132,7 +132,7 @@ public class ModuleLibraryActivity extends BaseActivity implements ModuleView {
         // The adapter is built only on the first call. Later calls keep it, and the list passed in
         // is not applied to it.
         if (this.adapter == null) {
-            this.adapter = new ModuleAdapter2(modules, this.moduleCallback, 0, ((ModuleOrderPresenter) presenter).getSourceId());
+            this.adapter = new ModuleAdapter2(modules, this.moduleCallback, 0, ((ModuleOrderPresenter) presenter).getStartTime());
         }
 
         BasicModuleDragCallback moduleDragCallback = new BasicModuleDragCallback(this.adapter);

@@ -97,7 +97,7 @@ public class HomePageFragment extends TitleBarFragment implements CarouselView {
             ((ModulePresenter2) presenter).replaceModulesByStatus(modules, 1);
         }
 
-        @Override public void onMovedToMore(int position) {
+        @Override public void onTabSelected(int position) {
             showToast("已移至更多");
         }
 
@@ -163,7 +163,7 @@ public class HomePageFragment extends TitleBarFragment implements CarouselView {
             @Override public void onPageSelected(int position) {
                 // The adapter loops, so pager positions are mapped back to the real item index
                 // before a dot is picked.
-                selectDot(bannerAdapter.getRealPosition(position));
+                selectDot(bannerAdapter.toRealPosition(position));
             }
         });
         setupModules();
@@ -171,7 +171,7 @@ public class HomePageFragment extends TitleBarFragment implements CarouselView {
         // Modules are synced when the session is not yet synced. Otherwise the stored modules are
         // loaded.
         if (!UserSession.isSynced()) {
-            ((ModulePresenter2) presenter).syncModules();
+            ((ModulePresenter2) presenter).loadEmployeeDetails();
         } else {
             ((ModulePresenter2) presenter).loadModules();
         }
@@ -198,14 +198,14 @@ public class HomePageFragment extends TitleBarFragment implements CarouselView {
         if (bannerAdapter == null) {
             bannerAdapter = new AutoScrollViewPagerAdapter(getHostActivity(), carousels);
             bannerAdapter.setBannerClickListener(bannerListener);
-            bannerAdapter.setLoop(true);
+            bannerAdapter.setInfinite(true);
             banner.setAdapter(bannerAdapter);
             showDots(LengthUtils.sizeOf(carousels));
             startBannerScroll();
         } else {
-            if (bannerAdapter.isLoaded()) {
+            if (bannerAdapter.isUsingDefaults()) {
                 bannerAdapter.setBannerClickListener(bannerListener);
-                bannerAdapter.setItems(carousels);
+                bannerAdapter.setCarousels(carousels);
                 showDots(LengthUtils.sizeOf(carousels));
                 startBannerScroll();
             }
@@ -218,14 +218,14 @@ public class HomePageFragment extends TitleBarFragment implements CarouselView {
         if (bannerAdapter == null) {
             bannerAdapter = new AutoScrollViewPagerAdapter(getHostActivity(), null);
         } else {
-            if (bannerAdapter.isLoaded()) {
+            if (bannerAdapter.isUsingDefaults()) {
                 startBannerScroll();
                 return;
             }
         }
-        bannerAdapter.setLoop(true);
+        bannerAdapter.setInfinite(true);
         banner.setAdapter(bannerAdapter);
-        showDots(bannerAdapter.getRealCount());
+        showDots(bannerAdapter.getDefaultCount());
         startBannerScroll();
     }
 
@@ -244,7 +244,7 @@ public class HomePageFragment extends TitleBarFragment implements CarouselView {
     @Override
     public void showModules(List<Module> modules4) {
         if (moduleAdapter == null) {
-            moduleAdapter = new ModuleAdapter2(modules4, moduleListener, 1, ((ModulePresenter2) presenter).getMode());
+            moduleAdapter = new ModuleAdapter2(modules4, moduleListener, 1, ((ModulePresenter2) presenter).getStartTime());
             ModuleDragCallback callback = new ModuleDragCallback(moduleAdapter);
             new android.support.v7.widget.helper.ItemTouchHelper(callback).attachToRecyclerView(modules);
             modules.setAdapter(moduleAdapter);
@@ -256,7 +256,7 @@ public class HomePageFragment extends TitleBarFragment implements CarouselView {
     private void animateModuleAt(int position) {
         // The position must lie within the current module count.
         if (position >= 0 && position < moduleListener.getModuleCount()) {
-            ModuleViewHolder holder = (ModuleViewHolder) modules.d(position);
+            ModuleViewHolder holder = (ModuleViewHolder) modules.findViewHolderForAdapterPosition(position);
             if (holder != null) {
                 if(!holder.isSelected()) holder.deselect();
             }
@@ -330,7 +330,7 @@ public class HomePageFragment extends TitleBarFragment implements CarouselView {
     }
 
     private boolean isBannerReady() {
-        return bannerAdapter != null && bannerAdapter.isLoaded();
+        return bannerAdapter != null && bannerAdapter.isUsingDefaults();
     }
 
     private void requestRefresh() {

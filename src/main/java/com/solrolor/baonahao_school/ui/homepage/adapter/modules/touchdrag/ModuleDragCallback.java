@@ -74,7 +74,7 @@ public class ModuleDragCallback extends ItemTouchHelper.Callback {
             }
 
         } else if (actionState == ItemTouchHelper.ACTION_STATE_IDLE) {//选中结束触发
-            moduleAdapter.setModules(null);
+            moduleAdapter.onModulesChanged(null);
         }
 
     }
