@@ -23,6 +23,6 @@ public class MomentsAction extends HomePageAction {
 
     @Override
     public void tumpClick() {
-        MonmentsActivity.start(activity);
+        MonmentsActivity.launch(activity);
     }
 }

@@ -23,6 +23,6 @@ public class ResearchStudentAction extends HomePageAction {
 
     @Override
     public void tumpClick() {
-        AdmissionOfficerManagementActivity.start(activity);
+        AdmissionOfficerManagementActivity.startActivity(activity);
     }
 }
