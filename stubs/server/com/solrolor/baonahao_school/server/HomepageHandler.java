@@ -17,7 +17,7 @@ import java.util.Map;
  * the stored "lesson_orders" {merchant_id, campus_id, employee_id, student_name, parent_phone,
  * lesson_total, surplus_lessons_total, ...} with at most {@link #WARNING_LESSONS} lessons left;
  * the renewal state (remark_status 1 not renewed, 2 willing, 3 renewed, 4 not renewing) is kept on
- * the order.
+ * the order. Communication records with a student are "student_contacts" rows.
  */
 public class HomepageHandler implements StubServer.Group {
 
@@ -35,6 +35,8 @@ public class HomepageHandler implements StubServer.Group {
         server.route("DiscountActivity/reviewApplication", this::review);
         server.route("Consume/getStudentWarning", this::warnings);
         server.route("Consume/updateResignupStatus", this::renewal);
+        server.route("MerchantClass/addContact", this::addContact);
+        server.route("MerchantClass/getContact", this::contacts);
     }
 
     /** is_enforce: 1 running (opened, not ended), 2 not started, 3 ended; by open and end date. */
@@ -142,6 +144,30 @@ public class HomepageHandler implements StubServer.Group {
         if (state == null || !state.matches("[1-4]")) throw new ApiError("API_CONSUME_002", "续报状态错误");
         order.put("remark_status", state);
         return null;
+    }
+
+    /** A communication record with a student of a class; it needs its text. */
+    Object addContact(Request request) throws ApiError {
+        String content = request.str("content");
+        if (content == null || content.trim().isEmpty()) throw new ApiError("API_CLASS_001", "请输入沟通内容");
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("student_id", request.str("student_id"));
+        row.put("goods_id", request.str("goods_id"));
+        row.put("employee_id", request.str("employee_id"));
+        row.put("content", content);
+        Map<String, Object> employee = store.first("employees", "id", request.str("employee_id"));
+        row.put("creator", employee == null ? null : employee.get("name"));
+        store.insert("student_contacts", row);
+        return null;
+    }
+
+    /** A student's communication records, newest first. */
+    Object contacts(Request request) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : store.where("student_contacts", "student_id", request.str("student_id"))) {
+            rows.add(0, row);
+        }
+        return page(rows, request.str("curr_page"), request.str("page_size"));
     }
 
     private int quotaLeft(Map<String, Object> activity) {
