@@ -67,7 +67,7 @@ public class AccountInfo extends UserSession {
     }
 
     public static String getMerchantPost() {
-        return getMerchant() != null ? getMerchant().getPosition() : null;
+        return getPosition();
     }
 
     public static String getDocumentType() {

@@ -149,6 +149,10 @@ public class UserSession {
         return merchant != null ? merchant.getLogo() : null;
     }
 
+    public static String getPosition() {
+        return merchant != null ? merchant.getPosition() : null;
+    }
+
     public static String getIdCardImg() {
         return merchant != null ? merchant.getId_card_img() : null;
     }

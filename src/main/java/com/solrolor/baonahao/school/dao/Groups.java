@@ -45,7 +45,8 @@ public class Groups {
     }
 
     public Groups(GroupListResponse.ResultBean group) {
-        this(group.id, group.group_name, group.group_avatar, group.type, group.creator_id, group.merchant_id);
+        this(group.id, group.group_name, group.group_avatar, group.type, group.creator_id, group.merchant_id,
+                group.is_enforce, group.created);
     }
     // KEEP METHODS END
 

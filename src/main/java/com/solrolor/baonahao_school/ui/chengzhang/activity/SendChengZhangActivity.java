@@ -122,7 +122,7 @@ public class SendChengZhangActivity extends BaseActivity implements ChengZhangRe
         selectDialog = new SelectDialog.Builder<SelectModel>(getHostActivity())
                 .setItems(selectModels).setTextColor(ContextCompat.getColor(getHostActivity(), R.color.colorPrimary)).setTitleTextSize(14)
                 .setItemTextSize(14).setTitle("图片选择").build();
-        selectDialog.setSelectListener(new SelectPopupWindow.SelectListener() {
+        selectDialog.setListener(new SelectPopupWindow.SelectListener() {
             @Override
             public void onItemSelected(View view, SelectModel selectModel) {
                 if (selectModel.getId() == 0) {

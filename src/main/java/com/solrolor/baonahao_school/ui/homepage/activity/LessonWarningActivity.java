@@ -295,7 +295,7 @@ public class LessonWarningActivity extends BaseActivity
     }, new BaseViewHolder.OnItemClickListener<GetStudentWarningResponse.Result.Data>() {
       @Override public void onItemClick(View view, final GetStudentWarningResponse.Result.Data data, int position) {
         // 标注动作
-        markDialog.setSelectListener(new SelectPopupWindow.SelectListener() {
+        markDialog.setListener(new SelectPopupWindow.SelectListener() {
           @Override public void onItemSelected(View v, SelectModel model) {
             ((StudentWarningPresenter) presenter).updateResignupStatus(data.order_id, String.valueOf(model.getId()));
           }

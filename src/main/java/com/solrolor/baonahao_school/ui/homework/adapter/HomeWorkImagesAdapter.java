@@ -171,7 +171,7 @@ public class HomeWorkImagesAdapter extends RecyclerView.Adapter {
                         .setCancelTextSize(14)
                         .setTitle("图片选择")
                         .build();
-                selectDialog.setOnSelectListener(new SelectPopupWindow.SelectListener() {
+                selectDialog.setListener(new SelectPopupWindow.SelectListener() {
                     @Override
                     public void onItemSelected(View view, SelectModel model) {
                         // A choice does anything only when the context implements

@@ -245,7 +245,7 @@ public abstract class BasePingLunActivity<V extends MomentsStatusView, P extends
                 shareParams.setTitle(request.containsKey("title") ? request.get("title") + "发布了班级圈" : "");
                 shareParams.setUrl(request.containsKey("url") ? request.get("url") : "");
                 // Without imgSrc the user's avatar on the image host is used.
-                shareParams.setImageUrl(request.containsKey("imgSrc") ? request.get("imgSrc") : AppEnvironment.getCurrentConfig().getImageHost() + UserSession.getAvatarPath());
+                shareParams.setImageUrl(request.containsKey("imgSrc") ? request.get("imgSrc") : AppEnvironment.getCurrentConfig().getImageHost() + UserSession.getAvatar());
 
                 showSharePopup(shareParams);
             }

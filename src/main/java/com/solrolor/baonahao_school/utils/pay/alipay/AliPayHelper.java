@@ -55,7 +55,7 @@ public class AliPayHelper {
                         return alipay.payV2(payOrder, true);
                     }
                 })
-                .compose(RxTransformers.<Map<String, String>>applyBackgroundSchedulers()
+                .compose(RxTransformers.<Map<String, String>>observableTransformer()
                 );
     }
 

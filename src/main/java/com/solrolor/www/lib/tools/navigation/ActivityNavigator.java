@@ -17,6 +17,20 @@ public class ActivityNavigator {
         return instance;
     }
 
+    public static ActivityNavigator create() {
+        return instance;
+    }
+
+    public static ActivityNavigator from() {
+        return instance;
+    }
+
+    public void startActivity(Context from, Intent intent) {
+        if (!(from instanceof Activity))
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        from.startActivity(intent);
+    }
+
     public void startActivity(Context from, Class<?> to) {
         startActivity(from, to, null);
     }
@@ -118,6 +132,10 @@ public class ActivityNavigator {
 
     public void start(Context from, Class<?> to, Bundle extras, int requestCode) {
         startActivityForResult(from, to, extras, requestCode);
+    }
+
+    public void to(Context from, Class<?> to, Bundle extras) {
+        startActivity(from, to, extras);
     }
 
     public void startWithBundle(Context from, Class<?> to, Bundle extras) {

@@ -97,7 +97,7 @@ public class NewCourseLibraryActivity extends BaseActivity implements ShareView,
     protected void initViews() {
         super.initViews();
         // The course pages need a complete profile; otherwise ask the user to fill it in first
-        if(!TextUtils.isEmpty(UserSession.getRealName()) && !TextUtils.isEmpty(UserSession.getPhone()) && !TextUtils.isEmpty(UserSession.getSchoolName()) && !TextUtils.isEmpty(UserSession.getPosition())) {
+        if(!TextUtils.isEmpty(UserSession.getRealname()) && !TextUtils.isEmpty(UserSession.getPhone()) && !TextUtils.isEmpty(UserSession.getMerchantName()) && !TextUtils.isEmpty(UserSession.getPosition())) {
             initIndicator();
         }else {
             // The popup is built once and reused if initViews runs again.
@@ -170,7 +170,7 @@ public class NewCourseLibraryActivity extends BaseActivity implements ShareView,
             public void onClearClick() {
             }
         });
-        if (UserSession.canSetCommission()) {
+        if (UserSession.isRoleAdmin()) {
             ivYongJin.setVisibility(View.VISIBLE);
         }
         ivYongJin.setOnClickListener(new ClickThrottleListener() {

@@ -37,20 +37,20 @@ public class PromoCardFactory {
 
         // The school name, logo and real name come from the current UserSession, not from the
         // arguments.
-        String describe = "【" + UserSession.getSchoolName() + "】的【" + content + "】很火爆，看去看看吧";
+        String describe = "【" + UserSession.getMerchantName() + "】的【" + content + "】很火爆，看去看看吧";
         String url = PopularizeUrls.buildCourseUrl(obj_id, object_id);
 
         params.setDescribe(describe);
         params.setShareUrl(url);
         params.setTuningInterface(false);
-        params.setImageUrl(AppEnvironment.getInstance().getImageBaseUrl() + UserSession.getSchoolLogo());
+        params.setImageUrl(AppEnvironment.getInstance().getImageBaseUrl() + UserSession.getMerchantLogo());
 
 
         // isEmpty covers both null and "", so either gives the generic title.
-        if (TextUtils.isEmpty(UserSession.getRealName())) {
+        if (TextUtils.isEmpty(UserSession.getRealname())) {
             params.setTitle("亲，向您推荐一门精品课程");
         } else {
-            params.setTitle("【" + UserSession.getRealName() + "】向您推荐一门精品课程");
+            params.setTitle("【" + UserSession.getRealname() + "】向您推荐一门精品课程");
         }
 
         params.setGoodId(object_id);
