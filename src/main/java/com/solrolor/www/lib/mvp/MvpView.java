@@ -1,6 +1,7 @@
 package com.solrolor.www.lib.mvp;
 
 import android.app.Activity;
+import android.content.Context;
 
 /**
  * Base interface for all MVP views. Subclass this to add more methods if needed.
@@ -52,5 +53,63 @@ public interface MvpView
 	default void showMessage(int msgRes)
 	{
 		showToast(msgRes);
+	}
+
+	/**
+	 * The names the app's presenters call for the members above.
+	 */
+	default Context getHostContext()
+	{
+		return getHostActivity();
+	}
+
+	default void showError(String msg)
+	{
+		showToast(msg);
+	}
+
+	default void showError(int msgRes)
+	{
+		showToast(msgRes);
+	}
+
+	default void showLoading()
+	{
+		showLoading3();
+	}
+
+	default void showLoading(int msgRes)
+	{
+		showLoadingMessage(msgRes);
+	}
+
+	default void showLoading(String msg)
+	{
+		showLoadingMessage(msg);
+	}
+
+	default void showProgress()
+	{
+		showLoading3();
+	}
+
+	default void showProgress(int msgRes)
+	{
+		showLoadingMessage(msgRes);
+	}
+
+	default void showProgress(String msg)
+	{
+		showLoadingMessage(msg);
+	}
+
+	default void hideProgress()
+	{
+		hideLoading();
+	}
+
+	default void dismissLoading()
+	{
+		hideLoading();
 	}
 }

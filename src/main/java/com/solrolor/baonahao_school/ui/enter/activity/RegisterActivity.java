@@ -159,7 +159,7 @@ public class RegisterActivity extends BaseActivity implements ProgressView {
         ToastUtils.showLayoutToast(R.layout.toast_register_success, 0);
         // The 1000 ms delay keeps the success toast visible before the event is posted, the
         // password setting screen opens and this screen finishes.
-        postDelayed(new Runnable() {
+        postDelayed2(new Runnable() {
             @Override
             public void run() {
                 EventBus.post(new ValueHolder("LoginActivity"));

@@ -108,7 +108,7 @@ public class ShopWebActivity extends BaseWebActivity implements MessageView {
         super.onResume();
         // Returning from the payment page: check the order state
         if(isPaying && !TextUtils.isEmpty(pendingTradeNo)) {
-            postDelayed(new Runnable() {
+            postDelayed2(new Runnable() {
                 @Override
                 public void run() {
                     ((PaymentPresenter) presenter).loadOrderStatus(pendingTradeNo);
