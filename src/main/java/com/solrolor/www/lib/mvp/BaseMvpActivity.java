@@ -127,6 +127,15 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends BasePresenter
 	}
 
 	/**
+	 * The loading dialog under the name the list screens' views declare.
+	 */
+	@Override
+	public void showLoading()
+	{
+		showLoading3();
+	}
+
+	/**
 	 * Shows a loading dialog with a tip of message.
 	 */
 	@Override

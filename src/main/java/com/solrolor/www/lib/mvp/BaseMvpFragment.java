@@ -188,6 +188,15 @@ public abstract class BaseMvpFragment<V extends MvpView,P extends BasePresenter<
 		}
 	}
 
+	/**
+	 * The loading dialog under the name the list screens' views declare.
+	 */
+	@Override
+	public void showLoading()
+	{
+		showLoading3();
+	}
+
 	@Override
 	public void hideLoading()
 	{

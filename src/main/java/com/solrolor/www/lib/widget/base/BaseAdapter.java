@@ -33,7 +33,7 @@ public abstract class BaseAdapter<VH extends BaseViewHolder, T> extends Recycler
      * Subclass binding runs first, then the context is attached and the click listener installed.
      * The listener reports holder.item as it stands at click time.
      */
-    public void bindItem(VH holder, int position) {
+    protected void bindItem(VH holder, int position) {
         onBindItem(holder, position);
         holder.attachContext(context);
         if (clickListener != null) {
