@@ -29,16 +29,16 @@ import com.solrolor.baonahao_school.data.model.response.GetSchoolsResponse;
 import com.solrolor.baonahao_school.ui.base.BaseTakePhotoActivity;
 import com.solrolor.baonahao_school.ui.crm.adapter.MeMoTagAdapter;
 import com.solrolor.baonahao_school.ui.crm.exception.CrmException;
-import com.solrolor.baonahao_school.ui.crm.presenter.CustomerEditPresenter;
-import com.solrolor.baonahao_school.ui.crm.view.CustomerEditView;
+import com.solrolor.baonahao_school.ui.crm.presenter.ContactEditPresenter;
+import com.solrolor.baonahao_school.ui.crm.view.ContactInfoView;
 import com.solrolor.baonahao_school.ui.mine.widget.popupwindow.PhotoSelectorPopupWindow;
-import com.solrolor.baonahao_school.utils.DateUtil;
+import com.solrolor.baonahao_school.utils.DateUtils3;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
 import com.solrolor.baonahao_school.widget.ItemNameInfo2ValueView;
 import com.solrolor.baonahao_school.widget.ItemNameInfoView;
 import com.solrolor.baonahao_school.widget.dialog.ConfirmDialog;
 import com.solrolor.baonahao_school.widget.flowtag.FlowTagLayout;
-import com.solrolor.baonahao_school.widget.pickerview.DateTimePicker;
+import com.solrolor.baonahao_school.widget.pickerview.TimePickerView;
 import com.solrolor.baonahao_school.widget.popupwindow.CommonSingleWheelPickerPopupWindow;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.annotation.HideKeyboard;
@@ -54,10 +54,10 @@ import java.util.List;
 /**
  * Screen to create a CRM customer record or edit an existing one. A non-null "id" extra means
  * edit, and null means create. Saving goes through a confirmation dialog and then
- * CustomerEditPresenter.saveContacts. On success it sets RESULT_OK and finishes.
+ * ContactEditPresenter.saveContacts. On success it sets RESULT_OK and finishes.
  */
 @HideKeyboard
-public class CustomerEditActivity extends BaseTakePhotoActivity implements CustomerEditView {
+public class CustomerEditActivity extends BaseTakePhotoActivity implements ContactInfoView {
     /**
      * CustomerEditActivity$$ViewBinder assigns these fields directly from the same package, so
      * they must not be private.
@@ -194,7 +194,7 @@ public class CustomerEditActivity extends BaseTakePhotoActivity implements Custo
     String birthdayTime;
 
     private PhotoSelectorPopupWindow photoPopup;
-    private DateTimePicker datePicker;
+    private TimePickerView datePicker;
     private String emptyMessage;
     private MeMoTagAdapter tagAdapter;
 
@@ -218,8 +218,8 @@ public class CustomerEditActivity extends BaseTakePhotoActivity implements Custo
     /**
      * Kept separate so a subclass can supply a different presenter.
      */
-    protected CustomerEditPresenter createPresenter() {
-        return new CustomerEditPresenter();
+    protected ContactEditPresenter createPresenter() {
+        return new ContactEditPresenter();
     }
 
     @Override
@@ -278,22 +278,22 @@ public class CustomerEditActivity extends BaseTakePhotoActivity implements Custo
             }
         });
 
-        datePicker = new DateTimePicker(getHostActivity(), DateTimePicker.Type.YEAR_MONTH_DAY);
-        datePicker.setTime(DateUtil.add(new Date(), 11, 1));
+        datePicker = new TimePickerView(getHostActivity(), TimePickerView.PickerType.YEAR_MONTH_DAY);
+        datePicker.setTime(DateUtils3.add(new Date(), 11, 1));
         datePicker.setCyclic(false);
         datePicker.setCancelable(true);
-        datePicker.setOnTimeSelectListener(new DateTimePicker.OnTimeSelectListener() {
+        datePicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date) {
                 // A future date is rejected and the previous value kept.
-                if (date.getTime() > DateUtil.now()) {
+                if (date.getTime() > DateUtils3.now()) {
                     showToast("日期不能超过当前时间");
                 } else {
                     // Shown as date only but stored with a time part. For example, a pick on
                     // 2010-05-03 shows "2010-05-03", and birthdayTime gets "2010-05-03 " plus the
                     // time of the picked Date.
-                    birhday.setTextValue(DateUtil.format(date, "yyyy-MM-dd"));
-                    birthdayTime = DateUtil.format(date, "yyyy-MM-dd HH:mm:ss");
+                    birhday.setTextValue(DateUtils3.format(date, "yyyy-MM-dd"));
+                    birthdayTime = DateUtils3.format(date, "yyyy-MM-dd HH:mm:ss");
                     LogUtils.debug(birthdayTime);
                 }
             }
@@ -306,7 +306,7 @@ public class CustomerEditActivity extends BaseTakePhotoActivity implements Custo
             }
         });
 
-        ((CustomerEditPresenter) presenter).loadContactParams(customerId);
+        ((ContactEditPresenter) presenter).loadContactParams(customerId);
 
         personAvatarLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -318,7 +318,7 @@ public class CustomerEditActivity extends BaseTakePhotoActivity implements Custo
         emptyPage.setOnRefreshDelegate(new EmptyPageLayout.OnRefreshDelegate() {
             @Override
             public void onRefresh() {
-                ((CustomerEditPresenter) presenter).loadContactParams(customerId);
+                ((ContactEditPresenter) presenter).loadContactParams(customerId);
             }
         });
 
@@ -981,7 +981,12 @@ public class CustomerEditActivity extends BaseTakePhotoActivity implements Custo
     }
 
     @Override
-    public void showError(String url) {
+    public void showError(String errorMsg) {
+        showToast(errorMsg);
+    }
+
+    @Override
+    public void afterUploadHeadImage(String url) {
         // Stores the URL as the avatar to save and shows it.
         avatarUrl = url;
         ImageLoader.load(getHostActivity(), url, personAvatar, ImageOptions.childOptions());
@@ -1002,7 +1007,7 @@ public class CustomerEditActivity extends BaseTakePhotoActivity implements Custo
 
     @Override
     public void takeSuccess(TResult result) {
-        ((CustomerEditPresenter) presenter).uploadHeadImage(new File(result.getImage().getPath()));
+        ((ContactEditPresenter) presenter).uploadHeadImage(new File(result.getImage().getPath()));
     }
 
     @Override
@@ -1032,7 +1037,7 @@ public class CustomerEditActivity extends BaseTakePhotoActivity implements Custo
                         courseIds.add(tag.id);
                     }
 
-                    ((CustomerEditPresenter) presenter).saveContacts(
+                    ((ContactEditPresenter) presenter).saveContacts(
                             customerId,
                             name.getTextValue(),
                             avatarUrl,

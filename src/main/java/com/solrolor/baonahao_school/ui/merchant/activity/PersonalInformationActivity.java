@@ -19,14 +19,14 @@ import com.solrolor.baonahao.school.dao.Member;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.merchant.c.PersonalInformationPresenter;
-import com.solrolor.baonahao_school.ui.merchant.d.MemberEditKeys;
+import com.solrolor.baonahao_school.ui.merchant.constant.MemberEditKeys;
 import com.solrolor.baonahao_school.ui.merchant.f.PersonalInformationView;
 import com.solrolor.baonahao_school.ui.merchant.popupwindow.PhotoSelectorPopupWindow;
 import com.solrolor.baonahao_school.ui.merchant.popupwindow.SexSelectorPopupWindow;
 import com.solrolor.baonahao_school.ui.merchant.widget.EditPersonInformationLayout;
 import com.solrolor.baonahao_school.ui.merchant.widget.PersonInformationActionDelegate;
 import com.solrolor.baonahao_school.utils.AppUtils;
-import com.solrolor.baonahao_school.utils.ImageUtils;
+import com.solrolor.baonahao_school.utils.BitmapUtils2;
 
 import java.io.File;
 
@@ -214,7 +214,7 @@ public class PersonalInformationActivity extends BaseActivity implements
                 // The cropped bitmap is encoded and sent under the key "avatar", the key
                 // onFieldUpdated reloads on.
                 Bitmap photo = intent.getParcelableExtra("data");
-                ((PersonalInformationPresenter) _presenter).updateMember("", ImageUtils.encodeBitmap(photo), "avatar");
+                ((PersonalInformationPresenter) _presenter).updateMember("", BitmapUtils2.bitmapToBase64(photo), "avatar");
             }
             // Runs after every crop result, even one without data. Deleting a file that was never
             // written just returns false.

@@ -100,7 +100,7 @@ public class VersionMessageActivity extends BaseActivity implements VersionMessa
                 } else if(versionState == 2) {
                     TipToast.shortTip("当前已是最新版本");
                 } else if(versionState == 3) {
-                    ((VersionMessagePresenter) _presenter).checkVersion();			//检测新版本
+                    ((VersionMessagePresenter) presenter).checkVersion();			//检测新版本
                 }
             }
             break;
