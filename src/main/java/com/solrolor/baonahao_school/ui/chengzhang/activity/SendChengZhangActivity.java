@@ -120,7 +120,7 @@ public class SendChengZhangActivity extends BaseActivity implements ChengZhangRe
         selectModels.add(selectModel2);
 
         selectDialog = new SelectDialog.Builder<SelectModel>(getHostActivity())
-                .setItems(selectModels).setTextColor(ContextCompat.getColor(getHostActivity(), R.color.colorPrimary)).setTitleTextSize(14)
+                .setModels(selectModels).setItemColor(ContextCompat.getColor(getHostActivity(), R.color.colorPrimary)).setCancelTextSize(14)
                 .setItemTextSize(14).setTitle("图片选择").build();
         selectDialog.setListener(new SelectPopupWindow.SelectListener() {
             @Override
