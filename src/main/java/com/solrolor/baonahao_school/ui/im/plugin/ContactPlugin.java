@@ -49,7 +49,7 @@ public class ContactPlugin implements IPluginModule {
             fragment = (ChatFragment) currentFragment;
         }
         // Request code 95 must match the check in onActivityResult.
-        extension.startActivityForPluginResult(new Intent(fragment.f_(), ContactsActivity.class),
+        extension.startActivityForPluginResult(new Intent(fragment.getActivity(), ContactsActivity.class),
                 95, this);
         extension.collapseExtension();
     }

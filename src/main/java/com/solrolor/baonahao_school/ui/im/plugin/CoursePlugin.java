@@ -51,7 +51,7 @@ public class CoursePlugin implements IPluginModule {
             fragment = (ChatFragment) currentFragment;
         }
         // Request code 97 must match the check in onActivityResult.
-        extension.startActivityForPluginResult(new Intent(fragment.f_(), SelectCourseWebActivity.class), 97, this);
+        extension.startActivityForPluginResult(new Intent(fragment.getActivity(), SelectCourseWebActivity.class), 97, this);
         extension.collapseExtension();
     }
 

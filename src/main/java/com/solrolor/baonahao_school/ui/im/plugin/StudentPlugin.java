@@ -50,7 +50,7 @@ public class StudentPlugin implements IPluginModule {
             fragment = (ChatFragment) currentFragment;
         }
         // Request code 90 must match the check in onActivityResult.
-        extension.startActivityForPluginResult(new Intent(fragment.f_(), SelectStudentActivity.class), 90, this);
+        extension.startActivityForPluginResult(new Intent(fragment.getActivity(), SelectStudentActivity.class), 90, this);
         extension.collapseExtension();
     }
 
