@@ -29,21 +29,21 @@ import com.solrolor.baonahao_school.data.model.response.GetSchoolsResponse;
 import com.solrolor.baonahao_school.ui.base.BaseTakePhotoActivity;
 import com.solrolor.baonahao_school.ui.crm.adapter.MeMoTagAdapter;
 import com.solrolor.baonahao_school.ui.crm.exception.CrmException;
-import com.solrolor.baonahao_school.ui.crm.presenter.CustomerEditPresenter;
-import com.solrolor.baonahao_school.ui.crm.view.CustomerEditView;
+import com.solrolor.baonahao_school.ui.crm.presenter.ContactEditPresenter;
+import com.solrolor.baonahao_school.ui.crm.view.ContactInfoView;
 import com.solrolor.baonahao_school.ui.mine.widget.popupwindow.PhotoSelectorPopupWindow;
-import com.solrolor.baonahao_school.utils.DateUtil;
+import com.solrolor.baonahao_school.utils.DateUtils3;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
 import com.solrolor.baonahao_school.widget.ItemNameInfo2ValueView;
 import com.solrolor.baonahao_school.widget.ItemNameInfoView;
 import com.solrolor.baonahao_school.widget.dialog.ConfirmDialog;
 import com.solrolor.baonahao_school.widget.flowtag.FlowTagLayout;
-import com.solrolor.baonahao_school.widget.pickerview.DateTimePicker;
+import com.solrolor.baonahao_school.widget.pickerview.TimePickerView;
 import com.solrolor.baonahao_school.widget.popupwindow.CommonSingleWheelPickerPopupWindow;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.annotation.HideKeyboard;
 import com.solrolor.www.lib.tools.glide.ImageLoader;
-import com.solrolor.www.lib.tools.log.LogUtil;
+import com.solrolor.www.lib.tools.log.LogUtils;
 import com.solrolor.www.lib.tools.navigation.Navigator;
 
 import java.io.File;
@@ -54,10 +54,10 @@ import java.util.List;
 /**
  * Screen to create a CRM customer record or edit an existing one. A non-null "id" extra means
  * edit, and null means create. Saving goes through a confirmation dialog and then
- * CustomerEditPresenter.saveContacts. On success it sets RESULT_OK and finishes.
+ * ContactEditPresenter.saveContacts. On success it sets RESULT_OK and finishes.
  */
 @HideKeyboard
-public class CustomerEditActivity extends BaseTakePhotoActivity implements CustomerEditView {
+public class CustomerEditActivity extends BaseTakePhotoActivity implements ContactInfoView {
     /**
      * CustomerEditActivity$$ViewBinder assigns these fields directly from the same package, so
      * they must not be private.
@@ -194,7 +194,7 @@ public class CustomerEditActivity extends BaseTakePhotoActivity implements Custo
     String birthdayTime;
 
     private PhotoSelectorPopupWindow photoPopup;
-    private DateTimePicker datePicker;
+    private TimePickerView datePicker;
     private String emptyMessage;
     private MeMoTagAdapter tagAdapter;
 
@@ -218,8 +218,8 @@ public class CustomerEditActivity extends BaseTakePhotoActivity implements Custo
     /**
      * Kept separate so a subclass can supply a different presenter.
      */
-    protected CustomerEditPresenter createPresenter() {
-        return new CustomerEditPresenter();
+    protected ContactEditPresenter createPresenter() {
+        return new ContactEditPresenter();
     }
 
     @Override
@@ -278,23 +278,23 @@ public class CustomerEditActivity extends BaseTakePhotoActivity implements Custo
             }
         });
 
-        datePicker = new DateTimePicker(getHostActivity(), DateTimePicker.Type.YEAR_MONTH_DAY);
-        datePicker.setTime(DateUtil.add(new Date(), 11, 1));
+        datePicker = new TimePickerView(getHostActivity(), TimePickerView.PickerType.YEAR_MONTH_DAY);
+        datePicker.setTime(DateUtils3.add(new Date(), 11, 1));
         datePicker.setCyclic(false);
         datePicker.setCancelable(true);
-        datePicker.setOnTimeSelectListener(new DateTimePicker.OnTimeSelectListener() {
+        datePicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date) {
                 // A future date is rejected and the previous value kept.
-                if (date.getTime() > DateUtil.now()) {
+                if (date.getTime() > DateUtils3.now()) {
                     showToast("日期不能超过当前时间");
                 } else {
                     // Shown as date only but stored with a time part. For example, a pick on
                     // 2010-05-03 shows "2010-05-03", and birthdayTime gets "2010-05-03 " plus the
                     // time of the picked Date.
-                    birhday.setTextValue(DateUtil.format(date, "yyyy-MM-dd"));
-                    birthdayTime = DateUtil.format(date, "yyyy-MM-dd HH:mm:ss");
-                    LogUtil.debug(birthdayTime);
+                    birhday.setTextValue(DateUtils3.format(date, "yyyy-MM-dd"));
+                    birthdayTime = DateUtils3.format(date, "yyyy-MM-dd HH:mm:ss");
+                    LogUtils.debug(birthdayTime);
                 }
             }
         });
@@ -306,7 +306,7 @@ public class CustomerEditActivity extends BaseTakePhotoActivity implements Custo
             }
         });
 
-        ((CustomerEditPresenter) presenter).loadContactParams(customerId);
+        ((ContactEditPresenter) presenter).loadContactParams(customerId);
 
         personAvatarLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -318,7 +318,7 @@ public class CustomerEditActivity extends BaseTakePhotoActivity implements Custo
         emptyPage.setOnRefreshDelegate(new EmptyPageLayout.OnRefreshDelegate() {
             @Override
             public void onRefresh() {
-                ((CustomerEditPresenter) presenter).loadContactParams(customerId);
+                ((ContactEditPresenter) presenter).loadContactParams(customerId);
             }
         });
 
@@ -371,7 +371,7 @@ public class CustomerEditActivity extends BaseTakePhotoActivity implements Custo
 
                 case 0x70: {
                     List<GetIntentionCourseResponse.Result.Data> courses = (List<GetIntentionCourseResponse.Result.Data>) data.getSerializableExtra("DATA");
-                    LogUtil.dump(courses);
+                    LogUtils.dump(courses);
                     // Replaces all course tags with the returned list instead of appending.
                     tagAdapter.setTags(courses);
                 }
@@ -738,33 +738,33 @@ public class CustomerEditActivity extends BaseTakePhotoActivity implements Custo
         try {
             sexN.setSelectId(Integer.valueOf(result.data.sex.id));
         } catch (Exception e) {
-            LogUtil.error(e, "性别数据未返回");
+            LogUtils.error(e, "性别数据未返回");
         }
 
         try {
             laiyuan.setTemp1(result.data.channel_id_1.id);
             laiyuan.setValue1(result.data.channel_id_1.name);
         } catch (Exception e) {
-            LogUtil.error(e, "来源1数据未返回");
+            LogUtils.error(e, "来源1数据未返回");
         }
         try {
             laiyuan.setTemp2(result.data.channel_id_2.id);
             laiyuan.setValue2(result.data.channel_id_2.name);
         } catch (Exception e) {
-            LogUtil.error(e, "来源2数据未返回");
+            LogUtils.error(e, "来源2数据未返回");
         }
 
         try {
             fenlei.setTemp1(result.data.classification_id_1.id);
             fenlei.setValue1(result.data.classification_id_1.name);
         } catch (Exception e) {
-            LogUtil.error(e, "分类1数据未返回");
+            LogUtils.error(e, "分类1数据未返回");
         }
         try {
             fenlei.setTemp2(result.data.classification_id_2.id);
             fenlei.setValue2(result.data.classification_id_2.name);
         } catch (Exception e) {
-            LogUtil.error(e, "分类2数据未返回");
+            LogUtils.error(e, "分类2数据未返回");
         }
 
         if (result.data.subject != null) {
@@ -784,7 +784,7 @@ public class CustomerEditActivity extends BaseTakePhotoActivity implements Custo
             chengdu.setTextValue(result.data.intention.name);
             chengdu.setTempId(result.data.intention.id);
         } catch (Exception e) {
-            LogUtil.error(e, "程度数据未返回");
+            LogUtils.error(e, "程度数据未返回");
         }
 
 
@@ -802,14 +802,14 @@ public class CustomerEditActivity extends BaseTakePhotoActivity implements Custo
         try {
             mingzu.setSelectId(Integer.valueOf(result.data.nation.id));
         } catch (Exception e) {
-            LogUtil.error(e, "民族数据未返回");
+            LogUtils.error(e, "民族数据未返回");
         }
         xuexing.setTextValue(result.data.blood.name);
 
         try {
             xuexing.setSelectId(Integer.valueOf(result.data.blood.id));
         } catch (Exception e) {
-            LogUtil.error(e, "血型数据未返回");
+            LogUtils.error(e, "血型数据未返回");
         }
 
         valueIdcard.setText(result.data.number);
@@ -981,7 +981,12 @@ public class CustomerEditActivity extends BaseTakePhotoActivity implements Custo
     }
 
     @Override
-    public void showError(String url) {
+    public void showError(String errorMsg) {
+        showToast(errorMsg);
+    }
+
+    @Override
+    public void afterUploadHeadImage(String url) {
         // Stores the URL as the avatar to save and shows it.
         avatarUrl = url;
         ImageLoader.load(getHostActivity(), url, personAvatar, ImageOptions.childOptions());
@@ -1002,7 +1007,7 @@ public class CustomerEditActivity extends BaseTakePhotoActivity implements Custo
 
     @Override
     public void takeSuccess(TResult result) {
-        ((CustomerEditPresenter) presenter).uploadHeadImage(new File(result.getImage().getPath()));
+        ((ContactEditPresenter) presenter).uploadHeadImage(new File(result.getImage().getPath()));
     }
 
     @Override
@@ -1032,7 +1037,7 @@ public class CustomerEditActivity extends BaseTakePhotoActivity implements Custo
                         courseIds.add(tag.id);
                     }
 
-                    ((CustomerEditPresenter) presenter).saveContacts(
+                    ((ContactEditPresenter) presenter).saveContacts(
                             customerId,
                             name.getTextValue(),
                             avatarUrl,

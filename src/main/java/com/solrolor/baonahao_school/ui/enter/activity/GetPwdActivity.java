@@ -1,23 +1,25 @@
 package com.solrolor.baonahao_school.ui.enter.activity;
 
+import android.text.Editable;
 import android.view.View;
 import android.widget.Button;
 
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cn.aft.framework.mvp.BasePresenter;
 import cn.aft.tools.Data;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.enter.presenter.GetPwdPresenter;
 import com.solrolor.baonahao_school.ui.enter.view.GetPwdView;
-import com.solrolor.baonahao_school.utils.PasswordRules;
-import com.solrolor.baonahao_school.utils.RegexPatterns;
-import com.solrolor.baonahao_school.utils.ValidationUtils;
+import com.solrolor.baonahao_school.utils.LimitResources;
+import com.solrolor.baonahao_school.utils.InputLimits;
+import com.solrolor.baonahao_school.utils.CommonUtils;
 import com.solrolor.baonahao_school.widget.SecondsView;
+import com.solrolor.baonahao_school.widget.TextChangeListener;
 import com.solrolor.baonahao_school.widget.XEditText;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
 /**
  * Form with phone, verification code, new password and confirmation. Each button is enabled only
@@ -61,16 +63,16 @@ public class GetPwdActivity extends BaseActivity implements GetPwdView {
     }
 
     @Override
-    protected void onViewCreated() {
-        super.onViewCreated();
+    protected void initViews() {
+        super.initViews();
         setupInputs();
     }
 
     private void setupInputs() {
-        phone.setPattern(RegexPatterns.PHONE);
-        verifyCode.setPattern(RegexPatterns.VERIFY_CODE);
-        etNewPassword.setPattern(RegexPatterns.PASSWORD);
-        etConfirmNewPassword.setPattern(RegexPatterns.PASSWORD);
+        phone.setPattern(InputLimits.phoneNumberLength);
+        verifyCode.setPattern(InputLimits.verifyCodeMaxLength);
+        etNewPassword.setPattern(InputLimits.passwordMaxLength);
+        etConfirmNewPassword.setPattern(InputLimits.passwordMaxLength);
 
         phone.setOnTextChangeListener(new PhoneTextChangeListener(this));
         verifyCode.setOnTextChangeListener(new VerifyCodeTextChangeListener(this));
@@ -83,18 +85,18 @@ public class GetPwdActivity extends BaseActivity implements GetPwdView {
     }
 
     final void updateSendCodeButton() {
-        phoneValid = ValidationUtils.isValidPhone(phone.getNonSeparatorText());
+        phoneValid = CommonUtils.isValidPhone(phone.getNonSeparatorText());
         verifyCodeSender.setEnabled(phoneValid);
     }
 
     final void updateSubmitButton() {
-        phoneValid = ValidationUtils.isValidPhone(phone.getNonSeparatorText());
+        phoneValid = CommonUtils.isValidPhone(phone.getNonSeparatorText());
         // The code must have exactly the configured length. Shorter and longer input both fail.
-        verifyCodeValid = Data.getLength(verifyCode.getNonSeparatorText()) == PasswordRules.getVerifyCodeLength();
+        verifyCodeValid = Data.getLength(verifyCode.getNonSeparatorText()) == LimitResources.getVerifyCodeMaxLength();
         int passwordLength = etNewPassword.getNonSeparatorText().length();
         // Both bounds are inclusive. If the bounds were 6 and 16, lengths 6 and 16 pass, and 5 and
         // 17 fail.
-        passwordValid = (passwordLength >= PasswordRules.getMinLength() && passwordLength <= PasswordRules.getMaxLength());
+        passwordValid = (passwordLength >= LimitResources.getPasswordMinLength() && passwordLength <= LimitResources.getPasswordMaxLength());
         // Exact, case-sensitive comparison. Two empty fields count as matching, so rejecting empty
         // input rests on the length check.
         passwordsMatch = etNewPassword.getNonSeparatorText().equals(etConfirmNewPassword.getNonSeparatorText());
@@ -105,10 +107,10 @@ public class GetPwdActivity extends BaseActivity implements GetPwdView {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.verifyCodeSender:
-                ((GetPwdPresenter) _presenter).sendVerifyCode(phone.getNonSeparatorText());
+                ((GetPwdPresenter) presenter).sendVerifyCode(phone.getNonSeparatorText());
                 break;
             case R.id.set:
-                ((GetPwdPresenter) _presenter).submit(phone.getNonSeparatorText(), verifyCode.getNonSeparatorText(), etNewPassword.getNonSeparatorText(), etConfirmNewPassword.getNonSeparatorText());
+                ((GetPwdPresenter) presenter).submit(phone.getNonSeparatorText(), verifyCode.getNonSeparatorText(), etNewPassword.getNonSeparatorText(), etConfirmNewPassword.getNonSeparatorText());
                 break;
             default:
                 break;
@@ -117,13 +119,13 @@ public class GetPwdActivity extends BaseActivity implements GetPwdView {
 
     @Override
     public void startCountdown() {
-        verifyCodeSender.start();
+        verifyCodeSender.startCountDown();
     }
 
     public void stopCountdown() {
         // The field becomes null once the binder's unbind clears it, so this guards that case.
         if (verifyCodeSender != null) {
-            verifyCodeSender.stop();
+            verifyCodeSender.cancelCountDown();
         }
     }
 
@@ -138,5 +140,61 @@ public class GetPwdActivity extends BaseActivity implements GetPwdView {
         // against a destroyed screen.
         stopCountdown();
         super.onDestroy();
+    }
+
+    /**
+     * Each field's listener re-checks the buttons that depend on that field.
+     */
+    static class PhoneTextChangeListener implements TextChangeListener {
+        private final GetPwdActivity activity;
+
+        PhoneTextChangeListener(GetPwdActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onTextChanged(Editable editable) {
+            activity.updateSendCodeButton();
+            activity.updateSubmitButton();
+        }
+    }
+
+    static class VerifyCodeTextChangeListener implements TextChangeListener {
+        private final GetPwdActivity activity;
+
+        VerifyCodeTextChangeListener(GetPwdActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onTextChanged(Editable editable) {
+            activity.updateSubmitButton();
+        }
+    }
+
+    static class NewPasswordTextChangeListener implements TextChangeListener {
+        private final GetPwdActivity activity;
+
+        NewPasswordTextChangeListener(GetPwdActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onTextChanged(Editable editable) {
+            activity.updateSubmitButton();
+        }
+    }
+
+    static class ConfirmPasswordTextChangeListener implements TextChangeListener {
+        private final GetPwdActivity activity;
+
+        ConfirmPasswordTextChangeListener(GetPwdActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onTextChanged(Editable editable) {
+            activity.updateSubmitButton();
+        }
     }
 }

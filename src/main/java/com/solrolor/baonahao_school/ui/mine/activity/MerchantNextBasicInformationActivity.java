@@ -22,14 +22,14 @@ import com.solrolor.baonahao_school.ui.mine.view.MerchantAddView;
 import com.solrolor.baonahao_school.ui.mine.presenter.AddMerchantPresenter;
 import com.solrolor.baonahao_school.ui.mine.widget.MerchantNextBasicInformationLayout;
 import com.solrolor.baonahao_school.ui.mine.widget.popupwindow.AddMerchantPopupWindow;
-import com.solrolor.baonahao_school.ui.mine.widget.popupwindow.TrialExperiencePopupWindow;
+import com.solrolor.baonahao_school.ui.mine.widget.popupwindow.AixiaoTiyanPopupWindow;
 import com.solrolor.baonahao_school.ui.mine.widget.popupwindow.PhotoSelectorPopupWindow;
 import com.solrolor.baonahao_school.utils.MerchantSwitcher;
 import com.solrolor.baonahao_school.utils.PreferenceStore;
 import com.solrolor.www.lib.listener.ClickThrottleListener;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.c.Validator;
-import com.solrolor.www.lib.tools.event.AppEventBus;
+import com.solrolor.www.lib.tools.bus.EventBus;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class MerchantNextBasicInformationActivity extends BaseTakePhotoActivity 
     /**
      * Built on first use only. Later successes show the same popup again.
      */
-    TrialExperiencePopupWindow successPopup = null;
+    AixiaoTiyanPopupWindow successPopup = null;
 
     @Override
     protected BasePresenter providePresenter() {
@@ -276,9 +276,9 @@ public class MerchantNextBasicInformationActivity extends BaseTakePhotoActivity 
     @Override
     public void showAddResult(AddMerchantNewResponse response) {
         // Tells other screens that listen for this value that a merchant was added.
-        AppEventBus.post(new ValueHolder("MerchantBasicInformationActivity"));
+        EventBus.post(new ValueHolder("MerchantBasicInformationActivity"));
         if (successPopup == null) {
-            successPopup = new TrialExperiencePopupWindow(getHostActivity(), new TrialExperiencePopupWindow.TrialExperienceListener() {
+            successPopup = new AixiaoTiyanPopupWindow(getHostActivity(), new AixiaoTiyanPopupWindow.AixiaoTiyanListener() {
                 @Override
                 public void onSure1() {
                     // Each choice finishes this screen after acting. The first opens the shop page
@@ -301,7 +301,7 @@ public class MerchantNextBasicInformationActivity extends BaseTakePhotoActivity 
     public void finishAdd() {
         // Posts the same event as showAddResult, then opens the display screen marked as coming
         // from adding. This screen stays open.
-        AppEventBus.post(new ValueHolder("MerchantBasicInformationActivity"));
+        EventBus.post(new ValueHolder("MerchantBasicInformationActivity"));
         Bundle bundle = new Bundle();
         bundle.putString("sourceData", "AddMerchant");
         ActivityNavigator.getInstance().launchWithExtras(this, MerchantInformationDisplayActivity.class, bundle);

@@ -12,7 +12,7 @@ import com.solrolor.baonahao_school.utils.CommonUtils;
 import com.solrolor.baonahao_school.utils.NumberUtils;
 import com.solrolor.www.lib.tools.c.Validator;
 import com.solrolor.www.lib.tools.download.DownEvent;
-import com.solrolor.www.lib.tools.event.EventBus;
+import com.solrolor.www.lib.tools.bus.EventBus;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class AppVersionPresenter extends BasePresenterDecorator<AppUpdateView> {
                 .subscribe(new SilentCallback<AppVersionResponse>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        registerDisposable(disposable);
+                        addDisposable2(disposable);
                     }
 
                     @Override
@@ -95,7 +95,7 @@ public class AppVersionPresenter extends BasePresenterDecorator<AppUpdateView> {
     private AppVersion loadCachedVersion() {
         List<AppVersion> appVersionList = DaoSessionHelper.getDaoSession().getAppVersionDao().loadAll();
         // First stored row, or null when the table is empty.
-        return Validator.hasItems(appVersionList) ? appVersionList.get(0) : null;
+        return Validator.isNotEmpty(appVersionList) ? appVersionList.get(0) : null;
     }
 
     private void showNoUpdate() {

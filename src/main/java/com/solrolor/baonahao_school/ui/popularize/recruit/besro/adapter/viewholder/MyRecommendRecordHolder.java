@@ -10,13 +10,13 @@ import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.SchoolApplication;
 import com.solrolor.baonahao_school.api2.response.GetMyRecommendRecordResponse;
 import com.solrolor.baonahao_school.ui.popularize.recruit.besro.adapter.RecommendRecordAdapter;
-import com.solrolor.baonahao_school.widget.recycler.BaseRecyclerHolder;
+import com.solrolor.baonahao_school.widget.recycler.BaseViewHolder;
 
 /**
  * Row for one recommendation record, showing its time, the new and renewal commission rates, the
  * clue price and a result status.
  */
-public class MyRecommendRecordHolder extends BaseRecyclerHolder<GetMyRecommendRecordResponse.RecommendRecordResult.RecommendRecord> {
+public class MyRecommendRecordHolder extends BaseViewHolder<GetMyRecommendRecordResponse.RecommendRecordResult.RecommendRecord> {
 
     @Bind(R.id.tvRecommendTime)
     TextView tvRecommendTime;
@@ -60,6 +60,23 @@ public class MyRecommendRecordHolder extends BaseRecyclerHolder<GetMyRecommendRe
                 tvRecommendStatus.setClickable(false);
                 tvRecommendStatus.setTextColor(SchoolApplication.getInstance().getResources().getColor(R.color.color6a6a6a));
                 break;
+        }
+    }
+
+    static class RecommendResultClickListener implements View.OnClickListener {
+        private final MyRecommendRecordHolder holder;
+        private final GetMyRecommendRecordResponse.RecommendRecordResult.RecommendRecord record;
+
+        RecommendResultClickListener(MyRecommendRecordHolder holder, GetMyRecommendRecordResponse.RecommendRecordResult.RecommendRecord record) {
+            this.holder = holder;
+            this.record = record;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (holder.listener != null) {
+                holder.listener.onRecordClick(record);
+            }
         }
     }
 }
