@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d.g;
-import com.bumptech.glide.load.resource.bitmap.s;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.jakewharton.salvage.RecyclingPagerAdapter;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.data.model.response.CarouselResponse;
@@ -139,7 +139,7 @@ public class AutoScrollViewPagerAdapter extends RecyclingPagerAdapter {
                 }
             });
             // The 10dp value is converted to pixels for the device density before being passed on.
-            ImageLoader2.load(context, item.getPath(), carousel, g.a(new s(DensityUtils.dpToPx(10.0F))));
+            ImageLoader2.load(context, item.getPath(), carousel, RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dpToPx(10.0F))));
         }
 
 

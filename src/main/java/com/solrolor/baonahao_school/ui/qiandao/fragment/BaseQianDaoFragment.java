@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.bumptech.glide.d.g;
+import com.bumptech.glide.request.RequestOptions;
 import com.solrolor.baonahao.school.dao.Merchant;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.UserSession;
@@ -81,17 +81,17 @@ public abstract class BaseQianDaoFragment<V extends MvpView, P extends BasePrese
                     ImageLoader2.load(getContext(),
                             AppEnvironment.getCurrentConfig().getImageHost() + merchant.getLogo(),
                             imgQianDaoJiGou,
-                            new g().b(new CircleTransformation())
-                                    .a(R.mipmap.ic_xiaoqu_icon)
-                                    .b(R.mipmap.ic_xiaoqu_icon));
+                            new RequestOptions().transform(new CircleTransformation())
+                                    .placeholder(R.mipmap.ic_xiaoqu_icon)
+                                    .error(R.mipmap.ic_xiaoqu_icon));
                     break;
                 case 2:
                     ImageLoader2.load(getContext(),
                             AppEnvironment.getCurrentConfig().getImageHost() + merchant.getLogo(),
                             imgQianDaoJiGou,
-                            new g()
-                                    .a(R.mipmap.ic_xiaoqu_icon)
-                                    .b(R.mipmap.ic_xiaoqu_icon));
+                            new RequestOptions()
+                                    .placeholder(R.mipmap.ic_xiaoqu_icon)
+                                    .error(R.mipmap.ic_xiaoqu_icon));
                     break;
             }
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.d.g;
+import com.bumptech.glide.request.RequestOptions;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.SchoolApplication;
 import com.solrolor.baonahao_school.ui.homework.adapter.HomeWorkImagesAdapter;
@@ -63,7 +63,7 @@ public class DianPingContentImageVH extends BaseViewHolder<HomeWorkImagesAdapter
             // Locked items load by path through ImageLoader2. Unlocked ones are read as a local
             // File through Glide.
             if (item.isLocked()) {
-                ImageLoader2.load(SchoolApplication.getAppContext2(), item.getPath(), dianpingContentSendimageImage, new g().a(R.mipmap.defalut_image_homework).b(R.mipmap.defalut_image_homework));
+                ImageLoader2.load(SchoolApplication.getAppContext2(), item.getPath(), dianpingContentSendimageImage, new RequestOptions().placeholder(R.mipmap.defalut_image_homework).error(R.mipmap.defalut_image_homework));
 
             } else {
                 File file = new File(item.getPath());

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.bumptech.glide.d.g;
+import com.bumptech.glide.request.RequestOptions;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.SchoolApplication;
 import com.solrolor.baonahao_school.data.model.response.GetLessonListResponse;
@@ -41,7 +41,7 @@ public class DianPingVH extends BaseViewHolder<GetLessonListResponse.Result.Data
 
     @Override
     public void attachContext(final Context context) {
-        ImageLoader2.load(SchoolApplication.getAppContext2(), item.img, courseAvatar, new g().a(R.mipmap.teacher_default).b(R.mipmap.teacher_default).d());
+        ImageLoader2.load(SchoolApplication.getAppContext2(), item.img, courseAvatar, new RequestOptions().placeholder(R.mipmap.teacher_default).error(R.mipmap.teacher_default).dontAnimate());
         class_name.setText(item.class_name);
         jieshu.setText(item.lesson_time);
         // The counts are format arguments to chu_qin_ren_shu and yi_ping_ren_shu, so each of those

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.bumptech.glide.d.g;
+import com.bumptech.glide.request.RequestOptions;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.SchoolApplication;
 import com.solrolor.baonahao_school.config.ImageOptions;
@@ -60,7 +60,7 @@ public class EvaluateGetVH extends BaseViewHolder<GetReciveCommentResponse.Resul
             ImageLoader2.load(context, item.parent_img, studentPhoto, ImageOptions.childOptions());
             student_name.setText(item.parent_name);
         }
-        ImageLoader2.load(SchoolApplication.getAppContext2(), item.lesson_img, courseAvatar, new g().a(R.mipmap.teacher_default).b(R.mipmap.teacher_default));
+        ImageLoader2.load(SchoolApplication.getAppContext2(), item.lesson_img, courseAvatar, new RequestOptions().placeholder(R.mipmap.teacher_default).error(R.mipmap.teacher_default));
         ClassTypeUtils.bindTypeName(item.class_type, banjiType);
         evaluate_time.setText(item.created);
         content.setText(item.curriculum_evaluation);

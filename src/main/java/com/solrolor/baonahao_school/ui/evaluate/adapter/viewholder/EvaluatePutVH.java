@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.bumptech.glide.d.g;
+import com.bumptech.glide.request.RequestOptions;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.SchoolApplication;
 import com.solrolor.baonahao_school.data.model.response.GetCommentClassResponse;
@@ -40,7 +40,7 @@ public class EvaluatePutVH extends BaseViewHolder<GetCommentClassResponse.Result
     @Override
     public void attachContext(Context context) {
         ImageLoader2.load(SchoolApplication.getAppContext2(), item.img,
-                courseAvatar, (new g()).a(R.mipmap.teacher_default).b(R.mipmap.teacher_default).d());
+                courseAvatar, (new RequestOptions()).placeholder(R.mipmap.teacher_default).error(R.mipmap.teacher_default).dontAnimate());
         class_name.setText(item.class_name);
         jieshu.setText(item.lesson_time);
         chuqing_num.setText(context.getString(R.string.chu_qin_ren_shu, item.atte_total));

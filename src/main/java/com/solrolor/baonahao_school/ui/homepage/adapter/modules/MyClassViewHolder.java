@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.bumptech.glide.d.g;
+import com.bumptech.glide.request.RequestOptions;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.SchoolApplication;
 import com.solrolor.baonahao_school.data.model.response.GetClassListResponse;
@@ -54,7 +54,7 @@ public class MyClassViewHolder extends BaseViewHolder<GetClassListResponse.Resul
         title.setText(item.goods_name);
         ClassTypeUtils.setClassType(item.class_type, banjiType);
         // The photo loads with the application context rather than the given context, and
-        // teacher_default is passed to both a and b of g.
-        ImageLoader2.load(SchoolApplication.getAppContext2(), item.teacher_photo, image, new g().a(R.mipmap.teacher_default).b(R.mipmap.teacher_default));
+        // teacher_default is passed as both placeholder and error image.
+        ImageLoader2.load(SchoolApplication.getAppContext2(), item.teacher_photo, image, new RequestOptions().placeholder(R.mipmap.teacher_default).error(R.mipmap.teacher_default));
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.bumptech.glide.d.g;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Glide;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.SchoolApplication;
@@ -60,7 +60,7 @@ public class HomeWorkImagesVH extends BaseViewHolder<HomeWorkImagesAdapter.Image
             // image. Other items treat the path as a local file.
             if (item.isLocked()){
                 ImageLoader2.load(SchoolApplication.getAppContext2(),
-                        item.getPath(), homeWorkImage, new g().a(R.mipmap.defalut_image_homework).b(R.mipmap.defalut_image_homework));
+                        item.getPath(), homeWorkImage, new RequestOptions().placeholder(R.mipmap.defalut_image_homework).error(R.mipmap.defalut_image_homework));
             }else {
                 File file = new File(item.getPath());
                 Glide.with(SchoolApplication.getAppContext2())

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.bumptech.glide.d.g;
+import com.bumptech.glide.request.RequestOptions;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.SchoolApplication;
 import com.solrolor.baonahao_school.data.model.response.GetFinishedLessonResponse;
@@ -44,7 +44,7 @@ public class KeChengVH extends BaseViewHolder<GetFinishedLessonResponse.Result.D
 
     @Override
     public void attachContext(Context context) {
-        ImageLoader2.load(SchoolApplication.getAppContext2(), item.url, courseAvatar, new g().a(R.mipmap.teacher_default).b(R.mipmap.teacher_default));
+        ImageLoader2.load(SchoolApplication.getAppContext2(), item.url, courseAvatar, new RequestOptions().placeholder(R.mipmap.teacher_default).error(R.mipmap.teacher_default));
         className.setText(item.goods_name);
         jieshu.setText(item.lesson);
         peopleNum.setText("班级人数：" + item.total);

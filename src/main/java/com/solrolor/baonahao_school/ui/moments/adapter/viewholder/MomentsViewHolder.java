@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.d.g;
+import com.bumptech.glide.request.RequestOptions;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.SchoolApplication;
 import com.solrolor.baonahao_school.ui.homework.adapter.HomeWorkImagesAdapter;
@@ -62,7 +62,7 @@ public class MomentsViewHolder extends BaseViewHolder<HomeWorkImagesAdapter.Imag
             // Locked items load their path through ImageLoader2. Unlocked items read the path as a
             // local file.
             if (item.isLocked()) {
-                ImageLoader2.load(SchoolApplication.getAppContext2(), item.getPath(), momentsSendimageImage, new g().a(R.mipmap.defalut_image_homework).b(R.mipmap.defalut_image_homework));
+                ImageLoader2.load(SchoolApplication.getAppContext2(), item.getPath(), momentsSendimageImage, new RequestOptions().placeholder(R.mipmap.defalut_image_homework).error(R.mipmap.defalut_image_homework));
             } else {
                 // A null path throws here, because File rejects null.
                 File file = new File(item.getPath());
