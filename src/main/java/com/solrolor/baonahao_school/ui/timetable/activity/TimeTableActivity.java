@@ -230,7 +230,7 @@ public class TimeTableActivity
         });
 
 
-        presenter.addDisposable(com.jakewharton.rxbinding2.view.b_2.a(timeTableClassBuKe)
+        presenter.addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(timeTableClassBuKe)
                 .compose(RxTransformers.create())
                 .subscribe(new Consumer<Object>() {
                     @Override

@@ -58,7 +58,7 @@ public class NewHomePageVH extends BaseViewHolder<GetMenuResponse.NewMenu> {
             img.setImageResource(action.getIconResId());
             // Each click subscription is handed to the presenter so it can be disposed along with
             // the presenter.
-            presenter.addDisposable(com.jakewharton.rxbinding2.view.b_2.a(subView).compose(RxTransformers.applySchedulers()).subscribe(new Consumer<Object>() {
+            presenter.addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(subView).compose(RxTransformers.applySchedulers()).subscribe(new Consumer<Object>() {
                 @Override
                 public void accept(Object o) throws Exception {
                     action.onClick();
