@@ -73,7 +73,7 @@ public class JiGouHeadFragment extends TitleBarFragment implements BIStatsView, 
 
     private void getChartType() {
         LinearLayoutManager manager = new LinearLayoutManager(getHostActivity());
-        manager.b(LinearLayoutManager.HORIZONTAL);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         jigouRecycle.setLayoutManager(manager);
         adapter = new BiJiGouHeadAdapter(getHostActivity());
         jigouRecycle.setAdapter(adapter);

@@ -188,9 +188,9 @@ public class PersonFragment extends TitleBarFragment implements BIDetailView, Sc
         });
         if (parent_score != null) {
             setHighlightedText(pingfenCount, "本月评分：", parent_score.curr_num + "分");
-            pinfen.getLegend().e(false);
+            pinfen.getLegend().setEnabled(false);
             XAxis xAxis = pinfen.getXAxis();
-            xAxis.a(new MonthAxisFormatter(parent_score.item));
+            xAxis.setValueFormatter(new MonthAxisFormatter(parent_score.item));
             ChartHelper.setParentScoreData(getHostActivity(), pinfen, parent_score.item);
         }
     }
@@ -207,11 +207,11 @@ public class PersonFragment extends TitleBarFragment implements BIDetailView, Sc
             }
         });
         shouke = ChartHelper.initBarChart(getHostActivity(), shouke);
-        shouke.getLegend().e(false);
+        shouke.getLegend().setEnabled(false);
         XAxis xAxis = shouke.getXAxis();
         if (teacher_classhour != null) {
             setHighlightedText(shoukeCount, "本月授课：", teacher_classhour.curr_num + "课时");
-            xAxis.a(new MonthAxisFormatter(teacher_classhour.item));
+            xAxis.setValueFormatter(new MonthAxisFormatter(teacher_classhour.item));
             ChartHelper.setTeacherClasshourData(getHostActivity(), shouke, teacher_classhour.item);
         }
     }
@@ -230,7 +230,7 @@ public class PersonFragment extends TitleBarFragment implements BIDetailView, Sc
             }
         });
         xubao = ChartHelper.initBarChart(getHostActivity(), xubao);
-        xubao.getLegend().e(false);
+        xubao.getLegend().setEnabled(false);
 
         ChartHelper.setClassResignupData(getHostActivity(), xubao, class_resignup);
     }
@@ -271,7 +271,7 @@ public class PersonFragment extends TitleBarFragment implements BIDetailView, Sc
             // curr_num is used as is, with no unit suffix added as the other cards do.
             setHighlightedText(count, "本月带班量：", result.lead_class.curr_num);
             XAxis xAxis = banji.getXAxis();
-            xAxis.a(new MonthAxisFormatter(result.lead_class.item));
+            xAxis.setValueFormatter(new MonthAxisFormatter(result.lead_class.item));
             ChartHelper.setLeadClassData(getHostActivity(), banji, result.lead_class.item);
         }
     }

@@ -82,10 +82,10 @@ public class DateSelectActivity extends BaseActivity implements View.OnClickList
         }
         // Day mode is set up directly so the pickers work before any tab event arrives.
         setupDayPicker();
-        tlDataSelect.a(new TabLayout.OnTabSelectedListener() {
+        tlDataSelect.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                LogUtils.d("onTabSelected",tab.e());
+                LogUtils.d("onTabSelected",tab.getPosition());
                 switch ((int) tab.getTag()){
                     case 0:
                         setupDayPicker();
@@ -101,12 +101,12 @@ public class DateSelectActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                LogUtils.d("onTabUnselected",tab.e());
+                LogUtils.d("onTabUnselected",tab.getPosition());
             }
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-                LogUtils.d("onTabReselected",tab.e());
+                LogUtils.d("onTabReselected",tab.getPosition());
             }
         });
     }

@@ -158,7 +158,7 @@ public class CustomerActiveMemoFragment extends TitleBarActivity implements Acti
         // Load-more is skipped while a refresh is running, so an append never interleaves with a
         // list replacement. The footer stays Loading until hideLoading4 sets Normal or
         // hideActivityDialog sets End.
-        recyclerView.a(new LoadMoreScrollListener() {
+        recyclerView.addOnScrollListener(new LoadMoreScrollListener() {
             @Override
             public void onReachBottom(View view) {
                 if (!swipeRefreshLayout.isRefreshing()) {

@@ -160,7 +160,7 @@ public class CustomerContactMemoFgFragment extends TitleBarActivity implements C
         // Load-more is skipped during a refresh, so an append never interleaves with a
         // replacement. The footer stays Loading until hideLoading4 or hideCommunicateDialog
         // changes it.
-        recyclerView.a(new LoadMoreScrollListener() {
+        recyclerView.addOnScrollListener(new LoadMoreScrollListener() {
             @Override
             public void onReachBottom(View view) {
                 if (!swipeRefreshLayout.isRefreshing()) {

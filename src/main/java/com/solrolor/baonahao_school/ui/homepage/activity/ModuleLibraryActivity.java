@@ -145,7 +145,7 @@ public class ModuleLibraryActivity extends BaseActivity implements ModuleView {
         // Out-of-range positions skip the view update, but the selection flag is still cleared
         // below.
         if (position >= 0 && position < this.moduleCallback.getModuleCount()) {
-            ModuleViewHolder holder = (ModuleViewHolder) this.moduleLibrary.d(position);
+            ModuleViewHolder holder = (ModuleViewHolder) this.moduleLibrary.findViewHolderForAdapterPosition(position);
             if (holder != null && !holder.isSelected()) {
                 holder.deselect();
             }

@@ -256,7 +256,7 @@ public class HomePageFragment extends TitleBarFragment implements CarouselView {
     private void animateModuleAt(int position) {
         // The position must lie within the current module count.
         if (position >= 0 && position < moduleListener.getModuleCount()) {
-            ModuleViewHolder holder = (ModuleViewHolder) modules.d(position);
+            ModuleViewHolder holder = (ModuleViewHolder) modules.findViewHolderForAdapterPosition(position);
             if (holder != null) {
                 if(!holder.isSelected()) holder.deselect();
             }

@@ -108,7 +108,7 @@ public class HomeWorkContextActivity extends BaseActivity implements HomeWorkVie
         listType = (HomeWorkListFragment.ListType) getIntent().getSerializableExtra("type");
         titleBar.getRightText().setVisibility(View.GONE);
         LinearLayoutManager llm = new LinearLayoutManager(this);
-        llm.b(LinearLayoutManager.HORIZONTAL);
+        llm.setOrientation(LinearLayoutManager.HORIZONTAL);
         imageAdapter = new HomeWorkImagesAdapter(getHostActivity(), false);
         homeWorkImage.setLayoutManager(llm);
         homeWorkImage.setHasFixedSize(true);

@@ -321,7 +321,7 @@ public class CourseLibraryActivity extends BaseActivity implements CourseLibrary
         fab.attachToRecyclerView(recyclerView, new FabScrollListener() {
             @Override
             public void onScrollUp() {
-                if (layoutManager.m() == 0) {
+                if (layoutManager.findFirstVisibleItemPosition() == 0) {
                     fab.hide(true);
                 } else {
                     fab.setVisibility(View.VISIBLE);
@@ -339,7 +339,7 @@ public class CourseLibraryActivity extends BaseActivity implements CourseLibrary
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerView.c(0);
+                recyclerView.smoothScrollToPosition(0);
                 fab.hideAfterScroll();
             }
         });

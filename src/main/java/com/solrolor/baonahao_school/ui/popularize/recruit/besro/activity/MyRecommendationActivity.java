@@ -243,7 +243,7 @@ public class MyRecommendationActivity extends BaseActivity implements MyRecommen
 
             @Override
             public void onScrollUp() {
-                if (layoutManager.m() == 0) {
+                if (layoutManager.findFirstVisibleItemPosition() == 0) {
                     fab.hide(true);
                 } else {
                     fab.setVisibility(View.VISIBLE);
@@ -261,7 +261,7 @@ public class MyRecommendationActivity extends BaseActivity implements MyRecommen
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                recyclerView.c(0);
+                recyclerView.smoothScrollToPosition(0);
                 fab.onBackToTop();
             }
         });

@@ -108,14 +108,14 @@ public class ChannelDetailActivity extends BaseActivity implements ChannelAdmiss
         if (channel != null) {
             switcher.setSelected(1 == NumberUtils.parseInt(channel.getStatus()));
         }
-        swipeTarget.a(new RecyclerView.OnScrollListener() {
+        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // The end-of-list check runs only when scrolling settles to idle, not on every
                 // scrolled frame.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    if (layoutManager.n() >= layoutManager.F() - 1) {
+                    if (layoutManager.findLastVisibleItemPosition() >= layoutManager.getItemCount() - 1) {
                         swipeLayout.setLoadingMore(true);
                     }
                 }
