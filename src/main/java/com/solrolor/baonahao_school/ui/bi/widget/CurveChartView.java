@@ -192,11 +192,11 @@ public class CurveChartView extends FrameLayout {
       lines.add(buildLine(eachSeries));
     }
     LineChartData  lineData = new LineChartData(lines);
-    lineData.b(0.0F);
+    lineData.setBaseValue(0.0F);
     lineChart.setLineChartData(lineData);
     Viewport viewport = lineChart.getMaximumViewport();
-    viewport.d = 0;
-    viewport.b = max;
+    viewport.bottom = 0;
+    viewport.top = max;
     // The same viewport is set as both maximum and current, and scrolling and zoom are disabled,
     // so the view stays fixed.
     lineChart.setMaximumViewport(viewport);
@@ -214,13 +214,13 @@ public class CurveChartView extends FrameLayout {
     for (int i = 0; i < chartSeries.values.length; i++) {
       points.add(new PointValue(i, chartSeries.values[i]));
     }
-    line.b(0);
+    line.setPointRadius(0);
     line.setValues(points);
-    line.e(true);
-    line.a(false);
-    line.b(true);
-    line.c(true);
-    line.a(chartSeries.color);
+    line.setCubic(true);
+    line.setHasLabels(false);
+    line.setHasLabelsOnlyForSelected(true);
+    line.setHasLines(true);
+    line.setColor(chartSeries.color);
     return line;
   }
 

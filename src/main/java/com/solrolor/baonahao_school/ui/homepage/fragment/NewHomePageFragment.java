@@ -375,7 +375,7 @@ public class NewHomePageFragment extends TitleBarFragment implements NestedScrol
         final HomePageAction act = HomePageActionFactory.create(item, getHostActivity(), (HomePagePresenter) presenter);
         act.setImg(img);
         img.setImageResource(act.getIconResId());
-        ((HomePagePresenter) presenter).addDisposable2(RxView.a(reportView).compose(RxTransformers.clickTransformer()).subscribe(new Consumer<Object>() {
+        ((HomePagePresenter) presenter).addDisposable2(RxView.clicks(reportView).compose(RxTransformers.clickTransformer()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 act.onClick();
@@ -400,7 +400,7 @@ public class NewHomePageFragment extends TitleBarFragment implements NestedScrol
             ((HomePagePresenter) presenter).loadMenu();
         }
 
-        ((HomePagePresenter) presenter).addDisposable2(RxView.a(jigou).compose(RxTransformers.clickTransformer()).subscribe(new Consumer<Object>() {
+        ((HomePagePresenter) presenter).addDisposable2(RxView.clicks(jigou).compose(RxTransformers.clickTransformer()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // With a school name the click loads the associated campuses for the picker.
@@ -415,7 +415,7 @@ public class NewHomePageFragment extends TitleBarFragment implements NestedScrol
             }
         }));
 
-        ((HomePagePresenter) presenter).addDisposable2(RxView.a(jigou2).compose(RxTransformers.clickTransformer()).subscribe(new Consumer<Object>() {
+        ((HomePagePresenter) presenter).addDisposable2(RxView.clicks(jigou2).compose(RxTransformers.clickTransformer()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (!SchoolNameUtils.getSchoolName().isEmpty()) {

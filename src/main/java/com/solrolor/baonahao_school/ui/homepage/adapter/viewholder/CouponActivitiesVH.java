@@ -159,7 +159,7 @@ public class CouponActivitiesVH extends BaseViewHolder<ActivityListResponse.Resu
         @Override
         public Drawable getDrawable(String source) {
             final HtmlBitmapDrawable drawable = new HtmlBitmapDrawable();
-            Glide.b(SchoolApplication.getAppContext2()).c().a(source).a(new SimpleTarget<Bitmap>() {
+            Glide.with(SchoolApplication.getAppContext2()).asBitmap().load(source).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     drawable.bitmap = resource;
