@@ -32,8 +32,8 @@ public abstract class StatisticsPieChartFragment<V extends MvpView, P extends Ba
         return R.layout.fragment_statistics_pie_chart;
     }
 
-    private org.achartengine.c.b_2 renderer;
-    private org.achartengine.b.a_2 dataset;
+    private org.achartengine.renderer.DefaultRenderer renderer;
+    private org.achartengine.model.CategorySeries dataset;
 
     /**
      * Must run before showChart; otherwise the dataset and renderer are still null when the chart
@@ -48,41 +48,41 @@ public abstract class StatisticsPieChartFragment<V extends MvpView, P extends Ba
     /**
      * 构建渲染器
      */
-    private org.achartengine.c.b_2 buildRenderer(List<Integer> colors) {
-        org.achartengine.c.d mRenderer = new org.achartengine.c.d();
+    private org.achartengine.renderer.DefaultRenderer buildRenderer(List<Integer> colors) {
+        org.achartengine.renderer.XYMultipleSeriesRenderer mRenderer = new org.achartengine.renderer.XYMultipleSeriesRenderer();
         DisplayMetrics metrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         LoggerManager.get().e("metrics.density=" + metrics.density + " metrics.densityDpi=" + metrics.densityDpi);
 
-        mRenderer.c(20.0F);
-        mRenderer.f(false);
-        mRenderer.a(true);
-        mRenderer.a(org.achartengine.c.d.a_2.VERTICAL);
-        mRenderer.g(false);
-        mRenderer.c(false, false);
+        mRenderer.setChartTitleTextSize(20.0F);
+        mRenderer.setZoomButtonsVisible(false);
+        mRenderer.setApplyBackgroundColor(true);
+        mRenderer.setOrientation(org.achartengine.renderer.XYMultipleSeriesRenderer.Orientation.VERTICAL);
+        mRenderer.setZoomEnabled(false);
+        mRenderer.setPanEnabled(false, false);
 
-        mRenderer.a(30.0F);
+        mRenderer.setLabelsTextSize(30.0F);
         // Scaled by screen density so the size tracks the device; for example, density 3.0 gives
         // 30.
-        mRenderer.b(10 * metrics.density);
-        mRenderer.i(true);
-        mRenderer.b(true);
-        mRenderer.f(0.0F);
-        mRenderer.b(getResources().getColor(R.color.color333333));
-        mRenderer.b(false, false);
-        mRenderer.h(false);
-        mRenderer.a(new int[]{0, 0, 0, 0});
-        mRenderer.a(Paint.Align.CENTER);
-        mRenderer.e(20.0F);
+        mRenderer.setLegendTextSize(10 * metrics.density);
+        mRenderer.setShowLabels(true);
+        mRenderer.setShowLegend(true);
+        mRenderer.setStartAngle(0.0F);
+        mRenderer.setLabelsColor(getResources().getColor(R.color.color333333));
+        mRenderer.setZoomEnabled(false, false);
+        mRenderer.setClickEnabled(false);
+        mRenderer.setMargins(new int[]{0, 0, 0, 0});
+        mRenderer.setXLabelsAlign(Paint.Align.CENTER);
+        mRenderer.setAxisTitleTextSize(20.0F);
         // getValues supplies one color per slice, so it must return at least sliceCount entries or
         // colors.get(i) throws.
         int  sliceCount = getSliceCount();
         //每个扇区一个渲染器
         for (int i = 0; i < sliceCount; i++) {
-            org.achartengine.c.c r = new org.achartengine.c.c();
-            r.a(colors.get(i));
+            org.achartengine.renderer.SimpleSeriesRenderer r = new org.achartengine.renderer.SimpleSeriesRenderer();
+            r.setColor(colors.get(i));
 
-            mRenderer.a(r);
+            mRenderer.addSeriesRenderer(r);
 
         }
 
@@ -91,7 +91,7 @@ public abstract class StatisticsPieChartFragment<V extends MvpView, P extends Ba
 
     protected abstract int getSliceCount();
 
-    protected abstract org.achartengine.b.a_2 createDataset();
+    protected abstract org.achartengine.model.CategorySeries createDataset();
     protected abstract List<Integer> getValues();
     protected abstract CharSequence getChartTitle();
 
@@ -101,7 +101,7 @@ public abstract class StatisticsPieChartFragment<V extends MvpView, P extends Ba
      */
     protected void showChart() {
         //展示饼状图
-        org.achartengine.b_2 chart1 = org.achartengine.a_2.a(getActivity(), dataset, renderer);
+        org.achartengine.GraphicalView chart1 = org.achartengine.ChartFactory.getPieChartView(getActivity(), dataset, renderer);
         pieChartContainer.removeAllViews();
         pieChartContainer.addView(chart1);
 
