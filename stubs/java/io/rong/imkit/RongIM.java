@@ -30,6 +30,17 @@ import io.rong.imlib.model.UserInfo;
  */
 public class RongIM {
     private static final RongIM INSTANCE = new RongIM();
+
+    /** Supplies a user's name and avatar when the cache has none. */
+    public interface UserInfoProvider {
+        UserInfo getUserInfo(String userId);
+    }
+
+    /** Supplies a group's name and avatar when the cache has none. */
+    public interface GroupInfoProvider {
+        Group getGroupInfo(String groupId);
+    }
+
     private static final Map<Class<? extends MessageContent>, IContainerItemProvider.MessageProvider> TEMPLATES = new HashMap<>();
     private static final Set<Class<? extends MessageContent>> MESSAGE_TYPES = new HashSet<>();
 
@@ -75,6 +86,14 @@ public class RongIM {
                 }
             }
         });
+    }
+
+    public static void setUserInfoProvider(UserInfoProvider provider, boolean isCacheUserInfo) {
+        RongUserInfoManager.getInstance().setUserInfoProvider(provider, isCacheUserInfo);
+    }
+
+    public static void setGroupInfoProvider(GroupInfoProvider provider, boolean isCacheGroupInfo) {
+        RongUserInfoManager.getInstance().setGroupInfoProvider(provider, isCacheGroupInfo);
     }
 
     public static void registerMessageType(Class<? extends MessageContent> type) {
@@ -210,6 +229,25 @@ public class RongIM {
                                                   RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus> callback) {
         if (callback != null) {
             callback.onSuccess(RongIMClient.getInstance().getConversationNotificationStatus(type, targetId));
+        }
+    }
+
+    public void setConversationNotificationStatus(Conversation.ConversationType type, String targetId,
+                                                  Conversation.ConversationNotificationStatus status,
+                                                  RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus> callback) {
+        Conversation.ConversationNotificationStatus result = RongIMClient.getInstance().setConversationNotificationStatus(type, targetId, status);
+        RongContext.getInstance().getEventBus().post(new Conversation(type, targetId));
+        if (callback != null) {
+            callback.onSuccess(result);
+        }
+    }
+
+    public void setConversationToTop(Conversation.ConversationType type, String targetId, boolean top,
+                                     RongIMClient.ResultCallback<Boolean> callback) {
+        boolean result = RongIMClient.getInstance().setConversationToTop(type, targetId, top);
+        RongContext.getInstance().getEventBus().post(new Conversation(type, targetId));
+        if (callback != null) {
+            callback.onSuccess(result);
         }
     }
 }

@@ -230,6 +230,18 @@ public class RongIMClient {
         return true;
     }
 
+    /** Sets a conversation's notification status, keeping the conversation even before it has messages. */
+    public synchronized Conversation.ConversationNotificationStatus setConversationNotificationStatus(Conversation.ConversationType type, String targetId,
+                                                                                                 Conversation.ConversationNotificationStatus status) {
+        obtainConversation(type, targetId).setNotificationStatus(status);
+        return status;
+    }
+
+    public synchronized boolean setConversationToTop(Conversation.ConversationType type, String targetId, boolean top) {
+        obtainConversation(type, targetId).setTop(top);
+        return true;
+    }
+
     public synchronized Conversation.ConversationNotificationStatus getConversationNotificationStatus(Conversation.ConversationType type, String targetId) {
         Conversation conversation = conversations.get(key(type, targetId));
         return conversation == null ? Conversation.ConversationNotificationStatus.NOTIFY : conversation.getNotificationStatus();
