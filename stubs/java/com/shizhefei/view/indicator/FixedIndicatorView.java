@@ -65,7 +65,11 @@ public class FixedIndicatorView extends LinearLayout {
                 if (old != null) {
                     removeViewAt(i);
                 }
-                LayoutParams params = new LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1);
+                // Tabs share the width equally, unless the adapter gave the tab a fixed size.
+                ViewGroup.LayoutParams given = tab.getLayoutParams();
+                LayoutParams params = given != null && given.width > 0
+                        ? new LayoutParams(given.width, given.height)
+                        : new LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1);
                 addView(tab, i, params);
             }
             final int position = i;
