@@ -327,15 +327,19 @@ public class StubServer {
     // ---- signature, as data.request.SignatureHelper makes it ----
 
     /**
-     * The form loses the JSON types the app signed, so each reading is tried: numbers and booleans
-     * as such or as text, nested maps sorted or in hash order, '/' escaped or not (SchoolApplication makes
-     * Gson escape it).
+     * The form loses the JSON types the app signed, so each reading is tried: every leaf that
+     * reads as a number or boolean as such or as text (each combination, up to 12 such leaves),
+     * nested maps sorted or in hash order, '/' escaped or not (SchoolApplication makes Gson escape
+     * it), hex digits in either case.
      */
     boolean signatureMatches(Map<String, Object> data, String sign) {
         if (sign == null) return false;
-        for (boolean numbers : new boolean[]{false, true}) {
+        int typed = countTyped(data);
+        long readings = typed > 12 ? 2 : 1L << typed;
+        for (long mask = 0; mask < readings; mask++) {
+            long bits = typed > 12 ? (mask == 0 ? 0 : -1L) : mask;
             for (boolean sortNested : new boolean[]{true, false}) {
-                String json = gson.toJson(canonical(data, numbers, sortNested, true));
+                String json = gson.toJson(canonical(data, bits, new int[1], sortNested, true));
                 String plain = json.replace("\\/", "/");
                 for (String candidate : new String[]{plain, plain.replace("/", "\\/")}) {
                     for (boolean upper : new boolean[]{false, true}) {
@@ -347,25 +351,38 @@ public class StubServer {
         return false;
     }
 
+    private static boolean isTyped(Object value) {
+        return value instanceof String && ((String) value).matches("-?\\d{1,18}|-?\\d+\\.\\d+|true|false");
+    }
+
     @SuppressWarnings("unchecked")
-    private static Object canonical(Object value, boolean numbers, boolean sortNested, boolean top) {
+    private static int countTyped(Object value) {
+        int count = 0;
+        if (value instanceof Map) for (Object child : ((Map<String, Object>) value).values()) count += countTyped(child);
+        else if (value instanceof List) for (Object child : (List<Object>) value) count += countTyped(child);
+        else if (isTyped(value)) count++;
+        return count;
+    }
+
+    /** The data as the app's map held it; typed leaf number n becomes a number/boolean when bit n is set. */
+    @SuppressWarnings("unchecked")
+    private static Object canonical(Object value, long bits, int[] leaf, boolean sortNested, boolean top) {
         if (value instanceof Map) {
             Map<String, Object> out = top || sortNested ? new TreeMap<String, Object>() : new HashMap<String, Object>();
             for (Map.Entry<String, Object> entry : ((Map<String, Object>) value).entrySet()) {
-                out.put(entry.getKey(), canonical(entry.getValue(), numbers, sortNested, false));
+                out.put(entry.getKey(), canonical(entry.getValue(), bits, leaf, sortNested, false));
             }
             return out;
         }
         if (value instanceof List) {
             List<Object> out = new ArrayList<>();
-            for (Object item : (List<Object>) value) out.add(canonical(item, numbers, sortNested, false));
+            for (Object item : (List<Object>) value) out.add(canonical(item, bits, leaf, sortNested, false));
             return out;
         }
-        if (numbers && value instanceof String) {
+        if (isTyped(value) && (bits >> Math.min(leaf[0]++, 63) & 1) == 1) {
             String text = (String) value;
-            if (text.matches("-?\\d{1,18}")) return Long.valueOf(text);
-            if (text.matches("-?\\d+\\.\\d+")) return Double.valueOf(text);
             if (text.equals("true") || text.equals("false")) return Boolean.valueOf(text);
+            return text.contains(".") ? (Object) Double.valueOf(text) : (Object) Long.valueOf(text);
         }
         return value;
     }
