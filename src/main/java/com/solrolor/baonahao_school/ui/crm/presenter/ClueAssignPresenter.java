@@ -90,13 +90,13 @@ public class ClueAssignPresenter extends PagedPresenter<SignStudentView> {
                     }
 
                     protected void onAssignResponse(CrmAssignClueResponse response) {
-                        getView().showAd();
+                        getView().onClaimSuccess();
                     }
 
                     @Override
                     protected void onFailure(String url, String codeMessage, String code, String message) {
                         // Shows codeMessage, not message, to the user.
-                        getView().showError(codeMessage);
+                        getView().showToast(codeMessage);
                     }
                 });
     }

@@ -22,7 +22,7 @@ import com.solrolor.baonahao_school.widget.TextChangeListener;
 import com.solrolor.baonahao_school.widget.XEditText;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.ToastUtils;
-import com.solrolor.www.lib.tools.event.EventBus;
+import com.solrolor.www.lib.tools.bus.EventBus;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 import com.solrolor.www.lib.tools.c.LengthUtils;
 
@@ -159,7 +159,7 @@ public class RegisterActivity extends BaseActivity implements ProgressView {
         ToastUtils.showLayoutToast(R.layout.toast_register_success, 0);
         // The 1000 ms delay keeps the success toast visible before the event is posted, the
         // password setting screen opens and this screen finishes.
-        postDelayed(new Runnable() {
+        postDelayed2(new Runnable() {
             @Override
             public void run() {
                 EventBus.post(new ValueHolder("LoginActivity"));

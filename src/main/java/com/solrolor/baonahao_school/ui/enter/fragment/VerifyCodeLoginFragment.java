@@ -26,7 +26,7 @@ import com.solrolor.baonahao_school.widget.SecondsView;
 import com.solrolor.baonahao_school.widget.TextChangeListener;
 import com.solrolor.baonahao_school.widget.XAutoCompleteEditText;
 import com.solrolor.baonahao_school.widget.XEditText;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.c.LengthUtils;
 
 import java.util.List;
@@ -117,7 +117,7 @@ public class VerifyCodeLoginFragment extends TitleBarFragment implements UserReg
     }
 
     @Override
-    public void fillVerifyCode(String code) {
+    public void showMessage(String code) {
         // Autofills the code only in debug mode and only when the code is non-empty.
         if (!TextUtils.isEmpty(code) && AppFlags.debugMode) {
             verifyCode.setText(code);
@@ -161,7 +161,7 @@ public class VerifyCodeLoginFragment extends TitleBarFragment implements UserReg
     }
 
     @Override
-    public void addUserHistory(Users user) {
+    public void showUser(Users user) {
         if (phone.getAdapter() != null) {
             ((AutoCompleteTextAdapter) phone.getAdapter()).removeUser(user);
         }

@@ -18,7 +18,7 @@ import com.solrolor.baonahao_school.ui.im.adapter.CreateGroupMembersAdapter;
 import com.solrolor.baonahao_school.ui.im.view.GroupView;
 import com.solrolor.baonahao_school.ui.im.presenter.CreateGroupPresenter;
 import com.solrolor.baonahao_school.ui.im.utils.ImActivityHelper;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.ToastUtils;
 
 import io.rong.imkit.RongIM;
@@ -71,9 +71,9 @@ public class CreateGroupActivity extends BaseActivity implements GroupView {
             public void onClick(View view) {
                 // The name is checked and sent as typed, without trimming.
                 if (TextUtils.isEmpty(groupNameEdit.getText().toString())) {
-                    ToastUtils.show("请输入群组名称");
+                    ToastUtils.showToast("请输入群组名称");
                 } else if (friends == null) {
-                    ToastUtils.show("群组成员不能为空");
+                    ToastUtils.showToast("群组成员不能为空");
                 } else {
                     ((CreateGroupPresenter) presenter).createGroup(groupNameEdit.getText().toString(), friends);
                 }

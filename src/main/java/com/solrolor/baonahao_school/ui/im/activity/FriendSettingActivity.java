@@ -24,7 +24,7 @@ import com.solrolor.baonahao_school.ui.im.utils.ConversationSettings;
 import com.solrolor.baonahao_school.ui.im.utils.ImUserUtils;
 import com.solrolor.baonahao_school.ui.im.widget.SelectableRoundedImageView;
 import com.solrolor.baonahao_school.ui.im.widget.SwitchButton;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -129,8 +129,8 @@ public class FriendSettingActivity extends BaseActivity implements View.OnClickL
         nameView.setText(friend.getName());
         Glide.with(getHostActivity())
                 .load(friend.getPortraitUri())
-                .apply(new RequestOptions().a(R.mipmap.irc_default_portrait)
-                        .b(R.mipmap.irc_default_portrait))
+                .apply(new RequestOptions().placeholder(R.mipmap.irc_default_portrait)
+                        .error(R.mipmap.irc_default_portrait))
                 .into(avatarView);
         // A userType of "1" hides the homepage entry.
         if ("1".equals(friend.getUserType())) {

@@ -10,12 +10,12 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.solrolor.baonahao.school.dao.LoginMerchant;
+import com.solrolor.baonahao.school.dao.Merchant;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.SchoolApplication;
 import com.solrolor.baonahao_school.api.ApiConstants;
-import com.solrolor.baonahao_school.ui.merchant.helper.AddressFormatter;
-import com.solrolor.baonahao_school.utils.image.ImageHelper;
+import com.solrolor.baonahao_school.ui.mine.utils.AddressFormatter;
+import com.solrolor.baonahao_school.utils.image.ImageLoader;
 
 /**
  * 机构信息布局
@@ -70,8 +70,8 @@ public class MerchantInformationLayout extends LinearLayout
      * merchant must not be null because its getters are called directly. Values not matched below
      * leave their text views as they are.
      */
-    public void bindMerchant(LoginMerchant merchant) {
-        ImageHelper.getInstance().display(ApiConstants.IMAGE_URL_PREFIX+merchant.getLogo(),
+    public void bindMerchant(Merchant merchant) {
+        ImageLoader.getInstance().display(ApiConstants.IMAGE_URL_PREFIX+merchant.getLogo(),
                 merchantIcon);
         merchantName.setText(merchant.getName());
 
@@ -96,7 +96,7 @@ public class MerchantInformationLayout extends LinearLayout
             merchantType.setText("幼儿园");
         }
 
-        merchantArea.setText(AddressFormatter.formatArea(merchant.getProvince_id(),
+        merchantArea.setText(AddressFormatter.formatAddress(merchant.getProvince_id(),
                 merchant.getCity_id(),
                 merchant.getDistrict_id()));
         merchantDetailAddress.setText(merchant.getAddress());

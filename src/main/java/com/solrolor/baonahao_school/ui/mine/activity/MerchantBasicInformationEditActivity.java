@@ -9,16 +9,16 @@ import android.widget.EditText;
 
 import butterknife.Bind;
 
-import cn.aft.framework.mvp.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import cn.aft.tools.TipToast;
 
-import com.solrolor.baonahao.school.dao.LoginMerchant;
+import com.solrolor.baonahao.school.dao.Merchant;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.mine.constants.MineConstants;
 import com.solrolor.baonahao_school.ui.mine.presenter.MerchantBasicInfoPresenter;
 import com.solrolor.baonahao_school.ui.mine.view.MerchantBasicInfoView;
-import com.solrolor.baonahao_school.utils.ValidationUtils;
+import com.solrolor.baonahao_school.utils.CommonUtils;
 
 /**
  * Edits one basic merchant field named by the "variableName" extra and saves it through the
@@ -35,7 +35,6 @@ public class MerchantBasicInformationEditActivity extends BaseActivity implement
     private String variableName, content, responseContent, merchantId;
     private int resultCode;
 
-    @Override
     protected BasePresenter createPresenterInstance() {
         return createPresenter();
     }
@@ -69,7 +68,7 @@ public class MerchantBasicInformationEditActivity extends BaseActivity implement
         // qq and merchantDescribe are submitted without checks. campusNumber and studentNubmer
         // must be non-empty and numeric.
         if ("email".equals(variableName)) {
-            if (!ValidationUtils.isEmail(merchantInformation.getText().toString())) {
+            if (!CommonUtils.isValidEmail(merchantInformation.getText().toString())) {
                 TipToast.shortTip(R.string.merchantEmailToastTip);
             } else {
                 submit();
@@ -80,7 +79,7 @@ public class MerchantBasicInformationEditActivity extends BaseActivity implement
             // Emptiness is tested before isNumeric so an empty input gets its own message.
             if (TextUtils.isEmpty(merchantInformation.getText().toString())) {
                 TipToast.shortTip("校区数量不能为空");
-            } else if (!ValidationUtils.isNumeric(merchantInformation.getText().toString())) {
+            } else if (!CommonUtils.isNumeric(merchantInformation.getText().toString())) {
                 TipToast.shortTip("您输入的不是数字");
             } else {
                 submit();
@@ -88,7 +87,7 @@ public class MerchantBasicInformationEditActivity extends BaseActivity implement
         } else if ("studentNubmer".equals(variableName)) {
             if (TextUtils.isEmpty(merchantInformation.getText().toString())) {
                 TipToast.shortTip("学员数量不能为空");
-            } else if (!ValidationUtils.isNumeric(merchantInformation.getText().toString())) {
+            } else if (!CommonUtils.isNumeric(merchantInformation.getText().toString())) {
                 TipToast.shortTip("您输入的不是数字");
             } else {
                 submit();
@@ -103,12 +102,12 @@ public class MerchantBasicInformationEditActivity extends BaseActivity implement
         if (TextUtils.isEmpty(merchantId)) {
             TipToast.shortTip("网络请求失败，请稍候重试");
         } else {
-            ((MerchantBasicInfoPresenter) _presenter).updateMerchantInfo(merchantId, variableName, merchantInformation.getText().toString());
+            ((MerchantBasicInfoPresenter) presenter).updateMerchantInfo(merchantId, variableName, merchantInformation.getText().toString());
         }
     }
 
     @Override
-    public void onMerchantInfoSaved(LoginMerchant loginMerchant) {
+    public void onMerchantInfoSaved(Merchant loginMerchant) {
         // The returned text is read back from the saved merchant rather than from the input box.
         if ("email".equals(variableName)) {
             responseContent = loginMerchant.getEmail();
