@@ -29,7 +29,7 @@ public class ActivityRepository extends BaseRepository<ActivityApi, com.solrolor
     }
 
     public Observable<ActivityListResponse> getActivityList(ActivityListParams activityListParams) {
-        return Observable.concat(primaryApi.getActivityList(activityListParams), secondaryApi.getActivityList(activityListParams)
+        return Observable.concat(localSource.getActivityList(activityListParams), remoteSource.getActivityList(activityListParams)
                 .doOnNext(new Consumer<ActivityListResponse>() {
                     @Override
                     public void accept(ActivityListResponse activityListResponse) throws Exception {

@@ -37,7 +37,7 @@ public class ArchiveRepository extends BaseRepository<ArchiveApi,GrowthArchiveAp
 
 
     public  Observable<ArchiveAddResponse> addArchive(ArchiveAddParams params){
-        return  Observable.concat(primaryApi.addArchive(params),secondaryApi.addArchive(params).doOnNext(new Consumer<ArchiveAddResponse>() {
+        return  Observable.concat(localSource.addArchive(params),remoteSource.addArchive(params).doOnNext(new Consumer<ArchiveAddResponse>() {
             @Override
             public void accept(ArchiveAddResponse addResponse) throws Exception {
 
@@ -49,7 +49,7 @@ public class ArchiveRepository extends BaseRepository<ArchiveApi,GrowthArchiveAp
     }
 
     public  Observable<ArchiveGetStudentListResponse> getArchiveStudentList(ArchiveGetStudentListParams params){
-        return  Observable.concat(primaryApi.getArchiveStudentList(params),secondaryApi.getArchiveStudentList(params).doOnNext(new Consumer<ArchiveGetStudentListResponse>() {
+        return  Observable.concat(localSource.getArchiveStudentList(params),remoteSource.getArchiveStudentList(params).doOnNext(new Consumer<ArchiveGetStudentListResponse>() {
             @Override
             public void accept(ArchiveGetStudentListResponse getResponse) throws Exception {
 
@@ -61,7 +61,7 @@ public class ArchiveRepository extends BaseRepository<ArchiveApi,GrowthArchiveAp
     }
 
     public  Observable<GrowthByStudentListResponse> getGrowthByStudentList(GrowthByStudentListParams params){
-        return  Observable.concat(primaryApi.getGrowthByStudentList(params),secondaryApi.getGrowthByStudentList(params).doOnNext(new Consumer<GrowthByStudentListResponse>() {
+        return  Observable.concat(localSource.getGrowthByStudentList(params),remoteSource.getGrowthByStudentList(params).doOnNext(new Consumer<GrowthByStudentListResponse>() {
             @Override
             public void accept(GrowthByStudentListResponse getResponse) throws Exception {
 
@@ -73,7 +73,7 @@ public class ArchiveRepository extends BaseRepository<ArchiveApi,GrowthArchiveAp
     }
 
     public  Observable<GrowthByClassListResponse> getGrowthByClassList(GrowthByClassParams params){
-        return  Observable.concat(primaryApi.getGrowthByClassList(params),secondaryApi.getGrowthByClass(params).doOnNext(new Consumer<GrowthByClassListResponse>() {
+        return  Observable.concat(localSource.getGrowthByClassList(params),remoteSource.getGrowthByClass(params).doOnNext(new Consumer<GrowthByClassListResponse>() {
             @Override
             public void accept(GrowthByClassListResponse getResponse) throws Exception {
 

@@ -31,7 +31,7 @@ public class AssessRepository extends BaseRepository<AssessApi, com.solrolor.bao
     }
 
     public Observable<AssessGetListResponse> getAssessList(AssessGetListParams assessGetListParams) {
-        return Observable.concat(primaryApi.getAssessList(assessGetListParams), secondaryApi.getAssessList(assessGetListParams)
+        return Observable.concat(localSource.getAssessList(assessGetListParams), remoteSource.getAssessList(assessGetListParams)
                 .doOnNext(new Consumer<AssessGetListResponse>() {
                     @Override
                     public void accept(AssessGetListResponse activityListResponse) throws Exception {
@@ -44,7 +44,7 @@ public class AssessRepository extends BaseRepository<AssessApi, com.solrolor.bao
     }
 
     public Observable<AssessAddResponse> addAssess(AssessAddParams assessAddParams) {
-        return Observable.concat(primaryApi.addAssess(assessAddParams), secondaryApi.addAssess(assessAddParams)
+        return Observable.concat(localSource.addAssess(assessAddParams), remoteSource.addAssess(assessAddParams)
                 .doOnNext(new Consumer<AssessAddResponse>() {
                     @Override
                     public void accept(AssessAddResponse activityListResponse) throws Exception {

@@ -33,7 +33,7 @@ public class AttendanceRepository extends BaseRepository<AttendanceApi, com.solr
     }
 
     public Observable<NewEditAttendanceResponse> editAttendance(NewEditAttendanceParams params){
-        return Observable.concat(primaryApi.editAttendance(params), secondaryApi.editAttendance(params)
+        return Observable.concat(localSource.editAttendance(params), remoteSource.editAttendance(params)
                 .doOnNext(new Consumer<NewEditAttendanceResponse>() {
                     @Override
                     public void accept(NewEditAttendanceResponse response) throws Exception {
@@ -45,7 +45,7 @@ public class AttendanceRepository extends BaseRepository<AttendanceApi, com.solr
     }
 
     public Observable<GetLessonStudentListResponse> getLessonStudentList(GetLessonStudentListParams getLessonStudentListParams){
-        return Observable.concat(primaryApi.getLessonStudentList(getLessonStudentListParams), secondaryApi.getLessonStudentList(getLessonStudentListParams)
+        return Observable.concat(localSource.getLessonStudentList(getLessonStudentListParams), remoteSource.getLessonStudentList(getLessonStudentListParams)
                 .doOnNext(new Consumer<GetLessonStudentListResponse>() {
                     @Override
                     public void accept(GetLessonStudentListResponse response) throws Exception {
@@ -57,7 +57,7 @@ public class AttendanceRepository extends BaseRepository<AttendanceApi, com.solr
     }
 
     public Observable<GetQrzPushStatusResponse> getQrzPushStatus(GetQrzPushStatusParams getQrzPushStatusParams){
-        return Observable.concat(primaryApi.getQrzPushStatus(getQrzPushStatusParams), secondaryApi.getQrzPushStatus(getQrzPushStatusParams)
+        return Observable.concat(localSource.getQrzPushStatus(getQrzPushStatusParams), remoteSource.getQrzPushStatus(getQrzPushStatusParams)
                 .doOnNext(new Consumer<GetQrzPushStatusResponse>() {
                     @Override
                     public void accept(GetQrzPushStatusResponse response) throws Exception {

@@ -33,7 +33,7 @@ public class RegimentRepository extends BaseRepository<RegimentActivityApi,com.s
 
 
     public  Observable<GetRegimentActivitiesListResponse> getRegimentActivitiesList(GetRegimentActivitiesListParams params){
-        return  Observable.concat(primaryApi.getRegimentActivitiesList(params),secondaryApi.getRegimentActivitiesList(params).doOnNext(new Consumer<GetRegimentActivitiesListResponse>() {
+        return  Observable.concat(localSource.getRegimentActivitiesList(params),remoteSource.getRegimentActivitiesList(params).doOnNext(new Consumer<GetRegimentActivitiesListResponse>() {
             @Override
             public void accept(GetRegimentActivitiesListResponse getResponse) throws Exception {
 
@@ -45,7 +45,7 @@ public class RegimentRepository extends BaseRepository<RegimentActivityApi,com.s
     }
 
     public  Observable<GetActivitiesPosterResponse> getActivitiesPoster(GetActivitiesPosterParams params){
-        return  Observable.concat(primaryApi.getActivitiesPoster(params),secondaryApi.getActivitiesPoster(params).doOnNext(new Consumer<GetActivitiesPosterResponse>() {
+        return  Observable.concat(localSource.getActivitiesPoster(params),remoteSource.getActivitiesPoster(params).doOnNext(new Consumer<GetActivitiesPosterResponse>() {
             @Override
             public void accept(GetActivitiesPosterResponse getResponse) throws Exception {
 
