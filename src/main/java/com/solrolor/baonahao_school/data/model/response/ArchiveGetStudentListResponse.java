@@ -26,15 +26,20 @@ public class ArchiveGetStudentListResponse extends BaseResponse {
 
         public static class Item {
             public String clue_id;
-            public String name;
+            public String student_name;
+            public String avatar;
             public String character;
 
             public String getClue_id() {
                 return clue_id;
             }
 
-            public String getName() {
-                return name;
+            public String getStudent_name() {
+                return student_name;
+            }
+
+            public String getAvatar() {
+                return avatar;
             }
 
             public String getCharacter() {

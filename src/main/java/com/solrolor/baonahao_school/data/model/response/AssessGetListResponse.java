@@ -27,9 +27,29 @@ public class AssessGetListResponse extends BaseResponse {
 
         public static class Data implements Serializable {
             public String id;
+            public String clue_id;
+            public String student_name;
+            public String avatar;
+            public String time;
 
             public String getId() {
                 return id;
+            }
+
+            public String getClue_id() {
+                return clue_id;
+            }
+
+            public String getStudent_name() {
+                return student_name;
+            }
+
+            public String getAvatar() {
+                return avatar;
+            }
+
+            public String getTime() {
+                return time;
             }
 
         }

@@ -34,6 +34,7 @@ public class GrowthByStudentListResponse extends BaseResponse {
             public static class StudentListBean {
                 public String student_id;
                 public String student_name;
+                public String avatar;
                 public String character;
 
                 public String getStudent_id() {
@@ -42,6 +43,10 @@ public class GrowthByStudentListResponse extends BaseResponse {
 
                 public String getStudent_name() {
                     return student_name;
+                }
+
+                public String getAvatar() {
+                    return avatar;
                 }
 
                 public String getCharacter() {
