@@ -7,5 +7,5 @@ public class AppVersionParams extends BaseParams {
 	/**
 	 * Read from the application context once per instance, when the object is created.
 	 */
-	public int version_code = CommonUtils.getVersionCode(SchoolApplication.getContext());
+	public int version_code = CommonUtils.getVersionCode(SchoolApplication.getAppContext());
 }

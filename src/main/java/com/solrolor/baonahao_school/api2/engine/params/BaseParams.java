@@ -7,5 +7,5 @@ public class BaseParams {
 	/**
 	 * Every request carries the app version name, read when each params object is created.
 	 */
-	public String version = CommonUtils.getVersionName(SchoolApplication.getContext());
+	public String version = CommonUtils.getVersionName(SchoolApplication.getAppContext());
 }
