@@ -35,7 +35,7 @@ import com.solrolor.baonahao_school.ui.popularize.recruit.channel.source.animati
 import com.solrolor.baonahao_school.utils.FabScrollController;
 import com.solrolor.baonahao_school.utils.NumberUtils;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
-import com.solrolor.baonahao_school.widget.pcd.AreaPickerPopupWindow;
+import com.solrolor.baonahao_school.widget.pcd.AreaPopup;
 import com.solrolor.baonahao_school.widget.pcd.entity.CityParams;
 import com.solrolor.baonahao_school.widget.pcd.entity.DistrictParams;
 import com.solrolor.baonahao_school.widget.pcd.entity.ProvinceParams;
@@ -341,8 +341,8 @@ public class ChannelDetailActivity extends BaseActivity implements ChannelAdmiss
         }
     }
 
-    private AreaPickerPopupWindow cityPickerPopup;
-    private AreaPickerPopupWindow.OnAreaSelectedListener cityPickListener = new AreaPickerPopupWindow.OnAreaSelectedListener() {
+    private AreaPopup cityPickerPopup;
+    private AreaPopup.OnAreaSelectedListener cityPickListener = new AreaPopup.OnAreaSelectedListener() {
         @Override
         public void onAreaSelected(ProvinceParams provinceParams, CityParams cityParams, DistrictParams districtParams, String cityName, String cityID, String cityCode) {
             ((ChannelAdmissionPresenter) presenter).applyFilter(cityID, cityCode);
@@ -370,7 +370,7 @@ public class ChannelDetailActivity extends BaseActivity implements ChannelAdmiss
                         // The popup is built once, from the first loaded list. Later opens reload
                         // the data but reuse the existing popup and its provinces.
                         if (cityPickerPopup == null) {
-                            cityPickerPopup = new AreaPickerPopupWindow(getHostActivity(), provinces, cityPickListener);
+                            cityPickerPopup = new AreaPopup(getHostActivity(), provinces, cityPickListener);
                             // Dismissing resets the arrow and the window alpha, however the popup
                             // is closed.
                             cityPickerPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {

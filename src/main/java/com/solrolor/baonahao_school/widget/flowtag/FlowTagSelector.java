@@ -1,0 +1,8 @@
+package com.solrolor.baonahao_school.widget.flowtag;
+
+/**
+ * A tag adapter that says which tags start out chosen.
+ */
+public interface FlowTagSelector {
+    boolean isSelected(int position);
+}
