@@ -130,7 +130,7 @@ public class RecordVoiceTowView extends RelativeLayout implements View.OnClickLi
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                activity.stopService(intent);
+                context.stopService(intent);
                 playing = false;
                 state = 1;
             }
@@ -182,7 +182,7 @@ public class RecordVoiceTowView extends RelativeLayout implements View.OnClickLi
             }
         });
         playing = true;
-        activity.startService(intent);
+        context.startService(intent);
         // Any failure, including recordService not yet being bound, is only logged, and state
         // still becomes 2.
         try {
@@ -259,6 +259,7 @@ public class RecordVoiceTowView extends RelativeLayout implements View.OnClickLi
                 @Override
                 public void onProgress(int volume, long time) {
                     // time is formatted as milliseconds.
+                    recordedMillis = time;
                     hintText.setText(formatDuration(time));
                 }
 
@@ -273,6 +274,9 @@ public class RecordVoiceTowView extends RelativeLayout implements View.OnClickLi
 
                     showPlayLayout(path);
                     filePath = path;
+                    if (listener != null) {
+                        listener.onRecordFinished(recordedMillis / 1000, formatDuration(recordedMillis), path);
+                    }
 
                     playLayout.setOnClickListener(new OnClickListener() {
                         @Override
@@ -291,7 +295,8 @@ public class RecordVoiceTowView extends RelativeLayout implements View.OnClickLi
     };
 
     private boolean playing = false;
-    private AudioMp3RecoderService3 recordService;
+    private long recordedMillis;
+    AudioMp3RecoderService3 recordService;
 
     Activity activity;
 
@@ -352,6 +357,9 @@ public class RecordVoiceTowView extends RelativeLayout implements View.OnClickLi
     private void init() {
         helper = VoiceRecordManager.getInstance(context);
         setOnClickListener(this);
+        // The recording runs in the service; the view binds to it to start, stop and follow it.
+        intent = new Intent(context, AudioMp3RecoderService3.class);
+        context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
     /**
