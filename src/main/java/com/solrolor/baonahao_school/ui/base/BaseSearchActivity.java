@@ -12,13 +12,14 @@ import butterknife.Bind;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.attendance.activity.SearchListActivity;
 import com.solrolor.www.lib.mvp.MvpView;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 
 /**
  * The search box is not edited in place. Tapping it opens SearchListActivity, and the returned
  * text is shown here.
  */
-public abstract class BaseSearchActivity<V extends MvpView, P extends BasePresenterDecorator<V>> extends BaseActivity<V, P> {
+public abstract class BaseSearchActivity<V extends MvpView, P extends BasePresenter<V>> extends BaseActivity<V, P> {
     @Bind(R.id.search)
     TextView search;
     @Bind(R.id.clear)

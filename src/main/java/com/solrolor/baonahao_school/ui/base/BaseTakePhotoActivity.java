@@ -12,13 +12,14 @@ import com.jph.takephoto.permission.InvokeListener;
 import com.jph.takephoto.permission.PermissionManager;
 import com.jph.takephoto.permission.TakePhotoInvocationHandler;
 import com.solrolor.www.lib.mvp.MvpView;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.ToastUtils;
 import com.solrolor.www.lib.tools.c.Validator;
 
 /**
  * Wires the TakePhoto library into this activity's lifecycle and permission flow.
  */
-public abstract class BaseTakePhotoActivity<V extends MvpView, P extends BasePresenterDecorator<V>> extends BaseActivity<V, P> implements TakePhoto.TakeResultListener, InvokeListener {
+public abstract class BaseTakePhotoActivity<V extends MvpView, P extends BasePresenter<V>> extends BaseActivity<V, P> implements TakePhoto.TakeResultListener, InvokeListener {
     private InvokeParam invokeParam;
     private TakePhoto takePhoto;
 

@@ -41,6 +41,7 @@ import com.solrolor.baonahao_school.widget.EmptyPageLayout;
 import com.solrolor.www.lib.app.LibConfig;
 import com.solrolor.www.lib.app.SApplication;
 import com.solrolor.www.lib.mvp.MvpView;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.MapBuilder;
 import com.solrolor.www.lib.tools.event.EventBus;
 import com.solrolor.www.lib.tools.log.LogUtils;
@@ -49,7 +50,7 @@ import java.lang.ref.WeakReference;
 import java.net.URISyntaxException;
 import java.util.Map;
 
-public abstract class BaseWebActivity<V extends MvpView, P extends BasePresenterDecorator<V>> extends BaseActivity<V, P> {
+public abstract class BaseWebActivity<V extends MvpView, P extends BasePresenter<V>> extends BaseActivity<V, P> {
 
     LinearLayout container;
     @Bind(R.id.emptyPage)
@@ -192,12 +193,66 @@ public abstract class BaseWebActivity<V extends MvpView, P extends BasePresenter
     }
 
     protected boolean shouldOverrideCustomUrl(WebView webView, String url) {
+        return shouldOverrideUrlLoading(webView, url);
+    }
+
+    protected boolean shouldOverrideUrlLoading(WebView webView, String url) {
         return false;
     }
 
-    protected abstract void onWebViewReady();
+    /**
+     * The web view is set up: screens register their JS handlers and listeners here, under one of
+     * the names below.
+     */
+    protected void onWebViewReady() {
+        registerJsHandlers();
+        registerHandlers();
+        configureWebView();
+        onPageReady();
+        initListeners();
+        initListener();
+        initEvents();
+    }
 
-    protected abstract void loadContent();
+    protected void registerJsHandlers() {
+    }
+
+    protected void registerHandlers() {
+    }
+
+    protected void configureWebView() {
+    }
+
+    protected void onPageReady() {
+    }
+
+    protected void initListeners() {
+    }
+
+    protected void initListener() {
+    }
+
+    protected void initEvents() {
+    }
+
+    /**
+     * Loads the screen's page, also on a retry from the empty page; screens do it under one of
+     * the names below.
+     */
+    protected void loadContent() {
+        initData();
+        loadPage();
+        loadData();
+    }
+
+    protected void initData() {
+    }
+
+    protected void loadPage() {
+    }
+
+    protected void loadData() {
+    }
 
     @Override
     protected void onDestroy() {

@@ -7,8 +7,9 @@ import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.widget.TitleBar;
 import com.solrolor.www.lib.mvp.LazyMvpFragment;
 import com.solrolor.www.lib.mvp.MvpView;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
-public abstract class TitleBarActivity<V extends MvpView, P extends BasePresenterDecorator<V>>
+public abstract class TitleBarActivity<V extends MvpView, P extends BasePresenter<V>>
         extends LazyMvpFragment<V, P>
         implements TitleBar.OnTitleBarActionListener, MvpView {
 

@@ -8,8 +8,9 @@ import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.widget.TitleBar;
 import com.solrolor.www.lib.mvp.BaseMvpFragment;
 import com.solrolor.www.lib.mvp.MvpView;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
-public abstract class TitleBarFragment<V extends MvpView, P extends BasePresenterDecorator<V>>
+public abstract class TitleBarFragment<V extends MvpView, P extends BasePresenter<V>>
         extends BaseMvpFragment<V, P>
         implements TitleBar.OnTitleBarActionListener, MvpView {
 
