@@ -1,5 +1,6 @@
 package com.solrolor.baonahao_school.widget.popupwindow;
 
+import android.app.Activity;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,6 +33,16 @@ public class DateSelectorPopupWindow extends BasePopupWindow {
 
     protected DateSelectorPopupWindow() {
         super(null);
+    }
+
+    /**
+     * The picker opens on date (the views are built before it is kept, so they start on today);
+     * a valid range goes to the listener.
+     */
+    public DateSelectorPopupWindow(Activity activity, Date date, OnDateRangeSelectedListener listener) {
+        super(activity);
+        this.date = date;
+        this.listener = listener;
     }
 
     @Override

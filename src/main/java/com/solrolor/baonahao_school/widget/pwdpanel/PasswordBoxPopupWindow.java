@@ -43,8 +43,23 @@ public class PasswordBoxPopupWindow extends BasePopupWindow {
         return R.layout.popupwindow_password_box;
     }
 
+    /**
+     * The pay-password form of the award screen: the typed password goes to confirm, the close
+     * button also tells cancel.
+     */
+    public PasswordBoxPopupWindow(Activity context, final PasswordConfirmListener confirm, PasswordCancelListener cancel) {
+        this(context, null, new NumberPanel.PasswordCompleteListener() {
+            @Override
+            public void onPasswordComplete(String password) {
+                confirm.onConfirm(password);
+            }
+        });
+        this.cancelListener = cancel;
+    }
+
     private NumberPanel.PasswordCompleteListener passwordOkListener;
     private ForgetPasswordListener forgetPasswordListener;
+    private PasswordCancelListener cancelListener;
 
     @Bind(R.id.sixPasswordPanel)
     SixPasswordPanel sixPasswordPanel;
@@ -74,6 +89,9 @@ public class PasswordBoxPopupWindow extends BasePopupWindow {
             @Override
             public void onSingleClick(View view) {
                 PasswordBoxPopupWindow.this.dismiss();
+                if (cancelListener != null) {
+                    cancelListener.onCancel();
+                }
             }
         });
     }
@@ -109,6 +127,14 @@ public class PasswordBoxPopupWindow extends BasePopupWindow {
      */
     public void createContentView() {
         numberPanel.clearPassword();
+    }
+
+    public interface PasswordConfirmListener {
+        void onConfirm(String password);
+    }
+
+    public interface PasswordCancelListener {
+        void onCancel();
     }
 
     public interface ForgetPasswordListener {

@@ -86,9 +86,9 @@ public abstract class StatisticsActivity<V extends StatisticsView, P extends Sta
         // The popup is built on the first tap and reused after that. The new Date() it receives is
         // taken at that first opening only.
         if (datePopup == null) {
-            datePopup = new DateSelectorPopupWindow(getActivity(), new Date(), new DateSelectorPopupWindow.OnFilterDelegate() {
+            datePopup = new DateSelectorPopupWindow(getActivity(), new Date(), new DateSelectorPopupWindow.OnDateRangeSelectedListener() {
                 @Override
-                public void onClick(Date start, Date end) {
+                public void onDateRangeSelected(Date start, Date end) {
                     // The label is updated before the subclass reacts, so it shows the picked
                     // range even when the subclass ignores it.
                     showDateRange(start, end);
