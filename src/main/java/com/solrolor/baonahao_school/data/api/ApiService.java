@@ -482,15 +482,15 @@ public interface ApiService {
     //分销模块
     //获取商品
     @POST("Distribution/getGoodsLib")
-    Observable<GetGoodsLibResponse> getDistributionGoodsLib(@Body GetGoodsLibParams params);
+    Observable<GetGoodsLibResponse> getGoodsLib(@Body GetGoodsLibParams params);
 
     //首页总览
     @POST("Distribution/getOverview")
-    Observable<GetOverviewResponse> getDistributionOverview(@Body GetOverviewParams params);
+    Observable<GetOverviewResponse> getOverview(@Body GetOverviewParams params);
 
     //收益记录
     @POST("Distribution/getRecord")
-    Observable<GetRecordResponse> getDistributionRecord(@Body GetRecordParams params);
+    Observable<GetRecordResponse> getRecord(@Body GetRecordParams params);
 
     //排行榜
     @POST("Distribution/getAchieve")
@@ -1042,6 +1042,14 @@ public interface ApiService {
     @POST("app/activity/DistributionSpecialist/getDistributionSpecialistRecommend")
     Observable<GetMyRecommendResponse> loadMyRecommend(@Body LoadMyRecommendParams body);
 
+    //获取分销专员某课程的推荐记录
+    @POST("app/activity/DistributionSpecialist/getRecommendRecord")
+    io.reactivex.Observable<com.solrolor.baonahao_school.api2.response.GetMyRecommendRecordResponse> loadMyRecommendRecord(@Body com.solrolor.baonahao_school.api2.engine.params.LoadMyRecommendRecordParams body);
+
+    //获取分享课程的收获
+    @POST("app/activity/DistributionSpecialist/getShareCourseHarvest")
+    io.reactivex.Observable<com.solrolor.baonahao_school.api2.response.GetShareCorseHarvestResponse> loadShareCourseHarvest(@Body com.solrolor.baonahao_school.api2.engine.params.LoadShareCourseHarvestParams body);
+
     //获取已领取的奖励
     @POST("app/activity/DistributionSpecialist/getReceivedReward")
     Observable<GetHarvestReceiveRewardsResponse> loadReceiveRewards(@Body LoadReceiveRewardsParams body);
@@ -1119,7 +1127,7 @@ public interface ApiService {
 
     //优惠活动列表
     @POST("DiscountActivity/getActivityList")
-    Observable<ActivityListResponse> getDiscountActivityList(@Body ActivityListParams body);
+    Observable<ActivityListResponse> getActivityList(@Body ActivityListParams body);
 
     //添加商家反馈
     @POST("app/merchant/Merchant/addMerchantFeedback")

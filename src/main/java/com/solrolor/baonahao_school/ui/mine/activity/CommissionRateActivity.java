@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import cn.aft.framework.mvp.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import cn.aft.tools.TipToast;
 
-import com.solrolor.baonahao.school.dao.LoginMerchant;
-import com.solrolor.baonahao_school.AppSession;
+import com.solrolor.baonahao.school.dao.Merchant;
+import com.solrolor.baonahao_school.UserSession;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.mine.presenter.CommissionRatePresenter;
@@ -38,7 +38,6 @@ public class CommissionRateActivity extends BaseActivity implements CommissionRa
      */
     private int commissionType = 1;
 
-    @Override
     protected BasePresenter createPresenterInstance() {
         return createPresenter();
     }
@@ -67,7 +66,7 @@ public class CommissionRateActivity extends BaseActivity implements CommissionRa
     }
 
     private void loadDistribution() {
-        LoginMerchant loginMerchant = AppSession.getLoginMerchant();
+        Merchant loginMerchant = UserSession.getMerchant();
         //提成比例
         distributionRate = Math.round(loginMerchant.getDistribution_rate().floatValue() * 100.0F);
         circularSeekBar.setProgress(distributionRate);
@@ -149,17 +148,17 @@ public class CommissionRateActivity extends BaseActivity implements CommissionRa
         // saving. When off, -1 is sent in place of a rate.
         if (commissionType == 1) {
             if (distributionRate > 0 && distributionRate < 100) {
-                ((CommissionRatePresenter) _presenter).saveCommissionRate(distributionRate, commissionType);
+                ((CommissionRatePresenter) presenter).saveCommissionRate(distributionRate, commissionType);
             } else {
                 TipToast.shortTip("提成比例请设置为1~99正整数");
             }
         } else if (commissionType == 2) {
-            ((CommissionRatePresenter) _presenter).saveCommissionRate(-1, commissionType);
+            ((CommissionRatePresenter) presenter).saveCommissionRate(-1, commissionType);
         }
     }
 
     @Override
-    public void onCommissionRateSaved(LoginMerchant loginMerchant) {
+    public void onCommissionRateSaved(Merchant loginMerchant) {
         TipToast.shortTip("设置成功");
         finish();
     }

@@ -9,10 +9,10 @@ import android.widget.EditText;
 
 import butterknife.Bind;
 
-import cn.aft.framework.mvp.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import cn.aft.tools.TipToast;
 
-import com.solrolor.baonahao.school.dao.LoginMerchant;
+import com.solrolor.baonahao.school.dao.Merchant;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.mine.constants.MineConstants;
@@ -35,7 +35,6 @@ public class MerchantBasicInformationEditActivity extends BaseActivity implement
     private String variableName, content, responseContent, merchantId;
     private int resultCode;
 
-    @Override
     protected BasePresenter createPresenterInstance() {
         return createPresenter();
     }
@@ -103,12 +102,12 @@ public class MerchantBasicInformationEditActivity extends BaseActivity implement
         if (TextUtils.isEmpty(merchantId)) {
             TipToast.shortTip("网络请求失败，请稍候重试");
         } else {
-            ((MerchantBasicInfoPresenter) _presenter).updateMerchantInfo(merchantId, variableName, merchantInformation.getText().toString());
+            ((MerchantBasicInfoPresenter) presenter).updateMerchantInfo(merchantId, variableName, merchantInformation.getText().toString());
         }
     }
 
     @Override
-    public void onMerchantInfoSaved(LoginMerchant loginMerchant) {
+    public void onMerchantInfoSaved(Merchant loginMerchant) {
         // The returned text is read back from the saved merchant rather than from the input box.
         if ("email".equals(variableName)) {
             responseContent = loginMerchant.getEmail();
