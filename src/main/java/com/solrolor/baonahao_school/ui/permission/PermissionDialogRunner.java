@@ -37,7 +37,7 @@ public class PermissionDialogRunner  implements ConfirmDialog.DialogListener, Ru
         if (activity != null) {
             // A BeKicked holder gets the kicked dialog with page.text. Any other helper gets the
             // relogin dialog.
-            dialog = page.helper == PopularizeMessageType.BeKicked ? ConfirmDialog2.createKickedDialog(activity, page.text, this) : ConfirmDialog2.createReloginDialog(activity, this);
+            dialog = page.helper == PopularizeMessageType.BeKicked ? ConfirmDialog2.loginElsewhereDialog(activity, page.text, this) : ConfirmDialog2.loginExpiredDialog(activity, this);
             // The IM session is logged out only while it is connected, before the dialog appears.
             if (RongIM.getInstance().getCurrentConnectionStatus().equals(RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED)) {
                 RongIM.getInstance().logout();

@@ -26,7 +26,7 @@ public class FileDownloader {
     public interface DownloadCallback {
         void onSuccess(String savePath);
 
-        void onFailure2();
+        void onFailure();
     }
 
     public FileDownloader() {
@@ -65,7 +65,7 @@ public class FileDownloader {
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    callback.onFailure2();
+                    callback.onFailure();
                     e.printStackTrace();
                     LogUtils.debug("DOWNLOAD", "download failed");
                 }
@@ -85,7 +85,7 @@ public class FileDownloader {
                         LogUtils.debug("DOWNLOAD", "download success");
                         LogUtils.debug("DOWNLOAD", "totalTime=" + (System.currentTimeMillis() - startTime));
                     }catch (Exception e){
-                        callback.onFailure2();
+                        callback.onFailure();
                         e.printStackTrace();
                         LogUtils.debug("DOWNLOAD", "download failed");
                     }finally {

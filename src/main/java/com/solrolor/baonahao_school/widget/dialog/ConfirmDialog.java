@@ -79,6 +79,10 @@ public class ConfirmDialog extends Dialog {
         show();
     }
 
+    public void showMessage(String message) {
+        setTipMessage(message);
+    }
+
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Consuming the back key here stops it from reaching Dialog, which would otherwise cancel
@@ -109,10 +113,36 @@ public class ConfirmDialog extends Dialog {
         }
     };
 
+    /**
+     * Screens implement the buttons under one of three pairs of names: left / right, negative /
+     * positive or cancel / confirm; each default hands on to the next pair.
+     */
     public interface DialogListener extends OnDismissListener {
-        void onLeftClick(DialogInterface dialog);
+        default void onLeftClick(DialogInterface dialog) {
+            onNegativeClick(dialog);
+        }
 
-        void onRightClick(DialogInterface dialog);
+        default void onRightClick(DialogInterface dialog) {
+            onPositiveClick(dialog);
+        }
+
+        default void onNegativeClick(DialogInterface dialog) {
+            onCancel(dialog);
+        }
+
+        default void onPositiveClick(DialogInterface dialog) {
+            onConfirm(dialog);
+        }
+
+        default void onCancel(DialogInterface dialog) {
+        }
+
+        default void onConfirm(DialogInterface dialog) {
+        }
+
+        @Override
+        default void onDismiss(DialogInterface dialog) {
+        }
     }
 
     /**
@@ -143,6 +173,12 @@ public class ConfirmDialog extends Dialog {
         public void onDismiss(DialogInterface dialog) {
 
         }
+    }
+
+    /**
+     * Listener that only needs the confirm button.
+     */
+    public static abstract class ConfirmDialogListener2 implements DialogListener {
     }
 
     public static final class ConfirmDialogBuilder {

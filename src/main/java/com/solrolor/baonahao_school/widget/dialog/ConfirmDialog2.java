@@ -162,8 +162,25 @@ public class ConfirmDialog2 {
         return builder.build();
     }
 
+    /**
+     * A confirm dialog whose message is set when it is shown (ConfirmDialog.showMessage).
+     */
+    public static ConfirmDialog createConfirmDialog(Context context, ConfirmDialog.DialogListener listener) {
+        return newBuilder(context, "").setCancelText("取消").setConfirmText("确定").setListener(listener).build();
+    }
 
+    public static ConfirmDialog createMessageDialog(Context context, String message, ConfirmDialog.DialogListener listener) {
+        return newBuilder(context, message).setCancelText("取消").setConfirmText("确定").setListener(listener).build();
+    }
 
+    public static ConfirmDialog.ConfirmDialogBuilder newBuilder(Context context, String message) {
+        return new ConfirmDialog.ConfirmDialogBuilder().setContext(context).setMessage(message);
+    }
 
-
+    // The screens ask for the dialogs above under these names as well.
+    public static ConfirmDialog create(Context context) { return bankCardWithdrawDialog(context); }
+    public static ConfirmDialog create(Context context, ConfirmDialog.DialogListener listener) { return insufficientBalanceDialog(context, listener); }
+    public static ConfirmDialog createSetPayPasswordDialog(Context context, ConfirmDialog.DialogListener listener) { return payPasswordDialog(context, listener); }
+    public static ConfirmDialog createDeleteDialog(Context context, ConfirmDialog.DialogListener listener) { return deleteDialog(context, listener); }
+    public static ConfirmDialog createDeleteConfirmDialog(Context context, ConfirmDialog.DialogListener listener) { return deleteDialog(context, listener); }
 }

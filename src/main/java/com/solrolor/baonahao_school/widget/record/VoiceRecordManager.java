@@ -360,7 +360,7 @@ public class VoiceRecordManager {
             String totalTime = String.format("%02d:%02d:%02d", tempRecTime.hours, tempRecTime.minutes, tempRecTime.seconds);
 
             if (playbackListener != null) {
-                playbackListener.onPlaybackDuration(duration, totalTime);
+                playbackListener.onPlaybackStarted(duration, totalTime);
                 playbackListener.onPlaybackProgress(0, "00:00:00");
             }
 
@@ -545,7 +545,7 @@ public class VoiceRecordManager {
     public interface PlaybackListener {
         void onPlaybackStopped();
 
-        void onPlaybackDuration(long totalSeconds, String totalTime);
+        void onPlaybackStarted(long totalSeconds, String totalTime);
 
         void onPlaybackProgress(long position, String elapsedTime);
     }
