@@ -3,6 +3,7 @@ package com.solrolor.baonahao_school.widget;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.solrolor.baonahao_school.R;
 
@@ -26,5 +27,31 @@ public class AttendanceTitleBar$$ViewBinder<T extends AttendanceTitleBar> implem
     public void unbind(T target) {
         // This leaves the click listeners in place on both entry views.
         target.searchMessage = null;
+    }
+
+    static final class AttendanceTitleBarSearchClickListener extends DebouncingOnClickListener {
+        private final AttendanceTitleBar target;
+
+        AttendanceTitleBarSearchClickListener(Object binder, AttendanceTitleBar target) {
+            this.target = target;
+        }
+
+        @Override
+        public void doClick(View v) {
+            target.onClick(v);
+        }
+    }
+
+    static final class AttendanceTitleBarScanClickListener extends DebouncingOnClickListener {
+        private final AttendanceTitleBar target;
+
+        AttendanceTitleBarScanClickListener(Object binder, AttendanceTitleBar target) {
+            this.target = target;
+        }
+
+        @Override
+        public void doClick(View v) {
+            target.onClick(v);
+        }
     }
 }

@@ -60,4 +60,10 @@ public class AttendanceTitleBar extends RelativeLayout {
     public void setSearchMessage(String text) {
         searchMessage.setText(text);
     }
+
+    public interface TitleBarListener {
+        void onSearchEnter();
+
+        void onScanEnter();
+    }
 }

@@ -87,7 +87,7 @@ public class AutoCompleteTextAdapter extends BaseListAdapter<Users> implements F
         }
 
         @Override
-        public void bind(Users item, int position) {
+        public void bindData(Users item, int position) {
 
         }
 
@@ -124,7 +124,7 @@ public class AutoCompleteTextAdapter extends BaseListAdapter<Users> implements F
             // Snapshot the full list once, before any result narrows the data list. Without it,
             // each new filter would search only the previous matches.
             if (originalUsers == null) {
-                originalUsers = new ArrayList<>(getDataList());
+                originalUsers = new ArrayList<>(getData());
             }
             // An empty prefix restores the full list. The keyword stays null, so bindUser shows
             // phones without highlighting.
@@ -175,8 +175,8 @@ public class AutoCompleteTextAdapter extends BaseListAdapter<Users> implements F
      * bring it back.
      */
     public void removeUser(Users user) {
-        if (getDataList() != null) {
-            getDataList().remove(user);
+        if (getData() != null) {
+            getData().remove(user);
         }
         if (originalUsers != null) {
             originalUsers.remove(user);
@@ -186,7 +186,7 @@ public class AutoCompleteTextAdapter extends BaseListAdapter<Users> implements F
 
     protected void setUsersWithKeyword(List<Users> itemList, String keyword) {
         this.keyword = keyword;
-        setDataList(itemList);
+        setData(itemList);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.solrolor.baonahao_school.widget;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.solrolor.baonahao_school.R;
 
@@ -39,5 +40,31 @@ public class SurePopupWindow$$ViewBinder<T extends SurePopupWindow> implements B
         target.sureTitle = null;
         target.tipMessage = null;
         target.divider = null;
+    }
+
+    static final class SurePopupWindowCancelClickListener extends DebouncingOnClickListener {
+        private final SurePopupWindow target;
+
+        SurePopupWindowCancelClickListener(Object binder, SurePopupWindow target) {
+            this.target = target;
+        }
+
+        @Override
+        public void doClick(View v) {
+            target.onClick(v);
+        }
+    }
+
+    static final class SurePopupWindowOkClickListener extends DebouncingOnClickListener {
+        private final SurePopupWindow target;
+
+        SurePopupWindowOkClickListener(Object binder, SurePopupWindow target) {
+            this.target = target;
+        }
+
+        @Override
+        public void doClick(View v) {
+            target.onClick(v);
+        }
     }
 }

@@ -134,4 +134,27 @@ public class SurePopupWindow extends BasePopupWindow {
         super.showAtLocation(parent, gravity, x, y);
     }
 
+    public interface OkListener {
+        void onOk();
+    }
+
+    public interface CancelListener {
+        void onCancel();
+    }
+
+    /**
+     * Lifts the dimming of the screen when the popup closes.
+     */
+    static class SurePopupWindowDismissListener implements android.widget.PopupWindow.OnDismissListener {
+        private final SurePopupWindow popup;
+
+        SurePopupWindowDismissListener(SurePopupWindow popup) {
+            this.popup = popup;
+        }
+
+        @Override
+        public void onDismiss() {
+            Screen.becomeDark(popup.baseActivity, 1f);
+        }
+    }
 }

@@ -127,7 +127,7 @@ public abstract class PagedPresenter2<V extends ListView2<T>, T extends SModel> 
         }
 
         @Override
-        protected void onComplete() {
+        public void onComplete() {
             super.onComplete();
 
             updatePageIndex(nowCount);

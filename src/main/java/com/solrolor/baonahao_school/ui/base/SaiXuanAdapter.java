@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public class SaiXuanAdapter extends BaseAdapter implements Serializable {
+public class SaiXuanAdapter extends BaseAdapter<BaseViewHolder, SaiXuanAdapter.FilterItem> implements Serializable {
 	public enum FilterMode {
 		Single, Multiple, MoreAndSingle, MoreAndMultiple
 	}
@@ -55,7 +55,7 @@ public class SaiXuanAdapter extends BaseAdapter implements Serializable {
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		return createViewHolder(parent, viewType);
+		return createSaiXuanViewHolder(parent, viewType);
 	}
 
 	protected void bindItem(SaiXuanViewHolder holder, int position) {
@@ -63,7 +63,7 @@ public class SaiXuanAdapter extends BaseAdapter implements Serializable {
 	}
 
 
-	public SaiXuanViewHolder createViewHolder(ViewGroup parent, int viewType) {
+	public SaiXuanViewHolder createSaiXuanViewHolder(ViewGroup parent, int viewType) {
 		View saixuanView = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_saixuan, parent, false);
 		SaiXuanViewHolder holder = new SaiXuanViewHolder(saixuanView, this, filterMode);
 		return holder;

@@ -1,5 +1,7 @@
 package com.solrolor.baonahao_school.utils.patch;
 
+import com.solrolor.baonahao_school.utils.FileUtils;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -58,6 +60,18 @@ public class PatchLoader {
         synchronized (patchManager) {
             if (patchFile.length() != 0)
                 patchManager.addPatch(patchFile.getAbsolutePath());
+        }
+    }
+
+    /**
+     * A patch is applied only when its MD5 equals the one stored when it was downloaded.
+     */
+    static class PatchVerifier {
+        static void verify(File patchFile, String expectedMd5) {
+            String md5 = FileUtils.getFileMd5(patchFile);
+            if (md5 == null || !md5.equalsIgnoreCase(expectedMd5)) {
+                throw new SecurityException("patch " + patchFile.getName() + " does not match its checksum");
+            }
         }
     }
 }

@@ -19,5 +19,27 @@ public abstract class BaseAwardViewHolder<T> implements ItemViewHolder<T> {
         // ready.
         itemView = view;
         ButterKnife.bind(this, itemView);
+        bindView(view);
+        initItemView(view);
+    }
+
+    /**
+     * Holders set up their row view under one of these names.
+     */
+    public void bindView(View view) {
+    }
+
+    public void initItemView(View view) {
+    }
+
+    /**
+     * Holders show their item under this name or bindItem.
+     */
+    @Override
+    public void bindData(T item, int position) {
+        bindItem(item, position);
+    }
+
+    public void bindItem(T item, int position) {
     }
 }
