@@ -175,12 +175,6 @@ public class ConfirmDialog extends Dialog {
         }
     }
 
-    /**
-     * Listener that only needs the confirm button.
-     */
-    public static abstract class ConfirmDialogListener2 implements DialogListener {
-    }
-
     public static final class ConfirmDialogBuilder {
 
         private Context context;
