@@ -208,7 +208,7 @@ public class FabScrollController {
             @Override
             public void onSingleClick(View v) {
                 listener.reset();
-                ((RecyclerView) target.get()).a(0);
+                ((RecyclerView) target.get()).scrollToPosition(0);
             }
         });
     }

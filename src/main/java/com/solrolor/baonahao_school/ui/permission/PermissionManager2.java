@@ -41,7 +41,7 @@ public class PermissionManager2 {
     /**
      * Created by init(). init() must run before destroy() or any event delivery.
      */
-    private static io.reactivex.b.a_2 disposables;
+    private static io.reactivex.disposables.CompositeDisposable disposables;
     /**
      * Created eagerly, so the null check in destroy always passes.
      */
@@ -55,7 +55,7 @@ public class PermissionManager2 {
      * Each call builds a new container and subscribes again. Pair every call with destroy().
      */
     public static void init() {
-        disposables = new io.reactivex.b.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         instance.subscribeEvents();
     }
 
@@ -64,13 +64,13 @@ public class PermissionManager2 {
      * UserSession role and employee type.
      */
     private void subscribeEvents() {
-        disposables.a(EventBus.subscribe(PopularizeHolder.class, new Consumer<PopularizeHolder>() {
+        disposables.add(EventBus.subscribe(PopularizeHolder.class, new Consumer<PopularizeHolder>() {
             @Override
             public void accept(PopularizeHolder popularizeHolder) throws Exception {
                 showKickDialog(popularizeHolder);
             }
         }));
-        disposables.a(EventBus.subscribe(PermissionChangedEvent.class, new Consumer<PermissionChangedEvent>() {
+        disposables.add(EventBus.subscribe(PermissionChangedEvent.class, new Consumer<PermissionChangedEvent>() {
             @Override
             public void accept(PermissionChangedEvent permissionChangedEvent) throws Exception {
                 PermissionManager2.navigateHomeTab(UserSession.getRoleType(), UserSession.getEmployeeType());
@@ -89,7 +89,7 @@ public class PermissionManager2 {
     }
 
     private void clearSubscriptions() {
-        disposables.a();
+        disposables.clear();
     }
 
     /**

@@ -161,8 +161,8 @@ public class UserPermissionLayout extends LinearLayout {
     private List<Link> buildLinks(String text) {
         List<Link> links = new ArrayList<>();
         Link link1 = new Link(text);
-        link1.a(false);
-        link1.a(getResources().getColor(R.color.user_permission_tipColor));
+        link1.setUnderlined(false);
+        link1.setTextColor(getResources().getColor(R.color.user_permission_tipColor));
         links.add(link1);
         return links;
     }

@@ -1,7 +1,7 @@
 package com.solrolor.baonahao_school.utils.download;
 
-import b.d;
-import b.l;
+import okio.BufferedSink;
+import okio.Okio;
 
 import com.solrolor.www.lib.tools.encryption.HashUtils;
 import com.solrolor.www.lib.tools.file.ImageSaver;
@@ -71,11 +71,11 @@ public class FileDownloader {
                 }
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    d sink = null;
+                    BufferedSink sink = null;
                     try{
                         String path = FileStorage.getSavePath(HashUtils.hash(url, "utf-8"),storageType);
-                        sink = l.a(l.b(ImageSaver.createFile(path)));
-                        sink.a(response.body().source());
+                        sink = Okio.buffer(Okio.sink(ImageSaver.createFile(path)));
+                        sink.writeAll(response.body().source());
                         sink.close();
 
 

@@ -61,7 +61,7 @@ public class RecycleLetterView extends FrameLayout {
         ButterKnife.bind(this);
         lvlist.setLayoutManager(new LinearLayoutManager(getContext()));
         hideTask = new HideLetterTask();
-        lvlist.a(new RecyclerView.OnScrollListener() {
+        lvlist.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -135,12 +135,12 @@ public class RecycleLetterView extends FrameLayout {
      * @param position
      */
     private void scrollToLetterPosition(RecyclerView recyclerView, int position) {
-        int first = recyclerView.g(recyclerView.getChildAt(0));
-        int last = recyclerView.g(recyclerView.getChildAt(recyclerView.getChildCount() - 1));
+        int first = recyclerView.getChildLayoutPosition(recyclerView.getChildAt(0));
+        int last = recyclerView.getChildLayoutPosition(recyclerView.getChildAt(recyclerView.getChildCount() - 1));
         if (position < first) {
             // 如果 position 比第一个可见 Item 的 position 还小
             // 那么直接滚动到该位置
-            recyclerView.c(position);
+            recyclerView.scrollToPosition(position);
         } else if (position <= last) {
             // 如果 position 在第一个和最后一个可见 Item 的 position 之间
             // 那么按该 Item 的 top 滚动，使其置顶
@@ -151,12 +151,12 @@ public class RecycleLetterView extends FrameLayout {
                 return;
             }
             int top = recyclerView.getChildAt(index).getTop();
-            recyclerView.a(0, top);
+            recyclerView.scrollBy(0, top);
         } else {
             // 如果 position 比最后一个可见 Item 的 position 还大
             // 那么先滚动到该位置，然后设置一个标记
             // 等滚动状态变化后再调用本方法处理
-            recyclerView.c(position);
+            recyclerView.scrollToPosition(position);
             // The scroll listener uses this to finish the jump.
             pendingPosition = position;
             pendingScroll = true;

@@ -154,7 +154,7 @@ public class NetVoiceView extends RelativeLayout {
     public void play() {
         final DownModel model = getDownModel();
         startRingAnimation();
-        DownloadManager.download(model, new DownloadListener() {
+        DownloadManager.start(model, new DownloadListener() {
             @Override
             protected void onCompleted(BaseDownloadTask task) {
                 stopRingAnimation();
