@@ -472,7 +472,7 @@ public class HomePresenter extends BasePresenterDecorator<HomeView> {
 
                     public void handleRongToken(GetRongTokenResponse response) {
                         if (TextUtils.equals("200", response.result.code)) {
-                            UserSession.setToken(response.result.token);
+                            UserSession.setPushToken(response.result.token);
                             rongTokenDao.deleteAll();
                             rongTokenDao.insert(new RongToken(response.result.token, response.result.userId));
                             LogUtils.log(new Object[]{"33333333333"});

@@ -172,7 +172,7 @@ public class ContactsFragment extends Fragment implements View.OnClickListener,
             public void onRefresh() {
                 // Uses the same filter as loadData ("2" in card mode, empty otherwise); keep both
                 // calls in step.
-                presenter.loadFriends(UserSession.getUserId(), selectCard ? "2" : "");
+                presenter.loadFriends(UserSession.getMemberId(), selectCard ? "2" : "");
             }
         });
     }
@@ -183,7 +183,7 @@ public class ContactsFragment extends Fragment implements View.OnClickListener,
         // showAcquaintances.
         friends = friendDao.loadAll();
         adapter.updateFriends(friends);
-        presenter.loadFriends(UserSession.getUserId(), selectCard ? "2" : "");
+        presenter.loadFriends(UserSession.getMemberId(), selectCard ? "2" : "");
     }
 
     @Override
@@ -332,7 +332,7 @@ public class ContactsFragment extends Fragment implements View.OnClickListener,
                             public void onPositiveClick(DialogInterface dialog) {
                                 // position is captured at the long press, and the friend is looked
                                 // up only when the user confirms.
-                                presenter.updateFriendRelation(UserSession.getUserId(), friends.get(position - 1).getId(), "1");
+                                presenter.updateFriendRelation(UserSession.getMemberId(), friends.get(position - 1).getId(), "1");
                                 dialog.dismiss();
                             }
                         })
