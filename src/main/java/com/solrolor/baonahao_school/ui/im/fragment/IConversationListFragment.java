@@ -65,7 +65,7 @@ public class IConversationListFragment extends TitleBarFragment implements Conve
         super.onViewCreated(view, savedInstanceState);
 
         if (!UserSession.isSynced()) {
-            ( (MessageListPresenter) presenter ).syncData();
+            ( (MessageListPresenter) presenter ).loadEmployeeDetails();
         }
 
         conversationFragment = (ConversationListFragment)getChartType();
