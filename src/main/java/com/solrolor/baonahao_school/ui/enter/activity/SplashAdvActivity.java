@@ -74,7 +74,7 @@ public class SplashAdvActivity extends BaseActivity implements View.OnClickListe
         @Override
         public void run() {
             if (countdown <= 0) {
-                showAd();
+                openTarget();
             } else {
                 countdown--;
                 tvCountDown.setText(String.valueOf(countdown));
@@ -89,7 +89,7 @@ public class SplashAdvActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void showAd() {
+    public void openTarget() {
         // jumpTarget comes only from the "jump" extra, so this screen must be launched through
         // start().
         ActivityNavigator.getInstance().startActivity(this, jumpTarget.targetClass);
@@ -102,7 +102,7 @@ public class SplashAdvActivity extends BaseActivity implements View.OnClickListe
     public void showAdImage(GetStartAdResponse data) {
         // With a missing or empty ad list, the ad is skipped and the target opens at once.
         if (data.result == null || data.result.data == null || data.result.data.size() <= 0) {
-            showAd();
+            openTarget();
             return;
         }
         // Picks one ad uniformly at random from the list.
@@ -121,7 +121,7 @@ public class SplashAdvActivity extends BaseActivity implements View.OnClickListe
         });
         // An ad without a local file path is skipped.
         if (ad == null || TextUtils.isEmpty(ad.filePath)) {
-            showAd();
+            openTarget();
             return;
         }
         Glide.with(SchoolApplication.getAppContext()).asBitmap().apply(new RequestOptions().centerCrop()).load(new File(ad.filePath)).into(new SimpleTarget<Bitmap>() {
@@ -130,7 +130,7 @@ public class SplashAdvActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
-                showAd();
+                openTarget();
             }
 
             @Override
@@ -185,7 +185,7 @@ public class SplashAdvActivity extends BaseActivity implements View.OnClickListe
         super.onResume();
         // The countdown resumes from its current value, because onPause removed the pending tick
         // without resetting it.
-        if (jumped) showAd();
+        if (jumped) openTarget();
         else handler.postDelayed(countdownTask, 1000);
     }
 
@@ -199,10 +199,10 @@ public class SplashAdvActivity extends BaseActivity implements View.OnClickListe
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rlCountDown:
-                // Removes the pending tick so showAd does not run a second time from the
+                // Removes the pending tick so openTarget does not run a second time from the
                 // countdown.
                 handler.removeCallbacks(countdownTask);
-                showAd();
+                openTarget();
                 break;
             default:
                 break;

@@ -7,7 +7,7 @@ import com.solrolor.www.lib.mvp.MvpView;
  * Start-ad view; showAdImage receives the whole GetStartAdResponse.
  */
 public interface AdView extends MvpView {
-    void showAd();
+    void openTarget();
     //显示广告图
     void showAdImage(GetStartAdResponse response);
 }

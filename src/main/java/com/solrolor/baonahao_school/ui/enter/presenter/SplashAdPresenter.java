@@ -31,12 +31,12 @@ public class SplashAdPresenter extends BasePresenterDecorator<AdView> {
             @Override
             public void onError(Exception e) {
                 LogUtils.log(e.getMessage());
-                getView().showAd();
+                getView().openTarget();
             }
 
             @Override
             public void onFailure(String method, String errorCode, String error, String errorTime) {
-                getView().showAd();
+                getView().openTarget();
                 LogUtils.log("暂无缓存广告");
             }
         });

@@ -115,14 +115,14 @@ public class AddGroupMembersActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onResume() {
         super.onResume();
-        showAd();
+        showSelectedCount();
     }
 
     /**
      * Puts the selected count in the confirm text, e.g. 3 picked gives 确定(3人). It runs in onResume
      * so that picks made on other screens show on return.
      */
-    public void showAd() {
+    public void showSelectedCount() {
         titleBar.setRightText("确定("+SelectionCache.getSelectedCount()+"人)");
     }
 

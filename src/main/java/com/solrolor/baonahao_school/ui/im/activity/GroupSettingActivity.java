@@ -236,7 +236,7 @@ public class GroupSettingActivity extends BaseActivity implements View.OnClickLi
     boolean isAddMemberShown = false;
 
     @Override
-    public void showAd() {
+    public void showAddMember() {
         addMemberLayout.setVisibility(View.VISIBLE);
         isAddMemberShown = true;
     }

@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Checkbox list for picking friends to add to a group. Picks are kept in SelectionCache, and each
- * change calls activity.showAd().
+ * change calls activity.showSelectedCount().
  */
 public class AddGroupMembersAdapter extends BaseAdapter {
 
@@ -85,7 +85,7 @@ public class AddGroupMembersAdapter extends BaseAdapter {
         } else {
             holder.itemLayout.setBackground(activity.getResources().getDrawable(R.drawable.btn_list_item_bg));
             // Checking adds the friend to SelectionCache and unchecking removes them. Either way,
-            // activity.showAd() runs afterwards.
+            // activity.showSelectedCount() runs afterwards.
             holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -94,7 +94,7 @@ public class AddGroupMembersAdapter extends BaseAdapter {
                     } else {
                         SelectionCache.removeFriend(friend);
                     }
-                    activity.showAd();
+                    activity.showSelectedCount();
                 }
             });
         }

@@ -126,11 +126,11 @@ public class GroupPresenter extends BasePresenterDecorator<GroupMembersView> {
                         // nothing.
                         if (resp.result != null && resp.result.size() > 0) {
                             // Only the first returned member is compared with the current member,
-                            // so whether showAd runs depends on the order the server returns.
+                            // so whether showAddMember runs depends on the order the server returns.
                             // getMemberId() must be non-null here.
                             if (UserSession.getMemberId()
                                     .equals(resp.result.get(0).user_id)) {
-                                getView().showAd();
+                                getView().showAddMember();
                             }
                             getView().showGroupMembers(resp.result);
                         }

@@ -9,7 +9,7 @@ import java.util.List;
 public interface GroupMembersView extends MvpView {
     public void showGroupDetail(Groups groups);
 
-    void showAd();
+    void showAddMember();
 
     void showGroupMembers(List<QueryGroupUserResponse.ResultBean> data);
 
