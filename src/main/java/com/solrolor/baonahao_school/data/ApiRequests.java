@@ -333,6 +333,18 @@ public class ApiRequests {
                 .compose(RxTransformers.<GetMyRecommendResponse>applySchedulers());
     }
 
+    public static io.reactivex.Observable<com.solrolor.baonahao_school.api2.response.GetMyRecommendRecordResponse> loadMyRecommendRecord(com.solrolor.baonahao_school.api2.engine.params.LoadMyRecommendRecordParams params) {
+        return ApiClient.getApiService()
+                .loadMyRecommendRecord(params)
+                .compose(RxTransformers.<com.solrolor.baonahao_school.api2.response.GetMyRecommendRecordResponse>applySchedulers());
+    }
+
+    public static io.reactivex.Observable<com.solrolor.baonahao_school.api2.response.GetShareCorseHarvestResponse> loadShareCourseHarvest(com.solrolor.baonahao_school.api2.engine.params.LoadShareCourseHarvestParams params) {
+        return ApiClient.getApiService()
+                .loadShareCourseHarvest(params)
+                .compose(RxTransformers.<com.solrolor.baonahao_school.api2.response.GetShareCorseHarvestResponse>applySchedulers());
+    }
+
 
     public static Observable<GetRecommendAdmissionsCluesResponse> loadRecommendAdmissionsClues(LoadRecommendAdmissionsCluesParams params) {
         return ApiClient.getApiService()
@@ -474,7 +486,7 @@ public class ApiRequests {
     }
 
 
-    public static Observable<ApplyHarvestLoadedResponse> loadApplyHarvest(LoadApplyHarvestParams params) {
+    public static Observable<ApplyHarvestLoadedResponse> getApplyHarvest(LoadApplyHarvestParams params) {
         return ApiClient.getApiService()
                 .loadApplyHarvest(params)
                 .compose(RxTransformers.<ApplyHarvestLoadedResponse>applySchedulers());
@@ -939,7 +951,7 @@ public class ApiRequests {
 
 
     /**
-     * sendMessage and sendMessageAlt both take ConversationMessageParams and return
+     * sendMessage and sendGroupMessage both take ConversationMessageParams and return
      * SendMessageResponse. They differ only in which service method they call, so choosing between
      * them decides the endpoint, not the payload type.
      */
@@ -949,7 +961,7 @@ public class ApiRequests {
                 .compose(RxTransformers.<SendMessageResponse>applySchedulers());
     }
 
-    public static Observable<SendMessageResponse> sendMessageAlt(ConversationMessageParams params){
+    public static Observable<SendMessageResponse> sendGroupMessage(ConversationMessageParams params){
         return ApiClient.getAppHomeService()
                 .sendMessageAlt(params)
                 .compose(RxTransformers.<SendMessageResponse>applySchedulers());

@@ -9,10 +9,10 @@ import android.widget.EditText;
 
 import butterknife.Bind;
 
-import cn.aft.framework.mvp.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import cn.aft.tools.TipToast;
 
-import com.solrolor.baonahao.school.dao.LoginMerchant;
+import com.solrolor.baonahao.school.dao.Merchant;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.merchant.constant.ImageTarget;
@@ -109,11 +109,11 @@ public class MerchantBasicInformationEditActivity extends BaseActivity implement
             TipToast.shortTip("网络请求失败，请稍后重试");
             return ;
         }
-        ((MerchantInformationPresenter)_presenter).updateMerchantInformation(merchantId,variableName,merchantInformation.getText().toString());
+        ((MerchantInformationPresenter)presenter).updateMerchantInformation(merchantId,variableName,merchantInformation.getText().toString());
     }
 
     @Override
-    public void onMerchantLoaded(LoginMerchant merchant) {
+    public void onMerchantLoaded(Merchant merchant) {
         if ("email".equals(variableName)){
             responseContent=merchant.getEmail();
             responseCode=ImageTarget.EMAIL_CODE;
