@@ -58,7 +58,10 @@ public class StubServer {
     static final List<Supplier<Group>> GROUPS = Arrays.asList(
             AccountHandler::new,
             MerchantHandler::new,
-            MenuHandler::new
+            MenuHandler::new,
+            StartAdHandler::new,
+            MessageCenterHandler::new,
+            ImHandler::new
     );
 
     /** One API group: registers its routes. */
