@@ -46,7 +46,7 @@ public class RegisterActivity extends BaseActivity implements ProgressView {
      */
     private TextChangeListener textWatcher = new TextChangeListener() {
         @Override
-        public void afterTextChanged(Editable s) {
+        public void onTextChanged(Editable s) {
             updateSendButton();
             updateSubmitButton();
         }

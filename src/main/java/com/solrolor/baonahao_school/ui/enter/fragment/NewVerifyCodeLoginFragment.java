@@ -162,7 +162,7 @@ public class NewVerifyCodeLoginFragment extends BaseLoginRegisterFragment implem
     private TextChangeListener passwordWatcher = new TextChangeListener() {
 
         @Override
-        public void afterTextChanged(Editable s) {
+        public void onTextChanged(Editable s) {
             refreshPasswordLoginState();
         }
     };
@@ -179,7 +179,7 @@ public class NewVerifyCodeLoginFragment extends BaseLoginRegisterFragment implem
 
     private TextChangeListener codeWatcher = new TextChangeListener() {
         @Override
-        public void afterTextChanged(Editable s) {
+        public void onTextChanged(Editable s) {
             refreshCodeSenderState();
             refreshCodeLoginState();
         }

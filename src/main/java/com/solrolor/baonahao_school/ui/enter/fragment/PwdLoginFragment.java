@@ -105,7 +105,7 @@ public class PwdLoginFragment extends TitleBarFragment implements UserView {
     private TextChangeListener passwordWatcher = new TextChangeListener() {
 
         @Override
-        public void afterTextChanged(Editable s) {
+        public void onTextChanged(Editable s) {
             refreshLoginButton();
         }
     };

@@ -98,7 +98,7 @@ public class VerifyCodeLoginFragment extends TitleBarFragment implements UserReg
 
     private TextChangeListener codeWatcher = new TextChangeListener() {
         @Override
-        public void afterTextChanged(Editable s) {
+        public void onTextChanged(Editable s) {
             refreshSendButton();
             refreshLoginButton();
         }

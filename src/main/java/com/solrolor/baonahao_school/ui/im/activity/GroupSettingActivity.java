@@ -350,11 +350,11 @@ public class GroupSettingActivity extends BaseActivity implements View.OnClickLi
                 dissolveDialog = new ConfirmDialog.ConfirmDialogBuilder()
                         .setContext(getHostActivity())
                         .setMessage("是否解散该群组")
-                        .setPositiveText("是")
-                        .setNegativeText("否")
+                        .setConfirmText("是")
+                        .setCancelText("否")
                         .setListener(new ConfirmDialog.ConfirmDialogListener2() {
                             @Override
-                            public void onConfirm(DialogInterface dialog) {
+                            public void onRightClick(DialogInterface dialog) {
                                 ((GroupPresenter) presenter).dissolveGroup(groupId);
                                 dialog.dismiss();
                             }

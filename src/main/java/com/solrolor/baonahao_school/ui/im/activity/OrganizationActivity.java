@@ -154,11 +154,11 @@ public class OrganizationActivity extends BaseActivity implements ItemClickListe
                     confirmDialog = new ConfirmDialog.ConfirmDialogBuilder()
                             .setContext(getHostActivity())
                             .setMessage("是否发送此名片")
-                            .setNegativeText("否")
-                            .setPositiveText("是")
+                            .setCancelText("否")
+                            .setConfirmText("是")
                             .setListener(new ConfirmDialog.ConfirmDialogListener2() {
                                 @Override
-                                public void onConfirm(DialogInterface dialog) {
+                                public void onRightClick(DialogInterface dialog) {
                                     // The chosen card is left in SelectionCache before every level
                                     // closes, so the screen that started the chain can pick it up.
                                     SelectionCache.currentFriend = selectedFriend;

@@ -296,10 +296,10 @@ public class ContactsFragment extends Fragment implements View.OnClickListener,
             if (selectCard) {  //发送名片
                 sendCardDialog = new ConfirmDialog.ConfirmDialogBuilder()
                         .setContext(getHostActivity())
-                        .setMessage("是否发送此名片").setNegativeText("否").setPositiveText("是")
-                        .setListener(new ConfirmDialog.DialogListener() {
+                        .setMessage("是否发送此名片").setCancelText("否").setConfirmText("是")
+                        .setListener(new ConfirmDialog.ConfirmDialogListener2() {
                             @Override
-                            public void onPositiveClick(DialogInterface dialog) {
+                            public void onRightClick(DialogInterface dialog) {
                                 // The chosen friend is passed on through the static cache, then
                                 // every IM activity is closed.
                                 SelectionCache.currentFriend = friend;
@@ -326,10 +326,10 @@ public class ContactsFragment extends Fragment implements View.OnClickListener,
                 deleteDialog = new ConfirmDialog.ConfirmDialogBuilder()
                         .setContext(getHostActivity())
                         .setMessage("是否删除该常用联系人")
-                        .setPositiveText("是").setNegativeText("否")
-                        .setListener(new ConfirmDialog.DialogListener() {
+                        .setConfirmText("是").setCancelText("否")
+                        .setListener(new ConfirmDialog.ConfirmDialogListener2() {
                             @Override
-                            public void onPositiveClick(DialogInterface dialog) {
+                            public void onRightClick(DialogInterface dialog) {
                                 // position is captured at the long press, and the friend is looked
                                 // up only when the user confirms.
                                 presenter.updateFriendRelation(UserSession.getMemberId(), friends.get(position - 1).getId(), "1");

@@ -62,16 +62,16 @@ public class MessageCenterAdapter extends RecyclerView.Adapter {
                 // 长按弹出删除确认框
                 new ConfirmDialog.ConfirmDialogBuilder().setContext(context)
                         .setLayoutId(R.layout.dialog_simple_delete).setTitle("提示").setMessage(
-                        "确认要删除这条信息么？").setNegativeText("取消").setPositiveText(
+                        "确认要删除这条信息么？").setCancelText("取消").setConfirmText(
                         "确认").setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
-                    public void onNegativeClick(
+                    public void onLeftClick(
                             DialogInterface dialog) {
                         dialog.dismiss();
                     }
 
                     @Override
-                    public void onPositiveClick(
+                    public void onRightClick(
                             DialogInterface dialog) {
                         // The position sent is the one captured when this row was last bound.
                         callback.deleteMessage(
