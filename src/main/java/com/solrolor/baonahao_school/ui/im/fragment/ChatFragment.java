@@ -170,12 +170,12 @@ public class ChatFragment extends ConversationFragment implements MessageStatusV
     }
 
     @Override
-    public void showError(String error) {
+    public void showLoadingMessage(String error) {
 
     }
 
     @Override
-    public void showErrorRes(int resId) {
+    public void showLoadingMessage(int resId) {
 
     }
 
@@ -185,7 +185,7 @@ public class ChatFragment extends ConversationFragment implements MessageStatusV
     }
 
     @Override
-    public void showToastRes(int resId) {
+    public void showToast(int resId) {
 
     }
 
@@ -200,7 +200,7 @@ public class ChatFragment extends ConversationFragment implements MessageStatusV
     }
 
     @Override
-    public void hideProgress() {
+    public void showLoading3() {
 
     }
 

@@ -370,7 +370,7 @@ public class ContactsFragment extends Fragment implements View.OnClickListener,
      * Toasts, errors and loading callbacks from the presenter are not shown here.
      */
     @Override
-    public void showToastRes(int resId) {
+    public void showToast(int resId) {
 
     }
 
@@ -380,12 +380,12 @@ public class ContactsFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void showError(String error) {
+    public void showLoadingMessage(String error) {
 
     }
 
     @Override
-    public void showErrorRes(int resId) {
+    public void showLoadingMessage(int resId) {
 
     }
 
@@ -395,7 +395,7 @@ public class ContactsFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void hideProgress() {
+    public void showLoading3() {
 
     }
 

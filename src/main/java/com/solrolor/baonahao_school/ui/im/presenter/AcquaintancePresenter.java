@@ -67,7 +67,7 @@ public class AcquaintancePresenter extends BasePresenterDecorator<AcquaintancesV
      * userInfo; an empty list is sent as "[]". The creator is always the logged-in member.
      */
     public void joinGroup(String groupId,List<Friend> friends){
-        getView().showProgress();
+        getView().showLoading3();
         List<GroupUserEntity> groupUserEntities = new ArrayList<GroupUserEntity>();
         for (Friend friend : friends){
             groupUserEntities.add(new GroupUserEntity(friend));
@@ -93,12 +93,12 @@ public class AcquaintancePresenter extends BasePresenterDecorator<AcquaintancesV
             public void onFailure(String code, String msg, String url, String methodKey) {
                 // Progress is hidden here and in onError. The success path calls showEmpty
                 // instead.
-                getView().hideProgress();
+                getView().hideLoading();
             }
 
             @Override
             public void onError(Exception error) {
-                getView().hideProgress();
+                getView().hideLoading();
             }
             public void onGroupJoined(QuitGroupResponse response){
                 getView().showEmpty();

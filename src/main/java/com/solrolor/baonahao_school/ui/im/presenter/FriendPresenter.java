@@ -94,7 +94,7 @@ public class FriendPresenter extends BasePresenterDecorator<AcquaintanceListView
     public void updateFriendRelation(String fromUserId, final String toUserId, String is_delete) {
         // Progress is hidden only on failure or error. The success path goes straight into the
         // cleanup chain.
-        getView().showProgress();
+        getView().showLoading3();
         EditMyAcquaintancesParams params = new EditMyAcquaintancesParams.Builder()
                 .fromUserId(fromUserId).toUserId(toUserId).is_delete(is_delete).merchantId(UserSession.getMerchantId()).build();
         ApiRequests.editMyAcquaintances(params).subscribe(new BaseResponseSubscriber() {
@@ -111,12 +111,12 @@ public class FriendPresenter extends BasePresenterDecorator<AcquaintanceListView
 
             @Override
             public void onFailure(String code, String msg, String url, String methodKey) {
-                getView().hideProgress();
+                getView().hideLoading();
             }
 
             @Override
             public void onError(Exception e) {
-                getView().hideProgress();
+                getView().hideLoading();
             }
 
             private void onRelationUpdated(EditMyAcquaintancesResponse editMyAcquaintancesResponse){
