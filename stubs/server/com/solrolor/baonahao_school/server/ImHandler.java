@@ -266,6 +266,6 @@ public class ImHandler implements StubServer.Group {
         if (contact == null) throw new ApiError("API_IM_404", "联系人不存在");
         if (request.str("toUserRemarkName") != null) contact.put("toUserRemarkName", request.str("toUserRemarkName"));
         if (request.str("is_delete") != null) contact.put("is_delete", request.str("is_delete"));
-        return "ok";
+        return "true";
     }
 }
