@@ -1,0 +1,103 @@
+package com.solrolor.baonahao_school.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.server.Store;
+import com.solrolor.baonahao_school.server.StubServer;
+import com.solrolor.baonahao_school.ui.enter.activity.LoginAndRegisterActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The stand-in server around each test, accounts stored in it, and the app's own login.
+ */
+public abstract class EnterTestSupport {
+
+    protected StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    protected Store store() {
+        return server.store();
+    }
+
+    /** A member with this phone and password, employed by the given number of merchants. */
+    protected Map<String, Object> account(String phone, String password, int merchants) throws Exception {
+        Map<String, Object> member = new LinkedHashMap<>();
+        member.put("phone", phone);
+        member.put("realname", "教师" + phone.substring(7));
+        member.put("password", String.format("%040x", new BigInteger(1, MessageDigest.getInstance("SHA-1").digest(password.getBytes("UTF-8")))));
+        store().insert("members", member);
+        for (int i = 0; i < merchants; i++) {
+            Map<String, Object> merchant = new LinkedHashMap<>();
+            merchant.put("name", "学校" + (i + 1));
+            merchant.put("short_name", "学校" + (i + 1));
+            merchant.put("is_auth", "1");
+            store().insert("merchants", merchant);
+            Map<String, Object> employee = new LinkedHashMap<>();
+            employee.put("member_id", member.get("id"));
+            employee.put("merchant_id", merchant.get("id"));
+            employee.put("realname", member.get("realname"));
+            employee.put("account", phone);
+            employee.put("type", "1");
+            employee.put("role_type", "1");
+            store().insert("employees", employee);
+        }
+        return member;
+    }
+
+    /** Runs the main looper until the condition holds, while the app's requests come back. */
+    protected static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** The login page with phone and password typed and the login button pressed. */
+    protected static LoginAndRegisterActivity typeLogin(String phone, String password) {
+        LoginAndRegisterActivity login = Robolectric.buildActivity(LoginAndRegisterActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.phone)).setText(phone);
+        ((TextView) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.btn_logon_register).performClick();
+        return login;
+    }
+
+    /** Logs in through the login page and opens the screen it goes to. */
+    protected Activity loginAndOpen(String phone, String password) throws Exception {
+        final LoginAndRegisterActivity login = typeLogin(phone, password);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return login.isFinishing();
+            }
+        });
+        Intent next = shadowOf(login).getNextStartedActivity();
+        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+    }
+}

@@ -1,0 +1,113 @@
+package com.solrolor.baonahao_school.ui.enter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.UserSession;
+import com.solrolor.baonahao_school.ui.EnterTestSupport;
+import com.solrolor.baonahao_school.ui.MainActivity;
+import com.solrolor.baonahao_school.ui.enter.activity.FiringActivity;
+import com.solrolor.baonahao_school.ui.enter.activity.IndicatorActivity;
+import com.solrolor.baonahao_school.ui.enter.activity.LoginAndRegisterActivity;
+import com.solrolor.baonahao_school.ui.enter.activity.ProtocolsActivity;
+import com.solrolor.baonahao_school.ui.enter.activity.SplashAdvActivity;
+import com.solrolor.baonahao_school.ui.mine.activity.MerchantsActivity;
+import com.solrolor.baonahao_school.utils.PreferenceStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class EnterFlowTest extends EnterTestSupport {
+
+    private static Intent next(Activity activity, Class<?> expected) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @Test
+    public void firstLaunchShowsSplashThenGuideThenLogin() throws Exception {
+        FiringActivity firing = Robolectric.buildActivity(FiringActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        final SplashAdvActivity splash = Robolectric.buildActivity(SplashAdvActivity.class, next(firing, SplashAdvActivity.class)).setup().get();
+        // No start ad is stored, so the splash opens its target at once.
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return splash.isFinishing();
+            }
+        });
+        IndicatorActivity guide = Robolectric.buildActivity(IndicatorActivity.class, next(splash, IndicatorActivity.class)).setup().get();
+        guide.findViewById(R.id.experience).performClick();
+        next(guide, LoginAndRegisterActivity.class);
+        assertFalse(PreferenceStore.isFirstLaunch());
+    }
+
+    @Test
+    public void passwordLoginOpensMain() throws Exception {
+        Map<String, Object> member = account("13800000001", "abc12345", 1);
+        Activity next = loginAndOpen("13800000001", "abc12345");
+        assertEquals(MainActivity.class, next.getClass());
+        assertEquals(member.get("id"), UserSession.getMemberId());
+    }
+
+    @Test
+    public void severalMerchantsArePickedFirst() throws Exception {
+        account("13800000002", "abc12345", 2);
+        Activity merchants = loginAndOpen("13800000002", "abc12345");
+        assertEquals(MerchantsActivity.class, merchants.getClass());
+        ListView list = (ListView) merchants.findViewById(R.id.merchants);
+        assertEquals(2, list.getAdapter().getCount());
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        next(merchants, MainActivity.class);
+        assertEquals(store().first("merchants", "name", "学校1").get("id"), UserSession.getMerchantId());
+    }
+
+    @Test
+    public void wrongPasswordStaysOnLogin() throws Exception {
+        account("13800000003", "abc12345", 1);
+        LoginAndRegisterActivity login = typeLogin("13800000003", "wrong999");
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                for (Map<String, String> request : server.received) {
+                    if ("app/login/InstitutionLogin/login".equals(request.get("path"))) return true;
+                }
+                return false;
+            }
+        });
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(login.isFinishing());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void emptyPhoneKeepsLoginOff() {
+        LoginAndRegisterActivity login = typeLogin("", "abc12345");
+        assertFalse(login.findViewById(R.id.btn_logon_register).isEnabled());
+    }
+
+    @Test
+    public void agreementAndPrivacyOpen() {
+        LoginAndRegisterActivity login = Robolectric.buildActivity(LoginAndRegisterActivity.class).setup().get();
+        login.findViewById(R.id.registerXieYi).performClick();
+        next(login, ProtocolsActivity.class);
+        login.findViewById(R.id.yinsiXieYi).performClick();
+        next(login, ProtocolsActivity.class);
+    }
+}
