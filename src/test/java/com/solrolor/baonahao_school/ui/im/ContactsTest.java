@@ -1,11 +1,13 @@
 package com.solrolor.baonahao_school.ui.im;
 
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.EnterTestSupport;
+import com.solrolor.baonahao_school.ui.MainPagerAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +32,8 @@ public class ContactsTest extends EnterTestSupport {
         store().insert("im_acquaintances", contact);
         Activity main = loginAndOpen("13800000031", "abc12345");
         ((LinearLayout) main.findViewById(R.id.bottom_bar)).getChildAt(2).performClick();
-        final ListView list = (ListView) main.findViewById(R.id.swipe_target);
+        ViewPager pager = (ViewPager) main.findViewById(R.id.main_pager);
+        final ListView list = (ListView) ((MainPagerAdapter) pager.getAdapter()).getCachedFragment(2).getView().findViewById(R.id.swipe_target);
         // The header row comes first, then one row per contact.
         waitFor(new Callable<Boolean>() {
             @Override

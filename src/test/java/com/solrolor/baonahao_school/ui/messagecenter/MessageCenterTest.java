@@ -2,10 +2,12 @@ package com.solrolor.baonahao_school.ui.messagecenter;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.support.v4.view.ViewPager;
 import android.widget.LinearLayout;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.EnterTestSupport;
+import com.solrolor.baonahao_school.ui.MainPagerAdapter;
 import com.solrolor.baonahao_school.ui.homepage.activity.LessonWarningActivity;
 
 import org.junit.Test;
@@ -40,7 +42,8 @@ public class MessageCenterTest extends EnterTestSupport {
         message(member.get("id"), "7", "课时预警");
         final Activity main = loginAndOpen("13800000021", "abc12345");
         ((LinearLayout) main.findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
-        final RecyclerView list = (RecyclerView) main.findViewById(R.id.swipe_target);
+        ViewPager pager = (ViewPager) main.findViewById(R.id.main_pager);
+        final RecyclerView list = (RecyclerView) ((MainPagerAdapter) pager.getAdapter()).getCachedFragment(1).getView().findViewById(R.id.swipe_target);
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
