@@ -32,13 +32,13 @@ public class ContactsTest extends EnterTestSupport {
         store().insert("im_acquaintances", contact);
         Activity main = loginAndOpen("13800000031", "abc12345");
         ((LinearLayout) main.findViewById(R.id.bottom_bar)).getChildAt(2).performClick();
-        ViewPager pager = (ViewPager) main.findViewById(R.id.main_pager);
-        final ListView list = (ListView) ((MainPagerAdapter) pager.getAdapter()).getCachedFragment(2).getView().findViewById(R.id.swipe_target);
+        final ViewPager pager = (ViewPager) main.findViewById(R.id.main_pager);
         // The header row comes first, then one row per contact.
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getCount() == 2;
+                ListView list = (ListView) ((MainPagerAdapter) pager.getAdapter()).getCachedFragment(2).getView().findViewById(R.id.swipe_target);
+                return list != null && list.getAdapter() != null && list.getAdapter().getCount() == 2;
             }
         });
     }

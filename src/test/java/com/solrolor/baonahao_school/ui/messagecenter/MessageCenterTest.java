@@ -42,14 +42,15 @@ public class MessageCenterTest extends EnterTestSupport {
         message(member.get("id"), "7", "课时预警");
         final Activity main = loginAndOpen("13800000021", "abc12345");
         ((LinearLayout) main.findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
-        ViewPager pager = (ViewPager) main.findViewById(R.id.main_pager);
-        final RecyclerView list = (RecyclerView) ((MainPagerAdapter) pager.getAdapter()).getCachedFragment(1).getView().findViewById(R.id.swipe_target);
+        final ViewPager pager = (ViewPager) main.findViewById(R.id.main_pager);
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+                RecyclerView list = (RecyclerView) ((MainPagerAdapter) pager.getAdapter()).getCachedFragment(1).getView().findViewById(R.id.swipe_target);
+                return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
             }
         });
+        RecyclerView list = (RecyclerView) ((MainPagerAdapter) pager.getAdapter()).getCachedFragment(1).getView().findViewById(R.id.swipe_target);
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         shadowOf(main).clearNextStartedActivities();
