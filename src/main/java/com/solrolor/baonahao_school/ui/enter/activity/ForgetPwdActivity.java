@@ -122,7 +122,7 @@ public class ForgetPwdActivity extends BaseActivity implements LoginView {
         bg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ProtocolsActivity.start(getHostActivity(), "view/TopLine/topLine.html",
+                ProtocolsActivity.startWithShare(getHostActivity(), "view/TopLine/topLine.html",
                         "爱校功能亮点", PromoCardFactory.createDefaultCard());
             }
         });

@@ -17,7 +17,7 @@ public class EditGroupInfoPresenter extends BasePresenterDecorator<RefreshableVi
 
     public void editGroupInfo(String userId, String groupId, String groupName) {
         // This message is hidden on every outcome: success, failure or error.
-        getView().showLoadingWithMessage("修改中");
+        getView().showLoadingMessage("修改中");
         ApiRequests.editGroupInfo(new EditGroupInfoParams.Builder()
                                           .userId(userId)
                                           .groupId(groupId)

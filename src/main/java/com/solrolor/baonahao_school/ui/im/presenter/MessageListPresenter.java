@@ -79,7 +79,7 @@ public class MessageListPresenter extends EmployeeDetailsPresenter<ConversationH
                    // milliseconds, then formatted by RongDateUtils the way the conversation list
                    // shows times.
                    getView().showLastMessage(getMessageListResponse.result.data.get(0).push_content,
-                           RongDateUtils.getConversationListFormatDate(DateUtils3.parseToMillis(getMessageListResponse.result.data.get(0).created,"yyyy-MM-dd HH:mm:ss"),getView().getViewContext()));
+                           RongDateUtils.getConversationListFormatDate(DateUtils3.parseToMillis(getMessageListResponse.result.data.get(0).created,"yyyy-MM-dd HH:mm:ss"),getView().getHostActivity()));
                }else {
                    getView().showLastMessage("","");
                }

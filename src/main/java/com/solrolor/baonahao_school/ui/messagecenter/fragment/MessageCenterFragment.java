@@ -71,8 +71,8 @@ public class MessageCenterFragment extends TitleBarFragment implements MessageCe
     }
 
     private void initRecyclerView() {
-        adapter = new MessageCenterAdapter(getViewContext(), (MessageCenterPresenter) presenter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getViewContext()));
+        adapter = new MessageCenterAdapter(getHostActivity(), (MessageCenterPresenter) presenter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
         // Item changes never resize the RecyclerView itself, so it can skip re-measuring.
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
