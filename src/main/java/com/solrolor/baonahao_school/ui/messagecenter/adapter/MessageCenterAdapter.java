@@ -83,7 +83,7 @@ public class MessageCenterAdapter extends RecyclerView.Adapter {
                     public void onDismiss(DialogInterface dialog) {
                         super.onDismiss(dialog);
                     }
-                }).setCancelable(false).setCanceledOnTouchOutside(false).build().show();
+                }).setBackCancelable(false).setCanceledOnTouchOutside(false).build().show();
 
                 // Returning true consumes the long press so no click follows it.
                 return true;
