@@ -67,7 +67,7 @@ public class MessageListPresenter extends EmployeeDetailsPresenter<ConversationH
             }
 
             @Override
-            public void onFinish() {
+            public void onComplete() {
 
             }
 

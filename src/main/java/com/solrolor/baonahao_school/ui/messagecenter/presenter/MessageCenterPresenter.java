@@ -109,7 +109,7 @@ public class MessageCenterPresenter extends BasePresenterDecorator<MessageCenter
             }
 
             @Override
-            public void onFinish() {
+            public void onComplete() {
                 // Paging advances from loadedCount, which stays 0 unless handleMessageList ran.
                 updatePagination(loadedCount);
             }
