@@ -56,6 +56,7 @@ public class MessageCenterHandler implements StubServer.Group {
         }
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("message_total_unread_number", String.valueOf(unread));
+        // No endpoint the app calls stores lessons, so there are none today.
         result.put("today_course", 0);
         return result;
     }
