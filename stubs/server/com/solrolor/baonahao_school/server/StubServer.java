@@ -60,7 +60,10 @@ public class StubServer {
             MerchantHandler::new,
             MenuHandler::new,
             CrmHandler::new,
-            HomepageHandler::new
+            HomepageHandler::new,
+            StartAdHandler::new,
+            MessageCenterHandler::new,
+            ImHandler::new
     );
 
     /** One API group: registers its routes. */
