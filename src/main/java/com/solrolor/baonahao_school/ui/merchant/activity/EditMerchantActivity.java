@@ -77,8 +77,8 @@ public class EditMerchantActivity extends BaseActivity implements EditMerchantVi
         return R.layout.activity_edit_merchant;
     }
 
-    @Override protected void onViewCreated() {
-        super.onViewCreated();
+    @Override protected void initViews() {
+        super.initViews();
 
         editMerchantLayout.initViews();
         editMerchantLayout.setMerchantInformationEditActionDelegate(this);
@@ -167,6 +167,14 @@ public class EditMerchantActivity extends BaseActivity implements EditMerchantVi
         if (!infoEditPopup.isShowing()) {
             infoEditPopup.showAtLocation(view, Gravity.CENTER, 0, 0);
         }
+    }
+
+    @Override
+    public void saveMerchantInformation(View view, String name, int type, String provinceId, String cityId, String districtId,
+                                        String detailAddress, String contact, String contactPhone, String post, String logo,
+                                        String businessModel, String code, String subCode, String documentCode, String licence) {
+        ((EditMerchantPresenter) presenter).saveMerchant(name, type, provinceId, cityId, districtId, detailAddress, contact,
+                contactPhone, post, logo, businessModel, code, subCode, documentCode, licence);
     }
 
     @Override public void onMerchantSaved(Merchant loginMerchant) {

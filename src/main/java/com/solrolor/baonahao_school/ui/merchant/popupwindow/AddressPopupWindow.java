@@ -1,0 +1,24 @@
+package com.solrolor.baonahao_school.ui.merchant.popupwindow;
+
+import android.app.Activity;
+
+import com.solrolor.baonahao_school.widget.pcd.AreaPopup;
+import com.solrolor.baonahao_school.widget.pcd.entity.CityParams;
+import com.solrolor.baonahao_school.widget.pcd.entity.DistrictParams;
+import com.solrolor.baonahao_school.widget.pcd.entity.ProvinceParams;
+import com.solrolor.baonahao_school.widget.pcd.loader.PcdLoader;
+
+/**
+ * The shared province/city/district picker (AreaPopup), reporting the picked ids.
+ */
+public class AddressPopupWindow extends AreaPopup {
+
+    public AddressPopupWindow(Activity activity, final AddressSelectedListener listener) {
+        super(activity, PcdLoader.getProvinces(true), new OnAreaChosenListener() {
+            @Override
+            public void onAreaChosen(ProvinceParams provinceParams, CityParams cityParams, DistrictParams districtParams) {
+                listener.selectedAddress(provinceParams.getId(), cityParams.getId(), districtParams.getId(), districtParams.getId());
+            }
+        });
+    }
+}
