@@ -136,7 +136,7 @@ public class AdmissionOfficerAwardActivity extends BaseActivity implements Recru
     };
 
     /**
-     * Here showLoading reveals the data frame and hides the empty page; hideLoading24 does the
+     * Here showLoading reveals the data frame and hides the empty page; showLoadFailed does the
      * reverse.
      */
     @Override
@@ -146,7 +146,7 @@ public class AdmissionOfficerAwardActivity extends BaseActivity implements Recru
     }
 
     @Override
-    public void hideLoading24() {
+    public void showLoadFailed() {
         dataFrame.setVisibility(View.GONE);
         emptyFrame.setVisibility(View.VISIBLE);
     }

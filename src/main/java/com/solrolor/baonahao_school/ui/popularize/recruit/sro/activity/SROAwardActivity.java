@@ -9,19 +9,18 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cn.aft.framework.mvp.BasePresenter;
 import cn.aft.tools.Data;
 import cn.aft.tools.Predictor;
 
 import com.solrolor.baonahao_school.AppSession;
 import com.solrolor.baonahao_school.R;
-import com.solrolor.baonahao_school.api.result.EmployeeFinancialAccountLoadedResult;
 import com.solrolor.baonahao_school.api2.response.AwardDataLoadedResponse;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
-import com.solrolor.baonahao_school.ui.popularize.recruit.sro.adapter.SROAwardAdapter;
-import com.solrolor.baonahao_school.ui.popularize.recruit.sro.contract.SROAwardContract;
-import com.solrolor.baonahao_school.ui.popularize.recruit.sro.presenter.SROAwardPresenter;
-import com.solrolor.baonahao_school.ui.popularize.recruit.sro.view.SROAwardView;
+import com.solrolor.baonahao_school.data.model.response.MemberBalanceResponse;
+import com.solrolor.baonahao_school.ui.popularize.recruit.sro.adapter.AwardAdapter;
+import com.solrolor.baonahao_school.ui.popularize.recruit.sro.data.ContributionRanges;
+import com.solrolor.baonahao_school.ui.popularize.recruit.sro.presenter.AwardPresenter;
+import com.solrolor.baonahao_school.ui.popularize.recruit.sro.view.RecruitManagerView;
 import com.solrolor.baonahao_school.ui.popularize.recruit.sro.widget.dialog.AssociateCampusDialog;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
 import com.solrolor.baonahao_school.widget.FixedGridView;
@@ -36,10 +35,10 @@ import java.util.List;
  * Screen for rewarding an SRO. It shows the account balance, selectable award amounts and the
  * campus the award goes to.
  */
-public class SROAwardActivity extends BaseActivity implements SROAwardView {
+public class SROAwardActivity extends BaseActivity implements RecruitManagerView {
 
-    SROAwardAdapter     awardAdapter;
-    SROAwardContract.AwardItem selectedItem;
+    AwardAdapter     awardAdapter;
+    ContributionRanges.ContributionRange selectedItem;
     
     private AssociateCampusDialog campusDialog;
     PasswordBoxPopupWindow passwordPopup;
@@ -59,7 +58,7 @@ public class SROAwardActivity extends BaseActivity implements SROAwardView {
     TextView awardCampus;
     @Bind(R.id.award)
     Button award;
-    private EmployeeFinancialAccountLoadedResult.Balances.Balance selectedAward;
+    private MemberBalanceResponse.MemberBalance selectedAward;
     AwardDataLoadedResponse.ResultBean.AssociateCampus selectedCampus;
 
     private SelectorDialog selectorDialog;
@@ -78,13 +77,9 @@ public class SROAwardActivity extends BaseActivity implements SROAwardView {
 
 
     @Override
-    protected BasePresenter createPresenterInstance() {
-        return createPresenter();
-    }
-
-    protected SROAwardPresenter createPresenter(){
+    protected AwardPresenter createPresenter(){
         // The sroId comes from the launching intent and is null when the extra is absent.
-        return new SROAwardPresenter(getIntent().getStringExtra("sroId"));
+        return new AwardPresenter(getIntent().getStringExtra("sroId"));
     }
 
     @Override
@@ -94,12 +89,12 @@ public class SROAwardActivity extends BaseActivity implements SROAwardView {
 
 
     @Override
-    protected void onViewCreated() {
-        super.onViewCreated();
+    protected void initViews() {
+        super.initViews();
         // Listeners go in before loading, so the award button is already disabled when data
         // arrives.
         setupListeners();
-        ((SROAwardPresenter)_presenter).loadAwardData();
+        ((AwardPresenter)presenter).loadAwardData();
     }
 
 
@@ -112,8 +107,8 @@ public class SROAwardActivity extends BaseActivity implements SROAwardView {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // getAdapter() and awardAdapter refer to the same adapter, the one installed by
                 // showAwardSets.
-                selectedItem =((SROAwardAdapter)awardSets.getAdapter()).getItem(position);
-                awardAdapter.selectItem(position);
+                selectedItem =((AwardAdapter)awardSets.getAdapter()).getItem(position);
+                awardAdapter.selectAward(position);
                 showAwardInfo(selectedItem);
             }
         });
@@ -122,7 +117,7 @@ public class SROAwardActivity extends BaseActivity implements SROAwardView {
         emptyFrame.setOnRefreshDelegate(new EmptyPageLayout.OnRefreshDelegate() {
             @Override
             public void onRefresh() {
-                ((SROAwardPresenter)_presenter).loadAwardData();
+                ((AwardPresenter)presenter).loadAwardData();
             }
         });
     }
@@ -149,13 +144,13 @@ public class SROAwardActivity extends BaseActivity implements SROAwardView {
     }
 
     @Override
-    public void showData() {
+    public void showLoading() {
         dataFrame.setVisibility(View.VISIBLE);
         emptyFrame.setVisibility(View.GONE);
     }
 
     @Override
-    public void showEmpty() {
+    public void showLoadFailed() {
         dataFrame.setVisibility(View.GONE);
         emptyFrame.setVisibility(View.VISIBLE);
     }
@@ -166,20 +161,20 @@ public class SROAwardActivity extends BaseActivity implements SROAwardView {
         // or campuses.
         super.onRestart();
         //加载账户余额
-        ((SROAwardPresenter)_presenter).loadBalance();
+        ((AwardPresenter)presenter).loadMemberBalance();
     }
 
-    private void showAwardInfo(SROAwardContract.AwardItem item){
-        awardCoins.setText(item.amount);
-        // The same item.amount is shown both as the amount and in the deduction tip.
-        awardTips.setText("将从个人账户余额中扣除金额"+item.amount+"元");
+    private void showAwardInfo(ContributionRanges.ContributionRange item){
+        awardCoins.setText(item.value);
+        // The same item.value is shown both as the amount and in the deduction tip.
+        awardTips.setText("将从个人账户余额中扣除金额"+item.value+"元");
     }
 
     @Override
-    public void onBalanceLoaded(EmployeeFinancialAccountLoadedResult.Balances.Balance balance) {
+    public void showMemberBalance(MemberBalanceResponse.MemberBalance balance) {
         // Kept so that applyBalance can read the balance.
         selectedAward =balance;
-        showBalanceCoins(balance.getBalances());
+        showMessage(balance.getBalances());
         applyBalance();
     }
 
@@ -188,7 +183,7 @@ public class SROAwardActivity extends BaseActivity implements SROAwardView {
         // showAwardSets, awardAdapter is null. Both cases are logged and the adapter keeps its
         // previous balance.
         try {
-            awardAdapter.setBalance(Float.valueOf(selectedAward.getBalances()));
+            awardAdapter.setCoinRatio(Float.valueOf(selectedAward.getBalances()));
         }catch(Exception e){
             e.printStackTrace();
         }
@@ -196,20 +191,20 @@ public class SROAwardActivity extends BaseActivity implements SROAwardView {
     }
 
     @Override
-    public void showBalanceCoins(String balance) {
+    public void showMessage(String balance) {
         balanceCoins.setText(balance);
     }
 
     @Override
-    public void showAwardSets(List<SROAwardContract.AwardItem> awardSets) {
+    public void showContributionRanges(List<ContributionRanges.ContributionRange> awardSets) {
         // A fresh adapter replaces any earlier one, so an earlier item selection is not carried
         // over.
-        awardAdapter = new SROAwardAdapter(awardSets);
+        awardAdapter = new AwardAdapter(awardSets);
         this.awardSets.setAdapter(awardAdapter);
     }
 
     @Override
-    public void onCampusListLoaded(List<AwardDataLoadedResponse.ResultBean.AssociateCampus> campusList) {
+    public void showAssociateCampuses(List<AwardDataLoadedResponse.ResultBean.AssociateCampus> campusList) {
         try{
             // A single campus is filled in without opening the dialog.
             if(Data.getSize(campusList)==1){

@@ -37,12 +37,13 @@ public class AwardPresenter extends BasePresenterDecorator<RecruitManagerView> {
      * with the failed state.
      */
     public void loadAwardData() {
-        getView().showLoadingPage();
+        getView().showLoading3();
 
         LoadAwardDataParams params = new LoadAwardDataParams(UserSession.getMemberId(), UserSession.getMerchantId());
         ApiRequests.loadAwardData(params).subscribe(new SModelCallback<AwardDataLoadedResponse>() {
             @Override
             public void onSuccess(AwardDataLoadedResponse response) {
+                getView().hideLoading();
                 getView().showLoading();
                 getView().showMessage(response.getResult().getResidual_amount());
                 getView().showContributionRanges(buildAwardItems(response.getResult().getAward_amount(), response.getResult().getResidual_amount()));
@@ -56,11 +57,13 @@ public class AwardPresenter extends BasePresenterDecorator<RecruitManagerView> {
 
             @Override
             public void onException(Exception e) {
+                getView().hideLoading();
                 getView().showLoadFailed();
             }
 
             @Override
             public void onError(String errorSrc, String errorInfo, String resultInfo, String reqServerDate) {
+                getView().hideLoading();
                 getView().showLoadFailed();
             }
         });
@@ -117,7 +120,7 @@ public class AwardPresenter extends BasePresenterDecorator<RecruitManagerView> {
             // handleAwardError.
             @Override
             public void onException(Exception e) {
-                getView().showToastMessage(e.getMessage());
+                getView().showToast(e.getMessage());
             }
 
             @Override

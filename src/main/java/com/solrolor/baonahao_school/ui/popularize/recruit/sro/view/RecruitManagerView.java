@@ -25,5 +25,10 @@ public interface RecruitManagerView extends MvpView {
 
     void showMessage(String msg);
 
+    /**
+     * The award data could not be loaded; the failed state replaces the content.
+     */
+    void showLoadFailed();
+
     void showAssociateCampuses(List<AwardDataLoadedResponse.ResultBean.AssociateCampus> associateCampuses);
 }
