@@ -180,7 +180,7 @@ public class BaoMingJiaoFeiActivity extends BaseActivity implements RecordView {
         // The popup is built once and reused, so the same listener serves every later confirm.
         if (filterPopup == null) {
             filterPopup = new FilterConditionPopupWindow(BaoMingJiaoFeiActivity.this, FilterOptions.getTimeRangeOptions(),
-                    new FilterConditionPopupWindow.OnFilterSelectedListener() {
+                    new FilterConditionPopupWindow.SingleSelectListener() {
                         @Override
                         public void onConfirm(FilterItem selectedFilter) {
                             // selectedFilter.getId() must be a numeric string or Integer.valueOf

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.popularize.recruit.besro.widget.MyHarvestWidget;
@@ -42,5 +43,18 @@ public class MyHarvestActivity1$$ViewBinder<T extends MyHarvestActivity1> implem
         target.currentMonthTotalStudents = null;
         target.satisticsIncome = null;
         target.satisticsRealIncome = null;
+    }
+
+    static class RegistrationFeeClickListener extends DebouncingOnClickListener {
+        private final MyHarvestActivity1 target;
+
+        RegistrationFeeClickListener(MyHarvestActivity1$$ViewBinder binder, MyHarvestActivity1 target) {
+            this.target = target;
+        }
+
+        @Override
+        public void doClick(View clicked) {
+            target.onClick(clicked);
+        }
     }
 }

@@ -22,7 +22,7 @@ import com.solrolor.baonahao_school.widget.EmptyPageLayout;
 /**
  * Harvest statistics screen. It also opens the registration fee and admissions clue screens.
  */
-public class MyHarvestActivity1 extends BaseActivity implements MyHarvestView, MyHarvestWidget.MyHarvestStatisticalDelegate {
+public class MyHarvestActivity1 extends BaseActivity implements MyHarvestView, MyHarvestWidget.StatisticalDelegate {
     @Bind(R.id.totalStudents)
     TextView totalStudents;//累计缴费学生
     @Bind(R.id.currentMonthTotalStudents)

@@ -3,6 +3,7 @@ package com.solrolor.baonahao_school.ui.popularize.recruit.channel.harvest.widge
 import android.view.View;
 
 import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.solrolor.baonahao_school.R;
 
@@ -28,5 +29,57 @@ public class SROStatusFilterPanel$$ViewBinder<T extends SROStatusFilterPanel> im
     @Override
     public void unbind(T target) {
         target.sroStatusTag = null;
+    }
+
+    static class AllStatusClickListener extends DebouncingOnClickListener {
+        private final SROStatusFilterPanel target;
+
+        AllStatusClickListener(SROStatusFilterPanel$$ViewBinder binder, SROStatusFilterPanel target) {
+            this.target = target;
+        }
+
+        @Override
+        public void doClick(View clicked) {
+            target.onClick(clicked);
+        }
+    }
+
+    static class CampusEmployeeClickListener extends DebouncingOnClickListener {
+        private final SROStatusFilterPanel target;
+
+        CampusEmployeeClickListener(SROStatusFilterPanel$$ViewBinder binder, SROStatusFilterPanel target) {
+            this.target = target;
+        }
+
+        @Override
+        public void doClick(View clicked) {
+            target.onClick(clicked);
+        }
+    }
+
+    static class InvitedClickListener extends DebouncingOnClickListener {
+        private final SROStatusFilterPanel target;
+
+        InvitedClickListener(SROStatusFilterPanel$$ViewBinder binder, SROStatusFilterPanel target) {
+            this.target = target;
+        }
+
+        @Override
+        public void doClick(View clicked) {
+            target.onClick(clicked);
+        }
+    }
+
+    static class OthersClickListener extends DebouncingOnClickListener {
+        private final SROStatusFilterPanel target;
+
+        OthersClickListener(SROStatusFilterPanel$$ViewBinder binder, SROStatusFilterPanel target) {
+            this.target = target;
+        }
+
+        @Override
+        public void doClick(View clicked) {
+            target.onClick(clicked);
+        }
     }
 }
