@@ -32,7 +32,7 @@ import com.solrolor.baonahao_school.ui.im.utils.ImUserUtils;
 import com.solrolor.baonahao_school.ui.popularize.recruit.common.widget.TitleSearchPreparationWidget;
 import com.solrolor.baonahao_school.widget.dialog.ConfirmDialog;
 import com.solrolor.www.lib.data.model.SelectModel;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 import com.solrolor.www.lib.tools.permission.PermissionCallback;
 import com.solrolor.www.lib.tools.permission.PermissionManager2;
@@ -283,9 +283,9 @@ public class LessonWarningActivity extends BaseActivity
         // parent_id is the chat target id. The user type "1" is used both in the display name and
         // as the type.
         friend.setId(data.parent_id);
-        friend.setPortraitUri(ImUserUtils.toPortraitUri(data.parent_avatar));
+        friend.setPortraitUri(ImUserUtils.buildAvatarUrl(data.parent_avatar));
         friend.setMerchantId(UserSession.getMerchantId());
-        friend.setName(ImUserUtils.buildDisplayName(data.parent_name, data.parent_phone, "1"));
+        friend.setName(ImUserUtils.getDisplayName(data.parent_name, data.parent_phone, "1"));
         friend.setUserType("1");
         Bundle bundle = new Bundle();
         bundle.putParcelable("FRIEND", friend);

@@ -16,8 +16,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.d.g;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.solrolor.baonahao.school.dao.Friend;
 import com.solrolor.baonahao.school.dao.Groups;
@@ -29,7 +29,7 @@ import com.solrolor.baonahao_school.ui.im.selection.SelectionCache;
 import com.solrolor.baonahao_school.ui.im.adapter.GroupMembersAdapter;
 import com.solrolor.baonahao_school.ui.im.adapter.listener.ItemClickListener;
 import com.solrolor.baonahao_school.ui.im.presenter.GroupPresenter;
-import com.solrolor.baonahao_school.ui.im.view.GroupSettingView;
+import com.solrolor.baonahao_school.ui.im.view.GroupMembersView;
 import com.solrolor.baonahao_school.ui.im.entity.TeacherDetailEntity;
 import com.solrolor.baonahao_school.ui.im.response.QueryGroupUserResponse;
 import com.solrolor.baonahao_school.ui.im.utils.ConversationSettings;
@@ -52,7 +52,7 @@ import java.util.List;
  * Settings screen for one group chat. The header view holds the group info, the mute and pin
  * switches and the add and rename rows, and it scrolls as the first row of the member list.
  */
-public class GroupSettingActivity extends BaseActivity implements View.OnClickListener,CompoundButton.OnCheckedChangeListener,ItemClickListener, GroupSettingView {
+public class GroupSettingActivity extends BaseActivity implements View.OnClickListener,CompoundButton.OnCheckedChangeListener,ItemClickListener, GroupMembersView {
 
 
     private Groups group;
@@ -214,7 +214,7 @@ public class GroupSettingActivity extends BaseActivity implements View.OnClickLi
      */
     private void bindGroupInfo(Groups group) {
         if (group != null) {
-            e_2.a(getHostActivity()).a(group.group_avatar).a(new g().a(R.mipmap.irc_group_header_bg).b(R.mipmap.irc_group_header_bg)).a(avatarView);
+            Glide.with(getHostActivity()).load(group.group_avatar).apply(new RequestOptions().placeholder(R.mipmap.irc_group_header_bg).error(R.mipmap.irc_group_header_bg)).into(avatarView);
             nameView.setText(group.group_name);
             createdView.setText("创建于 " + group.created);
 
@@ -320,7 +320,7 @@ public class GroupSettingActivity extends BaseActivity implements View.OnClickLi
                 // the web base plus the teacher page, with page_param as JSON of nickname and
                 // merchant_id, followed by the user query.
                 if ("2".equals(member.user_type)) {
-                    String param = AppEnvironment.getCurrentConfig().getWebBaseUrl() + "view/IM/teacher.html?page_param=" + new Gson().toJson(new TeacherDetailEntity(nickName,member.merchant_id)) + ImUserUtils.buildUserQuery(getHostActivity(),false);
+                    String param = AppEnvironment.getCurrentConfig().getWebBaseUrl() + "view/IM/teacher.html?page_param=" + new Gson().toJson(new TeacherDetailEntity(nickName,member.merchant_id)) + ImUserUtils.getUserParams(getHostActivity(),false);
                     TeacherHomePageActivity.start(getHostActivity(),param,true,member.merchant_id);
                 }
 

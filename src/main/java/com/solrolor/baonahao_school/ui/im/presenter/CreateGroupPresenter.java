@@ -34,15 +34,15 @@ public class CreateGroupPresenter extends BasePresenterDecorator<GroupView> {
         // Each Friend becomes a GroupUserEntity, and Gson turns the whole list into one JSON array
         // string, so the server gets every member in the single userInfo field.
         String json = new Gson().toJson(users);
-        getView().showLoading();
+        getView().showLoading3();
         // The creator's name, avatar and merchant come from UserSession. The same literal "2" goes
         // to formatUserName and to userType, so changing one of them alone makes the two disagree.
         ApiRequests.createGroup(new CreateGroupParams.Builder()
                                         .userId(UserSession.getMemberId())
-                                        .userName(ImUserUtils.formatUserName(UserSession.getRealname(),
+                                        .userName(ImUserUtils.getDisplayName(UserSession.getRealname(),
                                                                 UserSession.getPhone(), "2"))
                                         .userType("2")
-                                        .userAvatar(ImUserUtils.formatAvatar(
+                                        .userAvatar(ImUserUtils.buildAvatarUrl(
                                                 UserSession.getAvatarUrl()))
                                         .type("1")
                                         .groupName(groupName)

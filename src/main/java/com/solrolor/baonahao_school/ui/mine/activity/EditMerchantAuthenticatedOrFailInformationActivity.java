@@ -27,12 +27,12 @@ import com.solrolor.baonahao_school.widget.pcd.loader.PcdLoader;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.ToastUtils;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
-import com.solrolor.www.lib.tools.rx.EventBus;
+import com.solrolor.www.lib.tools.bus.EventBus;
 import com.solrolor.www.lib.tools.rx.scheduler.RxSchedulerProvider;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -110,7 +110,7 @@ public class EditMerchantAuthenticatedOrFailInformationActivity extends BaseTake
      * and reused with the first list.
      */
     @Override public void selectArea(String displayArea) {
-        l.just(R.raw.school_pcd)
+        Observable.just(R.raw.school_pcd)
                 .map(new Function<Integer, List<ProvinceParams>>() {
                     @Override
                     public List<ProvinceParams> apply(Integer raw) throws Exception {

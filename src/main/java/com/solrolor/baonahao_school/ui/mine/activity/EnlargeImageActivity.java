@@ -16,7 +16,7 @@ import com.solrolor.baonahao_school.ui.mine.view.SettingsView;
 import com.solrolor.baonahao_school.ui.mine.presenter.MerchantDetailPresenter;
 import com.solrolor.baonahao_school.utils.image.ImageDisplayerHolder;
 import com.solrolor.baonahao_school.widget.dialog.ConfirmDialog2;
-import com.solrolor.www.lib.mvp.base.BasePresenter;
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.permission.PermissionCallback;
 import com.solrolor.www.lib.tools.permission.PermissionManager2;
 
@@ -55,7 +55,7 @@ public class EnlargeImageActivity extends BaseActivity implements SettingsView {
     // This path is appended to the configured image base URL, so it must be relative to that base.
     imageUrl = getIntent().getStringExtra("ImgUrl");
     imageStyle = getIntent().getStringExtra("DefaultImageStyle");
-    mPhotoView.a();
+    mPhotoView.enable();
 
     // Without the permission the image never loads. A denial only shows a message, and the screen
     // stays open until tapped.

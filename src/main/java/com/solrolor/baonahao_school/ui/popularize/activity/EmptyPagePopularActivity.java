@@ -1,9 +1,10 @@
 package com.solrolor.baonahao_school.ui.popularize.activity;
 
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
+
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.popularize.advertisement.common.presenter.AdPresenterDecorator;
 import com.solrolor.baonahao_school.ui.popularize.advertisement.common.view.EmptyPageView;
-import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
 /**
  * Holds no views or listeners of its own. Only the layout and the presenter are supplied here.

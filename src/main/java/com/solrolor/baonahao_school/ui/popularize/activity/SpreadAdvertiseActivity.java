@@ -10,18 +10,17 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.solrolor.baonahao_school.AccountInfo;
-import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.api.result.SpreadAdvertiseResult;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.popularize.adapter.SpreadAdvAdapter;
 import com.solrolor.baonahao_school.ui.popularize.presenter.SpreadAdvertisePresenter;
 import com.solrolor.baonahao_school.ui.popularize.view.SpreadAdvertiseView;
-import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
 /**
  * 投放广告

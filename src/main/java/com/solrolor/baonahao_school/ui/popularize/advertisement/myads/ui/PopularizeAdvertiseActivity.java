@@ -9,10 +9,11 @@ import android.widget.ListView;
 
 import butterknife.Bind;
 
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
+
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.data.AppEnvironment;
 import com.solrolor.baonahao_school.api.result.AdvertiseResult;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
@@ -22,7 +23,6 @@ import com.solrolor.baonahao_school.ui.popularize.advertisement.myads.presenter.
 import com.solrolor.baonahao_school.ui.popularize.advertisement.myads.view.PopularizeAdvertiseView;
 import com.solrolor.baonahao_school.ui.popularize.widget.EmptyPagePopularizeLayout;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
-import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
 import java.util.List;
 

@@ -13,10 +13,11 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
+
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.api.ApiConstants;
 import com.solrolor.baonahao_school.api.result.SpreadAdvertiseResult;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;

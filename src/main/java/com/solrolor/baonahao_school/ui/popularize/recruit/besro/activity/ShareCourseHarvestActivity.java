@@ -6,12 +6,12 @@ import android.view.View;
 
 import butterknife.Bind;
 
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import cn.aft.tools.Predictor;
 
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.api2.response.GetShareCorseHarvestResponse;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.popularize.recruit.besro.adapter.ShareCourseHarvestAdapter;

@@ -2,8 +2,8 @@ package com.solrolor.baonahao_school.ui.popularize.recruit.sro.activity;
 
 import butterknife.Bind;
 
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
-import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.api2.response.SRODetailLoadedResponse;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.mine.widget.ClickableRichItemLayout;

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
+import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import cn.aft.tools.Predictor;
 
-import com.solrolor.baonahao_school.AppSession;
-import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.UserSession;
 import com.solrolor.baonahao_school.api.ApiConstants;
 import com.solrolor.baonahao_school.api2.response.SRODetailLoadedResponse;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
@@ -21,7 +21,8 @@ import com.solrolor.baonahao_school.ui.mine.widget.ClickableRichItemLayout;
 import com.solrolor.baonahao_school.ui.popularize.recruit.sro.presenter.SroDetailPresenter;
 import com.solrolor.baonahao_school.ui.popularize.recruit.sro.view.SroDetailView;
 import com.solrolor.baonahao_school.ui.popularize.recruit.sro.widget.SRODetailActionBar;
-import com.solrolor.baonahao_school.utils.ValidationUtils;
+import com.solrolor.baonahao_school.utils.CommonUtils;
+import com.solrolor.baonahao_school.utils.image.ImageLoadListener;
 import com.solrolor.baonahao_school.utils.image.ImageLoader;
 import com.solrolor.baonahao_school.utils.image.ImageOptions;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
@@ -102,7 +103,7 @@ public class SRODetailActivity extends BaseActivity implements SroDetailView {
     // True when the shown profile belongs to the logged-in user
     private boolean isCurrentUser() {
         // equals is called on sroId, so a null user id from the session just yields false.
-        return sroId != null ? sroId.equals(AppSession.getUserId()) : false;
+        return sroId != null ? sroId.equals(UserSession.getMemberId()) : false;
     }
 
     private void initActionBar() {
@@ -125,7 +126,7 @@ public class SRODetailActivity extends BaseActivity implements SroDetailView {
         // Only a value that passes the mobile-number check is masked and shown. Otherwise the
         // phone row keeps its previous text.
         if (Predictor.isMobilePhoneNumber(sroDetail.getCommission_phone())) {
-            phone.setMoreInfoText(ValidationUtils.maskPhone(sroDetail.getCommission_phone(), 4, 8));
+            phone.setMoreInfoText(CommonUtils.maskString(sroDetail.getCommission_phone(), 4, 8));
         }
         nickName.setMoreInfoText(sroDetail.getNickname());
         realName.setMoreInfoText(sroDetail.getRealname());
