@@ -1,5 +1,6 @@
 package com.solrolor.baonahao_school.ui.popularize.advertisement.myads.ui;
 
+import com.solrolor.baonahao_school.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;

@@ -35,7 +35,7 @@ public class PasteAdsPresenter extends BasePresenterDecorator<PasteAdsView> {
         // loadMore before any refresh finds it empty.
         token=UserSession.getMerchantId();
         if(isShowLoading){
-            getView().showLoading(R.string.progress_loading);
+            getView().showLoadingMessage(R.string.progress_loading);
         }
         isRefresh=true;
         page=1;

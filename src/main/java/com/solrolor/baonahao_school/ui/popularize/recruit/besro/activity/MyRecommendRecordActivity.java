@@ -1,5 +1,6 @@
 package com.solrolor.baonahao_school.ui.popularize.recruit.besro.activity;
 
+import com.solrolor.baonahao_school.R;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;

@@ -78,7 +78,7 @@ public class CourseLibraryPresenter extends BasePresenterDecorator<CourseLibrary
         cityName = "";
         sortType = "all";
         regionName = "全国";
-        getView().showProgressDialog(R.string.progress_loading);
+        getView().showLoadingMessage(R.string.progress_loading);
         getView().showMessage(regionName);
 
         // Set before refresh() so the response it triggers rebuilds the filter bar items.
@@ -94,14 +94,14 @@ public class CourseLibraryPresenter extends BasePresenterDecorator<CourseLibrary
 
     public void setKeyword(String keyword) {
         this.keyword = keyword;
-        getView().showProgressDialog(R.string.progress_loading);
+        getView().showLoadingMessage(R.string.progress_loading);
         refresh();
     }
 
     public void setCategories(FilterItem filterItem, FilterItem subFilterItem) {
         this.category = filterItem;
         this.subCategory = subFilterItem;
-        getView().showProgressDialog(R.string.progress_loading);
+        getView().showLoadingMessage(R.string.progress_loading);
         refresh();
     }
 
@@ -109,7 +109,7 @@ public class CourseLibraryPresenter extends BasePresenterDecorator<CourseLibrary
         this.cityName = cityName;
         this.sortType = sortType;
 
-        getView().showProgressDialog(R.string.progress_loading);
+        getView().showLoadingMessage(R.string.progress_loading);
         refresh();
     }
 
@@ -146,7 +146,7 @@ public class CourseLibraryPresenter extends BasePresenterDecorator<CourseLibrary
                     public void onStart() {
                         // Clears any progress dialog shown by the setters before the list loading
                         // indicator appears.
-                        getView().hideProgressDialog();
+                        getView().hideLoading();
                         getView().hideLoading();
                         getView().showLoading();
 
@@ -237,7 +237,7 @@ public class CourseLibraryPresenter extends BasePresenterDecorator<CourseLibrary
      * the caller's ShareParams before the view shows the share options.
      */
     public void shareGoods(final ShareParams shareParams) {
-        getView().showProgressDialog(R.string.sharing);
+        getView().showLoadingMessage(R.string.sharing);
         ApiRequests.addMemberGoods(new AddMemberGoodsParams(UserSession.getMemberId(), shareParams.getGoodId(), shareParams.getShareType()))
                 .subscribe(new BaseResponseSubscriber() {
                     @Override
@@ -247,7 +247,7 @@ public class CourseLibraryPresenter extends BasePresenterDecorator<CourseLibrary
 
                     @Override
                     public void onStart() {
-                        getView().hideProgressDialog();
+                        getView().hideLoading();
                     }
 
                     @Override
@@ -267,12 +267,12 @@ public class CourseLibraryPresenter extends BasePresenterDecorator<CourseLibrary
 
                     @Override
                     public void onFailure(String code, String message, String state, String url) {
-                        getView().showErrorToast(R.string.errorInternet);
+                        getView().showToast(R.string.errorInternet);
                     }
 
                     @Override
                     public void onError(Exception e) {
-                        getView().showErrorToast(R.string.errorInternet);
+                        getView().showToast(R.string.errorInternet);
                     }
                 });
     }

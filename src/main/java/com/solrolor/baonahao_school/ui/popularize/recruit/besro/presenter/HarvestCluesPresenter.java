@@ -37,7 +37,7 @@ public class HarvestCluesPresenter extends BasePresenterDecorator<HarvestClueVie
 
     public void start() {
         // The dialog stays up until the first request finishes.
-        getView().showProgressDialog(R.string.progress_loading);
+        getView().showLoadingMessage(R.string.progress_loading);
         refresh();
     }
 
@@ -53,7 +53,7 @@ public class HarvestCluesPresenter extends BasePresenterDecorator<HarvestClueVie
                     // finishes, not when it starts.
                     @Override
                     public void onFinish() {
-                        getView().hideProgressDialog();
+                        getView().hideLoading();
                         getView().hideLoading();
                         getView().showLoading();
 
@@ -118,7 +118,7 @@ public class HarvestCluesPresenter extends BasePresenterDecorator<HarvestClueVie
     public void setCategories(FilterItem filterItem, FilterItem subFilterItem) {
         this.category = filterItem;
         this.subCategory = subFilterItem;
-        getView().showProgressDialog(R.string.progress_loading);
+        getView().showLoadingMessage(R.string.progress_loading);
         refresh();
     }
 

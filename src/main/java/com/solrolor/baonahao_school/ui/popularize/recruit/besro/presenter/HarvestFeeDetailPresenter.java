@@ -23,7 +23,7 @@ public class HarvestFeeDetailPresenter extends BasePresenterDecorator<HarvestFee
      * onStart.
      */
     public void loadFeeDetail(String detailId) {
-        getView().showProgressDialog(R.string.progress_loading);
+        getView().showLoadingMessage(R.string.progress_loading);
         ApiRequests.loadHarvestRegistrationFeeDetail(new LoadHarvestRegistrationFeeDetailParams(UserSession.getMemberId(), detailId))
                 .subscribe(new BaseResponseSubscriber() {
 
@@ -34,7 +34,7 @@ public class HarvestFeeDetailPresenter extends BasePresenterDecorator<HarvestFee
 
                     @Override
                     public void onStart() {
-                        getView().hideProgressDialog();
+                        getView().hideLoading();
                     }
 
                     @Override

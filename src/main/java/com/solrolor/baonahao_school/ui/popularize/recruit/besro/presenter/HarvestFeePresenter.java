@@ -63,7 +63,7 @@ public class HarvestFeePresenter extends BasePresenterDecorator<HarvestFeeView> 
             }
 
             @Override public void onStart() {
-                getView().dismissProgress();
+                getView().hideLoading();
                 getView().stopRefresh();
                 getView().stopLoadMore();
                 // Each request starts at zero, so if onSuccess does not run, onFinish passes zero
@@ -116,14 +116,14 @@ public class HarvestFeePresenter extends BasePresenterDecorator<HarvestFeeView> 
 
     public void setCategory(FilterItem category) {
         this.category = category;
-        getView().showProgress(R.string.progress_loading);
+        getView().showLoadingMessage(R.string.progress_loading);
         refresh();
     }
 
 
     public void resetCategory() {
         this.category = FilterOptions.getTimeRangeOptions().get(0);
-        getView().showProgress(R.string.progress_loading);
+        getView().showLoadingMessage(R.string.progress_loading);
         refresh();
     }
 }

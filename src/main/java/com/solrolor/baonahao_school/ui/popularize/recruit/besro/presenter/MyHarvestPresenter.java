@@ -20,7 +20,7 @@ public class MyHarvestPresenter extends BasePresenterDecorator<MyHarvestView> {
 
     public void loadMyHarvest() {
         // The dialog is hidden again in onStart, not when the response arrives.
-        getView().showProgressDialog(R.string.progress_loading);
+        getView().showLoadingMessage(R.string.progress_loading);
         ApiRequests.loadMyHarvest(new LoadMyHarvestParams(UserSession.getMemberId()))
                 .subscribe(new BaseResponseSubscriber() {
                     @Override
@@ -30,7 +30,7 @@ public class MyHarvestPresenter extends BasePresenterDecorator<MyHarvestView> {
 
                     @Override
                     public void onStart() {
-                        getView().hideProgressDialog();
+                        getView().hideLoading();
                     }
 
                     @Override

@@ -120,7 +120,7 @@ public class MyRecommendPresenter extends BasePresenterDecorator<MyRecommendView
             }
 
             @Override public void onStart() {
-                getView().dismissProgress();
+                getView().hideLoading();
                 getView().stopRefresh();
                 getView().stopLoadMore();
                 // Each request starts at zero, so if onSuccess does not run, onFinish passes zero
@@ -170,7 +170,7 @@ public class MyRecommendPresenter extends BasePresenterDecorator<MyRecommendView
 
     public void refresh(boolean showLoading) {
         if (showLoading) {
-            getView().showProgress(R.string.progress_loading);
+            getView().showLoadingMessage(R.string.progress_loading);
         }
         isRefresh = true;
         page = 1;
@@ -181,7 +181,7 @@ public class MyRecommendPresenter extends BasePresenterDecorator<MyRecommendView
     public void shareGoods(ShareParams shareParams) {
         // Adds the goods to the member's shared list. The record id returned is stored on
         // shareParams, and cancelMemberGoods later needs it.
-        getView().showProgress(R.string.sharing);
+        getView().showLoadingMessage(R.string.sharing);
         ApiRequests.addMemberGoods(new AddMemberGoodsParams(UserSession.getMemberId(),shareParams.getGoodsId(), shareParams.getObjType()))
                 .subscribe(new BaseResponseSubscriber() {
                     @Override
@@ -216,7 +216,7 @@ public class MyRecommendPresenter extends BasePresenterDecorator<MyRecommendView
 
                     @Override
                     public void onFinish() {
-                        getView().dismissProgress();
+                        getView().hideLoading();
                     }
                 });
 

@@ -20,7 +20,7 @@ public class OverviewPresenter extends BasePresenterDecorator<OverviewView> {
 
     public void loadOverview() {
         // The dialog is shown before the request, and onStart dismisses it.
-        getView().showProgressDialog(R.string.progress_loading);
+        getView().showLoadingMessage(R.string.progress_loading);
         final GetOverviewParams params = new GetOverviewParams.Builder()
             .setData(UserSession.getEmployeeId())
             .build();
@@ -38,7 +38,7 @@ public class OverviewPresenter extends BasePresenterDecorator<OverviewView> {
 
                 @Override
                 public void onStart() {
-                    getView().dismissProgressDialog();
+                    getView().hideLoading();
                 }
 
                 @Override

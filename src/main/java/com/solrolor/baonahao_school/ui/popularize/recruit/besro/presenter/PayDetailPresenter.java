@@ -29,7 +29,7 @@ public class PayDetailPresenter extends BasePresenterDecorator<PayDetailView> {
         final GetPayDetailParams params = new GetPayDetailParams.Builder()
             .setData(UserSession.getEmployeeId(), detailId)
             .build();
-        getView().showWaitingDialog();
+        getView().showLoading3();
         HomeRepository.getInstance().fetchPayDetail(params)
             .subscribe(new BaseResponseSubscriber() {
 
@@ -45,7 +45,7 @@ public class PayDetailPresenter extends BasePresenterDecorator<PayDetailView> {
 
                 @Override
                 public void onStart() {
-                    getView().dismissProgressDialog();
+                    getView().hideLoading();
                 }
 
                 @Override

@@ -32,7 +32,7 @@ public class ReceiveRewardsPresenter extends BasePresenterDecorator<ReceiveRewar
      */
     public void refresh(boolean showLoading) {
         if (showLoading) {
-            getView().showProgressMessage("加载中");
+            getView().showLoadingMessage("加载中");
         }
         isRefresh = true;
         page = 1;
@@ -67,7 +67,7 @@ public class ReceiveRewardsPresenter extends BasePresenterDecorator<ReceiveRewar
                     }
 
                     @Override public void onStart() {
-                        getView().dismissProgress();
+                        getView().hideLoading();
                         getView().stopRefresh();
                         getView().stopLoadMore();
                         loadedCount = 0;

@@ -49,7 +49,7 @@ public class RecommendAdmissionsCluesPresenter extends BasePresenterDecorator<Cl
 
     public void refresh(final boolean showProgressUi) {
         if (showProgressUi) {
-            getView().showProgressDialog(R.string.progress_loading);
+            getView().showLoadingMessage(R.string.progress_loading);
         }
         // Must be set before requesting, because the callbacks read it.
         refreshing = true;
@@ -75,7 +75,7 @@ public class RecommendAdmissionsCluesPresenter extends BasePresenterDecorator<Cl
 
                 @Override
                 public void onStart() {
-                    getView().dismissProgressDialog();
+                    getView().hideLoading();
                     getView().hideLoading();
                     getView().showLoading();
                     // Resetting here means a failed request leaves 0 for onComplete.

@@ -34,7 +34,7 @@ public class RecommendFeePresenter extends BasePresenterDecorator<RecommendFeeVi
     public void setParams(String recruitCode, String schoolId) {
         this.recruitCode = recruitCode;
         this.schoolId = schoolId;
-        getView().showProgress(R.string.progress_loading);
+        getView().showLoadingMessage(R.string.progress_loading);
         page = 1;
         loadFee(page);
     }
@@ -62,7 +62,7 @@ public class RecommendFeePresenter extends BasePresenterDecorator<RecommendFeeVi
             }
 
             @Override public void onStart() {
-                getView().dismissProgress();
+                getView().hideLoading();
                 getView().stopRefresh();
                 getView().stopLoadMore();
                 loadedCount = 0;
@@ -119,7 +119,7 @@ public class RecommendFeePresenter extends BasePresenterDecorator<RecommendFeeVi
      */
     public void refreshWithLoading() {
         isRefresh = true;
-        getView().showProgress(R.string.progress_loading);
+        getView().showLoadingMessage(R.string.progress_loading);
         loadFee(1);
     }
 }

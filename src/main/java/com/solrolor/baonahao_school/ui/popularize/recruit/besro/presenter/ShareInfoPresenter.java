@@ -37,7 +37,7 @@ public class ShareInfoPresenter extends BasePresenterDecorator<ShareView> {
      * shareParams, then asks the view to show the share sheet.
      */
     public void loadShareInfo(ShareParams shareParams) {
-        getView().showProgress(R.string.sharing);
+        getView().showLoadingMessage(R.string.sharing);
 
         int type = shareParams.getObjType();
         String businessType = null;
@@ -80,19 +80,19 @@ public class ShareInfoPresenter extends BasePresenterDecorator<ShareView> {
 
                     @Override
                     public void onFinish() {
-                        getView().dismissProgress();
+                        getView().hideLoading();
                     }
 
                     @Override
                     public void onException(Exception e) {
                         // The toast shows the exception message or the server's msg text
                         // unchanged.
-                        getView().showToastMessage(e.getMessage());
+                        getView().showToast(e.getMessage());
                     }
 
                     @Override
                     public void onFailure(String responseCode, String msg, String action, String serverTime) {
-                        getView().showToastMessage(msg);
+                        getView().showToast(msg);
                     }
                 });
     }

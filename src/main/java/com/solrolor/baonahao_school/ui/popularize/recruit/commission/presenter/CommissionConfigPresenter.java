@@ -23,7 +23,7 @@ public class CommissionConfigPresenter extends BasePresenterDecorator<Commission
         GetConfParams params = new GetConfParams.Builder()
                 .setData()
                 .build();
-        getView().showLoading();
+        getView().showLoading3();
         HomeRepository.getInstance().fetchConf(params)
                 .subscribe(new BaseResponseSubscriber() {
                     @Override
@@ -46,7 +46,7 @@ public class CommissionConfigPresenter extends BasePresenterDecorator<Commission
 
                     @Override
                     public void onError(Exception e) {
-                        getView().showToastMessage(e.getMessage());
+                        getView().showToast(e.getMessage());
                         getView().setEmptyPage(EmptyPageLayout.EmptyType.NetworkError);
                     }
 
@@ -56,7 +56,7 @@ public class CommissionConfigPresenter extends BasePresenterDecorator<Commission
 
                     @Override
                     public void onFailure(String code, String message, String from, String level) {
-                        getView().showToastMessage("获取配置失败");
+                        getView().showToast("获取配置失败");
                         getView().setEmptyPage(EmptyPageLayout.EmptyType.NetworkError);
                     }
                 });
@@ -74,7 +74,7 @@ public class CommissionConfigPresenter extends BasePresenterDecorator<Commission
             SaveConfParams params = new SaveConfParams.Builder()
                     .setData(UserSession.getEmployeeId(), commision_id, new_commission_rules, old_commission_rules)
                     .build();
-            getView().showLoading();
+            getView().showLoading3();
             HomeRepository.getInstance().saveConf(params)
                     .subscribe(new BaseResponseSubscriber() {
                         @Override
@@ -99,12 +99,12 @@ public class CommissionConfigPresenter extends BasePresenterDecorator<Commission
 
                         @Override
                         public void onError(Exception e) {
-                            getView().showToastMessage(e.getMessage());
+                            getView().showToast(e.getMessage());
                         }
 
                         @Override
                         public void onFailure(String code, String message, String from, String level) {
-                            getView().showToastMessage("保存失败");
+                            getView().showToast("保存失败");
                         }
                     });
         }
@@ -122,16 +122,16 @@ public class CommissionConfigPresenter extends BasePresenterDecorator<Commission
 
         // Example: 50 + 30 + 25 = 105 fails.
         if (l1 + l2 + l3 > 100) {
-            getView().showToastMessage(type + "三级相加不能大于100");
+            getView().showToast(type + "三级相加不能大于100");
             validate = false;
         } else if (l1 < p * 0.01f) {
-            getView().showToastMessage(type + "提成一级不低于" + p + "%");
+            getView().showToast(type + "提成一级不低于" + p + "%");
             validate = false;
         } else if (l2 > l1) {
-            getView().showToastMessage(type + "二级提成不能大于一级提成");
+            getView().showToast(type + "二级提成不能大于一级提成");
             validate = false;
         } else if (l3 > l2) {
-            getView().showToastMessage(type + "三级提成不能大于二级提成");
+            getView().showToast(type + "三级提成不能大于二级提成");
             validate = false;
         }
 

@@ -23,7 +23,7 @@ public class EditCommissionStatusPresenter extends BasePresenterDecorator<Commis
 
 
     public void updateCommissionStatus(int proportion, int status, GetCommissionResponse.ResultBean.Commission commission) {
-        getView().showProgress(R.string.preserving);
+        getView().showLoadingMessage(R.string.preserving);
         // A proportion of zero or less keeps the current one. For example, (0, 2, c) sends c's own
         // proportion with status 2. Status is set on the object before the request and stays set
         // if it fails.

@@ -21,7 +21,7 @@ public class EditProportionPresenter extends BasePresenterDecorator<CommissionIt
      * fails.
      */
     public void updateProportion(GetCommissionResponse.ResultBean.Commission commission, String proportion){
-        getView().showProgress(R.string.preserving);
+        getView().showLoadingMessage(R.string.preserving);
         EditCommissionRelationParams params = new EditCommissionRelationParams(commission.getId(),1,Integer.parseInt(proportion),commission.getType());
         commission.setProportion(Integer.parseInt(proportion));
         this.commission = commission;

@@ -39,7 +39,7 @@ public class ClosedCoursePresenter extends BasePresenterDecorator<PageStateView>
 
     @Override
     public void loadData2() {
-        getView().showLoading();
+        getView().showLoading3();
         super.refreshData2();
     }
 

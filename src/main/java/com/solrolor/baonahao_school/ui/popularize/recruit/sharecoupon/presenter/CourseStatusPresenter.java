@@ -21,7 +21,7 @@ public class CourseStatusPresenter extends BasePresenterDecorator<PageContentVie
 
     @Override
     public void loadData2() {
-        getView().showLoading();
+        getView().showLoading3();
         super.refreshData2();
     }
 

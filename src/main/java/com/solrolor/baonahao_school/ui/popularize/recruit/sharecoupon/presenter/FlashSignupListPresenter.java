@@ -105,7 +105,7 @@ public class FlashSignupListPresenter extends BasePresenterDecorator<MarketingGo
 
     public void resetAndLoad() {
         isRefreshing = true;
-        getView().showProgress("");
+        getView().showLoadingMessage("");
         loadPage(1);
     }
 }

@@ -53,7 +53,7 @@ public class GoodsClassOtmPresenter extends BasePresenterDecorator<GoodsClassOtm
         this.campusId = "";
         this.status = status;
         refreshing = true;
-        getView().showLoading(R.string.progress_loading);
+        getView().showLoadingMessage(R.string.progress_loading);
         requestPage(pageIndex9);
     }
 
@@ -159,14 +159,14 @@ public class GoodsClassOtmPresenter extends BasePresenterDecorator<GoodsClassOtm
 
     public void filterByCampus(String campusId) {
         refreshing = true;
-        getView().showLoading(R.string.progress_loading);
+        getView().showLoadingMessage(R.string.progress_loading);
         this.campusId = campusId;
         requestPage(1);
     }
 
     public void filterByKeyword(String keyword) {
         refreshing = true;
-        getView().showLoading(R.string.progress_loading);
+        getView().showLoadingMessage(R.string.progress_loading);
         // The argument is stored as categoryId. The keyword field keeps the value from
         // loadGoodsClasses.
         this.categoryId = keyword;
@@ -175,7 +175,7 @@ public class GoodsClassOtmPresenter extends BasePresenterDecorator<GoodsClassOtm
 
     public void reload() {
         refreshing = true;
-        getView().showLoading(R.string.progress_loading);
+        getView().showLoadingMessage(R.string.progress_loading);
         requestPage(1);
     }
 

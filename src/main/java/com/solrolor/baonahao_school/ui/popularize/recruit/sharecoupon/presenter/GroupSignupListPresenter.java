@@ -105,7 +105,7 @@ public class GroupSignupListPresenter extends BasePresenterDecorator<MarketingGo
 
     public void resetAndLoad() {
         isRefreshing = true;
-        getView().showProgress("");
+        getView().showLoadingMessage("");
         loadPage(1);
     }
 }

@@ -129,7 +129,7 @@ public class MerchantGoodsMarketingPresenter extends BasePresenterDecorator<Mark
     public void reload() {
         refreshing = true;
         // Unlike refresh, reload also shows a loading message before requesting page 1.
-        getView().showLoading("加载中...");
+        getView().showLoadingMessage("加载中...");
         loadPage(1);
     }
 

@@ -130,7 +130,7 @@ public class MerchantGoodsMarketingSecondPresenter extends BasePresenterDecorato
     public void reload() {
         refreshing = true;
         // Unlike refresh, reload also shows a loading message before requesting page 1.
-        getView().showLoading("加载中...");
+        getView().showLoadingMessage("加载中...");
         loadPage(1);
     }
 

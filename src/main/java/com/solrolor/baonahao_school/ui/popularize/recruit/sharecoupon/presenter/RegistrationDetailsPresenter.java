@@ -19,7 +19,7 @@ public class RegistrationDetailsPresenter extends BasePresenterDecorator<Registr
 
     public void loadRegistrationDetails(String extra_id, String goods_id) {
         // Hidden again in onStart of the subscriber.
-        getView().showLoading(R.string.progress_loading);
+        getView().showLoadingMessage(R.string.progress_loading);
         RegistrationDetailsParams params = new RegistrationDetailsParams(extra_id, goods_id);
         ApiRequests.getRegistrationDetails(params)
                 .subscribe(new BaseResponseSubscriber() {

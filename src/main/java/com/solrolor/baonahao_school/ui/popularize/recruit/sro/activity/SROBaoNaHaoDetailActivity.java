@@ -1,5 +1,6 @@
 package com.solrolor.baonahao_school.ui.popularize.recruit.sro.activity;
 
+import com.solrolor.baonahao_school.R;
 import butterknife.Bind;
 
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;

@@ -82,7 +82,7 @@ public class ApplyHarvestPresenter extends BasePresenterDecorator<ApplyHarvestVi
 
     private void loadPage(int page, boolean forceLoading) {
         if (forceLoading) {
-            getView().showLoading(R.string.loading);
+            getView().showLoadingMessage(R.string.loading);
         }
         LoadApplyHarvestParams params = new LoadApplyHarvestParams();
         params
@@ -189,7 +189,7 @@ public class ApplyHarvestPresenter extends BasePresenterDecorator<ApplyHarvestVi
         } else {
             LoadChannelsParams params = new LoadChannelsParams();
             params.merchant_id = UserSession.getMerchantId();
-            getView().showLoading(R.string.loading);
+            getView().showLoadingMessage(R.string.loading);
             ApiRequests.loadChannels(params)
                     .subscribe(new SModelCallback() {
                         @Override
@@ -225,7 +225,7 @@ public class ApplyHarvestPresenter extends BasePresenterDecorator<ApplyHarvestVi
     }
 
     public void loadCampuses() {
-        getView().showLoading(R.string.loading);
+        getView().showLoadingMessage(R.string.loading);
         CampusUtils.loadCampuses().subscribe(new SModelCallback() {
             List<AwardDataLoadedResponse.ResultBean.AssociateCampus> campuses = new ArrayList<>();
             @Override

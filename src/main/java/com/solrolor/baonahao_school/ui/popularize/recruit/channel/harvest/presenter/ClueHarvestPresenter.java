@@ -108,7 +108,7 @@ public class ClueHarvestPresenter extends BasePresenterDecorator<ChannelClueHarv
 
     public void loadClueHarvests(int pager, boolean enableLoadingTips) {
         if (enableLoadingTips)
-            getView().showLoading(R.string.loading);
+            getView().showLoadingMessage(R.string.loading);
         LoadClueHarvestParams clueHarvestParams = new LoadClueHarvestParams();
         clueHarvestParams.addConditions("merchant_id", UserSession.getMerchantId())
                 .addConditions("date_id", dateFilter.code + "")
@@ -194,7 +194,7 @@ public class ClueHarvestPresenter extends BasePresenterDecorator<ChannelClueHarv
         } else {
             LoadChannelsParams channelsParams = new LoadChannelsParams();
             channelsParams.merchant_id = UserSession.getMerchantId();
-            getView().showLoading(R.string.loading);
+            getView().showLoadingMessage(R.string.loading);
             ApiRequests.loadChannels(channelsParams)
                     .subscribe(new BaseResponseSubscriber() {
                         @Override
@@ -235,7 +235,7 @@ public class ClueHarvestPresenter extends BasePresenterDecorator<ChannelClueHarv
     }
 
     public void loadCampuses() {
-        getView().showLoading(R.string.loading);
+        getView().showLoadingMessage(R.string.loading);
         CampusUtils
                 .loadCampuses()
                 .subscribe(new SModelCallback() {
@@ -275,7 +275,7 @@ public class ClueHarvestPresenter extends BasePresenterDecorator<ChannelClueHarv
 
     public void buyClue(ClueHarvestLoadedResponse.ClueHarvests.ClueHarvest clue, String paycode) {
         selectedClue = clue;
-        getView().showLoading(R.string.loading_buy_clue);
+        getView().showLoadingMessage(R.string.loading_buy_clue);
         String payPassword = PaySigner.sha1Encode(paycode);
         BuyClueParams params = new BuyClueParams();
         params.pay_code = payPassword;
@@ -324,7 +324,7 @@ public class ClueHarvestPresenter extends BasePresenterDecorator<ChannelClueHarv
     }
 
     public void loadMemberBalance() {
-        getView().showLoading(R.string.loading);
+        getView().showLoadingMessage(R.string.loading);
         MemberBalanceParams balanceParams = new MemberBalanceParams.Builder().build();
         ApiRequests.getMemberBalance(balanceParams)
                 .subscribe(new FinishCallback() {
