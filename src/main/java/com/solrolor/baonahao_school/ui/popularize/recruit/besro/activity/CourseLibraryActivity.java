@@ -377,13 +377,13 @@ public class CourseLibraryActivity extends BaseActivity implements CourseLibrary
     }
 
     @Override
-    public void showLoading() {
+    public void stopRefresh() {
         // Ends the pull-to-refresh animation.
         swipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
-    public void hideLoading15() {
+    public void stopLoadMore() {
         // Ends the load-more animation.
         swipeToLoadLayout.setLoadingMore(false);
     }

@@ -122,12 +122,12 @@ public class MyHarvestRegistrationFeeActivity extends BaseActivity implements Ha
     ///////////////////////////////////////////////////////////////////////////
 
     @Override
-    public void showLoading() {
+    public void stopRefresh() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
-    public void finishLoadMore() {
+    public void stopLoadMore() {
         swipeToLoadLayout.setLoadingMore(false);
     }
 

@@ -295,12 +295,12 @@ public class MyRecommendationActivity extends BaseActivity implements MyRecommen
     }
 
     @Override
-    public void stopRefreshing() {
+    public void stopRefresh() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
-    public void stopLoadingMore() {
+    public void stopLoadMore() {
         swipeToLoadLayout.setLoadingMore(false);
     }
 

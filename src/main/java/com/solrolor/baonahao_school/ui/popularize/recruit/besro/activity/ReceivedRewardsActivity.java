@@ -97,12 +97,12 @@ public class ReceivedRewardsActivity extends BaseActivity implements ReceiveRewa
     }
 
     @Override
-    public void stopRefreshing() {
+    public void stopRefresh() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
-    public void stopLoadingMore() {
+    public void stopLoadMore() {
         swipeToLoadLayout.setLoadingMore(false);
     }
 

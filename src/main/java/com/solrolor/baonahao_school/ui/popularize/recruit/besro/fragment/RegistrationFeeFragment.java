@@ -104,12 +104,12 @@ public class RegistrationFeeFragment extends TitleBarActivity implements FeeView
     }
 
     @Override
-    public void stopRefreshing() {
+    public void stopRefresh() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
-    public void stopLoadingMore() {
+    public void stopLoadMore() {
         swipeToLoadLayout.setLoadingMore(false);
     }
 

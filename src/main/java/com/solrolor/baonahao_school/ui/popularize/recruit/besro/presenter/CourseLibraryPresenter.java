@@ -147,8 +147,8 @@ public class CourseLibraryPresenter extends BasePresenterDecorator<CourseLibrary
                         // Clears any progress dialog shown by the setters before the list loading
                         // indicator appears.
                         getView().hideLoading();
-                        getView().hideLoading();
-                        getView().showLoading();
+                        getView().stopLoadMore();
+                        getView().stopRefresh();
 
                         loadedCount = 0;
                     }

@@ -29,7 +29,7 @@ public interface CourseLibraryView extends MvpView {
 
     void showMessage(String message);
 
-    void showLoading();
+    void stopRefresh();
 
-    void hideLoading();
+    void stopLoadMore();
 }

@@ -14,7 +14,7 @@ public interface HarvestFeeView extends MvpView {
 
     void showEmptyState(EmptyPageLayout.EmptyType emptyState);
 
-    void showLoading();
+    void stopRefresh();
 
-    void hideLoading();
+    void stopLoadMore();
 }

@@ -23,7 +23,7 @@ public interface MyRecommendView extends MvpView {
 
     void showMessage(String message);
 
-    void showLoading();
+    void stopRefresh();
 
-    void hideLoading();
+    void stopLoadMore();
 }

@@ -14,7 +14,7 @@ public interface ReceiveRewardsView extends MvpView {
      */
     void showRewards(List<GetHarvestReceiveRewardsResponse.MyHarvestReceiveRewardsResult.ReceiveReward> rewards, boolean hasData);
 
-    void showLoading();
+    void stopRefresh();
 
-    void hideLoading();
+    void stopLoadMore();
 }

@@ -15,7 +15,7 @@ public interface RecommendFeeView extends MvpView {
 
     void showEmptyState(EmptyPageLayout.EmptyType emptyState);
 
-    void showLoading();
+    void stopRefresh();
 
-    void hideLoading();
+    void stopLoadMore();
 }

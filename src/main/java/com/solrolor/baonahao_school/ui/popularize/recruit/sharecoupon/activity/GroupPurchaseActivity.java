@@ -80,7 +80,7 @@ public class GroupPurchaseActivity extends BaseActivity implements PageLoadView 
     @Override
     protected void initViews() {
         super.initViews();
-        // The right text opens SelectCourseActivity, so it stays hidden until hideLoading21 shows
+        // The right text opens SelectCourseActivity, so it stays hidden until showContent shows
         // the content.
         titleBar.getRightText().setVisibility(View.GONE);
         titleBar.setTitle("拼团选课");
@@ -126,7 +126,7 @@ public class GroupPurchaseActivity extends BaseActivity implements PageLoadView 
      * Every call builds a new IndicatorViewPager and adapter.
      */
     @Override
-    public void hideLoading21() {
+    public void showContent() {
         initIndicator();
         flUserPermission.setVisibility(View.GONE);
         llContent.setVisibility(View.VISIBLE);

@@ -80,7 +80,7 @@ public class HungerMarketingActivity extends BaseActivity implements PageStateVi
     protected void initViews() {
         super.initViews();
         titleBar.setTitle("秒杀抢课");
-        // The right text stays hidden until hideLoading22, so SelectCourseActivity can only be
+        // The right text stays hidden until showContent, so SelectCourseActivity can only be
         // opened once content is shown.
         titleBar.getRightText().setVisibility(View.GONE);
         globalEmptyPage.setOnRefreshDelegate(new EmptyPageLayout.OnRefreshDelegate() {
@@ -125,7 +125,7 @@ public class HungerMarketingActivity extends BaseActivity implements PageStateVi
      * adapter.
      */
     @Override
-    public void hideLoading22() {
+    public void showContent() {
         initIndicator();
         flUserPermission.setVisibility(View.GONE);
         llContent.setVisibility(View.VISIBLE);

@@ -111,7 +111,7 @@ public class IssueDiscountActivity extends BaseActivity implements PageContentVi
      * whatever visibility the last state set.
      */
     @Override
-    public void hideLoading23() {
+    public void showContent() {
         flUserPermission.setVisibility(View.GONE);
         llContent.setVisibility(View.VISIBLE);
     }

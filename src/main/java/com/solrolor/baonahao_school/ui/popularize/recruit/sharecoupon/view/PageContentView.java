@@ -7,7 +7,7 @@ import com.solrolor.www.lib.mvp.MvpView;
  * desc  : 获取数据后显示子类UI内容
  */
 public interface PageContentView extends MvpView {
-    void hideLoading();
+    void showContent();
 
     void showEmptyState(EmptyPageLayout.EmptyType emptyType);
 

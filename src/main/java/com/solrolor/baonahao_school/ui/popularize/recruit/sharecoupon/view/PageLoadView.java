@@ -7,7 +7,7 @@ import com.solrolor.www.lib.mvp.MvpView;
  * desc  : 页面加载View用于报名列表交互显示，无数据等
  */
 public interface PageLoadView extends MvpView {
-    void hideLoading();
+    void showContent();
 
     void showEmptyState(EmptyPageLayout.EmptyType emptyType);
 

@@ -10,7 +10,7 @@ public interface PageStateView extends MvpView {
     /**
      * Declares the same three methods as PageLoadView and PageContentView.
      */
-    void hideLoading();
+    void showContent();
 
     void showEmptyState(EmptyPageLayout.EmptyType emptyType);
 

@@ -140,7 +140,7 @@ public class AdmissionOfficerDetailActivity extends BaseActivity implements Admi
     /**
      * Swaps to the empty page. Its refresh delegate calls reload on the presenter.
      */
-    @Override public void hideLoading25() {
+    @Override public void showDetailLoadFailed() {
         emptyPage.setVisibility(View.VISIBLE);
         sroDetailContainer.setVisibility(View.GONE);
     }

@@ -363,12 +363,12 @@ public class AdmissionOfficerManagementActivity extends BaseActivity implements 
     }
 
     @Override
-    public void showLoading() {
+    public void stopRefresh() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
-    public void hideLoading() {
+    public void stopLoadMore() {
         swipeToLoadLayout.setLoadingMore(false);
     }
 
@@ -504,7 +504,7 @@ public class AdmissionOfficerManagementActivity extends BaseActivity implements 
      */
     @Override
     public void setEmptyState(EmptyPageLayout.EmptyType emptyType) {
-        dismissLoadingDialog();
+        hideLoading();
         globalEmptyPage.setVisibility(View.VISIBLE);
         globalEmptyPage.setEmptyType(emptyType);
         flUserPermission.setVisibility(View.VISIBLE);

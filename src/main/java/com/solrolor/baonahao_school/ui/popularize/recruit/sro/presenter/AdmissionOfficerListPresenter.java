@@ -104,8 +104,8 @@ public class AdmissionOfficerListPresenter extends BasePresenterDecorator<Admiss
                     @Override
                     public void onStart() {
                         getView().hideLoading();
-                        getView().hideLoading26();
-                        getView().showLoading();
+                        getView().stopLoadMore();
+                        getView().stopRefresh();
                         // Cleared first so that a failed or errored request reports zero rows to
                         // updatePaging.
                         loadedCount = 0;

@@ -83,7 +83,7 @@ public class AdmissionOfficerPresenter extends BasePresenterDecorator<AdmissionO
     private void editBlackListState(int state) {
         // The label is chosen from the state before the request. It reads as un-blacklisting when
         // the member is currently blacklisted.
-        getView().showLoadingText(isBlackListed() ? "拉白中..." : "拉黑中...");
+        getView().showLoadingMessage(isBlackListed() ? "拉白中..." : "拉黑中...");
 
         EditBlackListStateParams params = new EditBlackListStateParams();
         params.member_id = memberId;

@@ -9,7 +9,7 @@ import com.solrolor.www.lib.mvp.MvpView;
 public interface AdmissionOfficerDetailView extends MvpView {
     void showDetail(AdmissionOfficerDetailLoadedResponse.Result detail);
 
-    void hideLoading();
+    void showDetailLoadFailed();
 
     void setLoading(boolean loading);
 }

@@ -14,9 +14,9 @@ import com.solrolor.www.lib.mvp.MvpView;
 public interface AdmissionOfficerListView extends MvpView {
     void showAdmissionsOfficers(GetAdmissionsOfficerResponse.AdmissionsOfficerResult direction, boolean isSearch);
 
-    void showLoading();
+    void stopRefresh();
 
-    void hideLoading();
+    void stopLoadMore();
 
     void setEmptyState(EmptyPageLayout.EmptyType state);
 

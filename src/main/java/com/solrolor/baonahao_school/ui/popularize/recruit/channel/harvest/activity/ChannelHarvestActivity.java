@@ -128,8 +128,8 @@ public class ChannelHarvestActivity extends BaseActivity implements ChannelHarve
     emptyPage.setVisibility(View.GONE);
     swipeLayout.setVisibility(View.VISIBLE);
 
-    applyHarvest.setHarvestData(applyData.getMonth(), applyData.getTotal());
-    clueHarvest.setHarvestData(clueData.getMonth(), clueData.getTotal());
+    applyHarvest.setHarvestValues(applyData.getMonth(), applyData.getTotal());
+    clueHarvest.setHarvestValues(clueData.getMonth(), clueData.getTotal());
   }
 
 

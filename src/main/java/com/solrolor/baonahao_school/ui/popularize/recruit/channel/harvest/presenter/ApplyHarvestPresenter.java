@@ -47,7 +47,7 @@ public class ApplyHarvestPresenter extends BasePresenterDecorator<ApplyHarvestVi
     private int pageSize = 10;
 
     public void reload() {
-        getView().setFilterItems(buildFilters());
+        getView().showFactors(buildFilters());
         loadPage(page, true);
     }
 
@@ -61,7 +61,7 @@ public class ApplyHarvestPresenter extends BasePresenterDecorator<ApplyHarvestVi
             this.channel = channel;
             this.referenceStatus = referenceStatus;
             firstLoad = true;
-            getView().setFilterItems(buildFilters());
+            getView().showFactors(buildFilters());
             loadPage(1, true);
         }
     }
@@ -112,7 +112,7 @@ public class ApplyHarvestPresenter extends BasePresenterDecorator<ApplyHarvestVi
                     @Override
                     public void onStart() {
                         getView().hideLoading();
-                        getView().finishRefresh();
+                        getView().hideRefreshing();
                     }
 
                     @Override
@@ -126,7 +126,7 @@ public class ApplyHarvestPresenter extends BasePresenterDecorator<ApplyHarvestVi
                         if (response.getResult().getTotal() == 0) {
                             showEmpty();
                         } else {
-                            getView().showClues(response.getResult().getData(), firstLoad);
+                            getView().showHarvests(response.getResult().getData(), firstLoad);
                         }
                         dataSize = response.getResult().getData().size();
                     }
@@ -240,7 +240,7 @@ public class ApplyHarvestPresenter extends BasePresenterDecorator<ApplyHarvestVi
 
             @Override
             public void onError(Exception e) {
-                getView().showError(e.getMessage());
+                getView().showToast(e.getMessage());
             }
 
             public void handleResponse(AssociateCampusLoadedResponse response) {

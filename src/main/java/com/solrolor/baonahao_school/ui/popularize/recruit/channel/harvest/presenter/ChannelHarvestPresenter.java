@@ -25,13 +25,13 @@ public class ChannelHarvestPresenter extends BasePresenterDecorator<ChannelHarve
 
     @Override
     public void loadData2() {
-        getView().showRefreshing();
+        getView().showLoading3();
         super.refreshData2();
     }
 
     @Override
     public void onRequestError() {
-        getView().stopRefresh();
+        getView().showEmptyState();
     }
 
     @Override
@@ -41,7 +41,7 @@ public class ChannelHarvestPresenter extends BasePresenterDecorator<ChannelHarve
 
     @Override
     public void onNoPermission(int code) {
-        getView().showNoPermission(code);
+        getView().showPermissionDenied(code);
     }
 
     public void reload() {
@@ -73,22 +73,22 @@ public class ChannelHarvestPresenter extends BasePresenterDecorator<ChannelHarve
 
         @Override
         public void onStart() {
-            getView().hideRefreshing();
+            getView().stopRefreshing();
             getView().hideLoading();
         }
 
         @Override
         public void onError(Exception e) {
-            getView().stopRefresh();
+            getView().showEmptyState();
         }
 
         void onChannelHarvestLoaded(ChannelHarvestLoadedResponse response) {
-            getView().showHarvest(response.getResult().getPay(),response.getResult().getClue());
+            getView().showHarvestSummary(response.getResult().getPay(),response.getResult().getClue());
         }
 
         @Override
         public void onFailure(String code, String msg, String s, String fail) {
-            getView().stopRefresh();
+            getView().showEmptyState();
         }
     };
 }

@@ -14,18 +14,18 @@ import java.util.List;
  */
 public interface ApplyHarvestView extends MvpView {
 
-    /**
-     * Receives the EmptyPageLayout type to show in place of the list.
-     */
-    void showEmpty(EmptyPageLayout.EmptyType emptyType);
+    void showEmptyPage(EmptyPageLayout.EmptyType emptyType);
 
     void showChannels(List<Channel>result);
 
-    void showApplyHarvests(List<ApplyHarvestLoadedResponse.ApplyHarvests.ApplyHarvest>result,boolean refresh);
+    /**
+     * refresh true replaces the rows; false appends them.
+     */
+    void showHarvests(List<ApplyHarvestLoadedResponse.ApplyHarvests.ApplyHarvest>result,boolean refresh);
 
     void showFactors(List<ClueFactor>factors);
 
     void showCampuses(List<AwardDataLoadedResponse.ResultBean.AssociateCampus> campuses);
 
-    void hideLoading();
+    void hideRefreshing();
 }

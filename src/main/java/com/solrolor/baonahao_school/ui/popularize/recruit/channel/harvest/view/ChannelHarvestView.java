@@ -9,14 +9,14 @@ import com.solrolor.www.lib.mvp.MvpView;
  */
 public interface ChannelHarvestView extends MvpView {
 
-    void showHarvests(
+    void showHarvestSummary(
             ChannelHarvestLoadedResponse.ChannelHarvest.ApplyHarvest applyHarvest,
             ChannelHarvestLoadedResponse.ChannelHarvest.ClueHarvest clueHarvest
     );
 
-    void showCount(int count);
+    void stopRefreshing();
 
-    void showLoading();
+    void showPermissionDenied(int permissionState);
 
-    void hideLoading();
+    void showEmptyState();
 }
