@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d.g;
+import com.bumptech.glide.request.RequestOptions;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.UserSession;
 import com.solrolor.baonahao_school.data.AppEnvironment;
@@ -72,7 +72,7 @@ public class PasteAdsAdapter extends BaseAdapter {
     PasteAdsResponse.Result.PasteAdvertise advertise = advertises.get(position);
     String currentUrl = AppEnvironment.getCurrentConfig().getImageServerUrl();
     ImageLoader2.load(activity, currentUrl + advertise.getAd_img(), holder.background,
-        new g().a(R.mipmap.popularize_item_bkg).b(R.mipmap.popularize_item_bkg));
+        new RequestOptions().placeholder(R.mipmap.popularize_item_bkg).error(R.mipmap.popularize_item_bkg));
     holder.tvTitle.setText(advertise.getName());
     // The merchant name is set only when present. Otherwise the recycled row keeps its earlier
     // text.

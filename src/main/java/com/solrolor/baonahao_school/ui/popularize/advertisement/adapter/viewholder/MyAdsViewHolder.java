@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d.g;
+import com.bumptech.glide.request.RequestOptions;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.data.AppEnvironment;
 import com.solrolor.baonahao_school.data.model.response.MyAdsResponse;
@@ -48,7 +48,7 @@ public class MyAdsViewHolder implements ItemViewHolder<MyAdsResponse.Result.MyAd
     tvMaskTitle.setText(advertise.getSource_title());
     String currentUrl = AppEnvironment.getCurrentConfig().getImageServerUrl();
     ImageLoader2.load(itemView.getContext(), currentUrl + advertise.getAd_img(), background,
-        new g().a(R.mipmap.popularize_item_bkg).b(R.mipmap.popularize_item_bkg));
+        new RequestOptions().placeholder(R.mipmap.popularize_item_bkg).error(R.mipmap.popularize_item_bkg));
     tvBrowserNumber.setText(advertise.getPosted_ad_browse_num());
     tvParticipateNumber.setText(advertise.getPosted_ad_sign_up_num());
     // Both counts must be plain integer strings. parseInt throws NumberFormatException on null,

@@ -48,7 +48,7 @@ import com.solrolor.www.lib.tools.statusbar.StatusBarUtils;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -238,7 +238,7 @@ public class CourseLibraryActivity extends BaseActivity implements CourseLibrary
             public void onCityClick(final View in) {
                 // The province list is loaded off the main thread on every tap. Only the first
                 // result builds the popup; later taps reuse it.
-                l.just(R.raw.school_pcd)
+                Observable.just(R.raw.school_pcd)
                         .map(new Function<Integer, List<ProvinceParams>>() {
                             @Override
                             public List<ProvinceParams> apply(Integer id) throws Exception {
@@ -321,7 +321,7 @@ public class CourseLibraryActivity extends BaseActivity implements CourseLibrary
         fab.attachToRecyclerView(recyclerView, new FabScrollListener() {
             @Override
             public void onScrollUp() {
-                if (layoutManager.m() == 0) {
+                if (layoutManager.findFirstVisibleItemPosition() == 0) {
                     fab.hide(true);
                 } else {
                     fab.setVisibility(View.VISIBLE);
@@ -339,7 +339,7 @@ public class CourseLibraryActivity extends BaseActivity implements CourseLibrary
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerView.c(0);
+                recyclerView.scrollToPosition(0);
                 fab.hideAfterScroll();
             }
         });

@@ -43,7 +43,7 @@ import com.solrolor.www.lib.tools.rx.scheduler.RxSchedulerProvider;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -150,7 +150,7 @@ public class MyRecommendationActivity extends BaseActivity implements MyRecommen
             public void onCityClick(final View anchor) {
                 // Provinces load on the subscribe scheduler. The popup is created and shown in the
                 // subscriber, which runs on the observe scheduler.
-                l.just(R.raw.school_pcd)
+                Observable.just(R.raw.school_pcd)
                         .map(new Function<Integer, List<ProvinceParams>>() {
                             @Override
                             public List<ProvinceParams> apply(Integer integer) throws Exception {
@@ -243,7 +243,7 @@ public class MyRecommendationActivity extends BaseActivity implements MyRecommen
 
             @Override
             public void onScrollUp() {
-                if (layoutManager.m() == 0) {
+                if (layoutManager.findFirstVisibleItemPosition() == 0) {
                     fab.hide(true);
                 } else {
                     fab.setVisibility(View.VISIBLE);
@@ -261,7 +261,7 @@ public class MyRecommendationActivity extends BaseActivity implements MyRecommen
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                recyclerView.c(0);
+                recyclerView.scrollToPosition(0);
                 fab.onBackToTop();
             }
         });

@@ -88,11 +88,11 @@ public class AdmissionCluePriceActivity extends BaseActivity implements Commissi
         List<Link> validLinks = new ArrayList<>();
 
         Link links1 = new Link("什么是有效线索？");
-        links1.a(false);
-        links1.a(getResources().getColor(R.color.themeColor));
-        links1.a(new Link.a_3() {
+        links1.setUnderlined(false);
+        links1.setTextColor(getResources().getColor(R.color.themeColor));
+        links1.setOnClickListener(new Link.OnClickListener() {
             @Override
-            public void a(String clickedText) {
+            public void onClick(String clickedText) {
                 ActivityNavigator.getInstance().start(AdmissionCluePriceActivity.this, ValidAdmissionClueActivity.class);
             }
         });

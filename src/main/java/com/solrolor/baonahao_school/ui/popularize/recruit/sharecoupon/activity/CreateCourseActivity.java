@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.bumptech.glide.d.g;
+import com.bumptech.glide.request.RequestOptions;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.SchoolApplication;
 import com.solrolor.baonahao_school.bus.event.GroupPurchaseCreatedEvent;
@@ -257,7 +257,7 @@ public class CreateCourseActivity extends BaseActivity implements ShareCourseVie
         }
         rlOperate.setVisibility(View.VISIBLE);
         ((ShareCouponCreatePresenter) presenter).loadMarketingConfig(marketingType, bundle);
-        GlideImageLoader.load(SchoolApplication.getAppContext(), data.teacher_photo, courseAvatar, new g().a(R.mipmap.teacher_default).b(R.mipmap.teacher_default));
+        GlideImageLoader.load(SchoolApplication.getAppContext(), data.teacher_photo, courseAvatar, new RequestOptions().placeholder(R.mipmap.teacher_default).error(R.mipmap.teacher_default));
         // mall_cost is the upper bound for the entered price in validateInput.
         maxPrice = SafeParseUtils.parseFloatSafe(data.mall_cost);
 

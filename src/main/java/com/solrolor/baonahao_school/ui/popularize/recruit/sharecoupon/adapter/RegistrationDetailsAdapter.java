@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d.g;
+import com.bumptech.glide.request.RequestOptions;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.SchoolApplication;
 import com.solrolor.baonahao_school.data.model.response.RegistrationDetailsResponse;
@@ -73,7 +73,7 @@ public class RegistrationDetailsAdapter extends BaseAdapter {
         }
         // position is below getCount here, so data is non-null and the index is valid.
         RegistrationDetailsResponse.ResultBean.GoodsOtmListBean.DataBean dataBean = data.get(position);
-        ImageLoader2.load(SchoolApplication.getAppContext(), dataBean.avatar, viewHolder.studentPhoto, new g().b(R.mipmap.children));
+        ImageLoader2.load(SchoolApplication.getAppContext(), dataBean.avatar, viewHolder.studentPhoto, new RequestOptions().error(R.mipmap.children));
         viewHolder.tvParentPhone.setText("家长手机：" + dataBean.phone);
         viewHolder.tvStudentName.setText("学员：" + dataBean.stunet_name);
         viewHolder.tvRegisterDate.setText("报名时间：" + dataBean.created);

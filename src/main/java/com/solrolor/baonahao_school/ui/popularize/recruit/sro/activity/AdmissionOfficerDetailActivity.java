@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.bumptech.glide.d.g;
+import com.bumptech.glide.request.RequestOptions;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.UserSession;
 import com.solrolor.baonahao_school.config.ImageOptions;
@@ -114,7 +114,7 @@ public class AdmissionOfficerDetailActivity extends BaseActivity implements Admi
         emptyPage.setVisibility(View.GONE);
         sroDetailContainer.setVisibility(View.VISIBLE);
         ImageLoader2.load(getHostActivity(), AppEnvironment.getInstance().getImageServerUrl() + result.getAvatar(), sroHead, ImageOptions.avatarOptions());
-        ImageLoader2.load(getHostActivity(), AppEnvironment.getInstance().getImageServerUrl() + result.getAvatar(), userHeadShade, new g());
+        ImageLoader2.load(getHostActivity(), AppEnvironment.getInstance().getImageServerUrl() + result.getAvatar(), userHeadShade, new RequestOptions());
         // When validation fails, the phone row is left untouched and keeps whatever text it
         // already had.
         if (Validator.isPhoneNumber(result.getCommission_phone())){

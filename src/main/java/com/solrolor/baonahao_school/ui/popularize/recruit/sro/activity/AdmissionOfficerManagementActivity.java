@@ -376,7 +376,7 @@ public class AdmissionOfficerManagementActivity extends BaseActivity implements 
         fab.attachToRecyclerView(recyclerview, new FabScrollListener() {
             @Override
             public void onShow() {
-                if (layoutManager.m() == 0) {
+                if (layoutManager.findFirstVisibleItemPosition() == 0) {
                     fab.show(true);
                 } else {
                     fab.setVisibility(View.VISIBLE);
@@ -396,7 +396,7 @@ public class AdmissionOfficerManagementActivity extends BaseActivity implements 
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                recyclerview.c(0);
+                recyclerview.scrollToPosition(0);
                 fab.hide();
             }
         });

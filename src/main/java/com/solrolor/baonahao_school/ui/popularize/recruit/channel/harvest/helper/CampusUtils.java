@@ -6,7 +6,7 @@ import com.solrolor.baonahao_school.data.model.params.LoadAssociateCampusParams;
 import com.solrolor.baonahao_school.data.model.response.AssociateCampusLoadedResponse;
 import com.solrolor.baonahao_school.data.model.response.AwardDataLoadedResponse;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class CampusUtils {
         }
     };
 
-    public static l<AssociateCampusLoadedResponse> loadCampuses() {
+    public static Observable<AssociateCampusLoadedResponse> loadCampuses() {
         LoadAssociateCampusParams associateCampusParams=new LoadAssociateCampusParams();
         associateCampusParams.member_id = UserSession.getMemberId();
         associateCampusParams.merchant_id = UserSession.getMerchantId();

@@ -46,7 +46,7 @@ import com.solrolor.www.lib.tools.rx.scheduler.RxSchedulerProvider;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -108,14 +108,14 @@ public class ChannelDetailActivity extends BaseActivity implements ChannelAdmiss
         if (channel != null) {
             switcher.setSelected(1 == NumberUtils.parseInt(channel.getStatus()));
         }
-        swipeTarget.a(new RecyclerView.OnScrollListener() {
+        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // The end-of-list check runs only when scrolling settles to idle, not on every
                 // scrolled frame.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    if (layoutManager.n() >= layoutManager.F() - 1) {
+                    if (layoutManager.findLastVisibleItemPosition() >= layoutManager.getItemCount() - 1) {
                         swipeLayout.setLoadingMore(true);
                     }
                 }
@@ -355,7 +355,7 @@ public class ChannelDetailActivity extends BaseActivity implements ChannelAdmiss
     private void showCityPicker() {
         // Provinces are loaded on the io scheduler and the popup is shown on the main thread. The
         // emitted resource id is not passed to the loader.
-        l.just(R.raw.school_pcd)
+        Observable.just(R.raw.school_pcd)
                 .map(new Function<Integer, List<ProvinceParams>>() {
                     @Override
                     public List<ProvinceParams> apply(Integer resId) throws Exception {

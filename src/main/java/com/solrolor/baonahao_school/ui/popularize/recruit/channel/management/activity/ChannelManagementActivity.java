@@ -101,7 +101,7 @@ public class ChannelManagementActivity extends BaseActivity implements ChannelLi
         errorPage.setOnRefreshDelegate(errorRefreshListener);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity(), LinearLayoutManager.VERTICAL, false);
         channels.setLayoutManager(layoutManager);
-        channels.a(new DividerItemDecoration(getHostActivity(), R.drawable.light_gray_item_decoration));
+        channels.addItemDecoration(new DividerItemDecoration(getHostActivity(), R.drawable.light_gray_item_decoration));
     }
 
     private ChannelAdapter adapter;
