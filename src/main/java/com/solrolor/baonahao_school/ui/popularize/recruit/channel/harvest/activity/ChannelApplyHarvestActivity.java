@@ -132,7 +132,7 @@ public class ChannelApplyHarvestActivity extends BaseActivity implements ApplyHa
         // A null indicator removes the default group arrow of the expandable list.
         swipeTarget.setGroupIndicator(null);
         factors.setLayoutManager(new LinearLayoutManager(getHostActivity(),LinearLayoutManager.HORIZONTAL,false));
-        HarvestListHelper.INSTANCE.setup(swipeTarget, HarvestListHelper.HarvestType.Apply);
+        HarvestListHelper.INSTANCE.init(swipeTarget, HarvestListHelper.HarvestType.Apply);
     }
 
     @Override
@@ -233,7 +233,7 @@ public class ChannelApplyHarvestActivity extends BaseActivity implements ApplyHa
             factorAdapter = new FilterFactorAdapter(clueFactors);
             factors.setAdapter(factorAdapter);
         } else {
-            factorAdapter.updateFactors(clueFactors);
+            factorAdapter.setData(clueFactors);
         }
     }
 

@@ -127,7 +127,7 @@ public class ChannelClueHarvestActivity extends BaseActivity implements ChannelC
   protected void initViews() {
     super.initViews();
     initListeners();
-    ((ClueHarvestPresenter) presenter).initViews();
+    ((ClueHarvestPresenter) presenter).refreshFilterItems();
   }
 
 
@@ -153,10 +153,10 @@ public class ChannelClueHarvestActivity extends BaseActivity implements ChannelC
 
     factors.setLayoutManager(new LinearLayoutManager(getHostActivity(), LinearLayoutManager.HORIZONTAL, false));
 
-    HarvestListHelper.ExpandStateHelper.attach(swipeTarget, HarvestListHelper.HarvestType.Clue,
+    HarvestListHelper.INSTANCE.init(swipeTarget, HarvestListHelper.HarvestType.Clue,
         new HarvestListHelper.HarvestGroupFilter() {
           @Override
-          public boolean canExpand(int groupPosition) {
+          public boolean accept(int groupPosition) {
             // a group may only be expanded once its clue has been claimed
             boolean purchasable = true;
             // Before the first page arrives there is no adapter, so no group can expand, and no
@@ -226,7 +226,7 @@ public class ChannelClueHarvestActivity extends BaseActivity implements ChannelC
       factors.setAdapter(factorAdapter);
     }
     else {
-      factorAdapter.updateFactors(data);
+      factorAdapter.setData(data);
     }
   }
 

@@ -75,14 +75,14 @@ public class ApplyHarvestAdapter extends AnimatedExpandableListView.AnimatedExpa
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             convertView = layoutInflater.inflate(R.layout.widget_apply_detail, null);
             viewHolder = new ApplyHarvestDetailViewHolder(callback);
-            viewHolder.initViews(convertView);
+            viewHolder.initView(convertView);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ApplyHarvestDetailViewHolder) convertView.getTag();
         }
         // The child binds the same harvest as its group, because getChildItem ignores
         // childPosition.
-        viewHolder.bind(getChildItem(groupPosition, childPosition), groupPosition);
+        viewHolder.bindData(getChildItem(groupPosition, childPosition), groupPosition);
         return convertView;
     }
 
@@ -147,7 +147,7 @@ public class ApplyHarvestAdapter extends AnimatedExpandableListView.AnimatedExpa
         }
         // Passes the stored flag so a recycled view shows this group's state instead of the
         // previous group's.
-        viewHolder.bind(getGroupItem(groupPosition),groupPosition, checkedStates.get(groupPosition));
+        viewHolder.bindData(getGroupItem(groupPosition),groupPosition, checkedStates.get(groupPosition));
         return convertView;
     }
 
@@ -186,11 +186,11 @@ public class ApplyHarvestAdapter extends AnimatedExpandableListView.AnimatedExpa
      */
     public void markExpanded(ApplyHarvestViewHolder viewHolder, int groupPosition) {
         checkedStates.put(groupPosition, true);
-        viewHolder.expand();
+        viewHolder.showExpanded();
     }
 
     public void markCollapsed(ApplyHarvestViewHolder viewHolder, int groupPosition) {
         checkedStates.put(groupPosition, false);
-        viewHolder.collapse();
+        viewHolder.showCollapsed();
     }
 }

@@ -111,13 +111,13 @@ public class ClueHarvestAdapter extends AnimatedExpandableListView.AnimatedExpan
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             convertView = layoutInflater.inflate(R.layout.widget_clue, null);
             viewHolder = new ClueHarvestViewHolder(callback);
-            viewHolder.initViews(convertView);
+            viewHolder.initView(convertView);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ClueHarvestViewHolder) convertView.getTag();
         }
         // Feeds the remembered expansion flag so recycled rows don't inherit another clue's state.
-        viewHolder.bind(getGroupItem(groupPosition), groupPosition,checkedStates.get(groupPosition));
+        viewHolder.bindData(getGroupItem(groupPosition), groupPosition,checkedStates.get(groupPosition));
         return convertView;
     }
 
@@ -128,12 +128,12 @@ public class ClueHarvestAdapter extends AnimatedExpandableListView.AnimatedExpan
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             convertView = layoutInflater.inflate(R.layout.widget_clue_detail, null);
             viewHolder = new ClueHarvestDetailViewHolder(callback);
-            viewHolder.initViews(convertView);
+            viewHolder.initView(convertView);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ClueHarvestDetailViewHolder) convertView.getTag();
         }
-        viewHolder.bind(getChildItem(groupPosition, childPosition),groupPosition);
+        viewHolder.bindData(getChildItem(groupPosition, childPosition),groupPosition);
         return convertView;
     }
 
@@ -173,12 +173,12 @@ public class ClueHarvestAdapter extends AnimatedExpandableListView.AnimatedExpan
 
     public void markExpanded(ClueHarvestViewHolder viewHolder, int groupPosition) {
         checkedStates.put(groupPosition, true);
-        viewHolder.expand();
+        viewHolder.showExpanded();
     }
 
     public void markCollapsed(ClueHarvestViewHolder viewHolder, int groupPosition) {
         checkedStates.put(groupPosition, false);
-        viewHolder.collapse();
+        viewHolder.showCollapsed();
     }
 
     /**

@@ -1,10 +1,12 @@
 package com.solrolor.baonahao_school.ui.popularize.recruit.channel.harvest.adapter;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.ui.popularize.recruit.channel.harvest.model.ClueFactor;
 import com.solrolor.baonahao_school.ui.popularize.recruit.channel.harvest.adapter.viewholder.FilterFactorViewHolder;
 import com.solrolor.baonahao_school.widget.recycler.BaseRecyclerAdapter;
 
@@ -13,7 +15,7 @@ import java.util.List;
 /**
  * RecyclerView adapter for filter factors that tells each holder whether it is the last row.
  */
-public class FilterFactorAdapter extends BaseRecyclerAdapter<FilterFactorViewHolder> {
+public class FilterFactorAdapter extends BaseRecyclerAdapter<ClueFactor> {
 
     public FilterFactorAdapter(List items){
         super(items);
@@ -29,9 +31,9 @@ public class FilterFactorAdapter extends BaseRecyclerAdapter<FilterFactorViewHol
     }
 
    @Override
-   public void onBindViewHolder(FilterFactorViewHolder viewHolder, int position) {
+   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         super.onBindViewHolder(viewHolder,position);
        // Set on every bind, since a recycled holder may have previously been the last row.
-       viewHolder.setLastItem(getItemCount()-1==position);
+       ((FilterFactorViewHolder) viewHolder).setRightSpacing(getItemCount()-1==position);
     }
 }

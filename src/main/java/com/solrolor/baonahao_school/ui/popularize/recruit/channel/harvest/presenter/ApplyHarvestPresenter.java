@@ -40,7 +40,7 @@ public class ApplyHarvestPresenter extends BasePresenterDecorator<ApplyHarvestVi
     private ChannelSelection dateRange = ChannelSelection.RANGE_1; // 日期筛选
     private ChannelOption channel = ChannelOption.getInstance(); // 渠道筛选
     private ChannelFilterType referenceStatus = ChannelFilterType.ALL; // 参照类型筛选
-    private AwardDataLoadedResponse.ResultBean.AssociateCampus campus = CampusUtils.defaultCampus;
+    private AwardDataLoadedResponse.ResultBean.AssociateCampus campus = CampusUtils.allCampus;
 
     private boolean firstLoad = true;
     private int page = 1;
@@ -52,7 +52,7 @@ public class ApplyHarvestPresenter extends BasePresenterDecorator<ApplyHarvestVi
     }
 
     private List<ClueFactor> buildFilters() {
-        return FilterItemFactory.createFilterItems("" + dateRange.label, "" + channel.name, "" + referenceStatus.label);
+        return FilterItemFactory.create("" + dateRange.label, "" + channel.name, "" + referenceStatus.label);
     }
 
     private void onFilterChanged(ChannelSelection dateRange, ChannelOption channel, ChannelFilterType referenceStatus) {
@@ -254,7 +254,7 @@ public class ApplyHarvestPresenter extends BasePresenterDecorator<ApplyHarvestVi
 
             @Override
             public void onFinish() {
-                CampusUtils.saveCampuses(campuses);
+                CampusUtils.addAllOption(campuses);
                 getView().showCampuses(campuses);
             }
         });

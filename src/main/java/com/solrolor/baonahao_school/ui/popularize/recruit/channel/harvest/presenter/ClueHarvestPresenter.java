@@ -48,7 +48,7 @@ public class ClueHarvestPresenter extends BasePresenterDecorator<ChannelClueHarv
     private ChannelPopupOption intentionFilter = ChannelPopupOption.DEFAULT;
     private StatusType statusFilter = StatusType.STAGE_1;
     private ChannelFilterType referenceFilter = ChannelFilterType.ALL;
-    private AwardDataLoadedResponse.ResultBean.AssociateCampus selectedCampus = CampusUtils.ALL_CAMPUS;
+    private AwardDataLoadedResponse.ResultBean.AssociateCampus selectedCampus = CampusUtils.allCampus;
 
     private boolean refreshing = true;
     private int page = 1;
@@ -267,7 +267,7 @@ public class ClueHarvestPresenter extends BasePresenterDecorator<ChannelClueHarv
 
                     @Override
                     public void onFinished() {
-                        CampusUtils.saveCampuses(campuses);
+                        CampusUtils.addAllOption(campuses);
                         getView().showCampusList(campuses);
                     }
                 });

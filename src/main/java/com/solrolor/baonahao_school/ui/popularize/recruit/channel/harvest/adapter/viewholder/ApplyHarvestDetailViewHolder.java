@@ -33,7 +33,7 @@ public class ApplyHarvestDetailViewHolder implements ItemViewHolder<ApplyHarvest
     }
 
     @Override
-    public void bindView(View view) {
+    public void initView(View view) {
         ButterKnife.bind(this,view);
         sroDetailFrame.setOnClickListener(new ClickThrottleListener() {
             @Override

@@ -34,7 +34,7 @@ public class ClueHarvestDetailViewHolder implements ItemViewHolder<ClueHarvestLo
     }
 
     @Override
-    public void bindView(View view) {
+    public void initView(View view) {
         ButterKnife.bind(this, view);
         // A plain OnClickListener, so repeated taps each reach the callback.
         sroDetail.setOnClickListener(new View.OnClickListener() {

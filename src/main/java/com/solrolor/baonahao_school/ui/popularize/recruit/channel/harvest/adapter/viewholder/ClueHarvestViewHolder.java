@@ -42,9 +42,9 @@ public class ClueHarvestViewHolder extends BaseAwardViewHolder<ClueHarvestLoaded
     }
 
     @Override
-    public void bindView(View view) {
+    public void initView(View view) {
         // Runs before get is used. This class never binds its own fields.
-        super.bindView(view);
+        super.initView(view);
 
         // The click hands over the item from the latest bindData. callback is called without a
         // null check, so the constructor argument must be non-null.

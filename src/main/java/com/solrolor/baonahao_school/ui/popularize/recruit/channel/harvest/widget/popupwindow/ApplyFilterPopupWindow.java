@@ -224,9 +224,9 @@ public class ApplyFilterPopupWindow extends BasePopupWindow {
     }
 
     protected void commitSelections() {
-        timeFilter.commitSelection();
-        channelFilter.commitSelection();
-        sroStatusFilter.commitSelection();
+        timeFilter.saveSelection();
+        channelFilter.saveSelection();
+        sroStatusFilter.saveSelection();
     }
 
     /**
@@ -235,7 +235,7 @@ public class ApplyFilterPopupWindow extends BasePopupWindow {
      */
     protected void resetFilters() {
         timeFilter.resetSelection();
-        channelFilter.resetSelection();
+        channelFilter.selectFirst();
         sroStatusFilter.resetSelection();
         needsReset = true;
     }

@@ -127,8 +127,8 @@ public class ClueFilterPopupWindow extends ApplyFilterPopupWindow {
     @Override
     protected void commitSelections() {
         super.commitSelections();
-        intentFilter.commitSelection();
-        clueStatusFilter.commitSelection();
+        intentFilter.saveSelection();
+        clueStatusFilter.saveSelection();
     }
 
     /**
