@@ -203,7 +203,7 @@ public class MyHarvestAdmissionsCluesActivity extends BaseActivity implements Ha
                 swipeToLoadLayout.setVisibility(View.GONE);
                 break;
             case EmptyData:
-                emptyPage.setEmptyType(emptyType, "暂时没有贡献线索，快去课程库推荐课程吧~");
+                emptyPage.setEmptyTypeWithMessage(emptyType, "暂时没有贡献线索，快去课程库推荐课程吧~");
                 break;
         }
         // Old rows are dropped in every case but the adapter is kept, so the next showClues goes

@@ -180,7 +180,7 @@ public class MyHarvestRegistrationFeeActivity extends BaseActivity implements Ha
                 swipeToLoadLayout.setVisibility(View.GONE);
                 break;
             case EmptyData:
-                emptyPage.setEmptyType(emptyType, "暂时没有报班缴费贡献，快去课程库推荐课程吧~");
+                emptyPage.setEmptyTypeWithMessage(emptyType, "暂时没有报班缴费贡献，快去课程库推荐课程吧~");
                 break;
         }
         // Old rows are cleared but the adapter is kept for the next showFees.

@@ -329,7 +329,7 @@ public class AdmissionOfficerManagementActivity extends BaseActivity implements 
         emptyPage.setVisibility(View.VISIBLE);
         switch (emptyType) {
             case EmptyData:
-                emptyPage.setEmptyType(emptyType, message);
+                emptyPage.setEmptyTypeWithMessage(emptyType, message);
                 break;
             case NetworkError:
                 swipeToLoadLayout.setVisibility(View.GONE);

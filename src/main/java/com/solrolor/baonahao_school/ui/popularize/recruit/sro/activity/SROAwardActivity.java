@@ -225,9 +225,9 @@ public class SROAwardActivity extends BaseActivity implements RecruitManagerView
         // Built only once. Campus lists that arrive after the dialog exists are ignored.
         if(campusDialog==null){
             campusDialog = new AssociateCampusDialog(getActivity(),campusList);
-            campusDialog.setCampusSelectListener(new AssociateCampusDialog.CampusSelectListener() {
+            campusDialog.setSelectListener(new AssociateCampusDialog.CampusSelectListener() {
                 @Override
-                public void onSelected(AwardDataLoadedResponse.ResultBean.AssociateCampus campus) {
+                public void onCampusSelected(AwardDataLoadedResponse.ResultBean.AssociateCampus campus) {
                     setCampus(campus);
                     setAwardEnabled(true);
                 }

@@ -17,7 +17,7 @@ public class AwardAdapter extends BaseListAdapter<ContributionRanges.Contributio
     }
 
     @Override
-    protected int getItemLayoutId() {
+    protected int getLayoutId() {
         return R.layout.widget_award_coin;
     }
 

@@ -277,7 +277,7 @@ public class ChannelClueHarvestActivity extends BaseActivity implements ChannelC
       emptyPage.setEmptyType(emptyType);
     }
     else if (emptyType == EmptyPageLayout.EmptyType.EmptyData) {
-      emptyPage.setEmptyType(emptyType, "暂时没有收获，可以提高佣金或完善课程信息，吸引更多招生专员和家长关注");
+      emptyPage.setEmptyTypeWithMessage(emptyType, "暂时没有收获，可以提高佣金或完善课程信息，吸引更多招生专员和家长关注");
     }
   }
 
@@ -416,11 +416,11 @@ public class ChannelClueHarvestActivity extends BaseActivity implements ChannelC
   public void showCampusList(List<AssociateCampus> data) {
     // Selecting a campus updates the title text and then notifies the presenter.
     campusDialog = new AssociateCampusDialog(getHostActivity(), data);
-    campusDialog.setOnCampusSelectListener(new AssociateCampusDialog.CampusSelectListener() {
+    campusDialog.setSelectListener(new AssociateCampusDialog.CampusSelectListener() {
       @Override
       public void onCampusSelected(AssociateCampus campus) {
         titleBar.setDynamicText(campus.toString());
-        ((ClueHarvestPresenter) presenter).campusListener.onCampusChanged(campus);
+        ((ClueHarvestPresenter) presenter).campusListener.onCampusSelected(campus);
       }
     });
 
@@ -441,7 +441,7 @@ public class ChannelClueHarvestActivity extends BaseActivity implements ChannelC
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     if (keyCode == KeyEvent.KEYCODE_BACK) {
       if (filterPopup != null && filterPopup.isShowing()) {
-        filterPopup.dismissPopup();
+        filterPopup.dismiss();
         return true;
       }
     }

@@ -143,7 +143,7 @@ public class ApplyHarvestPresenter extends BasePresenterDecorator<ApplyHarvestVi
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onComplete() {
                         updatePage(dataSize);
                     }
                 });
@@ -253,7 +253,7 @@ public class ApplyHarvestPresenter extends BasePresenterDecorator<ApplyHarvestVi
             }
 
             @Override
-            public void onFinish() {
+            public void onComplete() {
                 CampusUtils.addAllOption(campuses);
                 getView().showCampuses(campuses);
             }

@@ -169,7 +169,7 @@ public class ClueHarvestPresenter extends BasePresenterDecorator<ChannelClueHarv
                     }
 
                     @Override
-                    public void onFinished() {
+                    public void onComplete() {
                         updatePaging(loadedCount);
                     }
                 });
@@ -266,7 +266,7 @@ public class ClueHarvestPresenter extends BasePresenterDecorator<ChannelClueHarv
                     }
 
                     @Override
-                    public void onFinished() {
+                    public void onComplete() {
                         CampusUtils.addAllOption(campuses);
                         getView().showCampusList(campuses);
                     }
@@ -344,7 +344,7 @@ public class ClueHarvestPresenter extends BasePresenterDecorator<ChannelClueHarv
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void onFinished() {
                         getView().showToast(R.string.fail_buy_clue);
                     }
 

@@ -287,7 +287,7 @@ public class ChannelDetailActivity extends BaseActivity implements ChannelAdmiss
         // sets the empty page.
         if (type == EmptyPageLayout.EmptyType.EmptyData) {
             swipeLayout.setVisibility(View.VISIBLE);
-            emptyPage.setEmptyType(type, "此渠道在" + cityName.getText() + "暂无招生专员，您可以进行邀请哦~");
+            emptyPage.setEmptyTypeWithMessage(type, "此渠道在" + cityName.getText() + "暂无招生专员，您可以进行邀请哦~");
             showInviteView();
         } else {
             if (type == EmptyPageLayout.EmptyType.NetworkError) {

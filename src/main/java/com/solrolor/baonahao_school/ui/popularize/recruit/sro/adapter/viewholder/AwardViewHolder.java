@@ -20,22 +20,22 @@ public class AwardViewHolder extends BaseAwardViewHolder<ContributionRanges.Cont
     ImageView selectFlag;
 
     @Override
-    public void initItemView(View view) {
-        super.initItemView(view);
+    public void initView(View view) {
+        super.initView(view);
     }
 
     @Override
-    public void bindItem(ContributionRanges.ContributionRange range, int position) {
+    public void bindData(ContributionRanges.ContributionRange range, int position) {
         awardCoin.setText(range.value);
         // An invalid range is always drawn disabled with no flag, even when it is selected.
         if (range.valid) {
             // Both branches set the background and the flag so a reused view does not keep its
             // previous state.
             int bkgId = range.selected ? R.drawable.award_coin_bkg_selected : R.drawable.award_coin_bkg_unselected;
-            rootView.setBackgroundResource(bkgId);
+            itemView.setBackgroundResource(bkgId);
             selectFlag.setVisibility(range.selected ? View.VISIBLE : View.GONE);
         } else {
-            rootView.setBackgroundResource(R.drawable.award_coin_bkg_disabled);
+            itemView.setBackgroundResource(R.drawable.award_coin_bkg_disabled);
             selectFlag.setVisibility(View.GONE);
         }
     }

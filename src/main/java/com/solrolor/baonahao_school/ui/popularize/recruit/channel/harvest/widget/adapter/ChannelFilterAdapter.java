@@ -25,7 +25,7 @@ public class ChannelFilterAdapter extends BaseListAdapter<Channel> {
     private int savedPosition = 0;
 
     @Override
-    protected int getItemLayout() {
+    protected int getLayoutId() {
         return R.layout.widget_filter_channel;
     }
 

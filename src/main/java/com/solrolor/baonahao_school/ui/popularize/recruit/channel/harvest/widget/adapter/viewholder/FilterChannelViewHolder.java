@@ -22,7 +22,7 @@ public class FilterChannelViewHolder implements ItemViewHolder<Channel> {
     TextView channel;
 
     @Override
-    public void bindView(View view) {
+    public void initView(View view) {
         ButterKnife.bind(this, view);
         // AbsListView.LayoutParams is the type a list-style parent expects for its children.
         // Height wraps content.
@@ -33,7 +33,7 @@ public class FilterChannelViewHolder implements ItemViewHolder<Channel> {
     }
 
     @Override
-    public void bindItem(Channel item, int position) {
+    public void bindData(Channel item, int position) {
 
     }
 
