@@ -71,7 +71,7 @@ public class HarvestFeePresenter extends BasePresenterDecorator<HarvestFeeView> 
                 loadedCount = 0;
             }
 
-            @Override public void onException(Exception e) {
+            @Override public void onError(Exception e) {
                 if (isRefresh) {
                     getView().showEmptyState(EmptyPageLayout.EmptyType.EmptyData);
                 }

@@ -129,7 +129,7 @@ public class MyRecommendPresenter extends BasePresenterDecorator<MyRecommendView
 
             }
 
-            @Override public void onException(Exception e) {
+            @Override public void onError(Exception e) {
                 if (isRefresh) {
                     // On refresh, exceptions show the network-error state while server failures
                     // show the empty-data state.
@@ -203,7 +203,7 @@ public class MyRecommendPresenter extends BasePresenterDecorator<MyRecommendView
                     }
 
                     @Override
-                    public void onException(Exception e) {
+                    public void onError(Exception e) {
                         // Exceptions and server failures show the same toast; progress closes in
                         // onFinish in both cases.
                         getView().showToast(R.string.errorInternet);
@@ -269,7 +269,7 @@ public class MyRecommendPresenter extends BasePresenterDecorator<MyRecommendView
                     }
 
                     @Override
-                    public void onException(Exception e) {
+                    public void onError(Exception e) {
                     }
                 });
     }

@@ -73,7 +73,7 @@ public class ReceiveRewardsPresenter extends BasePresenterDecorator<ReceiveRewar
                         loadedCount = 0;
                     }
 
-                    @Override public void onException(Exception e) {
+                    @Override public void onError(Exception e) {
                         if (isRefresh) {
                             // On refresh, exceptions show the network-error state while server
                             // failures show the empty-data state.

@@ -68,7 +68,7 @@ public class RecommendFeePresenter extends BasePresenterDecorator<RecommendFeeVi
                 loadedCount = 0;
             }
 
-            @Override public void onException(Exception e) {
+            @Override public void onError(Exception e) {
                 if (isRefresh) {
                     getView().showEmptyState(EmptyPageLayout.EmptyType.NetworkError);
                 }

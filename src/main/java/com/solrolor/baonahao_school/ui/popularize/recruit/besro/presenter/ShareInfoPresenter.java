@@ -84,7 +84,7 @@ public class ShareInfoPresenter extends BasePresenterDecorator<ShareView> {
                     }
 
                     @Override
-                    public void onException(Exception e) {
+                    public void onError(Exception e) {
                         // The toast shows the exception message or the server's msg text
                         // unchanged.
                         getView().showToast(e.getMessage());
@@ -151,7 +151,7 @@ public class ShareInfoPresenter extends BasePresenterDecorator<ShareView> {
                     }
 
                     @Override
-                    public void onException(Exception e) {
+                    public void onError(Exception e) {
                     }
                 });
     }

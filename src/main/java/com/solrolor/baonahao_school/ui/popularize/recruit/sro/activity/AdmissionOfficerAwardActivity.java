@@ -89,7 +89,7 @@ public class AdmissionOfficerAwardActivity extends BaseActivity implements Recru
     protected void initViews() {
         super.initViews();
         bindListeners();
-        ((AwardPresenter) presenter).refresh();
+        ((AwardPresenter) presenter).loadAwardData();
     }
 
     private void bindListeners() {
@@ -115,7 +115,7 @@ public class AdmissionOfficerAwardActivity extends BaseActivity implements Recru
         emptyFrame.setOnRefreshDelegate(new EmptyPageLayout.OnRefreshDelegate() {
             @Override
             public void onRefresh() {
-                ((AwardPresenter) presenter).refresh();
+                ((AwardPresenter) presenter).loadAwardData();
             }
         });
     }

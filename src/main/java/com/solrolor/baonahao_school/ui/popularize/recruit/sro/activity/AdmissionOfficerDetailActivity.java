@@ -96,7 +96,7 @@ public class AdmissionOfficerDetailActivity extends BaseActivity implements Admi
             @Override public void onAwardClick() {
                 Bundle bundle = new Bundle();
                 bundle.putString("sroId", getIntent().getStringExtra("sroId"));
-                ActivityNavigator.from().to(getHostActivity(), AdmissionOfficerAwardActivity.class, bundle);
+                ActivityNavigator.getInstance().startActivity(getHostActivity(), AdmissionOfficerAwardActivity.class, bundle);
             }
         });
         // Hides the blacklist toggle when the officer shown is the signed-in member.

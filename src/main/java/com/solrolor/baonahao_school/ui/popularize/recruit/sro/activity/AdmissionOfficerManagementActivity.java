@@ -144,7 +144,7 @@ public class AdmissionOfficerManagementActivity extends BaseActivity implements 
     }
 
     private void refreshOfficerList() {
-        ((AdmissionOfficerListPresenter) presenter).reloadAll();
+        ((AdmissionOfficerListPresenter) presenter).loadData2();
     }
 
     private void initAll() {
@@ -351,7 +351,7 @@ public class AdmissionOfficerManagementActivity extends BaseActivity implements 
             }
         });
         // Swipe refresh goes through refreshSilently, the list empty page through reloadFromStart,
-        // and the global empty page through reloadAll.
+        // and the global empty page through loadData2.
         swipeToLoadLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {

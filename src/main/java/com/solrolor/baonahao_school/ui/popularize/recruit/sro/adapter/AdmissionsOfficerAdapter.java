@@ -14,9 +14,9 @@ import java.util.List;
 /**
  * 招生专员管理处适配器
  */
-public class AdmissionsOfficerAdapter extends BaseRecyclerAdapter {
+public class AdmissionsOfficerAdapter extends BaseRecyclerAdapter<GetAdmissionsOfficerResponse.AdmissionsOfficerResult.AdmissionsOfficer> {
 
-    public AdmissionsOfficerAdapter(List list) {
+    public AdmissionsOfficerAdapter(List<GetAdmissionsOfficerResponse.AdmissionsOfficerResult.AdmissionsOfficer> list) {
         super(list);
     }
 

@@ -41,7 +41,7 @@ public class AdmissionOfficerDetailPresenter extends BasePresenterDecorator<Admi
                     // Exceptions and server failures both show the same network-error toast. The
                     // view gets no detail call in either case.
                     @Override
-                    public void onException(Exception e) {
+                    public void onError(Exception e) {
                         getView().showToast(R.string.errorInternet);
                     }
 

@@ -114,7 +114,7 @@ public class AdmissionOfficerListPresenter extends BasePresenterDecorator<Admiss
 
 
                     @Override
-                    public void onException(Exception e) {
+                    public void onError(Exception e) {
                         // Only a refresh swaps the list for the error page. A failed next-page
                         // load keeps the rows already shown.
                         if (refreshing) {

@@ -40,7 +40,7 @@ public class AdmissionOfficerPresenter extends BasePresenterDecorator<AdmissionO
             }
 
             @Override
-            public void onException(Exception e) {
+            public void onError(Exception e) {
                 getView().showDetailLoadFailed();
             }
 
@@ -100,14 +100,14 @@ public class AdmissionOfficerPresenter extends BasePresenterDecorator<AdmissionO
             }
 
             @Override
-            public void onException(Exception e) {
+            public void onError(Exception e) {
                 // Both failure paths show the same network-error toast and leave the cached state
                 // unchanged.
                 getView().showToast(R.string.errorInternet);
             }
 
             @Override
-            public void onError(String errorSrc, String errorInfo, String resultInfo, String reqServerDate) {
+            public void onFailure(String errorSrc, String errorInfo, String resultInfo, String reqServerDate) {
                 getView().showToast(R.string.errorInternet);
             }
 

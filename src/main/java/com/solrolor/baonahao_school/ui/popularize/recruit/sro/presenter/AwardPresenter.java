@@ -56,13 +56,13 @@ public class AwardPresenter extends BasePresenterDecorator<RecruitManagerView> {
             }
 
             @Override
-            public void onException(Exception e) {
+            public void onError(Exception e) {
                 getView().hideLoading();
                 getView().showLoadFailed();
             }
 
             @Override
-            public void onError(String errorSrc, String errorInfo, String resultInfo, String reqServerDate) {
+            public void onFailure(String errorSrc, String errorInfo, String resultInfo, String reqServerDate) {
                 getView().hideLoading();
                 getView().showLoadFailed();
             }
@@ -94,7 +94,7 @@ public class AwardPresenter extends BasePresenterDecorator<RecruitManagerView> {
             }
 
             @Override
-            public void onException(Exception e) {
+            public void onError(Exception e) {
             }
         });
     }
@@ -119,12 +119,12 @@ public class AwardPresenter extends BasePresenterDecorator<RecruitManagerView> {
             // Exceptions show their raw message. Server errors are mapped to fixed strings in
             // handleAwardError.
             @Override
-            public void onException(Exception e) {
+            public void onError(Exception e) {
                 getView().showToast(e.getMessage());
             }
 
             @Override
-            public void onError(String errorSrc, String errorInfo, String resultInfo, String reqServerDate) {
+            public void onFailure(String errorSrc, String errorInfo, String resultInfo, String reqServerDate) {
                 handleAwardError(errorInfo);
             }
 

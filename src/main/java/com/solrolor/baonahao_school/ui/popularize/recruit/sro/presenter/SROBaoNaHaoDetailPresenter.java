@@ -35,7 +35,7 @@ public class SROBaoNaHaoDetailPresenter extends BasePresenterDecorator<SROBaoNaH
             }
 
             @Override
-            public void onException(Exception e) {
+            public void onError(Exception e) {
                 getView().showToast(R.string.errorInternet);
             }
 

@@ -41,7 +41,7 @@ public class SroDetailPresenter extends BasePresenterDecorator<SroDetailView> {
             }
 
             @Override
-            public void onException(Exception e) {
+            public void onError(Exception e) {
                 getView().showEmptyPage();
             }
 
@@ -80,7 +80,7 @@ public class SroDetailPresenter extends BasePresenterDecorator<SroDetailView> {
             }
 
             @Override
-            public void onException(Exception e) {
+            public void onError(Exception e) {
                 getView().showToast(R.string.errorInternet);
             }
 

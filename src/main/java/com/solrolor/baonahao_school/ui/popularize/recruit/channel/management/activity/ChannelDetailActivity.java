@@ -428,10 +428,10 @@ public class ChannelDetailActivity extends BaseActivity implements ChannelAdmiss
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back pressed while the filter popup shows is consumed here and goes to createContentView
+        // Back pressed while the filter popup shows is consumed here and goes to dismiss
         // instead of leaving the screen.
         if (keyCode == KeyEvent.KEYCODE_BACK && null != filterPopup && filterPopup.isShowing()) {
-            filterPopup.createContentView();
+            filterPopup.dismiss();
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -72,4 +72,17 @@ public class ChannelAdapter extends BaseRecyclerAdapter {
         super.bind(viewHolder, i);
     }
 
+    /**
+     * Replaces the listed channel with the same id by the edited one, e.g. after its detail screen
+     * switched it on or off.
+     */
+    public void updateChannel(Channel channel) {
+        for (int i = 0; i < dataList.size(); i++) {
+            if (((Channel) dataList.get(i)).getChannel_id().equals(channel.getChannel_id())) {
+                dataList.set(i, channel);
+                notifyItemChanged(i);
+                return;
+            }
+        }
+    }
 }

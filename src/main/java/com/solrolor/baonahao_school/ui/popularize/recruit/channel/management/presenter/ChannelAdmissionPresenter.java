@@ -228,7 +228,7 @@ public class ChannelAdmissionPresenter
                     public void handleResponse(ChannelStatusChangedResponse response) {
                         // Flipped from the stored status, not set to the requested one: 1 becomes
                         // 2, and any other value becomes 1.
-                        channel.setStatus(NumberUtils.toInt(channel.getStatus())
+                        channel.setStatus(NumberUtils.parseInt(channel.getStatus())
                                 == 1 ? NumberUtils.toText(2) : NumberUtils.toText(1));
                         // ChannelListPresenter reads ChannelCache, so the new status shows there
                         // before any new request.

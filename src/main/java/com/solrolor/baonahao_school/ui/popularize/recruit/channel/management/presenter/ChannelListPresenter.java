@@ -56,7 +56,7 @@ public class ChannelListPresenter extends BasePresenterDecorator<ChannelListView
 
     @Override
     public void onRequestError() {
-        getView().hideLoading20();
+        getView().showErrorPage();
         setPage(RequestFailType.PERMISSION_FAIL);
     }
 
@@ -123,7 +123,7 @@ public class ChannelListPresenter extends BasePresenterDecorator<ChannelListView
             if (Validator.isNotEmpty(channels)) {
                 getView().showChannels(channels);
             } else {
-                getView().hideLoading20();
+                getView().showErrorPage();
             }
         }
     }

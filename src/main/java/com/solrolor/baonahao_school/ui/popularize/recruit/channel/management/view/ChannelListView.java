@@ -16,7 +16,7 @@ public interface ChannelListView extends MvpView {
      */
     void showChannels(List<Channel> channels);
 
-    void hideLoading20();
+    void showErrorPage();
 
     void showPosition(int position);
 }
