@@ -86,12 +86,12 @@ public class BaoMingJiaoFeiActivity extends BaseActivity implements RecordView {
     }
 
     @Override
-    public void hideRefreshing() {
+    public void onDestroy2() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
-    public void hideLoadingMore() {
+    public void hideLoading4() {
         swipeToLoadLayout.setLoadingMore(false);
     }
 

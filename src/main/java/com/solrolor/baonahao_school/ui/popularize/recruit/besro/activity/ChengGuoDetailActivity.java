@@ -65,12 +65,12 @@ public class ChengGuoDetailActivity extends BaseActivity implements AchieveView 
     }
 
     @Override
-    public void stopRefreshing() {
+    public void onDestroy2() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
-    public void stopLoadingMore() {
+    public void hideLoading4() {
         swipeToLoadLayout.setLoadingMore(false);
     }
 

@@ -49,14 +49,14 @@ public class MyHarvestActivity1 extends BaseActivity implements MyHarvestView, M
     }
 
     @Override
-    protected void onViewCreated() {
-        super.onViewCreated();
+    protected void initViews() {
+        super.initViews();
 
         // The delegate is set before loading starts, so the clue widget can call
         // openAdmissionsClues as soon as it is shown.
         admissionsClues.setOnStatisticalDelegate(this);
 
-        ((MyHarvestPresenter) _presenter).loadHarvest();
+        ((MyHarvestPresenter) presenter).loadMyHarvest();
 
         initStatistics();
     }
@@ -90,12 +90,12 @@ public class MyHarvestActivity1 extends BaseActivity implements MyHarvestView, M
     }
 
     @Override
-    public void openAdmissionsClues() {
+    public void onDetailsClick() {
         LauncherManager.getLauncher().launch(this, MyHarvestAdmissionsCluesActivity.class);
     }
 
     @Override
-    public void showError(EmptyPageLayout.EmptyType emptyType) {
+    public void showEmptyState(EmptyPageLayout.EmptyType emptyType) {
         TipToast.shortTip(R.string.errorInternet);
     }
 }

@@ -181,13 +181,13 @@ public class MyHarvestAdmissionsCluesActivity extends BaseActivity implements Ha
     }
 
     @Override
-    public void showLoading() {
+    public void stopRefresh() {
         // This clears the refresh indicator; it does not show one.
         swipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
-    public void finishLoadMore() {
+    public void stopLoadMore() {
         // Ends the load more footer after a page arrives or fails.
         swipeToLoadLayout.setLoadingMore(false);
     }

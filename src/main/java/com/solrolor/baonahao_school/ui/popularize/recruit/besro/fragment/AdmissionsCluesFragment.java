@@ -109,12 +109,12 @@ public class AdmissionsCluesFragment extends TitleBarActivity implements ClueLis
     }
 
     @Override
-    public void finishRefresh() {
+    public void stopRefresh() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
-    public void finishLoadMore() {
+    public void stopLoadMore() {
         swipeToLoadLayout.setLoadingMore(false);
     }
 

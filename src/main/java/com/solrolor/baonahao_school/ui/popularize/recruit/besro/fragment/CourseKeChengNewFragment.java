@@ -63,12 +63,12 @@ public class CourseKeChengNewFragment extends TitleBarActivity implements Recomm
 
 
     @Override
-    public void finishRefresh() {
+    public void onDestroy2() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
-    public void finishLoadMore() {
+    public void hideLoading4() {
         swipeToLoadLayout.setLoadingMore(false);
     }
 

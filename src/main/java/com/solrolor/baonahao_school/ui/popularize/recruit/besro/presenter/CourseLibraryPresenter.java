@@ -154,7 +154,7 @@ public class CourseLibraryPresenter extends BasePresenterDecorator<CourseLibrary
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onComplete() {
                         // Paging advances here from loadedCount, which stays 0 unless
                         // onCourseLibraryResponse ran.
                         updatePaging(loadedCount);

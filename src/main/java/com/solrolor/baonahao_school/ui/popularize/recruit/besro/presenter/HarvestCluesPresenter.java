@@ -52,10 +52,10 @@ public class HarvestCluesPresenter extends BasePresenterDecorator<HarvestClueVie
                     // Here the progress dialog and loading state are handled when the request
                     // finishes, not when it starts.
                     @Override
-                    public void onFinish() {
+                    public void onComplete() {
                         getView().hideLoading();
-                        getView().hideLoading();
-                        getView().showLoading();
+                        getView().stopLoadMore();
+                        getView().stopRefresh();
 
                         updatePaging(loadedCount);
                     }

@@ -84,7 +84,7 @@ public class HarvestFeePresenter extends BasePresenterDecorator<HarvestFeeView> 
             }
 
             @Override
-            public void onFinish() {
+            public void onComplete() {
                 updatePaging(loadedCount);
             }
         });

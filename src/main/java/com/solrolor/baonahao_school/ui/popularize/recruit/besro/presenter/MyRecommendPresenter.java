@@ -144,7 +144,7 @@ public class MyRecommendPresenter extends BasePresenterDecorator<MyRecommendView
             }
 
             @Override
-            public void onFinish() {
+            public void onComplete() {
                 updatePaging(loadedCount);
             }
         });
@@ -215,7 +215,7 @@ public class MyRecommendPresenter extends BasePresenterDecorator<MyRecommendView
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onComplete() {
                         getView().hideLoading();
                     }
                 });
@@ -227,7 +227,7 @@ public class MyRecommendPresenter extends BasePresenterDecorator<MyRecommendView
      * carry another activity.
      */
     private SharePopupSuccessWindow popupWindow;
-    @Override protected void registerEvents() {
+    @Override protected void stopLoadingMore() {
         addDisposable(EventBus.subscribe(RecommendShareEvent.class, new Consumer() {
             @Override public void accept(Object event) throws Exception {
                 onEvent((RecommendShareEvent) event);

@@ -88,7 +88,7 @@ public class ReceiveRewardsPresenter extends BasePresenterDecorator<ReceiveRewar
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onComplete() {
                         updatePaging(loadedCount);
                     }
                 });

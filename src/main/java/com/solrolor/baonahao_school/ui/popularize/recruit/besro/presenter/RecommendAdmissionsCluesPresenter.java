@@ -76,8 +76,8 @@ public class RecommendAdmissionsCluesPresenter extends BasePresenterDecorator<Cl
                 @Override
                 public void onStart() {
                     getView().hideLoading();
-                    getView().hideLoading();
-                    getView().showLoading();
+                    getView().stopLoadMore();
+                    getView().stopRefresh();
                     // Resetting here means a failed request leaves 0 for onComplete.
                     loadedCount = 0;
                 }

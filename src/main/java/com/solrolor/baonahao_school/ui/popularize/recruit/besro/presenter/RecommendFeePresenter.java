@@ -81,7 +81,7 @@ public class RecommendFeePresenter extends BasePresenterDecorator<RecommendFeeVi
             }
 
             @Override
-            public void onFinish() {
+            public void onComplete() {
                 updatePaging(loadedCount);
             }
         });

@@ -79,7 +79,7 @@ public class ShareInfoPresenter extends BasePresenterDecorator<ShareView> {
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onComplete() {
                         getView().hideLoading();
                     }
 
@@ -104,9 +104,9 @@ public class ShareInfoPresenter extends BasePresenterDecorator<ShareView> {
     private SharePopupSuccessWindow popupWindow;
 
     @Override
-    protected void registerEvents() {
+    protected void stopLoadingMore() {
         // Base events are registered before this presenter's own subscription.
-        super.registerEvents();
+        super.stopLoadingMore();
         addDisposable(EventBus.subscribe(ClassShareEvent.class, new Consumer() {
             @Override
             public void accept(Object event) throws Exception {

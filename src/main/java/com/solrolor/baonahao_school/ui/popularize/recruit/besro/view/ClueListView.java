@@ -15,7 +15,7 @@ public interface ClueListView extends MvpView {
      */
     void showClues(List<GetRecommendAdmissionsCluesResponse.MyRecommendAdmissionsCluesResult.AdmissionsClue> recommendClues, boolean hasData);
 
-    void showLoading();
+    void stopRefresh();
 
-    void hideLoading();
+    void stopLoadMore();
 }

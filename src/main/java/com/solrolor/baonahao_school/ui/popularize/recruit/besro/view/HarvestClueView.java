@@ -15,7 +15,7 @@ public interface HarvestClueView extends MvpView {
 
     void showEmptyState(EmptyPageLayout.EmptyType emptyState);
 
-    void showLoading();
+    void stopRefresh();
 
-    void hideLoading();
+    void stopLoadMore();
 }

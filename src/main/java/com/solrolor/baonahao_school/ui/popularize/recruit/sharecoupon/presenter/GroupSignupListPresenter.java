@@ -75,7 +75,7 @@ public class GroupSignupListPresenter extends BasePresenterDecorator<MarketingGo
             }
 
             @Override
-            public void onFinish() {
+            public void onComplete() {
                 updatePageIndex(lastPageSize);
             }
         });

@@ -143,7 +143,7 @@ public class AdmissionOfficerListPresenter extends BasePresenterDecorator<Admiss
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onComplete() {
                         // Paging moves on using the row count recorded by this request's
                         // callbacks.
                         updatePaging(loadedCount);

@@ -29,7 +29,7 @@ public class SelectCourseViewHolder implements ItemViewHolder<GetGoodsClassOtmRe
     TextView lessonCount;
 
     @Override
-    public void initViews(View itemView) {
+    public void initView(View itemView) {
         ButterKnife.bind(this, itemView);
     }
 
