@@ -14,7 +14,7 @@ import cn.aft.template.adapter.BaseViewHolder;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.api.ApiConstants;
 import com.solrolor.baonahao_school.api.result.AdvertiseResult.Advertise.AdvertiseData;
-import com.solrolor.baonahao_school.utils.AppUtils;
+import com.solrolor.baonahao_school.utils.CommonUtils;
 import com.solrolor.baonahao_school.utils.image.ImageLoader;
 import com.solrolor.baonahao_school.utils.image.ImageOptions;
 
@@ -91,7 +91,7 @@ public class PopularizeViewHolder implements BaseViewHolder {
         if (browseNubmer == 0) {
             tvParticipateRate.setText("0.00%");
         } else {
-            String rete = AppUtils.formatPercentage(participateNumber, browseNubmer);
+            String rete = CommonUtils.formatPercent(participateNumber, browseNubmer);
             tvParticipateRate.setText(rete + "%");
 
         }

@@ -145,7 +145,7 @@ public class MyAdsPresenter extends BasePresenterDecorator<MyAdsView> {
     public void loadData2() {
         // The loader shown here is hidden again by onNoPermission or onRequestError.
         getView().showLoading3();
-        super.checkPermission();
+        super.loadData2();
     }
 
     @Override

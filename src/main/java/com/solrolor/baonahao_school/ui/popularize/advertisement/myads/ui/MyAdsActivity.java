@@ -150,7 +150,7 @@ public class MyAdsActivity extends BaseActivity implements MyAdsView {
             swipeTarget.setAdapter(adapter);
         } else {
             if (refreshing) {
-                adapter.replaceData(data);
+                adapter.setData(data);
             } else {
                 adapter.addData(data);
             }
@@ -180,7 +180,7 @@ public class MyAdsActivity extends BaseActivity implements MyAdsView {
         }
         // Cleared so old rows do not reappear when the list is shown again.
         if (adapter != null) {
-            adapter.replaceData(null);
+            adapter.setData(null);
         }
     }
 

@@ -184,7 +184,7 @@ public class PopularizeAdvertiseActivity extends BaseActivity implements Popular
             flContent.setVisibility(View.GONE);
             permissionLayout.setVisibility(View.VISIBLE);
             globalEmptyPage.setVisibility(View.GONE);
-            permissionLayout.bindPermission(this, retCode);
+            permissionLayout.bindState(this, retCode);
         }
     }
 

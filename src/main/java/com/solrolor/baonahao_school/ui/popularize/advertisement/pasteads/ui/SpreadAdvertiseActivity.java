@@ -259,7 +259,7 @@ public class SpreadAdvertiseActivity  extends BaseActivity implements SpreadAdve
             rlContent.setVisibility(View.GONE);
             permissionLayout.setVisibility(View.VISIBLE);
             globalEmptyPage.setVisibility(View.GONE);
-            permissionLayout.showPermissionTip(this, permissionCode);
+            permissionLayout.bindState(this, permissionCode);
         }
 
     }

@@ -154,7 +154,7 @@ public class BaoMingJiaoFeiActivity extends BaseActivity implements RecordView {
     private void initFilterAndSwipe() {
         // The label starts at the first time-range option; onConfirm replaces it with the chosen
         // one.
-        filterTime.setText(FilterOptions.getTimeRangeOptions().get(0).getTitle());
+        filterTime.setText(FilterOptions.getTimeRangeOptions().get(0).getText());
 
         swipeToLoadLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -185,7 +185,7 @@ public class BaoMingJiaoFeiActivity extends BaseActivity implements RecordView {
                         public void onConfirm(FilterItem selectedFilter) {
                             // selectedFilter.getId() must be a numeric string or Integer.valueOf
                             // throws; for example, id "3" becomes keyword "2".
-                            filterTime.setText(selectedFilter.getTitle());
+                            filterTime.setText(selectedFilter.getText());
                             // the presenter takes the filter id shifted down by one
                             ((RecordPresenter) presenter).setKeyword(String.valueOf(Integer.valueOf(selectedFilter.getId()) - 1));
                             ((RecordPresenter) presenter).refresh();

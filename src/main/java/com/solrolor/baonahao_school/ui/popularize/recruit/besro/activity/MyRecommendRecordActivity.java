@@ -103,7 +103,7 @@ public class MyRecommendRecordActivity extends BaseActivity implements MyRecomme
             recyclerView.setAdapter(wrapperAdapter);
             // The header is inflated against recyclerView for its layout params but not attached,
             // because addHeaderView places it.
-            View header = LayoutInflater.from(SchoolApplication.getContext()).inflate(R.layout.include_title_tip_content, recyclerView, false);
+            View header = LayoutInflater.from(SchoolApplication.getAppContext()).inflate(R.layout.include_title_tip_content, recyclerView, false);
             WalletHeaderHelper.addHeaderView(recyclerView, header);
         } else {
             if (isRefresh) {

@@ -391,7 +391,7 @@ public class MyRecommendationActivity extends BaseActivity implements MyRecommen
                 // Back closes an open filter popup first. Only when none is showing does it finish
                 // the activity.
                 if (filterPopup != null && filterPopup.isShowing()) {
-                    filterPopup.closeWindow();
+                    filterPopup.createContentView();
                 } else {
                     finish();
                 }

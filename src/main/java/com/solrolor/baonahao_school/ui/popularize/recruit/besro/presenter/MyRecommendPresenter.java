@@ -182,7 +182,7 @@ public class MyRecommendPresenter extends BasePresenterDecorator<MyRecommendView
         // Adds the goods to the member's shared list. The record id returned is stored on
         // shareParams, and cancelMemberGoods later needs it.
         getView().showLoadingMessage(R.string.sharing);
-        ApiRequests.addMemberGoods(new AddMemberGoodsParams(UserSession.getMemberId(),shareParams.getGoodsId(), shareParams.getObjType()))
+        ApiRequests.addMemberGoods(new AddMemberGoodsParams(UserSession.getMemberId(),shareParams.getGoodId(), shareParams.getShareType()))
                 .subscribe(new BaseResponseSubscriber() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

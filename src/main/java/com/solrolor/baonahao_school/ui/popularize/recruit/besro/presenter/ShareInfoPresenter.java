@@ -39,7 +39,7 @@ public class ShareInfoPresenter extends BasePresenterDecorator<ShareView> {
     public void loadShareInfo(ShareParams shareParams) {
         getView().showLoadingMessage(R.string.sharing);
 
-        int type = shareParams.getObjType();
+        int type = shareParams.getShareType();
         String businessType = null;
         // Maps object type to the business type the request expects: 1 gives "3", 2 gives "1", 3
         // gives "2". Any other type leaves businessType null, which is passed on as is.
@@ -57,7 +57,7 @@ public class ShareInfoPresenter extends BasePresenterDecorator<ShareView> {
                 break;
         }
         GetShareInfoParams params = new GetShareInfoParams.Builder()
-                .setData(UserSession.getEmployeeId(), shareParams.getGoodsId(), businessType)
+                .setData(UserSession.getEmployeeId(), shareParams.getGoodId(), businessType)
                 .build();
         HomeRepository.getInstance()
                 .fetchShareInfo(params)

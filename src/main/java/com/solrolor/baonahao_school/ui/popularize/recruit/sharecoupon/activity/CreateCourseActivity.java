@@ -140,7 +140,7 @@ public class CreateCourseActivity extends BaseActivity implements ShareCourseVie
         Intent intent = new Intent(activity, CreateCourseActivity.class);
         intent.putExtra("GOODSID", goodsId);
         intent.putExtra("MarketingType", marketingType);
-        ActivityNavigator.getInstance().startActivity(activity, intent);
+        activity.startActivity(intent);
     }
 
     /**
@@ -256,7 +256,7 @@ public class CreateCourseActivity extends BaseActivity implements ShareCourseVie
                 break;
         }
         rlOperate.setVisibility(View.VISIBLE);
-        ((ShareCouponCreatePresenter) presenter).loadMarketingConfig(marketingType, bundle);
+        ((ShareCouponCreatePresenter) presenter).setupFormForType(marketingType, data);
         GlideImageLoader.load(SchoolApplication.getAppContext(), data.teacher_photo, courseAvatar, new RequestOptions().placeholder(R.mipmap.teacher_default).error(R.mipmap.teacher_default));
         // mall_cost is the upper bound for the entered price in validateInput.
         maxPrice = SafeParseUtils.parseFloatSafe(data.mall_cost);
@@ -444,8 +444,7 @@ public class CreateCourseActivity extends BaseActivity implements ShareCourseVie
 
     @Override
     public void showCourseCreated(CreateCourseParams params) {
-        // The same bundle was handed to loadMarketingConfig, so the preview screen receives
-        // whatever that call put in it, plus these params.
+        // The bundle was created in initViews; the preview screen receives these params in it.
         bundle.putSerializable("PreviewEffect", params);
         ActivityNavigator.getInstance().startActivityWithExtras(this, PreviewEffectActivity.class, bundle);
     }

@@ -51,7 +51,7 @@ public class RegistrationDetailsActivity extends BaseActivity implements Registr
         Intent intent = new Intent(activity, RegistrationDetailsActivity.class);
         intent.putExtra("activity_id", activityId);
         intent.putExtra("goods_id", goodsId);
-        ActivityNavigator.getInstance().startActivity(activity, intent);
+        activity.startActivity(intent);
     }
 
     /**

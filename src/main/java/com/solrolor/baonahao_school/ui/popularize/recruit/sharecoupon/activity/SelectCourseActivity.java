@@ -148,7 +148,7 @@ public class SelectCourseActivity extends BaseActivity implements GoodsClassOtmV
         campusPicker.showAtLocation(rlTitleBar, Gravity.BOTTOM, 0, 0);
     }
 
-    @Override public void showGoodsClassList(ArrayList<GetGoodsClassOtmResponse.GetGoodsClassOtmResult.GoodsClassOtmData> goodsClassOTM, boolean isRefresh) {
+    @Override public void showCourseList(ArrayList<GetGoodsClassOtmResponse.GetGoodsClassOtmResult.GoodsClassOtmData> goodsClassOTM, boolean isRefresh) {
         // goodsList holds only the latest batch received, not everything the adapter shows after
         // load-more.
         goodsList = goodsClassOTM;

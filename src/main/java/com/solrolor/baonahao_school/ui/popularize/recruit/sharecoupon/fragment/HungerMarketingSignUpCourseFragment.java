@@ -157,9 +157,9 @@ public class HungerMarketingSignUpCourseFragment extends TitleBarActivity implem
                     if (sharePopupWindow == null) {
                         sharePopupWindow = new SharePopupWindow(getHostActivity(), shareParams);
                     } else {
-                        sharePopupWindow.setShareParams(shareParams);
+                        sharePopupWindow.setShareModel(shareParams);
                     }
-                    sharePopupWindow.setTitle("分享");
+                    sharePopupWindow.setShareTitle("分享");
                     sharePopupWindow.showAtLocation(getRootView(), Gravity.BOTTOM, 0, 0);
                 }
 

@@ -111,7 +111,7 @@ public class GoodsClassOtmPresenter extends BasePresenterDecorator<GoodsClassOtm
                                 getView().showEmptyState(EmptyPageLayout.EmptyType.EmptyData);
                             }
                         } else {
-                            getView().showGoodsClassList(result.getResult().getData(), refreshing);
+                            getView().showCourseList(result.getResult().getData(), refreshing);
                         }
 
                         // getData() must be non-null even when total is 0.
