@@ -1,5 +1,6 @@
 package com.solrolor.baonahao_school.ui.popularize.recruit.besro.activity;
 
+import com.solrolor.baonahao_school.R;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -102,7 +103,7 @@ public class MyRecommendRecordActivity extends BaseActivity implements MyRecomme
             recyclerView.setAdapter(wrapperAdapter);
             // The header is inflated against recyclerView for its layout params but not attached,
             // because addHeaderView places it.
-            View header = LayoutInflater.from(SchoolApplication.getContext()).inflate(R.layout.include_title_tip_content, recyclerView, false);
+            View header = LayoutInflater.from(SchoolApplication.getAppContext()).inflate(R.layout.include_title_tip_content, recyclerView, false);
             WalletHeaderHelper.addHeaderView(recyclerView, header);
         } else {
             if (isRefresh) {

@@ -295,12 +295,12 @@ public class MyRecommendationActivity extends BaseActivity implements MyRecommen
     }
 
     @Override
-    public void stopRefreshing() {
+    public void stopRefresh() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
-    public void stopLoadingMore() {
+    public void stopLoadMore() {
         swipeToLoadLayout.setLoadingMore(false);
     }
 
@@ -391,7 +391,7 @@ public class MyRecommendationActivity extends BaseActivity implements MyRecommen
                 // Back closes an open filter popup first. Only when none is showing does it finish
                 // the activity.
                 if (filterPopup != null && filterPopup.isShowing()) {
-                    filterPopup.closeWindow();
+                    filterPopup.createContentView();
                 } else {
                     finish();
                 }

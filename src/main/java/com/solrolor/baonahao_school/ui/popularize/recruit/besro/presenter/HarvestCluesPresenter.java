@@ -37,7 +37,7 @@ public class HarvestCluesPresenter extends BasePresenterDecorator<HarvestClueVie
 
     public void start() {
         // The dialog stays up until the first request finishes.
-        getView().showProgressDialog(R.string.progress_loading);
+        getView().showLoadingMessage(R.string.progress_loading);
         refresh();
     }
 
@@ -52,10 +52,10 @@ public class HarvestCluesPresenter extends BasePresenterDecorator<HarvestClueVie
                     // Here the progress dialog and loading state are handled when the request
                     // finishes, not when it starts.
                     @Override
-                    public void onFinish() {
-                        getView().hideProgressDialog();
+                    public void onComplete() {
                         getView().hideLoading();
-                        getView().showLoading();
+                        getView().stopLoadMore();
+                        getView().stopRefresh();
 
                         updatePaging(loadedCount);
                     }
@@ -118,7 +118,7 @@ public class HarvestCluesPresenter extends BasePresenterDecorator<HarvestClueVie
     public void setCategories(FilterItem filterItem, FilterItem subFilterItem) {
         this.category = filterItem;
         this.subCategory = subFilterItem;
-        getView().showProgressDialog(R.string.progress_loading);
+        getView().showLoadingMessage(R.string.progress_loading);
         refresh();
     }
 

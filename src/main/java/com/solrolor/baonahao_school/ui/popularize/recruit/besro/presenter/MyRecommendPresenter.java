@@ -120,7 +120,7 @@ public class MyRecommendPresenter extends BasePresenterDecorator<MyRecommendView
             }
 
             @Override public void onStart() {
-                getView().dismissProgress();
+                getView().hideLoading();
                 getView().stopRefresh();
                 getView().stopLoadMore();
                 // Each request starts at zero, so if onSuccess does not run, onFinish passes zero
@@ -129,7 +129,7 @@ public class MyRecommendPresenter extends BasePresenterDecorator<MyRecommendView
 
             }
 
-            @Override public void onException(Exception e) {
+            @Override public void onError(Exception e) {
                 if (isRefresh) {
                     // On refresh, exceptions show the network-error state while server failures
                     // show the empty-data state.
@@ -144,7 +144,7 @@ public class MyRecommendPresenter extends BasePresenterDecorator<MyRecommendView
             }
 
             @Override
-            public void onFinish() {
+            public void onComplete() {
                 updatePaging(loadedCount);
             }
         });
@@ -170,7 +170,7 @@ public class MyRecommendPresenter extends BasePresenterDecorator<MyRecommendView
 
     public void refresh(boolean showLoading) {
         if (showLoading) {
-            getView().showProgress(R.string.progress_loading);
+            getView().showLoadingMessage(R.string.progress_loading);
         }
         isRefresh = true;
         page = 1;
@@ -181,8 +181,8 @@ public class MyRecommendPresenter extends BasePresenterDecorator<MyRecommendView
     public void shareGoods(ShareParams shareParams) {
         // Adds the goods to the member's shared list. The record id returned is stored on
         // shareParams, and cancelMemberGoods later needs it.
-        getView().showProgress(R.string.sharing);
-        ApiRequests.addMemberGoods(new AddMemberGoodsParams(UserSession.getMemberId(),shareParams.getGoodsId(), shareParams.getObjType()))
+        getView().showLoadingMessage(R.string.sharing);
+        ApiRequests.addMemberGoods(new AddMemberGoodsParams(UserSession.getMemberId(),shareParams.getGoodId(), shareParams.getShareType()))
                 .subscribe(new BaseResponseSubscriber() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -203,7 +203,7 @@ public class MyRecommendPresenter extends BasePresenterDecorator<MyRecommendView
                     }
 
                     @Override
-                    public void onException(Exception e) {
+                    public void onError(Exception e) {
                         // Exceptions and server failures show the same toast; progress closes in
                         // onFinish in both cases.
                         getView().showToast(R.string.errorInternet);
@@ -215,8 +215,8 @@ public class MyRecommendPresenter extends BasePresenterDecorator<MyRecommendView
                     }
 
                     @Override
-                    public void onFinish() {
-                        getView().dismissProgress();
+                    public void onComplete() {
+                        getView().hideLoading();
                     }
                 });
 
@@ -227,7 +227,7 @@ public class MyRecommendPresenter extends BasePresenterDecorator<MyRecommendView
      * carry another activity.
      */
     private SharePopupSuccessWindow popupWindow;
-    @Override protected void registerEvents() {
+    @Override protected void stopLoadingMore() {
         addDisposable(EventBus.subscribe(RecommendShareEvent.class, new Consumer() {
             @Override public void accept(Object event) throws Exception {
                 onEvent((RecommendShareEvent) event);
@@ -269,7 +269,7 @@ public class MyRecommendPresenter extends BasePresenterDecorator<MyRecommendView
                     }
 
                     @Override
-                    public void onException(Exception e) {
+                    public void onError(Exception e) {
                     }
                 });
     }

@@ -96,7 +96,7 @@ public class AdmissionOfficerDetailActivity extends BaseActivity implements Admi
             @Override public void onAwardClick() {
                 Bundle bundle = new Bundle();
                 bundle.putString("sroId", getIntent().getStringExtra("sroId"));
-                ActivityNavigator.from().to(getHostActivity(), AdmissionOfficerAwardActivity.class, bundle);
+                ActivityNavigator.getInstance().startActivity(getHostActivity(), AdmissionOfficerAwardActivity.class, bundle);
             }
         });
         // Hides the blacklist toggle when the officer shown is the signed-in member.
@@ -140,7 +140,7 @@ public class AdmissionOfficerDetailActivity extends BaseActivity implements Admi
     /**
      * Swaps to the empty page. Its refresh delegate calls reload on the presenter.
      */
-    @Override public void hideLoading25() {
+    @Override public void showDetailLoadFailed() {
         emptyPage.setVisibility(View.VISIBLE);
         sroDetailContainer.setVisibility(View.GONE);
     }

@@ -40,19 +40,19 @@ public class ApplyHarvestPresenter extends BasePresenterDecorator<ApplyHarvestVi
     private ChannelSelection dateRange = ChannelSelection.RANGE_1; // 日期筛选
     private ChannelOption channel = ChannelOption.getInstance(); // 渠道筛选
     private ChannelFilterType referenceStatus = ChannelFilterType.ALL; // 参照类型筛选
-    private AwardDataLoadedResponse.ResultBean.AssociateCampus campus = CampusUtils.defaultCampus;
+    private AwardDataLoadedResponse.ResultBean.AssociateCampus campus = CampusUtils.allCampus;
 
     private boolean firstLoad = true;
     private int page = 1;
     private int pageSize = 10;
 
     public void reload() {
-        getView().setFilterItems(buildFilters());
+        getView().showFactors(buildFilters());
         loadPage(page, true);
     }
 
     private List<ClueFactor> buildFilters() {
-        return FilterItemFactory.createFilterItems("" + dateRange.label, "" + channel.name, "" + referenceStatus.label);
+        return FilterItemFactory.create("" + dateRange.label, "" + channel.name, "" + referenceStatus.label);
     }
 
     private void onFilterChanged(ChannelSelection dateRange, ChannelOption channel, ChannelFilterType referenceStatus) {
@@ -61,7 +61,7 @@ public class ApplyHarvestPresenter extends BasePresenterDecorator<ApplyHarvestVi
             this.channel = channel;
             this.referenceStatus = referenceStatus;
             firstLoad = true;
-            getView().setFilterItems(buildFilters());
+            getView().showFactors(buildFilters());
             loadPage(1, true);
         }
     }
@@ -82,7 +82,7 @@ public class ApplyHarvestPresenter extends BasePresenterDecorator<ApplyHarvestVi
 
     private void loadPage(int page, boolean forceLoading) {
         if (forceLoading) {
-            getView().showLoading(R.string.loading);
+            getView().showLoadingMessage(R.string.loading);
         }
         LoadApplyHarvestParams params = new LoadApplyHarvestParams();
         params
@@ -112,7 +112,7 @@ public class ApplyHarvestPresenter extends BasePresenterDecorator<ApplyHarvestVi
                     @Override
                     public void onStart() {
                         getView().hideLoading();
-                        getView().finishRefresh();
+                        getView().hideRefreshing();
                     }
 
                     @Override
@@ -126,7 +126,7 @@ public class ApplyHarvestPresenter extends BasePresenterDecorator<ApplyHarvestVi
                         if (response.getResult().getTotal() == 0) {
                             showEmpty();
                         } else {
-                            getView().showClues(response.getResult().getData(), firstLoad);
+                            getView().showHarvests(response.getResult().getData(), firstLoad);
                         }
                         dataSize = response.getResult().getData().size();
                     }
@@ -143,7 +143,7 @@ public class ApplyHarvestPresenter extends BasePresenterDecorator<ApplyHarvestVi
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onComplete() {
                         updatePage(dataSize);
                     }
                 });
@@ -189,7 +189,7 @@ public class ApplyHarvestPresenter extends BasePresenterDecorator<ApplyHarvestVi
         } else {
             LoadChannelsParams params = new LoadChannelsParams();
             params.merchant_id = UserSession.getMerchantId();
-            getView().showLoading(R.string.loading);
+            getView().showLoadingMessage(R.string.loading);
             ApiRequests.loadChannels(params)
                     .subscribe(new SModelCallback() {
                         @Override
@@ -225,7 +225,7 @@ public class ApplyHarvestPresenter extends BasePresenterDecorator<ApplyHarvestVi
     }
 
     public void loadCampuses() {
-        getView().showLoading(R.string.loading);
+        getView().showLoadingMessage(R.string.loading);
         CampusUtils.loadCampuses().subscribe(new SModelCallback() {
             List<AwardDataLoadedResponse.ResultBean.AssociateCampus> campuses = new ArrayList<>();
             @Override
@@ -240,7 +240,7 @@ public class ApplyHarvestPresenter extends BasePresenterDecorator<ApplyHarvestVi
 
             @Override
             public void onError(Exception e) {
-                getView().showError(e.getMessage());
+                getView().showToast(e.getMessage());
             }
 
             public void handleResponse(AssociateCampusLoadedResponse response) {
@@ -253,8 +253,8 @@ public class ApplyHarvestPresenter extends BasePresenterDecorator<ApplyHarvestVi
             }
 
             @Override
-            public void onFinish() {
-                CampusUtils.saveCampuses(campuses);
+            public void onComplete() {
+                CampusUtils.addAllOption(campuses);
                 getView().showCampuses(campuses);
             }
         });

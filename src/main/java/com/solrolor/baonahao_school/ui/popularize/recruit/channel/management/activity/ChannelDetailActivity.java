@@ -287,7 +287,7 @@ public class ChannelDetailActivity extends BaseActivity implements ChannelAdmiss
         // sets the empty page.
         if (type == EmptyPageLayout.EmptyType.EmptyData) {
             swipeLayout.setVisibility(View.VISIBLE);
-            emptyPage.setEmptyType(type, "此渠道在" + cityName.getText() + "暂无招生专员，您可以进行邀请哦~");
+            emptyPage.setEmptyTypeWithMessage(type, "此渠道在" + cityName.getText() + "暂无招生专员，您可以进行邀请哦~");
             showInviteView();
         } else {
             if (type == EmptyPageLayout.EmptyType.NetworkError) {
@@ -428,10 +428,10 @@ public class ChannelDetailActivity extends BaseActivity implements ChannelAdmiss
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back pressed while the filter popup shows is consumed here and goes to createContentView
+        // Back pressed while the filter popup shows is consumed here and goes to dismiss
         // instead of leaving the screen.
         if (keyCode == KeyEvent.KEYCODE_BACK && null != filterPopup && filterPopup.isShowing()) {
-            filterPopup.createContentView();
+            filterPopup.dismiss();
             return true;
         }
         return super.onKeyDown(keyCode, event);
