@@ -14,12 +14,13 @@ import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 
 /**
- * There is no IM server behind this stand-in: connecting takes the user id from the token
- * (the part before the first ':', or the whole token), and messages live in this process,
+ * There is no IM server behind this stand-in: connecting takes the user id from the token, which
+ * the app's backend stand-in issues as "im-" followed by the user id, and messages live in this process,
  * per conversation, with the conversation list, latest message and unread counts kept from them.
  */
 public class RongIMClient {
     private static final RongIMClient INSTANCE = new RongIMClient();
+    private static final String TOKEN_PREFIX = "im-";
 
     public static abstract class ResultCallback<T> {
         public abstract void onSuccess(T t);
@@ -100,8 +101,7 @@ public class RongIMClient {
             }
             return;
         }
-        int colon = token.indexOf(':');
-        currentUserId = colon > 0 ? token.substring(0, colon) : token;
+        currentUserId = token.startsWith(TOKEN_PREFIX) ? token.substring(TOKEN_PREFIX.length()) : token;
         status = ConnectionStatusListener.ConnectionStatus.CONNECTED;
         if (callback != null) {
             callback.onSuccess(currentUserId);
