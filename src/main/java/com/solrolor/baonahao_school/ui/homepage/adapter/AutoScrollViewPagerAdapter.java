@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.jakewharton.salvage.RecyclingPagerAdapter;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.data.model.response.CarouselResponse;

@@ -395,7 +395,7 @@ public class NewHomePageFragment extends TitleBarFragment implements NestedScrol
         modules.setAdapter(modulesAdapter);
         ((HomePagePresenter) presenter).loadRawGrowthConfig();
         if (!UserSession.isSynced()) {
-            ((HomePagePresenter) presenter).syncUserSession();
+            ((HomePagePresenter) presenter).loadEmployeeDetails();
         } else {
             ((HomePagePresenter) presenter).loadMenu();
         }
