@@ -36,7 +36,7 @@ public class CommonUtils {
     }
 
     public static boolean isValidEmail(String email) {
-        return matchesPattern("^([a-zA-Z0-9_-])+@([a-zA-Z0-9_-])+((.[a-zA-Z0-9_-]{2,3}){1,2})$", email);
+        return matchesPattern("^([a-zA-Z0-9_-])+@([a-zA-Z0-9_-])+((\\.[a-zA-Z0-9_-]{2,3}){1,2})$", email);
     }
 
     public static boolean isPositiveInteger(String phone) {
