@@ -1,16 +1,20 @@
 package com.solrolor.baonahao_school.widget;
 
 import android.app.Activity;
+import android.app.Application;
 import android.text.Editable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
+// The widget needs no app set-up, so the plain Application stands in.
+@Config(application = Application.class)
 public class XEditTextTest {
 
     @Test
