@@ -140,7 +140,7 @@ public class RecycleLetterView extends FrameLayout {
         if (position < first) {
             // 如果 position 比第一个可见 Item 的 position 还小
             // 那么直接滚动到该位置
-            recyclerView.scrollToPosition(position);
+            recyclerView.smoothScrollToPosition(position);
         } else if (position <= last) {
             // 如果 position 在第一个和最后一个可见 Item 的 position 之间
             // 那么按该 Item 的 top 滚动，使其置顶
@@ -151,12 +151,12 @@ public class RecycleLetterView extends FrameLayout {
                 return;
             }
             int top = recyclerView.getChildAt(index).getTop();
-            recyclerView.scrollBy(0, top);
+            recyclerView.smoothScrollBy(0, top);
         } else {
             // 如果 position 比最后一个可见 Item 的 position 还大
             // 那么先滚动到该位置，然后设置一个标记
             // 等滚动状态变化后再调用本方法处理
-            recyclerView.scrollToPosition(position);
+            recyclerView.smoothScrollToPosition(position);
             // The scroll listener uses this to finish the jump.
             pendingPosition = position;
             pendingScroll = true;

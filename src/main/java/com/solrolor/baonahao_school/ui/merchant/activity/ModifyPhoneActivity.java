@@ -47,8 +47,8 @@ public class ModifyPhoneActivity extends BaseActivity implements ModifyPhoneView
 	}
 
 	@Override
-	protected void onViewCreated() {
-		super.onViewCreated();
+	protected void initViews() {
+		super.initViews();
 		oldPhone.setText(AccountInfo.getPhone());
 		newPhone.setHasNoSeparator(true);
 	}
@@ -95,6 +95,6 @@ public class ModifyPhoneActivity extends BaseActivity implements ModifyPhoneView
 	protected void onStop() {
 		super.onStop();
 		// Any progress dialog is dismissed whenever the screen stops.
-		dismissProgressDialog();
+		dismissLoading();
 	}
 }

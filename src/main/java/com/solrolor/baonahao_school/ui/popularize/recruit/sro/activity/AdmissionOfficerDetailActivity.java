@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.bumptech.glide.d.g;
+import com.bumptech.glide.request.RequestOptions;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.UserSession;
 import com.solrolor.baonahao_school.config.ImageOptions;
@@ -96,7 +96,7 @@ public class AdmissionOfficerDetailActivity extends BaseActivity implements Admi
             @Override public void onAwardClick() {
                 Bundle bundle = new Bundle();
                 bundle.putString("sroId", getIntent().getStringExtra("sroId"));
-                ActivityNavigator.from().to(getHostActivity(), AdmissionOfficerAwardActivity.class, bundle);
+                ActivityNavigator.getInstance().startActivity(getHostActivity(), AdmissionOfficerAwardActivity.class, bundle);
             }
         });
         // Hides the blacklist toggle when the officer shown is the signed-in member.
@@ -114,7 +114,7 @@ public class AdmissionOfficerDetailActivity extends BaseActivity implements Admi
         emptyPage.setVisibility(View.GONE);
         sroDetailContainer.setVisibility(View.VISIBLE);
         ImageLoader2.load(getHostActivity(), AppEnvironment.getInstance().getImageServerUrl() + result.getAvatar(), sroHead, ImageOptions.avatarOptions());
-        ImageLoader2.load(getHostActivity(), AppEnvironment.getInstance().getImageServerUrl() + result.getAvatar(), userHeadShade, new g());
+        ImageLoader2.load(getHostActivity(), AppEnvironment.getInstance().getImageServerUrl() + result.getAvatar(), userHeadShade, new RequestOptions());
         // When validation fails, the phone row is left untouched and keeps whatever text it
         // already had.
         if (Validator.isPhoneNumber(result.getCommission_phone())){
@@ -140,7 +140,7 @@ public class AdmissionOfficerDetailActivity extends BaseActivity implements Admi
     /**
      * Swaps to the empty page. Its refresh delegate calls reload on the presenter.
      */
-    @Override public void hideLoading25() {
+    @Override public void showDetailLoadFailed() {
         emptyPage.setVisibility(View.VISIBLE);
         sroDetailContainer.setVisibility(View.GONE);
     }

@@ -48,7 +48,7 @@ public class ClueHarvestPresenter extends BasePresenterDecorator<ChannelClueHarv
     private ChannelPopupOption intentionFilter = ChannelPopupOption.DEFAULT;
     private StatusType statusFilter = StatusType.STAGE_1;
     private ChannelFilterType referenceFilter = ChannelFilterType.ALL;
-    private AwardDataLoadedResponse.ResultBean.AssociateCampus selectedCampus = CampusUtils.ALL_CAMPUS;
+    private AwardDataLoadedResponse.ResultBean.AssociateCampus selectedCampus = CampusUtils.allCampus;
 
     private boolean refreshing = true;
     private int page = 1;
@@ -108,7 +108,7 @@ public class ClueHarvestPresenter extends BasePresenterDecorator<ChannelClueHarv
 
     public void loadClueHarvests(int pager, boolean enableLoadingTips) {
         if (enableLoadingTips)
-            getView().showLoading(R.string.loading);
+            getView().showLoadingMessage(R.string.loading);
         LoadClueHarvestParams clueHarvestParams = new LoadClueHarvestParams();
         clueHarvestParams.addConditions("merchant_id", UserSession.getMerchantId())
                 .addConditions("date_id", dateFilter.code + "")
@@ -169,7 +169,7 @@ public class ClueHarvestPresenter extends BasePresenterDecorator<ChannelClueHarv
                     }
 
                     @Override
-                    public void onFinished() {
+                    public void onComplete() {
                         updatePaging(loadedCount);
                     }
                 });
@@ -194,7 +194,7 @@ public class ClueHarvestPresenter extends BasePresenterDecorator<ChannelClueHarv
         } else {
             LoadChannelsParams channelsParams = new LoadChannelsParams();
             channelsParams.merchant_id = UserSession.getMerchantId();
-            getView().showLoading(R.string.loading);
+            getView().showLoadingMessage(R.string.loading);
             ApiRequests.loadChannels(channelsParams)
                     .subscribe(new BaseResponseSubscriber() {
                         @Override
@@ -235,7 +235,7 @@ public class ClueHarvestPresenter extends BasePresenterDecorator<ChannelClueHarv
     }
 
     public void loadCampuses() {
-        getView().showLoading(R.string.loading);
+        getView().showLoadingMessage(R.string.loading);
         CampusUtils
                 .loadCampuses()
                 .subscribe(new SModelCallback() {
@@ -266,8 +266,8 @@ public class ClueHarvestPresenter extends BasePresenterDecorator<ChannelClueHarv
                     }
 
                     @Override
-                    public void onFinished() {
-                        CampusUtils.saveCampuses(campuses);
+                    public void onComplete() {
+                        CampusUtils.addAllOption(campuses);
                         getView().showCampusList(campuses);
                     }
                 });
@@ -275,7 +275,7 @@ public class ClueHarvestPresenter extends BasePresenterDecorator<ChannelClueHarv
 
     public void buyClue(ClueHarvestLoadedResponse.ClueHarvests.ClueHarvest clue, String paycode) {
         selectedClue = clue;
-        getView().showLoading(R.string.loading_buy_clue);
+        getView().showLoadingMessage(R.string.loading_buy_clue);
         String payPassword = PaySigner.sha1Encode(paycode);
         BuyClueParams params = new BuyClueParams();
         params.pay_code = payPassword;
@@ -324,7 +324,7 @@ public class ClueHarvestPresenter extends BasePresenterDecorator<ChannelClueHarv
     }
 
     public void loadMemberBalance() {
-        getView().showLoading(R.string.loading);
+        getView().showLoadingMessage(R.string.loading);
         MemberBalanceParams balanceParams = new MemberBalanceParams.Builder().build();
         ApiRequests.getMemberBalance(balanceParams)
                 .subscribe(new FinishCallback() {
@@ -344,7 +344,7 @@ public class ClueHarvestPresenter extends BasePresenterDecorator<ChannelClueHarv
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void onFinished() {
                         getView().showToast(R.string.fail_buy_clue);
                     }
 
