@@ -257,4 +257,119 @@ public class SaiXuanAdapter extends BaseAdapter<BaseViewHolder, SaiXuanAdapter.F
 		temp.addAll(items);
 		addItems(temp);
 	}
+
+	/**
+	 * Ids of the checked items joined with ",", null when none is checked.
+	 */
+	public static String joinCheckedIds(List filterItems) {
+		List<String> ids = getCheckedIds(filterItems);
+		if (ids == null) {
+			return null;
+		}
+		StringBuilder sb = new StringBuilder();
+		for (String id : ids) {
+			if (sb.length() > 0) {
+				sb.append(',');
+			}
+			sb.append(id);
+		}
+		return sb.toString();
+	}
+
+	/**
+	 * Positions of the checked items.
+	 */
+	public static List<Integer> findSelectedPositions(List filterItems) {
+		List<Integer> positions = new ArrayList<>();
+		if (filterItems != null) {
+			for (int i = 0; i < filterItems.size(); i++) {
+				if (((FilterItem) filterItems.get(i)).isCheck()) {
+					positions.add(i);
+				}
+			}
+		}
+		return positions;
+	}
+
+	public static int findSelectedPosition(List filterItems) {
+		List<Integer> positions = findSelectedPositions(filterItems);
+		return positions.isEmpty() ? -1 : positions.get(0);
+	}
+
+	// The filter screens use the helpers above under these names as well.
+	public static String getCheckedIdString(List filterItems) { return joinCheckedIds(filterItems); }
+	public static String toJoinedString(List filterItems) { return joinCheckedIds(filterItems); }
+	public static String joinIds(List filterItems) { return joinCheckedIds(filterItems); }
+	public static String joinCodes(List filterItems) { return joinCheckedIds(filterItems); }
+	public static String toMarkerParam(List filterItems) { return joinCheckedIds(filterItems); }
+	public static String toCampusParam(List filterItems) { return joinCheckedIds(filterItems); }
+	public static String b(List filterItems) { return joinCheckedIds(filterItems); }
+	public static List<String> getCheckedIdList(List filterItems) { return getCheckedIds(filterItems); }
+	public static List<String> toStringList(List filterItems) { return getCheckedIds(filterItems); }
+	public static List<String> extractIds(List filterItems) { return getCheckedIds(filterItems); }
+	public static String getCheckedId(List filterItems) { return getFirstCheckedId(filterItems); }
+
+	/**
+	 * The checked items.
+	 */
+	public List<FilterItem> getSelectedItems() {
+		List<FilterItem> checked = new ArrayList<>();
+		for (FilterItem filterItem : items) {
+			if (filterItem.isCheck()) {
+				checked.add(filterItem);
+			}
+		}
+		return checked;
+	}
+
+	/**
+	 * Shows the given items instead of the current ones.
+	 */
+	public void replaceItems(Collection filterItems) {
+		List<FilterItem> temp = new ArrayList<>();
+		if (filterItems != null) {
+			temp.addAll(filterItems);
+		}
+		setItems(temp);
+	}
+
+	/**
+	 * Checks the items at the given positions only.
+	 */
+	public void selectPositions(List<Integer> positions) {
+		for (int i = 0; i < items.size(); i++) {
+			items.get(i).setCheck(positions != null && positions.contains(i));
+		}
+		notifyDataSetChanged();
+	}
+
+	public void setSelectedPosition(int position) {
+		selectPositions(java.util.Collections.singletonList(position));
+	}
+
+	public void setSelectedPositions(List<Integer> positions) { selectPositions(positions); }
+	public void setShowMore(boolean enabled) { setMoreEnabled(enabled); }
+	public void setCollapsible(boolean enabled) { setMoreEnabled(enabled); }
+	public void setHasMore(boolean enabled) { setMoreEnabled(enabled); }
+	public void resetSelection() { clearChecks(); }
+	public void clearCheck() { clearChecks(); }
+	public void reset() { clearChecks(); }
+	public void clearSelection() { clearChecks(); }
+	public void clearSingleSelection() { clearChecks(); }
+	public void clearMultipleSelection() { clearChecks(); }
+	public void resetChecks() { clearChecks(); }
+	public void clearChecked() { clearChecks(); }
+	public List<FilterItem> getDataList() { return getItems(); }
+	public List<FilterItem> getData() { return getItems(); }
+	public void setData(Collection filterItems) { replaceItems(filterItems); }
+	public void replaceData(Collection filterItems) { replaceItems(filterItems); }
+	public void refreshItems(Collection filterItems) { replaceItems(filterItems); }
+	public void restoreItems(Collection filterItems) { replaceItems(filterItems); }
+	public void setSingleChoiceItems(Collection filterItems) { replaceItems(filterItems); }
+	public void addData(Collection filterItems) { setFilterItems(filterItems); }
+	public void setSelected(String id) { selectById(id); }
+	public void setCheckedId(String id) { selectById(id); }
+	public void setSelectedValue(String id) { selectById(id); }
+	public void setCheckedIds(List<String> ids) { selectByIds(ids); }
+	public void setSelectedList(List<String> ids) { selectByIds(ids); }
 }

@@ -57,4 +57,10 @@ public class UOSSFoldeType {
         // A non-empty type T gives "<encoded>.T"; an empty type adds no dot.
         return MD5 + (imageType.equals("") ? "" : "." + imageType);
     }
+
+    // The upload screens ask for the two parts under these names as well.
+    public static String getFolder(String yeWuType, String foldeType) { return buildFolderPath(yeWuType, foldeType); }
+    public static String buildFolder(String yeWuType, String foldeType) { return buildFolderPath(yeWuType, foldeType); }
+    public static String getFileName(String filePath) { return buildObjectKey(filePath); }
+    public static String buildFileName(String filePath) { return buildObjectKey(filePath); }
 }
