@@ -41,4 +41,8 @@ public class AppUtils {
     public static int getVersionCode(Context context) {
         return CommonUtils.getVersionCode(context);
     }
+
+    public static String getCaptureFileName() {
+        return getPhotoFileName();
+    }
 }

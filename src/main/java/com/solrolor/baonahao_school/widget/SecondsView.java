@@ -156,4 +156,9 @@ public class SecondsView extends TextView {
 
     }
 
+    // The verify-code screens start and stop the count down under these names as well.
+    public void start() { startCountDown(); }
+    public void startCountdown() { startCountDown(); }
+    public void stop() { cancelCountDown(); }
+    public void stopCountdown() { cancelCountDown(); }
 }

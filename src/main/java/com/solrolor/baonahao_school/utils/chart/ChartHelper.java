@@ -718,4 +718,12 @@ public class ChartHelper {
             mChart.setData(data);
         }
     }
+
+    // The person page asks for the same charts under these names.
+    public static BarChart initBarChart(Context context, BarChart chart) { return styleBarChart(context, chart); }
+    public static LineChart initLineChart(Context context, LineChart chart) { return styleLineChart(context, chart); }
+    public static void setLeadClassData(Context context, BarChart chart, List<OverviewResponse.Result.LeadClass.Item> items) { showLeadClassBars(context, chart, items); }
+    public static void setClassResignupData(Context context, BarChart chart, List<OverviewResponse.Result.ClassResignup> items) { showClassResignupBars(context, chart, items); }
+    public static void setTeacherClasshourData(Context context, BarChart chart, List<OverviewResponse.Result.TeacherClassshour.Item> items) { showTeacherClassHourBars(context, chart, items); }
+    public static void setParentScoreData(Context context, LineChart chart, List<OverviewResponse.Result.ParentScore.Item> items) { showParentScoreLine(context, chart, items); }
 }

@@ -18,6 +18,10 @@ public enum DateUnit {
             return code;
         }
 
+        public String getValue() {
+            return code;
+        }
+
         String code;
         String label;
 }

@@ -11,4 +11,13 @@ public interface ImageDisplayer {
     void displayStub(String uri,ImageView imageView);
 
     void displayAvatar(String imageUrl, ImageView imgAvatar);
+
+    // Some screens call display under this name.
+    default void displayImage(String uri, ImageView imageView) {
+        display(uri, imageView, null);
+    }
+
+    default void displayImage(String uri, ImageView imageView, DisplayImageOptions options) {
+        display(uri, imageView, options);
+    }
 }

@@ -26,4 +26,8 @@ public class ImageLoader {
     public void displayImage(String uri, ImageView imageView, DisplayImageOptions options, ImageLoadingListener listener) {
         com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(uri, imageView, options, listener);
     }
+
+    public static ImageLoader instance() {
+        return getInstance();
+    }
 }
