@@ -75,6 +75,14 @@ public abstract class BaseActivity<V extends MvpView, P extends BasePresenter<V>
     }
 
     protected BasePresenter initPresenter() {
+        return buildPresenter();
+    }
+
+    protected BasePresenter buildPresenter() {
+        return newPresenter();
+    }
+
+    protected BasePresenter newPresenter() {
         return showAd();
     }
 

@@ -49,6 +49,18 @@ public class BasePresenterDecorator<V extends MvpView> extends BaseMvpPresenter<
         // The permission check starts on every attach, after the view is set, so subclass
         // overrides are consulted then.
         loadData2();
+        registerEvents();
+        subscribeEvents();
+    }
+
+    /**
+     * Presenters subscribe to the app's events here (under either name) and keep the
+     * subscriptions with addDisposable2, so they end with the presenter.
+     */
+    protected void registerEvents() {
+    }
+
+    protected void subscribeEvents() {
     }
 
     /**

@@ -59,4 +59,13 @@ public abstract class TitleBarFragment<V extends MvpView, P extends BasePresente
     public void onRightCenterImgClick(View view) {
 
     }
+
+    /**
+     * List pages override these to end their refresh / load-more indicators.
+     */
+    public void stopRefreshing() {
+    }
+
+    public void stopLoadingMore() {
+    }
 }
