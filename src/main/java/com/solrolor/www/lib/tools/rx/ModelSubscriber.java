@@ -26,6 +26,13 @@ public abstract class ModelSubscriber<T extends SModel> implements Observer<T> {
     public abstract void handleResponse(T response);
 
     public void onError(Exception e) {
+        onException(e);
+    }
+
+    /**
+     * The error hook under the name the older presenters override.
+     */
+    public void onException(Exception e) {
         LogUtils.logThrowable(e, e.getMessage());
     }
 
