@@ -1,7 +1,7 @@
 package com.solrolor.baonahao_school.utils.download;
 
-import b.d;
-import b.l;
+import okio.BufferedSink;
+import okio.Okio;
 
 import com.solrolor.www.lib.tools.encryption.HashUtils;
 import com.solrolor.www.lib.tools.file.ImageSaver;
@@ -26,7 +26,7 @@ public class FileDownloader {
     public interface DownloadCallback {
         void onSuccess(String savePath);
 
-        void onFailure2();
+        void onFailure();
     }
 
     public FileDownloader() {
@@ -65,17 +65,17 @@ public class FileDownloader {
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    callback.onFailure2();
+                    callback.onFailure();
                     e.printStackTrace();
                     LogUtils.debug("DOWNLOAD", "download failed");
                 }
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    d sink = null;
+                    BufferedSink sink = null;
                     try{
                         String path = FileStorage.getSavePath(HashUtils.hash(url, "utf-8"),storageType);
-                        sink = l.a(l.b(ImageSaver.createFile(path)));
-                        sink.a(response.body().source());
+                        sink = Okio.buffer(Okio.sink(ImageSaver.createFile(path)));
+                        sink.writeAll(response.body().source());
                         sink.close();
 
 
@@ -85,7 +85,7 @@ public class FileDownloader {
                         LogUtils.debug("DOWNLOAD", "download success");
                         LogUtils.debug("DOWNLOAD", "totalTime=" + (System.currentTimeMillis() - startTime));
                     }catch (Exception e){
-                        callback.onFailure2();
+                        callback.onFailure();
                         e.printStackTrace();
                         LogUtils.debug("DOWNLOAD", "download failed");
                     }finally {

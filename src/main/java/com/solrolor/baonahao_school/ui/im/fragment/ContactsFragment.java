@@ -172,7 +172,7 @@ public class ContactsFragment extends Fragment implements View.OnClickListener,
             public void onRefresh() {
                 // Uses the same filter as loadData ("2" in card mode, empty otherwise); keep both
                 // calls in step.
-                presenter.loadFriends(UserSession.getUserId(), selectCard ? "2" : "");
+                presenter.loadFriends(UserSession.getMemberId(), selectCard ? "2" : "");
             }
         });
     }
@@ -183,7 +183,7 @@ public class ContactsFragment extends Fragment implements View.OnClickListener,
         // showAcquaintances.
         friends = friendDao.loadAll();
         adapter.updateFriends(friends);
-        presenter.loadFriends(UserSession.getUserId(), selectCard ? "2" : "");
+        presenter.loadFriends(UserSession.getMemberId(), selectCard ? "2" : "");
     }
 
     @Override
@@ -296,10 +296,10 @@ public class ContactsFragment extends Fragment implements View.OnClickListener,
             if (selectCard) {  //发送名片
                 sendCardDialog = new ConfirmDialog.ConfirmDialogBuilder()
                         .setContext(getHostActivity())
-                        .setMessage("是否发送此名片").setNegativeText("否").setPositiveText("是")
-                        .setListener(new ConfirmDialog.DialogListener() {
+                        .setMessage("是否发送此名片").setCancelText("否").setConfirmText("是")
+                        .setListener(new ConfirmDialog.ConfirmDialogListener2() {
                             @Override
-                            public void onPositiveClick(DialogInterface dialog) {
+                            public void onRightClick(DialogInterface dialog) {
                                 // The chosen friend is passed on through the static cache, then
                                 // every IM activity is closed.
                                 SelectionCache.currentFriend = friend;
@@ -326,13 +326,13 @@ public class ContactsFragment extends Fragment implements View.OnClickListener,
                 deleteDialog = new ConfirmDialog.ConfirmDialogBuilder()
                         .setContext(getHostActivity())
                         .setMessage("是否删除该常用联系人")
-                        .setPositiveText("是").setNegativeText("否")
-                        .setListener(new ConfirmDialog.DialogListener() {
+                        .setConfirmText("是").setCancelText("否")
+                        .setListener(new ConfirmDialog.ConfirmDialogListener2() {
                             @Override
-                            public void onPositiveClick(DialogInterface dialog) {
+                            public void onRightClick(DialogInterface dialog) {
                                 // position is captured at the long press, and the friend is looked
                                 // up only when the user confirms.
-                                presenter.updateFriendRelation(UserSession.getUserId(), friends.get(position - 1).getId(), "1");
+                                presenter.updateFriendRelation(UserSession.getMemberId(), friends.get(position - 1).getId(), "1");
                                 dialog.dismiss();
                             }
                         })
@@ -370,7 +370,7 @@ public class ContactsFragment extends Fragment implements View.OnClickListener,
      * Toasts, errors and loading callbacks from the presenter are not shown here.
      */
     @Override
-    public void showToastRes(int resId) {
+    public void showToast(int resId) {
 
     }
 
@@ -380,12 +380,12 @@ public class ContactsFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void showError(String error) {
+    public void showLoadingMessage(String error) {
 
     }
 
     @Override
-    public void showErrorRes(int resId) {
+    public void showLoadingMessage(int resId) {
 
     }
 
@@ -395,7 +395,7 @@ public class ContactsFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void hideProgress() {
+    public void showLoading3() {
 
     }
 

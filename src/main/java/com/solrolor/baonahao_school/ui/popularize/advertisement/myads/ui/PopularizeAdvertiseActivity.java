@@ -1,5 +1,6 @@
 package com.solrolor.baonahao_school.ui.popularize.advertisement.myads.ui;
 
+import com.solrolor.baonahao_school.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -183,7 +184,7 @@ public class PopularizeAdvertiseActivity extends BaseActivity implements Popular
             flContent.setVisibility(View.GONE);
             permissionLayout.setVisibility(View.VISIBLE);
             globalEmptyPage.setVisibility(View.GONE);
-            permissionLayout.bindPermission(this, retCode);
+            permissionLayout.bindState(this, retCode);
         }
     }
 

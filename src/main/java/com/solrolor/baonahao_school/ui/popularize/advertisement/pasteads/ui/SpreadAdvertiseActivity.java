@@ -1,5 +1,6 @@
 package com.solrolor.baonahao_school.ui.popularize.advertisement.pasteads.ui;
 
+import com.solrolor.baonahao_school.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -258,7 +259,7 @@ public class SpreadAdvertiseActivity  extends BaseActivity implements SpreadAdve
             rlContent.setVisibility(View.GONE);
             permissionLayout.setVisibility(View.VISIBLE);
             globalEmptyPage.setVisibility(View.GONE);
-            permissionLayout.showPermissionTip(this, permissionCode);
+            permissionLayout.bindState(this, permissionCode);
         }
 
     }

@@ -181,13 +181,13 @@ public class MyHarvestAdmissionsCluesActivity extends BaseActivity implements Ha
     }
 
     @Override
-    public void showLoading() {
+    public void stopRefresh() {
         // This clears the refresh indicator; it does not show one.
         swipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
-    public void finishLoadMore() {
+    public void stopLoadMore() {
         // Ends the load more footer after a page arrives or fails.
         swipeToLoadLayout.setLoadingMore(false);
     }
@@ -203,7 +203,7 @@ public class MyHarvestAdmissionsCluesActivity extends BaseActivity implements Ha
                 swipeToLoadLayout.setVisibility(View.GONE);
                 break;
             case EmptyData:
-                emptyPage.setEmptyType(emptyType, "暂时没有贡献线索，快去课程库推荐课程吧~");
+                emptyPage.setEmptyTypeWithMessage(emptyType, "暂时没有贡献线索，快去课程库推荐课程吧~");
                 break;
         }
         // Old rows are dropped in every case but the adapter is kept, so the next showClues goes

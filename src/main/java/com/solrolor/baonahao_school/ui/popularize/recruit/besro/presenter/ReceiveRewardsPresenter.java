@@ -32,7 +32,7 @@ public class ReceiveRewardsPresenter extends BasePresenterDecorator<ReceiveRewar
      */
     public void refresh(boolean showLoading) {
         if (showLoading) {
-            getView().showProgressMessage("加载中");
+            getView().showLoadingMessage("加载中");
         }
         isRefresh = true;
         page = 1;
@@ -67,13 +67,13 @@ public class ReceiveRewardsPresenter extends BasePresenterDecorator<ReceiveRewar
                     }
 
                     @Override public void onStart() {
-                        getView().dismissProgress();
+                        getView().hideLoading();
                         getView().stopRefresh();
                         getView().stopLoadMore();
                         loadedCount = 0;
                     }
 
-                    @Override public void onException(Exception e) {
+                    @Override public void onError(Exception e) {
                         if (isRefresh) {
                             // On refresh, exceptions show the network-error state while server
                             // failures show the empty-data state.
@@ -88,7 +88,7 @@ public class ReceiveRewardsPresenter extends BasePresenterDecorator<ReceiveRewar
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onComplete() {
                         updatePaging(loadedCount);
                     }
                 });

@@ -37,9 +37,9 @@ public class ShareInfoPresenter extends BasePresenterDecorator<ShareView> {
      * shareParams, then asks the view to show the share sheet.
      */
     public void loadShareInfo(ShareParams shareParams) {
-        getView().showProgress(R.string.sharing);
+        getView().showLoadingMessage(R.string.sharing);
 
-        int type = shareParams.getObjType();
+        int type = shareParams.getShareType();
         String businessType = null;
         // Maps object type to the business type the request expects: 1 gives "3", 2 gives "1", 3
         // gives "2". Any other type leaves businessType null, which is passed on as is.
@@ -57,7 +57,7 @@ public class ShareInfoPresenter extends BasePresenterDecorator<ShareView> {
                 break;
         }
         GetShareInfoParams params = new GetShareInfoParams.Builder()
-                .setData(UserSession.getEmployeeId(), shareParams.getGoodsId(), businessType)
+                .setData(UserSession.getEmployeeId(), shareParams.getGoodId(), businessType)
                 .build();
         HomeRepository.getInstance()
                 .fetchShareInfo(params)
@@ -79,20 +79,20 @@ public class ShareInfoPresenter extends BasePresenterDecorator<ShareView> {
                     }
 
                     @Override
-                    public void onFinish() {
-                        getView().dismissProgress();
+                    public void onComplete() {
+                        getView().hideLoading();
                     }
 
                     @Override
-                    public void onException(Exception e) {
+                    public void onError(Exception e) {
                         // The toast shows the exception message or the server's msg text
                         // unchanged.
-                        getView().showToastMessage(e.getMessage());
+                        getView().showToast(e.getMessage());
                     }
 
                     @Override
                     public void onFailure(String responseCode, String msg, String action, String serverTime) {
-                        getView().showToastMessage(msg);
+                        getView().showToast(msg);
                     }
                 });
     }
@@ -104,9 +104,9 @@ public class ShareInfoPresenter extends BasePresenterDecorator<ShareView> {
     private SharePopupSuccessWindow popupWindow;
 
     @Override
-    protected void registerEvents() {
+    protected void stopLoadingMore() {
         // Base events are registered before this presenter's own subscription.
-        super.registerEvents();
+        super.stopLoadingMore();
         addDisposable(EventBus.subscribe(ClassShareEvent.class, new Consumer() {
             @Override
             public void accept(Object event) throws Exception {
@@ -151,7 +151,7 @@ public class ShareInfoPresenter extends BasePresenterDecorator<ShareView> {
                     }
 
                     @Override
-                    public void onException(Exception e) {
+                    public void onError(Exception e) {
                     }
                 });
     }

@@ -75,7 +75,7 @@ public class GroupSignupListPresenter extends BasePresenterDecorator<MarketingGo
             }
 
             @Override
-            public void onFinish() {
+            public void onComplete() {
                 updatePageIndex(lastPageSize);
             }
         });
@@ -105,7 +105,7 @@ public class GroupSignupListPresenter extends BasePresenterDecorator<MarketingGo
 
     public void resetAndLoad() {
         isRefreshing = true;
-        getView().showProgress("");
+        getView().showLoadingMessage("");
         loadPage(1);
     }
 }

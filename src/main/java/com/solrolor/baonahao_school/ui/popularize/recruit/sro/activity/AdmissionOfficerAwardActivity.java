@@ -89,7 +89,7 @@ public class AdmissionOfficerAwardActivity extends BaseActivity implements Recru
     protected void initViews() {
         super.initViews();
         bindListeners();
-        ((AwardPresenter) presenter).refresh();
+        ((AwardPresenter) presenter).loadAwardData();
     }
 
     private void bindListeners() {
@@ -115,7 +115,7 @@ public class AdmissionOfficerAwardActivity extends BaseActivity implements Recru
         emptyFrame.setOnRefreshDelegate(new EmptyPageLayout.OnRefreshDelegate() {
             @Override
             public void onRefresh() {
-                ((AwardPresenter) presenter).refresh();
+                ((AwardPresenter) presenter).loadAwardData();
             }
         });
     }
@@ -136,7 +136,7 @@ public class AdmissionOfficerAwardActivity extends BaseActivity implements Recru
     };
 
     /**
-     * Here showLoading reveals the data frame and hides the empty page; hideLoading24 does the
+     * Here showLoading reveals the data frame and hides the empty page; showLoadFailed does the
      * reverse.
      */
     @Override
@@ -146,7 +146,7 @@ public class AdmissionOfficerAwardActivity extends BaseActivity implements Recru
     }
 
     @Override
-    public void hideLoading24() {
+    public void showLoadFailed() {
         dataFrame.setVisibility(View.GONE);
         emptyFrame.setVisibility(View.VISIBLE);
     }

@@ -144,7 +144,7 @@ public class AdmissionOfficerManagementActivity extends BaseActivity implements 
     }
 
     private void refreshOfficerList() {
-        ((AdmissionOfficerListPresenter) presenter).reloadAll();
+        ((AdmissionOfficerListPresenter) presenter).loadData2();
     }
 
     private void initAll() {
@@ -329,7 +329,7 @@ public class AdmissionOfficerManagementActivity extends BaseActivity implements 
         emptyPage.setVisibility(View.VISIBLE);
         switch (emptyType) {
             case EmptyData:
-                emptyPage.setEmptyType(emptyType, message);
+                emptyPage.setEmptyTypeWithMessage(emptyType, message);
                 break;
             case NetworkError:
                 swipeToLoadLayout.setVisibility(View.GONE);
@@ -351,7 +351,7 @@ public class AdmissionOfficerManagementActivity extends BaseActivity implements 
             }
         });
         // Swipe refresh goes through refreshSilently, the list empty page through reloadFromStart,
-        // and the global empty page through reloadAll.
+        // and the global empty page through loadData2.
         swipeToLoadLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -363,12 +363,12 @@ public class AdmissionOfficerManagementActivity extends BaseActivity implements 
     }
 
     @Override
-    public void showLoading() {
+    public void stopRefresh() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
-    public void hideLoading() {
+    public void stopLoadMore() {
         swipeToLoadLayout.setLoadingMore(false);
     }
 
@@ -376,7 +376,7 @@ public class AdmissionOfficerManagementActivity extends BaseActivity implements 
         fab.attachToRecyclerView(recyclerview, new FabScrollListener() {
             @Override
             public void onShow() {
-                if (layoutManager.m() == 0) {
+                if (layoutManager.findFirstVisibleItemPosition() == 0) {
                     fab.show(true);
                 } else {
                     fab.setVisibility(View.VISIBLE);
@@ -396,7 +396,7 @@ public class AdmissionOfficerManagementActivity extends BaseActivity implements 
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                recyclerview.c(0);
+                recyclerview.smoothScrollToPosition(0);
                 fab.hide();
             }
         });
@@ -504,7 +504,7 @@ public class AdmissionOfficerManagementActivity extends BaseActivity implements 
      */
     @Override
     public void setEmptyState(EmptyPageLayout.EmptyType emptyType) {
-        dismissLoadingDialog();
+        hideLoading();
         globalEmptyPage.setVisibility(View.VISIBLE);
         globalEmptyPage.setEmptyType(emptyType);
         flUserPermission.setVisibility(View.VISIBLE);

@@ -104,8 +104,8 @@ public class AdmissionOfficerListPresenter extends BasePresenterDecorator<Admiss
                     @Override
                     public void onStart() {
                         getView().hideLoading();
-                        getView().hideLoading26();
-                        getView().showLoading();
+                        getView().stopLoadMore();
+                        getView().stopRefresh();
                         // Cleared first so that a failed or errored request reports zero rows to
                         // updatePaging.
                         loadedCount = 0;
@@ -114,7 +114,7 @@ public class AdmissionOfficerListPresenter extends BasePresenterDecorator<Admiss
 
 
                     @Override
-                    public void onException(Exception e) {
+                    public void onError(Exception e) {
                         // Only a refresh swaps the list for the error page. A failed next-page
                         // load keeps the rows already shown.
                         if (refreshing) {
@@ -143,7 +143,7 @@ public class AdmissionOfficerListPresenter extends BasePresenterDecorator<Admiss
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onComplete() {
                         // Paging moves on using the row count recorded by this request's
                         // callbacks.
                         updatePaging(loadedCount);

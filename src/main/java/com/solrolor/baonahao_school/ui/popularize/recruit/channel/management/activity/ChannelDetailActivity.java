@@ -35,7 +35,7 @@ import com.solrolor.baonahao_school.ui.popularize.recruit.channel.source.animati
 import com.solrolor.baonahao_school.utils.FabScrollController;
 import com.solrolor.baonahao_school.utils.NumberUtils;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
-import com.solrolor.baonahao_school.widget.pcd.AreaPickerPopupWindow;
+import com.solrolor.baonahao_school.widget.pcd.AreaPopup;
 import com.solrolor.baonahao_school.widget.pcd.entity.CityParams;
 import com.solrolor.baonahao_school.widget.pcd.entity.DistrictParams;
 import com.solrolor.baonahao_school.widget.pcd.entity.ProvinceParams;
@@ -46,7 +46,7 @@ import com.solrolor.www.lib.tools.rx.scheduler.RxSchedulerProvider;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -108,14 +108,14 @@ public class ChannelDetailActivity extends BaseActivity implements ChannelAdmiss
         if (channel != null) {
             switcher.setSelected(1 == NumberUtils.parseInt(channel.getStatus()));
         }
-        swipeTarget.a(new RecyclerView.OnScrollListener() {
+        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // The end-of-list check runs only when scrolling settles to idle, not on every
                 // scrolled frame.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    if (layoutManager.n() >= layoutManager.F() - 1) {
+                    if (layoutManager.findLastVisibleItemPosition() >= layoutManager.getItemCount() - 1) {
                         swipeLayout.setLoadingMore(true);
                     }
                 }
@@ -287,7 +287,7 @@ public class ChannelDetailActivity extends BaseActivity implements ChannelAdmiss
         // sets the empty page.
         if (type == EmptyPageLayout.EmptyType.EmptyData) {
             swipeLayout.setVisibility(View.VISIBLE);
-            emptyPage.setEmptyType(type, "此渠道在" + cityName.getText() + "暂无招生专员，您可以进行邀请哦~");
+            emptyPage.setEmptyTypeWithMessage(type, "此渠道在" + cityName.getText() + "暂无招生专员，您可以进行邀请哦~");
             showInviteView();
         } else {
             if (type == EmptyPageLayout.EmptyType.NetworkError) {
@@ -341,8 +341,8 @@ public class ChannelDetailActivity extends BaseActivity implements ChannelAdmiss
         }
     }
 
-    private AreaPickerPopupWindow cityPickerPopup;
-    private AreaPickerPopupWindow.OnAreaSelectedListener cityPickListener = new AreaPickerPopupWindow.OnAreaSelectedListener() {
+    private AreaPopup cityPickerPopup;
+    private AreaPopup.OnAreaSelectedListener cityPickListener = new AreaPopup.OnAreaSelectedListener() {
         @Override
         public void onAreaSelected(ProvinceParams provinceParams, CityParams cityParams, DistrictParams districtParams, String cityName, String cityID, String cityCode) {
             ((ChannelAdmissionPresenter) presenter).applyFilter(cityID, cityCode);
@@ -355,7 +355,7 @@ public class ChannelDetailActivity extends BaseActivity implements ChannelAdmiss
     private void showCityPicker() {
         // Provinces are loaded on the io scheduler and the popup is shown on the main thread. The
         // emitted resource id is not passed to the loader.
-        l.just(R.raw.school_pcd)
+        Observable.just(R.raw.school_pcd)
                 .map(new Function<Integer, List<ProvinceParams>>() {
                     @Override
                     public List<ProvinceParams> apply(Integer resId) throws Exception {
@@ -370,7 +370,7 @@ public class ChannelDetailActivity extends BaseActivity implements ChannelAdmiss
                         // The popup is built once, from the first loaded list. Later opens reload
                         // the data but reuse the existing popup and its provinces.
                         if (cityPickerPopup == null) {
-                            cityPickerPopup = new AreaPickerPopupWindow(getHostActivity(), provinces, cityPickListener);
+                            cityPickerPopup = new AreaPopup(getHostActivity(), provinces, cityPickListener);
                             // Dismissing resets the arrow and the window alpha, however the popup
                             // is closed.
                             cityPickerPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -428,10 +428,10 @@ public class ChannelDetailActivity extends BaseActivity implements ChannelAdmiss
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back pressed while the filter popup shows is consumed here and goes to createContentView
+        // Back pressed while the filter popup shows is consumed here and goes to dismiss
         // instead of leaving the screen.
         if (keyCode == KeyEvent.KEYCODE_BACK && null != filterPopup && filterPopup.isShowing()) {
-            filterPopup.createContentView();
+            filterPopup.dismiss();
             return true;
         }
         return super.onKeyDown(keyCode, event);
