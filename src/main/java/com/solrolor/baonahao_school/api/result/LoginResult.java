@@ -97,7 +97,7 @@ public class LoginResult extends BaseResult {
 			entity.member.setData_enter_type(entity.member.getData_enter_type());
 			// merchant is optional. This block runs only when Predictor.isNotEmpty accepts
 			// entity.merchant, and otherwise merchant is left as it was.
-			if (Predictor.isNotEmpty(entity.merchant)) {
+			if (Predictor.isNotNull(entity.merchant)) {
 				entity.merchant.setId(entity.merchant.getId());
 				entity.merchant.setName(entity.merchant.getName());
 				entity.merchant.setIs_auth(entity.merchant.getIs_auth());
@@ -139,7 +139,7 @@ public class LoginResult extends BaseResult {
 				entity.merchant.setShort_name(entity.merchant.getShort_name());
 			}
 			// employee is optional in the same way as merchant and is guarded by the same check.
-			if(Predictor.isNotEmpty(entity.employee)){
+			if(Predictor.isNotNull(entity.employee)){
 				entity.employee.setId(entity.employee.getId());
 				entity.employee.setMember_id(entity.employee.getMember_id());
 				entity.employee.setMerchant_id(entity.employee.getMerchant_id());

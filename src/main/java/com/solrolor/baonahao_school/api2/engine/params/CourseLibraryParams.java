@@ -40,10 +40,10 @@ public class CourseLibraryParams extends BaseParams {
 			conditions.put("level",level);//水平
 		}
 		// For the FilterItem arguments the item's getValue result is sent, not the item itself.
-		if(Predictor.isNotEmpty(source_type)){
+		if(Predictor.isNotNull(source_type)){
 			conditions.put("source",source_type.getValue());//方式
 		}
-		if(Predictor.isNotEmpty(search_sort)){
+		if(Predictor.isNotNull(search_sort)){
 			conditions.put("sort",search_sort.getValue());//排序
 		}
 		if(!TextUtils.isEmpty(fuzzy_query)){

@@ -22,9 +22,9 @@ public class LoadHarvestRegistrationFeeParams extends BaseParams{
 
     public LoadHarvestRegistrationFeeParams(String memberId, FilterItem date, int currPage, int pageSize) {
         conditions.put("member_id", memberId);
-        // date is optional: when Predictor.isNotEmpty(date) is false, date_id is left out. Only
+        // date is optional: when Predictor.isNotNull(date) is false, date_id is left out. Only
         // the next line is guarded, since there are no braces.
-        if(Predictor.isNotEmpty(date))
+        if(Predictor.isNotNull(date))
         conditions.put("date_id", date.getValue());
         page_infos.put("curr_page", currPage);
         page_infos.put("page_size", pageSize);

@@ -30,9 +30,9 @@ public class LoadMyRecommendParams  extends BaseParams{
         conditions.put("level", level);
         // source and sort are optional and are put only when Predictor.isNotEmpty passes. Each
         // guard covers just the one line after it.
-        if(Predictor.isNotEmpty(source))
+        if(Predictor.isNotNull(source))
             conditions.put("source",source.getValue());
-        if(Predictor.isNotEmpty(sort))
+        if(Predictor.isNotNull(sort))
             conditions.put("sort", sort.getValue());
         // fuzzy_query is dropped when null or empty.
         if (!TextUtils.isEmpty(fuzzyQuery)) {
