@@ -38,7 +38,6 @@ public class AppEnvironment extends BaseAppModel {
                 "http://h5.school-app.example/", false, false));
     }
 
-    private final String environmentName;
     private final String apiUrl;
     private final String imageUrl;
     private final String h5Url;
@@ -48,7 +47,7 @@ public class AppEnvironment extends BaseAppModel {
 
     private AppEnvironment(String environmentName, String apiUrl, String imageUrl, String h5Url,
                            boolean testEnvironment, boolean localServer) {
-        this.environmentName = environmentName;
+        super(environmentName);
         this.apiUrl = apiUrl;
         this.imageUrl = imageUrl;
         this.h5Url = h5Url;
@@ -86,13 +85,8 @@ public class AppEnvironment extends BaseAppModel {
         return server.endsWith("/") ? server : server + "/";
     }
 
-    @Override
-    public String getName() {
-        return environmentName;
-    }
-
     public String getEnvironmentName() {
-        return environmentName;
+        return name;
     }
 
     /**
@@ -182,7 +176,7 @@ public class AppEnvironment extends BaseAppModel {
     }
 
     public String getRongAppKey() {
-        return "school_im_" + environmentName;
+        return "school_im_" + name;
     }
 
     public boolean isTestEnvironment() {
