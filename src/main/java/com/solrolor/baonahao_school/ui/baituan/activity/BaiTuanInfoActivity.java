@@ -55,7 +55,7 @@ public class BaiTuanInfoActivity extends BaseWebActivity implements BaiTuanInfoV
     }
 
     @Override
-    protected void loadPage() {
+    protected void loadContent() {
         // param stays null when no map extra was passed.
         url = getIntent().getStringExtra("url");
         if (getIntent().getSerializableExtra("param") != null)

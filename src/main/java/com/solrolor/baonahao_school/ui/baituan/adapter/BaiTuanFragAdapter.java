@@ -41,7 +41,7 @@ public class BaiTuanFragAdapter extends BaseAdapter {
      * This only assigns the item; all display logic lives in the view holder.
      */
     protected void bindViewHolder(BaiTuanFragViewHolder holder, int position) {
-        holder.item = items.get(position);
+        holder.item = (com.solrolor.baonahao_school.data.model.response.GetRegimentActivitiesListResponse.Result.Data) items.get(position);
     }
 
     @NonNull

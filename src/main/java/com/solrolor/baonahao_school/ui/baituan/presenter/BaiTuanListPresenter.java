@@ -33,7 +33,7 @@ public class BaiTuanListPresenter extends PagedPresenter2<BaiTuanListView, GetRe
                     }
 
                     @Override
-                    protected void onData(SModel data) {
+                    protected void onData(GetRegimentActivitiesListResponse data) {
                         onSuccess((GetRegimentActivitiesListResponse) data);
                     }
 

@@ -400,7 +400,7 @@ public class CourseLibraryActivity extends BaseActivity implements CourseLibrary
                         sharePopupWindow = new SharePopupWindow(CourseLibraryActivity.this, shareParams, new SharePopupWindow.OnShareSelectedListener() {
                             @Override
                             public void onShareSelected(ShareParams params) {
-                                ((CourseLibraryPresenter) presenter).requestShare(params);
+                                ((CourseLibraryPresenter) presenter).shareGoods(params);
                             }
                         });
                     } else {

@@ -69,10 +69,10 @@ public class KeChengShaiXuanActivity extends BaseActivity implements PlainView {
         //获取校区数据
         campus = getIntent().getStringExtra("xiaoqu");
         // Filter chips are laid out three per row.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getHostActivity(), 3);
         laiyuanRecycler.setLayoutManager(gridLayoutManager);
         // Single mode is assumed by the confirm handler, which takes just the first checked item.
-        adapter = new SaiXuanAdapter(getContext(), SaiXuanAdapter.FilterMode.Single);
+        adapter = new SaiXuanAdapter(getHostActivity(), SaiXuanAdapter.FilterMode.Single);
         laiyuanRecycler.setAdapter(adapter);
         resetFilter.setOnClickListener(new View.OnClickListener() {
             @Override

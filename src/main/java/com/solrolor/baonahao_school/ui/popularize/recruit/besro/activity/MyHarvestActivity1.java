@@ -11,7 +11,7 @@ import cn.aft.tools.LauncherManager;
 import cn.aft.tools.TipToast;
 
 import com.solrolor.baonahao_school.R;
-import com.solrolor.baonahao_school.api2.response.GetMyHarvestResponse;
+import com.solrolor.baonahao_school.data.model.response.GetMyHarvestResponse;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.popularize.recruit.besro.presenter.MyHarvestPresenter;
 import com.solrolor.baonahao_school.ui.popularize.recruit.besro.view.MyHarvestView;

@@ -321,7 +321,7 @@ public class MyRecommendationActivity extends BaseActivity implements MyRecommen
 
                             @Override
                             public void onShareSelected(ShareParams shareModel) {
-                                ((MyRecommendPresenter) presenter).share(shareModel);
+                                ((MyRecommendPresenter) presenter).shareGoods(shareModel);
                             }
                         });
                     } else {

@@ -23,7 +23,7 @@ import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.UserSession;
 import com.solrolor.baonahao_school.ui.attendance.activity.SearchListActivity;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
-import com.solrolor.baonahao_school.ui.base.BaseFragment;
+import com.solrolor.baonahao_school.ui.base.TitleBarActivity;
 import com.solrolor.baonahao_school.ui.base.BasePresenterDecorator;
 import com.solrolor.baonahao_school.ui.mine.activity.PersonalInformationActivity;
 import com.solrolor.baonahao_school.ui.popularize.popupwindow.SharePopupWindow;
@@ -149,7 +149,7 @@ public class NewCourseLibraryActivity extends BaseActivity implements ShareView,
                 data.putInt("searchType", getSearchType());
                 data.putString("searchEditTextDisplay", getSearchHint());
                 data.putString("beforeSearchContent", getSearchKeyword());
-                ActivityNavigator.getInstance().startForResultWithExtras(getActivity(),
+                ActivityNavigator.getInstance().startForResultWithExtras(getHostActivity(),
                         SearchListActivity.class, data, getRequestCode());
             }
             @Override
@@ -164,7 +164,7 @@ public class NewCourseLibraryActivity extends BaseActivity implements ShareView,
                 },2000);
                 // 297 equals 0x00000129, the request code that onActivityResult matches to read
                 // the chosen campus.
-                KeChengShaiXuanActivity.start(getActivity(), 297, campus);
+                KeChengShaiXuanActivity.start(getHostActivity(), 297, campus);
             }
             @Override
             public void onClearClick() {
@@ -176,7 +176,7 @@ public class NewCourseLibraryActivity extends BaseActivity implements ShareView,
         ivYongJin.setOnClickListener(new ClickThrottleListener() {
             @Override
             public void onSingleClick(View v) {
-                YongJinSettingActivity.start(getActivity());
+                YongJinSettingActivity.start(getHostActivity());
             }
         });
     }
@@ -200,11 +200,11 @@ public class NewCourseLibraryActivity extends BaseActivity implements ShareView,
      */
     private void refreshCourseList() {
         if (courseFragmentPresenter != null) {
-            courseFragmentPresenter.setKeyword(getSearchKeyword());
+            courseFragmentPresenter.setCategoryId(getSearchKeyword());
             if (campus != null && campus.equals("xiaoqu")) {
-                courseFragmentPresenter.setCampusId(null);
+                courseFragmentPresenter.setGoodsType(null);
             } else {
-                courseFragmentPresenter.setCampusId(campus);
+                courseFragmentPresenter.setGoodsType(campus);
             }
             courseFragmentPresenter.refresh();
         }
@@ -215,7 +215,7 @@ public class NewCourseLibraryActivity extends BaseActivity implements ShareView,
     }
     private void initIndicator(){
         indicatorViewPager = new IndicatorViewPager(indicator, indicatorPager);
-        indicator.setScrollBar(new ColorBar(getActivity(), Color.parseColor("#037cff"), 5));
+        indicator.setScrollBar(new ColorBar(getHostActivity(), Color.parseColor("#037cff"), 5));
         // Keeps up to three pages on each side alive, so switching tabs does not rebuild their
         // fragments.
         indicatorViewPager.setPageOffscreenLimit(3);
@@ -267,10 +267,10 @@ public class NewCourseLibraryActivity extends BaseActivity implements ShareView,
     private void showSharePopup(ShareParams model) {
         // One popup is kept, and later calls only swap in the new model.
         if (sharePopupWindow == null) {
-            sharePopupWindow = new SharePopupWindow(getActivity(), model, new SharePopupWindow.OnShareSelectedListener() {
+            sharePopupWindow = new SharePopupWindow(getHostActivity(), model, new SharePopupWindow.OnShareSelectedListener() {
                 @Override
                 public void onShareSelected(ShareParams model) {
-                    ((ShareInfoPresenter) presenter).requestShare(model);
+                    ((ShareInfoPresenter) presenter).loadShareInfo(model);
                 }
             });
         } else {
@@ -279,18 +279,18 @@ public class NewCourseLibraryActivity extends BaseActivity implements ShareView,
         sharePopupWindow.showAtLocation(searchListTitleBar, Gravity.BOTTOM, 0, 0);
     }
     @Override
-    public void onShareClick(final ShareParams shareParams) {
+    public void attach(final ShareParams shareParams) {
         showSharePopup(shareParams);
     }
     @Override
     protected void onResume() {
         super.onResume();
         // The custom density is re-applied every time the screen returns to the foreground.
-        DensityUtils.setCustomDensity(getActivity());
+        DensityUtils.setCustomDensity(getHostActivity());
     }
 
     @Override
-    public void attach(BaseFragment selfFragment, BasePresenterDecorator targetPresenter) {
+    public void attach(TitleBarActivity selfFragment, BasePresenterDecorator targetPresenter) {
         if (selfFragment instanceof CourseKeChengNewFragment) {
             if (targetPresenter instanceof GoodsLibPresenter) {
                 courseFragmentPresenter = (GoodsLibPresenter)targetPresenter;

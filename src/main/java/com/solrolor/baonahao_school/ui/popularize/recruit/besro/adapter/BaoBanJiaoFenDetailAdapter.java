@@ -34,7 +34,7 @@ public class BaoBanJiaoFenDetailAdapter extends BaseAdapter {
     protected void bindHolder(BaoBanJiaoFenDetailViewHolder holder, int position) {
         // This adapter sets no views itself. It only stores the item for this position on the
         // holder.
-        holder.item = items.get(position);
+        holder.item = (com.solrolor.baonahao_school.data.model.response.GetPayDetailResponse.Result.Lesson) items.get(position);
 
     }
 

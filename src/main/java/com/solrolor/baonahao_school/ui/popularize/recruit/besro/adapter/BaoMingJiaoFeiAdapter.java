@@ -29,7 +29,7 @@ public class BaoMingJiaoFeiAdapter extends BaseAdapter {
     }
 
     protected void bindHolder(BaoMingJiaoFeiViewHolder holder, int position) {
-        holder.item = items.get(position);
+        holder.item = (com.solrolor.baonahao_school.data.model.response.GetRecordResponse.Result.Data) items.get(position);
 
     }
 

@@ -29,7 +29,7 @@ public class ChengGuoDetailAdapter extends BaseAdapter {
     }
 
     protected void bindHolder(ChengGuoDetailViewHolder holder, int position) {
-        holder.item = items.get(position);
+        holder.item = (com.solrolor.baonahao_school.data.model.response.GetAchieveResponse.Result.Data) items.get(position);
 
     }
 

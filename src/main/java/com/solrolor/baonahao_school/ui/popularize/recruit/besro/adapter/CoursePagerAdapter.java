@@ -60,7 +60,7 @@ public class CoursePagerAdapter extends IndicatorViewPager.IndicatorFragmentPage
                 fragment = CourseTuiJianNewFragment.newInstance();
                 break;
             case 2:
-                fragment = CourseChengguoFragment.getChartType();
+                fragment = CourseChengguoFragment.newInstance();
                 break;
         }
         return fragment;

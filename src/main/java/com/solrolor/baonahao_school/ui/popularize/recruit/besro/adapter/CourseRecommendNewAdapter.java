@@ -37,7 +37,7 @@ public class CourseRecommendNewAdapter extends BaseAdapter {
     }
 
     protected void bindHolder(CourseTuiJianNewViewHolder holder, int position) {
-        holder.item = items.get(position);
+        holder.item = (com.solrolor.baonahao_school.data.model.response.GetRecommendGoodsResponse.Result.Data) items.get(position);
         // This is the default label. RecommendCourseAdapter overwrites it after calling this
         // method.
         holder.recommendName.setText("再次推荐");

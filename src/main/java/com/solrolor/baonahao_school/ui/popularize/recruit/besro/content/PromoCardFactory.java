@@ -38,7 +38,7 @@ public class PromoCardFactory {
         // The school name, logo and real name come from the current UserSession, not from the
         // arguments.
         String describe = "【" + UserSession.getSchoolName() + "】的【" + content + "】很火爆，看去看看吧";
-        String url = PopularizeUrls.buildCourseUrl(obj_id, object_id);
+        String url = PopularizeUrls.courseUrl(obj_id, object_id);
 
         params.setDescribe(describe);
         params.setShareUrl(url);

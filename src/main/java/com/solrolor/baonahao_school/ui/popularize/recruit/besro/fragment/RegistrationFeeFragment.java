@@ -16,7 +16,7 @@ import com.solrolor.baonahao_school.data.model.response.GetRecommendRegistration
 import com.solrolor.baonahao_school.ui.base.TitleBarActivity;
 import com.solrolor.baonahao_school.ui.popularize.recruit.besro.activity.MyHarvestRegistrationFeeDetailActivity;
 import com.solrolor.baonahao_school.ui.popularize.recruit.besro.adapter.RegistrationFeeAdapter;
-import com.solrolor.baonahao_school.ui.popularize.recruit.besro.view.FeeView;
+import com.solrolor.baonahao_school.ui.popularize.recruit.besro.view.RecommendFeeView;
 import com.solrolor.baonahao_school.ui.popularize.recruit.besro.presenter.RecommendFeePresenter;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
@@ -28,7 +28,7 @@ import java.util.List;
  * Paged list of registration fees for one goods id and record id, with swipe refresh and
  * load-more.
  */
-public class RegistrationFeeFragment extends TitleBarActivity implements FeeView {
+public class RegistrationFeeFragment extends TitleBarActivity implements RecommendFeeView {
     @Bind(R.id.swipToLoadLayout)
     SwipeToLoadLayout swipeToLoadLayout;
     @Bind(R.id.swipe_target)
