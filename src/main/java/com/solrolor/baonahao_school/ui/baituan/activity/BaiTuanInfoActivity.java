@@ -77,7 +77,7 @@ public class BaiTuanInfoActivity extends BaseWebActivity implements BaiTuanInfoV
     }
 
     @Override
-    protected void initWebView() {
+    protected void onWebViewReady() {
 
     }
 }

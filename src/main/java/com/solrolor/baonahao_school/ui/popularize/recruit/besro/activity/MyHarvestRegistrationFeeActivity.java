@@ -155,7 +155,7 @@ public class MyHarvestRegistrationFeeActivity extends BaseActivity implements Ha
                 @Override
                 public void onItemClick(View view, int position, long id) {
                     // 跳转到详情页面
-                    GetHarvestRegistrationFeeResponse.MyHarvestRegistrationFeeResult.RegistrationFee fee = registrationFeeAdapter.getItem(position);
+                    GetHarvestRegistrationFeeResponse.MyHarvestRegistrationFeeResult.RegistrationFee fee = (GetHarvestRegistrationFeeResponse.MyHarvestRegistrationFeeResult.RegistrationFee) registrationFeeAdapter.getItem(position);
                     Bundle bundle = new Bundle();
                     // The key must match the getStringExtra call in
                     // MyHarvestRegistrationFeeDetailActivity.

@@ -331,7 +331,7 @@ public class MyRecommendationActivity extends BaseActivity implements MyRecommen
                 }
 
                 @Override
-                public void onCourseClick(String id, String name) {
+                public void onConditionChanged(String id, String name) {
                     Bundle bundle = new Bundle();
                     bundle.putString("GoodsId", id);
                     bundle.putString("GoodsName", name);

@@ -185,7 +185,7 @@ public class HungerMarketingSignUpCourseFragment extends TitleBarActivity implem
             courseAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position, long itemId) {
-                    final CreateCourseParams params = CourseParamsConverter.toCourseParams(courseAdapter.getItem(position), 1);
+                    final CreateCourseParams params = CourseParamsConverter.toCourseParams((com.solrolor.baonahao_school.data.model.response.GetMerchantGoodsClassOtmMarketingResponse.GetMerchantGoodsClassOtmMarketingResult.MerchantGoodsClassOtmMarketingData) courseAdapter.getItem(position), 1);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("PreviewEffect", params);
                     ActivityNavigator.getInstance().startActivity(getHostActivity(), PreviewEffectActivity.class, bundle);
