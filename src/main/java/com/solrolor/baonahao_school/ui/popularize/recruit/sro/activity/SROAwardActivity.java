@@ -138,7 +138,7 @@ public class SROAwardActivity extends BaseActivity implements RecruitManagerView
     final void showSelectorDialog(){
         // The dialog is built once and reused.
         if (selectorDialog == null) {
-            selectorDialog = DialogFactory.createSelectorDialog(getActivity(), selectorListener);
+            selectorDialog = DialogFactory.createSelectorDialog(getHostActivity(), selectorListener);
         }
         selectorDialog.show();
     }
@@ -224,7 +224,7 @@ public class SROAwardActivity extends BaseActivity implements RecruitManagerView
     private void createCampusDialog(List<AwardDataLoadedResponse.ResultBean.AssociateCampus> campusList){
         // Built only once. Campus lists that arrive after the dialog exists are ignored.
         if(campusDialog==null){
-            campusDialog = new AssociateCampusDialog(getActivity(),campusList);
+            campusDialog = new AssociateCampusDialog(getHostActivity(),campusList);
             campusDialog.setSelectListener(new AssociateCampusDialog.CampusSelectListener() {
                 @Override
                 public void onCampusSelected(AwardDataLoadedResponse.ResultBean.AssociateCampus campus) {
@@ -263,7 +263,7 @@ public class SROAwardActivity extends BaseActivity implements RecruitManagerView
             if(hasCampusSelected()){
                 showPasswordBox();
             }else{
-                showToastMsg("请选择打赏校区");
+                showToast("请选择打赏校区");
             }
         } else {
             showSetPayCodeTip();
@@ -273,7 +273,7 @@ public class SROAwardActivity extends BaseActivity implements RecruitManagerView
     private void showPasswordBox(){
         // Created once and reused on later clicks.
         if (passwordPopup == null) {
-            passwordPopup = new PasswordBoxPopupWindow(getActivity(), new PasswordBoxPopupWindow.PasswordConfirmListener() {
+            passwordPopup = new PasswordBoxPopupWindow(getHostActivity(), new PasswordBoxPopupWindow.PasswordConfirmListener() {
                 @Override
                 public void onConfirm(String password) {
                 }
@@ -285,7 +285,7 @@ public class SROAwardActivity extends BaseActivity implements RecruitManagerView
             });
         }
         // Anchored to rootView at the bottom of the window.
-        passwordPopup.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
+        passwordPopup.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
     private void showCampusDialog(){
         // the dialog only exists once the campus list has been loaded
