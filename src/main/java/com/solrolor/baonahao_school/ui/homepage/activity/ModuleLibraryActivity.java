@@ -132,7 +132,7 @@ public class ModuleLibraryActivity extends BaseActivity implements ModuleView {
         // The adapter is built only on the first call. Later calls keep it, and the list passed in
         // is not applied to it.
         if (this.adapter == null) {
-            this.adapter = new ModuleAdapter2(modules, this.moduleCallback, 0, ((ModuleOrderPresenter) presenter).getSourceId());
+            this.adapter = new ModuleAdapter2(modules, this.moduleCallback, 0, ((ModuleOrderPresenter) presenter).getStartTime());
         }
 
         BasicModuleDragCallback moduleDragCallback = new BasicModuleDragCallback(this.adapter);
@@ -145,7 +145,7 @@ public class ModuleLibraryActivity extends BaseActivity implements ModuleView {
         // Out-of-range positions skip the view update, but the selection flag is still cleared
         // below.
         if (position >= 0 && position < this.moduleCallback.getModuleCount()) {
-            ModuleViewHolder holder = (ModuleViewHolder) this.moduleLibrary.d(position);
+            ModuleViewHolder holder = (ModuleViewHolder) this.moduleLibrary.findViewHolderForAdapterPosition(position);
             if (holder != null && !holder.isSelected()) {
                 holder.deselect();
             }

@@ -339,7 +339,7 @@ public class CourseLibraryActivity extends BaseActivity implements CourseLibrary
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerView.scrollToPosition(0);
+                recyclerView.smoothScrollToPosition(0);
                 fab.hideAfterScroll();
             }
         });

@@ -261,7 +261,7 @@ public class MyRecommendationActivity extends BaseActivity implements MyRecommen
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                recyclerView.scrollToPosition(0);
+                recyclerView.smoothScrollToPosition(0);
                 fab.onBackToTop();
             }
         });

@@ -396,7 +396,7 @@ public class AdmissionOfficerManagementActivity extends BaseActivity implements 
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                recyclerview.scrollToPosition(0);
+                recyclerview.smoothScrollToPosition(0);
                 fab.hide();
             }
         });
