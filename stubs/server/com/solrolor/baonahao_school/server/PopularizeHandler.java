@@ -11,6 +11,9 @@ import java.util.Map;
  * Recruit tab: the ads a merchant may paste ("paste_ads", offered to every merchant or to one)
  * and the ads it has posted ("posted_ads", one row per posting with its browse and sign-up
  * counts). Ads are posted on the web page the app opens, so the app itself only reads both lists.
+ * Commission relations ("commissions": one new-sign-up and one renewal rate per merchant, made
+ * at 0% on the first read) are read and edited; channels ("channels") are listed per merchant and
+ * switched on or off.
  */
 public class PopularizeHandler implements StubServer.Group {
 
@@ -21,6 +24,53 @@ public class PopularizeHandler implements StubServer.Group {
         store = server.store();
         server.route("app/basedata/Ad/getPostedAdlist", this::pasteAds);
         server.route("app/basedata/Ad/getMyAdlist", this::myAds);
+        server.route("app/activity/CommissionRelation/getCommissionList", this::commissions);
+        server.route("app/activity/CommissionRelation/editCommissionRelation", this::editCommission);
+        server.route("app/activity/Channel/getChannel", this::channels);
+        server.route("app/activity/Channel/editChannel", this::editChannel);
+    }
+
+    /** Type 1 is the new sign-up rate (always on), type 2 the renewal rate (off until opened). */
+    Object commissions(Request request) {
+        String merchant = request.str("merchant_id");
+        for (int type = 1; type <= 2; type++) {
+            if (store.first("commissions", "merchant_id", merchant, "type", type) == null) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("merchant_id", merchant);
+                row.put("type", type);
+                row.put("proportion", 0);
+                row.put("status", type == 1 ? 1 : 2);
+                store.insert("commissions", row);
+            }
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        Map<String, Object> merchantRow = store.first("merchants", "id", merchant);
+        result.put("new_old_day", merchantRow == null ? null : merchantRow.get("new_old_day"));
+        result.put("data", store.where("commissions", "merchant_id", merchant));
+        return result;
+    }
+
+    /** Saves the rate and the open/closed state of one of the merchant's relations. */
+    Object editCommission(Request request) throws StubServer.ApiError {
+        Map<String, Object> row = store.first("commissions", "id", request.str("id"), "merchant_id", request.str("merchant_id"));
+        if (row == null) throw new StubServer.ApiError("API_COMM_001", "提成设置不存在");
+        int proportion = Integer.parseInt(request.require("proportion", "API_COMM_002", "请设置提成比例"));
+        if (proportion < 0 || proportion > 100) throw new StubServer.ApiError("API_COMM_002", "提成比例需在0到100之间");
+        row.put("proportion", proportion);
+        row.put("status", Integer.parseInt(request.require("status", "API_COMM_002", "请设置提成状态")));
+        return null;
+    }
+
+    Object channels(Request request) {
+        return store.where("channels", "merchant_id", request.str("merchant_id"));
+    }
+
+    /** Status "1" opens the channel and "2" closes it. */
+    Object editChannel(Request request) throws StubServer.ApiError {
+        Map<String, Object> row = store.first("channels", "channel_id", request.str("id"), "merchant_id", request.str("merchant_id"));
+        if (row == null) throw new StubServer.ApiError("API_COMM_001", "渠道不存在");
+        row.put("status", request.require("status", "API_COMM_002", "请选择渠道状态"));
+        return null;
     }
 
     /** Ads offered to the caller's merchant: those of no merchant and its own. */
