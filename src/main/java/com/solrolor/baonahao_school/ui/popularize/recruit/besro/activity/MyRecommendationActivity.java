@@ -321,7 +321,7 @@ public class MyRecommendationActivity extends BaseActivity implements MyRecommen
 
                             @Override
                             public void onShareSelected(ShareParams shareModel) {
-                                ((MyRecommendPresenter) presenter).share(shareModel);
+                                ((MyRecommendPresenter) presenter).shareGoods(shareModel);
                             }
                         });
                     } else {
@@ -331,7 +331,7 @@ public class MyRecommendationActivity extends BaseActivity implements MyRecommen
                 }
 
                 @Override
-                public void onCourseClick(String id, String name) {
+                public void onConditionChanged(String id, String name) {
                     Bundle bundle = new Bundle();
                     bundle.putString("GoodsId", id);
                     bundle.putString("GoodsName", name);
