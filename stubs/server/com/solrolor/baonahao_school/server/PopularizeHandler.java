@@ -13,7 +13,9 @@ import java.util.Map;
  * counts). Ads are posted on the web page the app opens, so the app itself only reads both lists.
  * Commission relations ("commissions": one new-sign-up and one renewal rate per merchant, made
  * at 0% on the first read) are read and edited; channels ("channels") are listed per merchant and
- * switched on or off.
+ * switched on or off. Campaigns ("marketings": type 1 flash sale, 2 group purchase) are made on
+ * the merchant's courses ("goods") and listed by state, which follows the clock: 2 not started,
+ * 1 running, 3 ended.
  */
 public class PopularizeHandler implements StubServer.Group {
 
@@ -28,6 +30,74 @@ public class PopularizeHandler implements StubServer.Group {
         server.route("app/activity/CommissionRelation/editCommissionRelation", this::editCommission);
         server.route("app/activity/Channel/getChannel", this::channels);
         server.route("app/activity/Channel/editChannel", this::editChannel);
+        server.route("app/activity/GoodsClassOtmMarketing/getGoodsClassOtm", this::goods);
+        server.route("app/activity/GoodsMarketing/addGoodsMarketing", this::addMarketing);
+        server.route("app/activity/GoodsClassOtmMarketing/getMerchantGoodsClassOtmMarketing", this::marketings);
+    }
+
+    /** The merchant's courses whose name holds the keyword, with how many seats they have sold. */
+    Object goods(Request request) {
+        Map<String, Object> conditions = request.map("conditions");
+        String keyword = conditions.get("keyword") == null ? "" : String.valueOf(conditions.get("keyword"));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> goods : store.where("goods", "merchant_id", conditions.get("merchant_id"))) {
+            if (String.valueOf(goods.get("goods_name")).contains(keyword)) rows.add(goods);
+        }
+        return page(rows, request.map("page_infos"));
+    }
+
+    /** A campaign on one of the merchant's courses; the price must stay under the course's price. */
+    Object addMarketing(Request request) throws StubServer.ApiError {
+        Map<String, Object> goods = store.first("goods", "id", request.require("goods_id", "API_COMM_002", "请选择课程"),
+                "merchant_id", request.str("merchant_id"));
+        if (goods == null) throw new StubServer.ApiError("API_COMM_001", "课程不存在");
+        long start = time(request.require("start_time", "API_COMM_002", "请选择开始时间"));
+        long end = time(request.require("end_time", "API_COMM_002", "请选择结束时间"));
+        if (start >= end) throw new StubServer.ApiError("API_COMM_002", "开始时间要早于结束时间");
+        double price = Double.parseDouble(request.require("price", "API_COMM_002", "请输入价格"));
+        if (goods.get("price") != null && price >= Double.parseDouble(String.valueOf(goods.get("price"))))
+            throw new StubServer.ApiError("API_COMM_002", "活动价格必须小于课程价格");
+        Map<String, Object> row = new LinkedHashMap<>();
+        for (String key : new String[]{"merchant_id", "creator_id", "goods_id", "type", "price", "min_num", "max_num", "start_time", "end_time"}) {
+            row.put(key, request.str(key));
+        }
+        store.insert("marketings", row);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("msg", "发布成功");
+        return result;
+    }
+
+    /** The merchant's campaigns of one type in one state, each with its course and sales. */
+    Object marketings(Request request) {
+        Map<String, Object> conditions = request.map("conditions");
+        String status = String.valueOf(conditions.get("marketing_status"));
+        long now = System.currentTimeMillis();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> marketing : store.where("marketings", "merchant_id", String.valueOf(conditions.get("merchant_id")),
+                "type", String.valueOf(conditions.get("marketing_type")))) {
+            long start = time(String.valueOf(marketing.get("start_time")));
+            long end = time(String.valueOf(marketing.get("end_time")));
+            String state = now < start ? "2" : now < end ? "1" : "3";
+            if (!state.equals(status)) continue;
+            Map<String, Object> goods = store.first("goods", "id", marketing.get("goods_id"));
+            Map<String, Object> row = new LinkedHashMap<>();
+            if (goods != null) row.putAll(goods);
+            row.putAll(marketing);
+            row.put("activity_id", marketing.get("id"));
+            row.put("sale_num", store.where("marketing_signups", "activity_id", marketing.get("id")).size());
+            row.put("mall_cost", goods == null ? null : goods.get("price"));
+            rows.add(row);
+        }
+        return page(rows, request.map("page_infos"));
+    }
+
+    /** "yyyy-MM-dd HH:mm:ss" as the app writes campaign times. */
+    private static long time(String text) throws IllegalArgumentException {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(text).getTime();
+        } catch (java.text.ParseException e) {
+            throw new IllegalArgumentException(text);
+        }
     }
 
     /** Type 1 is the new sign-up rate (always on), type 2 the renewal rate (off until opened). */
