@@ -135,7 +135,7 @@ public class BaiTuanPresenter extends BasePresenterDecorator<BaiTuanView> {
      * skipped and values are not URL-encoded. Pair order follows the map's iteration.
      */
     protected String buildQueryString(Map<String, String> params) {
-        Map<String, String> map = new MapBuilder<String>()
+        Map<String, String> map = new MapBuilder<String, String>()
                 .put("version", CommonUtils.getVersionName(SchoolApplication.getInstance()))
                 .put("token_key", UserSession.getTokenKey())
                 .put("token_val", UserSession.getTokenVal())
@@ -165,7 +165,7 @@ public class BaiTuanPresenter extends BasePresenterDecorator<BaiTuanView> {
      * tokens.
      */
     private String buildShareQueryString() {
-        Map<String, String> map = new MapBuilder<String>()
+        Map<String, String> map = new MapBuilder<String, String>()
                 .put("version", CommonUtils.getVersionName(SchoolApplication.getInstance()))
                 .put("merchant_id", UserSession.getMerchantId())
                 .put("employee_id", UserSession.getEmployeeId())

@@ -126,8 +126,7 @@ public class KeChengShaiXuanActivity extends BaseActivity implements PlainView {
                 checked = check;
             }
         });
-        // A raw Collection cast lets the typed list go to addItems.
-        adapter.addItems((Collection) filterItems);
+        adapter.addItems(filterItems);
         adapter.setCheckedId(campus);
     }
     //校区数据信息
