@@ -15,7 +15,8 @@ import java.util.Map;
  * at 0% on the first read) are read and edited; channels ("channels") are listed per merchant and
  * switched on or off. Campaigns ("marketings": type 1 flash sale, 2 group purchase) are made on
  * the merchant's courses ("goods") and listed by state, which follows the clock: 2 not started,
- * 1 running, 3 ended.
+ * 1 running, 3 ended. The channel harvest page counts the merchant's channel clues
+ * ("channel_clues") and paid sign-ups ("channel_pays"): this month and in all.
  */
 public class PopularizeHandler implements StubServer.Group {
 
@@ -33,6 +34,28 @@ public class PopularizeHandler implements StubServer.Group {
         server.route("app/activity/GoodsClassOtmMarketing/getGoodsClassOtm", this::goods);
         server.route("app/activity/GoodsMarketing/addGoodsMarketing", this::addMarketing);
         server.route("app/activity/GoodsClassOtmMarketing/getMerchantGoodsClassOtmMarketing", this::marketings);
+        server.route("app/activity/Channel/getChannelHarvestHome", this::harvestHome);
+    }
+
+    Object harvestHome(Request request) {
+        String merchant = request.str("merchant_id");
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("clue", counts(store.where("channel_clues", "merchant_id", merchant)));
+        result.put("pay", counts(store.where("channel_pays", "merchant_id", merchant)));
+        return result;
+    }
+
+    /** How many rows were created this month (by their "created" stamp) and in all. */
+    private static Map<String, Object> counts(List<Map<String, Object>> rows) {
+        String month = Store.now().substring(0, 7);
+        int inMonth = 0;
+        for (Map<String, Object> row : rows) {
+            if (String.valueOf(row.get("created")).startsWith(month)) inMonth++;
+        }
+        Map<String, Object> count = new LinkedHashMap<>();
+        count.put("month", String.valueOf(inMonth));
+        count.put("total", String.valueOf(rows.size()));
+        return count;
     }
 
     /** The merchant's courses whose name holds the keyword, with how many seats they have sold. */
