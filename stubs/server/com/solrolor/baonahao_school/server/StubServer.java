@@ -39,11 +39,12 @@ import java.util.function.Supplier;
  * Requests arrive as the app builds them (data.request.ApiRequestBuilder): form-urlencoded or
  * multipart, fields {@code keys[...]} (packey, data_type, token_key, token_val, security_code,
  * data_sign) and {@code data[...]} (the request model, nested with brackets), files as their own
- * parts. The signature is checked as SignatureHelper makes it: sha1(sha1(json(sorted data) +
- * SIGN_KEY)) hex, characters 4..36. Routes not marked open need a live token; an expired one is
- * answered with API_COMM_003, one replaced by a newer login with API_COMM_007 (the codes
- * BaseResponseSubscriber turns into a re-login). Answers use the envelope the response classes
- * read: status, type, code, code_msg, code_user_msg, msg, result.
+ * parts. The signature is checked as SignatureHelper makes it: sha1(md5(sha1(md5(json(sorted
+ * data) + SIGN_KEY)))) hex (md5 being the lib's StringEncoder), characters 4..36. Routes not
+ * marked open need a live token; an expired one is answered with API_COMM_003, one replaced by
+ * a newer login with API_COMM_007 (the codes BaseResponseSubscriber turns into a re-login).
+ * Answers use the envelope the response classes read: status, type, code, code_msg,
+ * code_user_msg, msg, result.
  * <p>
  * Data lives in {@link Store} (in memory, empty at start). An API group is one class
  * implementing {@link Group}; adding one is a new file plus one line in {@link #GROUPS}.
@@ -336,7 +337,7 @@ public class StubServer {
      * The form loses the JSON types the app signed, so each reading is tried: every leaf that
      * reads as a number or boolean as such or as text (each combination, up to 12 such leaves),
      * nested maps sorted or in hash order, '/' escaped or not (SchoolApplication makes Gson escape
-     * it), hex digits in either case.
+     * it), with and without the lib's MD5 step.
      */
     boolean signatureMatches(Map<String, Object> data, String sign) {
         if (sign == null) return false;
@@ -348,8 +349,8 @@ public class StubServer {
                 String json = gson.toJson(canonical(data, bits, new int[1], sortNested, true));
                 String plain = json.replace("\\/", "/");
                 for (String candidate : new String[]{plain, plain.replace("/", "\\/")}) {
-                    for (boolean upper : new boolean[]{false, true}) {
-                        if (sign.equals(sign(candidate + SIGN_KEY, upper))) return true;
+                    for (boolean md5 : new boolean[]{true, false}) {
+                        if (sign.equals(sign(candidate + SIGN_KEY, md5))) return true;
                     }
                 }
             }
@@ -393,17 +394,26 @@ public class StubServer {
         return value;
     }
 
-    /** SignatureHelper.sha1Sign: sha1 hex of the sha1 hex, characters 4 to 36. */
-    public static String sign(String content, boolean upperHex) {
-        String digest = sha1Hex(content, upperHex);
-        return sha1Hex(digest, upperHex).substring(4, 36);
+    /**
+     * SignatureHelper.sha1Sign: HSha.hash(StringEncoder.encode(content), "SHA-1") twice,
+     * characters 4 to 36; the lib's StringEncoder.encode is an MD5 hex digest (md5 false: the
+     * content itself).
+     */
+    public static String sign(String content, boolean md5) {
+        String digest = sha1Hex(md5 ? hex("MD5", content) : content, false);
+        return sha1Hex(md5 ? hex("MD5", digest) : digest, false).substring(4, 36);
     }
 
     static String sha1Hex(String text, boolean upper) {
+        String hex = hex("SHA-1", text);
+        return upper ? hex.toUpperCase() : hex;
+    }
+
+    private static String hex(String algorithm, String text) {
         try {
-            byte[] hash = MessageDigest.getInstance("SHA-1").digest(text.getBytes(StandardCharsets.UTF_8));
+            byte[] hash = MessageDigest.getInstance(algorithm).digest(text.getBytes(StandardCharsets.UTF_8));
             StringBuilder sb = new StringBuilder();
-            for (byte b : hash) sb.append(String.format(upper ? "%02X" : "%02x", b));
+            for (byte b : hash) sb.append(String.format("%02x", b));
             return sb.toString();
         } catch (Exception e) {
             throw new IllegalStateException(e);

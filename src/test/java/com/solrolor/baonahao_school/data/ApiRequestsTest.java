@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
@@ -110,7 +111,7 @@ public class ApiRequestsTest {
                 failures.add(code);
             }
         });
-        settle(posted);
+        settle(() -> !posted.isEmpty());
 
         assertEquals(1, posted.size());
         assertEquals(PopularizeMessageType.BeKicked, posted.get(0).helper);
@@ -159,31 +160,27 @@ public class ApiRequestsTest {
         assertTrue(await(ApiRequests.editMember(new EditMemberParams.PasswordBuilder().password(password).buildWithMemberId())).status);
     }
 
+    /** Logs in through the LoginCallback the login screens use, until its toast is shown. */
     private void login(LoginParams params) {
+        final int toasts = ShadowToast.shownToastCount();
         final List<Object> done = new ArrayList<>();
         ApiRequests.login(params).subscribe(new LoginCallback(true) {
             @Override
             protected void onSuccess(LoginResponse response) {
                 done.add(response);
             }
-
-            @Override
-            protected void onFailure(String code, String message, String status, String data) {
-                super.onFailure(code, message, status, data);
-                done.add(code);
-            }
         });
-        settle(done);
+        settle(() -> ShadowToast.shownToastCount() > toasts);
     }
 
     private static String text(int res) {
         return RuntimeEnvironment.getApplication().getString(res);
     }
 
-    /** Runs the main looper until the list gets an entry (the answer came back) or 5 s passed. */
-    private static void settle(List<?> until) {
+    /** Runs the main looper until the answer came back (done) or 5 s passed. */
+    private static void settle(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 5000;
-        while (until.isEmpty() && System.currentTimeMillis() < end) {
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
@@ -201,7 +198,7 @@ public class ApiRequestsTest {
                 answer.add(t);
             }
         });
-        settle(answer);
+        settle(() -> !answer.isEmpty());
         assertEquals(1, answer.size());
         return answer.get(0);
     }
