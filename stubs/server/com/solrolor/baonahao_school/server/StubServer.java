@@ -63,7 +63,8 @@ public class StubServer {
             HomepageHandler::new,
             StartAdHandler::new,
             MessageCenterHandler::new,
-            ImHandler::new
+            ImHandler::new,
+            PermissionHandler::new
     );
 
     /** One API group: registers its routes. */
