@@ -64,6 +64,7 @@ public class StubServer {
             StartAdHandler::new,
             MessageCenterHandler::new,
             ImHandler::new,
+            PopularizeHandler::new,
             PermissionHandler::new
     );
 
