@@ -64,8 +64,7 @@ public class StubServer {
             StartAdHandler::new,
             MessageCenterHandler::new,
             ImHandler::new,
-            PopularizeHandler::new,
-            PermissionHandler::new
+            PopularizeHandler::new
     );
 
     /** One API group: registers its routes. */
