@@ -136,7 +136,6 @@ public class PermissionManager2 {
                                 pendingCount.set(0);
                             }
 
-                            @Override
                             public void passwordLogin(Exception e) {
                                 // A request for password login ends the session exactly like a
                                 // failure does.

@@ -86,7 +86,6 @@ public class RongImLoginHelper {
 
             }
 
-            @Override
             public void checkSessionErrors(Exception e) {
 
             }
@@ -95,7 +94,6 @@ public class RongImLoginHelper {
                 // Only result code "200" is accepted; any other code leaves the stored token and
                 // the connection untouched.
                 if (TextUtils.equals("200", response.result.code)) {
-                    UserSession.setToken(response.result.token);
                     // Old rows are removed first so the table holds a single token.
                     dao.deleteAll();
                     dao.insert(new RongToken(response.result.token, response.result.userId));
