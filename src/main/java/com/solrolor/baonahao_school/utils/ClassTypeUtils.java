@@ -70,4 +70,7 @@ public class ClassTypeUtils {
         }
     }
 
+    public static void setClassType(String type, TextView text) {
+        bindTypeName(type, text);
+    }
 }

@@ -45,6 +45,7 @@ public class EmptyPageLayout extends com.solrolor.www.lib.widget.emptypage.Empty
     }
 
     // The screens call the same thing under these names.
+    public void setEmptyType(EmptyType t, String m) { setEmptyTypeWithMessage(t, m); }
     public void show(EmptyType t, String m) { setEmptyTypeWithMessage(t, m); }
     public void showEmpty(EmptyType t, String m) { setEmptyTypeWithMessage(t, m); }
     public void showEmptyMessage(EmptyType t, String m) { setEmptyTypeWithMessage(t, m); }

@@ -68,8 +68,8 @@ public class XiaoQuPopupWindow extends PopupWindow {
         }
     }
 
-    public void close() {
-        dismissPopup(false);
+    public void close(boolean notify) {
+        dismissPopup(notify);
     }
 
     public static AwardDataLoadedResponse.ResultBean.AssociateCampus getSelectedCampus() {
