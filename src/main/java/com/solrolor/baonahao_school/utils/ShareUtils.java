@@ -179,7 +179,7 @@ public class ShareUtils {
         }else if(shareInfo.getShareUi() == 3){
             EventBus.post(new RecruitPanelHolderL(platformType, shareInfo, activity, shareView, true));
         }else if(shareInfo.getShareUi() == 4 || shareInfo.getShareUi() == 5){
-            EventBus.post(new ShareReportTask(shareInfo.getShareUi(), shareInfo.getShareId()));
+            EventBus.post(new ShareReportTask(shareInfo.getShareUi(), shareInfo.getId()));
         }else if(shareInfo.getShareUi() == 8){
             EventBus.post(new RecruitFlagHolder(platformType, shareInfo, activity, shareView, true));
         }

@@ -65,8 +65,8 @@ public class YaoQingActivity extends BaseActivity implements CommonViewI {
                 // Title and text are fixed. Only the url changes, with the current environment.
                 ShareParams xiaoxParams = new ShareParams();
                 xiaoxParams.setTitle("家长app");
-                xiaoxParams.setText("家长app");
-                xiaoxParams.setUrl(buildRegisterUrl());
+                xiaoxParams.setDescribe("家长app");
+                xiaoxParams.setShareUrl(buildRegisterUrl());
                 showSharePopup(xiaoxParams);
                 break;
             case R.id.btnQRCode:

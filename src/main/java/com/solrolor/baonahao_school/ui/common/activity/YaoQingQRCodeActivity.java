@@ -138,7 +138,7 @@ public class YaoQingQRCodeActivity extends BaseActivity implements CommonViewH {
                     if (sharePopupWindow != null) {
                         // The snapshot is taken at the moment of sharing, so every share writes a
                         // new image file.
-                        shareParams.setImagePath(saveQrcodeImage());
+                        shareParams.setImageUrl(saveQrcodeImage());
                         sharePopupWindow.shareByPlatform(shareParams, titleBar);
                     }
                 }
