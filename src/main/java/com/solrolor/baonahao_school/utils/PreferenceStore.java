@@ -135,6 +135,13 @@ public class PreferenceStore {
     }
 
     /**
+     * The growth-record settings as the server sends them, kept unparsed.
+     */
+    public static void setRawGrowthConfig(String config) {
+        PreferenceStore.save("RawGrowthConfig", config, 2);
+    }
+
+    /**
      * 获取线程是否存在
      */
     public static boolean isThreadSign() {
