@@ -64,7 +64,8 @@ public class StubServer {
             StartAdHandler::new,
             MessageCenterHandler::new,
             ImHandler::new,
-            PopularizeHandler::new
+            PopularizeHandler::new,
+            EmployeeHandler::new
     );
 
     /** One API group: registers its routes. */
