@@ -62,9 +62,12 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
      * Replaces the items with the given ones.
      */
     public void setData(List<T> list) {
-        dataList.clear();
-        if (list != null) {
-            dataList.addAll(list);
+        // A screen may hand back the very list the adapter holds; it is then kept as it is.
+        if (list != dataList) {
+            dataList.clear();
+            if (list != null) {
+                dataList.addAll(list);
+            }
         }
         notifyDataSetChanged();
     }
