@@ -166,7 +166,7 @@ public abstract class BaseActivity<V extends MvpView, P extends BasePresenter<V>
 
     protected String buildQueryString(Map<String, String> map) {
         // Session and app parameters are put first. The caller's entries are added after them.
-        MapBuilder<String> params = new MapBuilder<String>()
+        MapBuilder<String, String> params = new MapBuilder<String, String>()
                 .put("version", CommonUtils.getVersionName(SchoolApplication.getInstance()))
                 .put("token_key", UserSession.getTokenKey())
                 .put("token_val", UserSession.getTokenVal())
