@@ -37,20 +37,20 @@ public class DragRecyclerViewActivity extends BaseActivity implements MvpView {
     }
 
 
-    @Override protected void onViewCreated() {
-        super.onViewCreated();
-        initViews();
+    @Override protected void initViews() {
+        super.initViews();
+        initGrid();
         initDragAdapter();
     }
 
 
-    private void initViews() {
+    private void initGrid() {
         initLayoutManager();
     }
 
     private void initLayoutManager() {
         // Four columns match the holder, which sizes each cell to a quarter of the screen width.
-        final GridLayoutManager manager = new GridLayoutManager(getActivity(), 4, GridLayoutManager.VERTICAL, false);
+        final GridLayoutManager manager = new GridLayoutManager(getHostActivity(), 4, GridLayoutManager.VERTICAL, false);
         dragGrid.setLayoutManager(manager);
     }
 

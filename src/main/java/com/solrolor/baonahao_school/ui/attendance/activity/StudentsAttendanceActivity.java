@@ -67,7 +67,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class StudentsAttendanceActivity extends BaseActivity<AttendanceDetailPresenter> implements StudentListView, StudentsFragment.StudentDateListener, CallStateListener.CallStateCallback {
+public class StudentsAttendanceActivity extends BaseActivity<StudentListView, AttendanceDetailPresenter> implements StudentListView, StudentsFragment.StudentDateListener, CallStateListener.CallStateCallback {
     @Bind(R.id.lessonTime)
     TextView lessonTime;
     @Bind(R.id.attendanceCount)
@@ -266,7 +266,7 @@ public class StudentsAttendanceActivity extends BaseActivity<AttendanceDetailPre
             tipPopup = new TipPopupWindow(activity);
             tipPopup.setDismissCallback(new TipPopupWindow.DismissCallback() {
                 @Override
-                public void onDismiss() {
+                public void onDismiss2() {
                     finishWithResult();
                 }
             });
@@ -359,7 +359,7 @@ public class StudentsAttendanceActivity extends BaseActivity<AttendanceDetailPre
                             if (bitmapOriginal != null) {
                                 bitmapOriginal.recycle();
                             }
-                            String path = UOSSFoldeType.getFolder("images", "trackRecord") + UOSSFoldeType.getFileName(fileName);
+                            String path = UOSSFoldeType.buildFolderPath("images", "trackRecord") + UOSSFoldeType.buildObjectKey(fileName);
                             Log.d("attendance_photo", path);
                             // Key is the remote object path and value is the local file.
                             // uploadFiles receives the whole map at once.
@@ -519,7 +519,7 @@ public class StudentsAttendanceActivity extends BaseActivity<AttendanceDetailPre
 
         // Cannot be cancelled by back or outside taps; only its two buttons close it.
         ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder();
-        builder.setContext(getHostActivity()).setLayout(R.layout.dialog_simple_dianpin).setMessage("确定拨打电话？").setNegativeText("取消").setPositiveText("确认").setListener(new ConfirmDialog.ConfirmDialogListener() {
+        builder.setContext(getHostActivity()).setLayoutId(R.layout.dialog_simple_dianpin).setMessage("确定拨打电话？").setCancelText("取消").setConfirmText("确认").setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onNegativeClick(DialogInterface dialog) {
                 dialog.dismiss();
@@ -545,7 +545,7 @@ public class StudentsAttendanceActivity extends BaseActivity<AttendanceDetailPre
             public void onDismiss(DialogInterface dialog) {
                 super.onDismiss(dialog);
             }
-        }).setCancelable(false).setCanceledOnTouchOutside(false).build().show();
+        }).setBackCancelable(false).setCanceledOnTouchOutside(false).build().show();
     }
 
     private void requestCallPermission(final StudentInfo studentInfo) {
@@ -595,7 +595,7 @@ public class StudentsAttendanceActivity extends BaseActivity<AttendanceDetailPre
         LogUtils.log(callPhonePojo);
         // Only outgoing calls are uploaded, always with type "2".
         if (!callPhonePojo.isCallIn()) {
-            presenter.uploadCallRecord("2", callPhonePojo);
+            presenter.addCallRecord("2", callPhonePojo);
         }
     }
 

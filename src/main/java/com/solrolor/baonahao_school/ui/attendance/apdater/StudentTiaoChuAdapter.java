@@ -6,20 +6,21 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.data.model.response.GetLessonStudentListResponse;
 import com.solrolor.baonahao_school.ui.attendance.apdater.viewholder.StudentTiaoChuViewHolder;
 import com.solrolor.www.lib.widget.base.BaseAdapter;
 
 /**
  * Adapter for students whose status is "调出". Each row is inflated from item_tiaochu_student_list.
  */
-public class StudentTiaoChuAdapter extends BaseAdapter<StudentTiaoChuViewHolder> {
+public class StudentTiaoChuAdapter extends BaseAdapter<StudentTiaoChuViewHolder, GetLessonStudentListResponse.Result.Lists> {
 
     public StudentTiaoChuAdapter(Context context) {
         super(context);
     }
 
     @Override
-    protected void bindStudent(StudentTiaoChuViewHolder viewHolder, int position) {
+    protected void onBindItem(StudentTiaoChuViewHolder viewHolder, int position) {
         // Only stores the row's item on the holder. No view is filled in here.
         viewHolder.item = items.get(position);
     }

@@ -83,7 +83,7 @@ public class LessonFinishPopupWindow extends BasePopupWindow implements View.OnC
     /**
      * Returns null until setupImageSelector has created the adapter.
      */
-    public MomentsAdapter createContentView() {
+    public MomentsAdapter getImagesAdapter() {
         return momentsAdapter;
     }
 
@@ -183,7 +183,7 @@ public class LessonFinishPopupWindow extends BasePopupWindow implements View.OnC
      * Returns the current list object. Each picker call replaces it with a new empty list, so a
      * reference taken earlier will not see later picks.
      */
-    public List<LocalMedia> setupPopup() {
+    public List<LocalMedia> getLocalMediaList() {
         return localMediaList;
     }
 

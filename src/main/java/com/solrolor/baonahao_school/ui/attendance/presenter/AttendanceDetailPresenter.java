@@ -30,7 +30,7 @@ public class AttendanceDetailPresenter extends BasePresenterDecorator<StudentLis
      * 获取课程学员列表
      */
     public void loadStudentList(String chargeId, String lessonId, String date) {
-        getView().showProgressDialog(R.string.progress_loading);
+        getView().showLoadingMessage(R.string.progress_loading);
         GetLessonStudentListParams params = new GetLessonStudentListParams.Builder()
                 .setData(date, chargeId, lessonId)
                 .build();
@@ -48,7 +48,7 @@ public class AttendanceDetailPresenter extends BasePresenterDecorator<StudentLis
 
             @Override
             public void onStart() {
-                getView().hideProgressDialog();
+                getView().hideLoading();
             }
 
             @Override
@@ -86,7 +86,7 @@ public class AttendanceDetailPresenter extends BasePresenterDecorator<StudentLis
      * @param subscribeDate 考勤时间
      */
     public void submitAttendance(List<StudentInfo> studentList, String chargeId, String lessonId, String remark, String subscribeDate, List<String> goodsIds) {
-        getView().showProgressDialog("编辑考勤");
+        getView().showLoadingMessage("编辑考勤");
         // The acting employee id is taken from UserSession, not from the caller.
         NewEditAttendanceParams params = new NewEditAttendanceParams.Builder()
                 .setData(studentList, chargeId, UserSession.getEmployeeId(), lessonId, remark, subscribeDate, goodsIds)
@@ -115,7 +115,7 @@ public class AttendanceDetailPresenter extends BasePresenterDecorator<StudentLis
                 super.onStart();
                 // super.onStart runs before the dialog is hidden, unlike in the student list
                 // subscriber.
-                getView().hideProgressDialog();
+                getView().hideLoading();
             }
 
             @Override

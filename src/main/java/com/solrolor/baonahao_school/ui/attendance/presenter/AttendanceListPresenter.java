@@ -42,7 +42,7 @@ public class AttendanceListPresenter extends BasePresenterDecorator<LessonListVi
      * Starts over from page 1. The one-argument overload passes an empty keyword.
      */
     public void loadFirstPage(boolean loading, String keyword) {
-        if (loading) getView().showProgressDialog(R.string.progress_loading);
+        if (loading) getView().showLoadingMessage(R.string.progress_loading);
         this.keyword = keyword;
         firstPage = true;
         pageIndex2 = 1;
@@ -64,9 +64,9 @@ public class AttendanceListPresenter extends BasePresenterDecorator<LessonListVi
                         // the rows already shown stay.
                         if (response.getResult().getTotal() == 0) {
                             if (firstPage)
-                                getView().showEmptyPage(EmptyPageLayout.EmptyType.EmptyData);
+                                getView().setEmptyPageListener(EmptyPageLayout.EmptyType.EmptyData);
                         } else {
-                            getView().showClasses(response.getResult().getData(), firstPage);
+                            getView().showLessons(response.getResult().getData(), firstPage);
                         }
                         // Read in onFinish to decide whether the first page moves the page number
                         // on.
@@ -80,9 +80,9 @@ public class AttendanceListPresenter extends BasePresenterDecorator<LessonListVi
 
                     @Override
                     public void onStart() {
-                        getView().hideProgressDialog();
-                        getView().stopRefresh();
-                        getView().stopLoadMore();
+                        getView().hideLoading();
+                        getView().hideLoading2();
+                        getView().showLoading2();
                         // Reset here so a request that ends in error or failure hands a size of 0
                         // to updatePageState.
                         lastPageSize = 0;
@@ -91,17 +91,17 @@ public class AttendanceListPresenter extends BasePresenterDecorator<LessonListVi
                     @Override
                     public void onError(Exception e) {
                         if (firstPage)
-                            getView().showEmptyPage(EmptyPageLayout.EmptyType.NetworkError);
+                            getView().setEmptyPageListener(EmptyPageLayout.EmptyType.NetworkError);
                     }
 
                     @Override
                     public void onFailure(String responseCode, String message, String errorCode, String errorMessage) {
                         if (firstPage)
-                            getView().showEmptyPage(EmptyPageLayout.EmptyType.EmptyData);
+                            getView().setEmptyPageListener(EmptyPageLayout.EmptyType.EmptyData);
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onComplete() {
                         updatePageState(lastPageSize);
                     }
                 });
@@ -146,9 +146,9 @@ public class AttendanceListPresenter extends BasePresenterDecorator<LessonListVi
         // Without a merchant id no request is made, and the no-permission page is shown with code
         // 0.
         if (Validator.isEmpty(UserSession.getMerchantId())) {
-            getView().showNoPermission(0);
+            getView().showSelectedCount(0);
         } else {
-            getView().showProgressDialog(R.string.progress_loading);
+            getView().showLoadingMessage(R.string.progress_loading);
             super.refreshData2();
         }
     }
@@ -157,19 +157,19 @@ public class AttendanceListPresenter extends BasePresenterDecorator<LessonListVi
     public void onHasPermission() {
         // refreshing stays true only from this callback until the next loadData2.
         refreshing = true;
-        getView().autoRefresh();
+        getView().showEmptyState();
     }
 
     @Override
     public void onNoPermission(int permission) {
-        getView().hideProgressDialog();
-        getView().showNoPermission(permission);
+        getView().hideLoading();
+        getView().showSelectedCount(permission);
     }
 
     @Override
     public void onRequestError() {
-        getView().hideProgressDialog();
-        getView().showErrorPage(EmptyPageLayout.EmptyType.NetworkError);
+        getView().hideLoading();
+        getView().setErrorPageListener(EmptyPageLayout.EmptyType.NetworkError);
     }
 
     public boolean isRefreshing() {

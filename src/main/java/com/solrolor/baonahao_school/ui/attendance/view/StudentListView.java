@@ -22,7 +22,7 @@ public interface StudentListView extends MvpView {
     void showStudents(List<GetLessonStudentListResponse.Result.StudentList> studentList, int listSize, int attendedValue);
     void showAttendedCount(int attendedValue);
 
-    void onStudentSelected(EmptyPageLayout.EmptyType listener);
+    void showEmptyPage(EmptyPageLayout.EmptyType listener);
     void showErrorMessage(String s);
 
     void hideStudentList();

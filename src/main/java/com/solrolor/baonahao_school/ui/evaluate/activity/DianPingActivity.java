@@ -59,12 +59,12 @@ public class DianPingActivity extends BaseActivity implements LessonListView {
     }
 
     @Override
-    public void stopRefreshing() {
+    public void onDestroy2() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
-    public void stopLoadingMore() {
+    public void hideLoading4() {
         swipeToLoadLayout.setLoadingMore(false);
     }
 

@@ -297,7 +297,7 @@ public class DianPingContentActivity extends BaseActivity implements LabelDetail
                                         // The remote object key is the videos/dianping folder plus
                                         // the local file name, so the URL is known before the
                                         // upload runs.
-                                        String url = UOSSFoldeType.getFolder("videos", "dianping") + UOSSFoldeType.getFileName(rename);
+                                        String url = UOSSFoldeType.buildFolderPath("videos", "dianping") + UOSSFoldeType.buildObjectKey(rename);
                                         video.put("url", url);
                                         // The duration is stored in the item's cover field, as
                                         // whole seconds.

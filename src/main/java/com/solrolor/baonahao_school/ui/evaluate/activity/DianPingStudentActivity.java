@@ -165,7 +165,7 @@ public class DianPingStudentActivity extends BaseActivity implements StudentList
                     return;
                 }
 
-                DianPingContentActivity.start(getHostActivity(), lessonsId, gendors, name, classType, openDate, 20);
+                DianPingContentActivity.startForStudents(getHostActivity(), lessonsId, gendors, name, classType, openDate, 20);
 
             }
         });

@@ -57,13 +57,13 @@ public class EvaluatePagerAdapter extends IndicatorViewPager.IndicatorFragmentPa
         Fragment fragment = null;
         switch (position) {
             case 0:
-                fragment = EvaluateWaitFragment.b();
+                fragment = EvaluateWaitFragment.newInstance();
                 break;
             case 1:
-                fragment = EvaluatePutFragment.i();
+                fragment = EvaluatePutFragment.newInstance();
                 break;
             case 2:
-                fragment = EvaluateGetFragment.i();
+                fragment = EvaluateGetFragment.newInstance();
                 break;
         }
         // A position outside 0 to 2 returns null. getCount keeps the pager inside that range.

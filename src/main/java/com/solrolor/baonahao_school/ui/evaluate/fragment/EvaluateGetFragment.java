@@ -139,7 +139,7 @@ public class EvaluateGetFragment extends TitleBarActivity implements ReceivedCom
     }
 
     private void initAdapter() {
-        adapter = new EvaluateGetAdapter(getActivityContext());
+        adapter = new EvaluateGetAdapter(getHostActivity());
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
@@ -152,7 +152,7 @@ public class EvaluateGetFragment extends TitleBarActivity implements ReceivedCom
     private void initRefreshDelegate() {
         emptyPage.setOnRefreshDelegate(new EmptyPageLayout.OnRefreshDelegate() {
             @Override
-            public void onRetry() {
+            public void onRefresh() {
                 ((ReceivedCommentPresenter) presenter).refreshWithDialog();
             }
         });

@@ -138,7 +138,7 @@ public class EvaluatePutFragment extends TitleBarActivity implements CommentClas
     }
 
     private void initAdapter() {
-        adapter = new EvaluatePutAdapter(getActivityContext());
+        adapter = new EvaluatePutAdapter(getHostActivity());
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         // Tells the RecyclerView that adapter changes do not change its own size.
@@ -152,7 +152,7 @@ public class EvaluatePutFragment extends TitleBarActivity implements CommentClas
     private void initRefreshDelegate() {
         emptyPage.setOnRefreshDelegate(new EmptyPageLayout.OnRefreshDelegate() {
             @Override
-            public void onRetry() {
+            public void onRefresh() {
                 ((CommentClassPresenter) presenter).refreshWithDialog();
             }
         });

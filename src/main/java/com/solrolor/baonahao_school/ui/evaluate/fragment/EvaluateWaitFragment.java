@@ -85,7 +85,7 @@ public class EvaluateWaitFragment extends TitleBarActivity implements WaitLesson
 
             @Override
             public void onRetry() {
-                ((LessonListPresenter) presenter).refreshWithDialog();
+                ((LessonListPresenter) presenter).refreshWithProgress();
             }
         });
     }
@@ -131,8 +131,8 @@ public class EvaluateWaitFragment extends TitleBarActivity implements WaitLesson
      * supplies.
      */
     private void initRecyclerView(RecyclerView recyclerView) {
-        adapter = new DianPingAdapter(getActivityContext());
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivityContext());
+        adapter = new DianPingAdapter(getHostActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
     }

@@ -176,20 +176,20 @@ public class LabelEvaluatePresenter extends BasePresenterDecorator<LabelDetailVi
                     // message followed by the empty-data page.
                     @Override
                     public void onError(Exception e) {
-                        getView().showEmptyState(EmptyPageLayout.EmptyType.NetworkError);
+                        getView().showEmptyPage(EmptyPageLayout.EmptyType.NetworkError);
                     }
 
                     @Override
                     protected void onFailure(String code, String status, String attachment, String message) {
                         getView().showToast(message);
-                        getView().showEmptyState(EmptyPageLayout.EmptyType.EmptyData);
+                        getView().showEmptyPage(EmptyPageLayout.EmptyType.EmptyData);
                     }
 
                     // The view receives the result even when it is null. The empty page is shown
                     // after that call.
                     protected void handleLabelDetail(GetLabelDetailResponse response) {
                         getView().showLabelDetail(response.result);
-                        if (response.result == null) getView().showEmptyState(EmptyPageLayout.EmptyType.EmptyData);
+                        if (response.result == null) getView().showEmptyPage(EmptyPageLayout.EmptyType.EmptyData);
                     }
                 });
     }
@@ -225,18 +225,18 @@ public class LabelEvaluatePresenter extends BasePresenterDecorator<LabelDetailVi
 
                     @Override
                     public void onError(Exception e) {
-                        getView().showEmptyState(EmptyPageLayout.EmptyType.NetworkError);
+                        getView().showEmptyPage(EmptyPageLayout.EmptyType.NetworkError);
                     }
 
                     // Unlike the lesson-level load, this does not toast the server's message.
                     @Override
                     protected void onFailure(String code, String status, String attachment, String message) {
-                        getView().showEmptyState(EmptyPageLayout.EmptyType.EmptyData);
+                        getView().showEmptyPage(EmptyPageLayout.EmptyType.EmptyData);
                     }
 
                     protected void handleStudentLabelDetail(GetStudentLabelDetailResponse response) {
-                        getView().showLabelDetail(response.result);
-                        if(response.result == null) getView().showEmptyState(EmptyPageLayout.EmptyType.EmptyData);
+                        getView().showStudentLabelDetail(response.result);
+                        if(response.result == null) getView().showEmptyPage(EmptyPageLayout.EmptyType.EmptyData);
                     }
                 });
     }

@@ -37,7 +37,7 @@ public class LessonListPresenter extends PagedPresenter2<WaitLessonView, GetLess
                 .subscribe(new PageSubscriber<GetLessonListResponse>() {
 
                     @Override
-                    protected void onData(SModel result) {
+                    protected void onData(GetLessonListResponse result) {
                         handleLessonList((GetLessonListResponse) result);
                     }
 
@@ -48,12 +48,12 @@ public class LessonListPresenter extends PagedPresenter2<WaitLessonView, GetLess
 
                     @Override
                     protected void handleApiError(ApiException e) {
-                        getView().showEmptyPage(ImageOptions.emptyOopsPage);
+                        getView().setEmptyState(ImageOptions.emptyOopsPage);
                     }
 
                     @Override
                     protected void onEmpty() {
-                        getView().showEmptyPage(ImageOptions.emptyNoDataPage);
+                        getView().setEmptyState(ImageOptions.emptyNoDataPage);
                     }
 
                     protected void handleLessonList(GetLessonListResponse response) {

@@ -17,5 +17,5 @@ public interface StudentListView extends MvpView {
      * through unchanged.
      */
     void showCommentPage(List<CommentStudentListResponse.Result.Data> commented, List<CommentStudentListResponse.Result.Data> uncommented, int key, int type);
-    void onStudentSelected(EmptyPageLayout.EmptyType type);
+    void showEmptyState(EmptyPageLayout.EmptyType type);
 }

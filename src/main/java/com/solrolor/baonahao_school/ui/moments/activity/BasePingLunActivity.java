@@ -74,7 +74,7 @@ public abstract class BasePingLunActivity<V extends MomentsStatusView, P extends
     /**
      * Clears any earlier draft and shows the input bar when the keyboard opens.
      */
-    protected void showAd() {
+    protected void showKeyboardLayout() {
         text.setText("");
         keybordLayout.setVisibility(View.VISIBLE);
 
@@ -165,7 +165,7 @@ public abstract class BasePingLunActivity<V extends MomentsStatusView, P extends
                         hideKeyboardLayout();
                     }
                     if (showKeyboard) {
-                        showAd();
+                        showKeyboardLayout();
                     }
                 }
 
@@ -235,15 +235,15 @@ public abstract class BasePingLunActivity<V extends MomentsStatusView, P extends
             public void handler(String data, CallBackFunction function) {
                 Map<String, String> request = GsonUtils.fromJsonMap(data, String.class);
                 ShareParams shareParams = new ShareParams();
-                shareParams.setCircleType(presenter.getCircleType());
+                shareParams.setShareUi(presenter.getCircleType());
                 // Missing fields become empty strings, except where a fallback is set below.
-                shareParams.setMsgId(request.containsKey("msg_id") ? request.get("msg_id") : "");
+                shareParams.setId(request.containsKey("msg_id") ? request.get("msg_id") : "");
                 // Empty or missing content is replaced by the "[图片]" label.
-                shareParams.setContent(request.containsKey("content") && !TextUtils.isEmpty(request.get("content")) ? request.get("content") : "[图片]");
+                shareParams.setDescribe(request.containsKey("content") && !TextUtils.isEmpty(request.get("content")) ? request.get("content") : "[图片]");
                 // The suffix is added only when the page sends a title; otherwise the title stays
                 // empty.
                 shareParams.setTitle(request.containsKey("title") ? request.get("title") + "发布了班级圈" : "");
-                shareParams.setUrl(request.containsKey("url") ? request.get("url") : "");
+                shareParams.setShareUrl(request.containsKey("url") ? request.get("url") : "");
                 // Without imgSrc the user's avatar on the image host is used.
                 shareParams.setImageUrl(request.containsKey("imgSrc") ? request.get("imgSrc") : AppEnvironment.getCurrentConfig().getImageHost() + UserSession.getAvatar());
 

@@ -129,7 +129,7 @@ public class SendMomentsActivity extends BaseActivity implements MomentsRefreshV
                     getIntent().putExtra("sublist",data.getSerializableExtra("sublist"));
                     // The label is built as scope-subs-subList. With "A", subs B and C, and
                     // subList "D", it reads "A-B,C-D".
-                    StringBuilder s = new StringBuilder(shuiKan.getName()+"-");
+                    StringBuilder s = new StringBuilder(shuiKan.getContent()+"-");
                     if (subs.size()>0) {
                         // subNames holds sub ids, not names, and stays null when nothing is
                         // selected.
@@ -138,8 +138,8 @@ public class SendMomentsActivity extends BaseActivity implements MomentsRefreshV
                         subNames = null;
                     }
                     for (int i = 0;i<subs.size();i++) {
-                        s.append(subs.get(i).getName());
-                        subNames[i] = subs.get(i).getId();
+                        s.append(subs.get(i).getContent());
+                        subNames[i] = subs.get(i).getTitle();
                         if (i!=subs.size()-1) {
                             s.append(",");
                         } else {
@@ -149,7 +149,7 @@ public class SendMomentsActivity extends BaseActivity implements MomentsRefreshV
 
                     // Without a subList id, the trailing "-" is cut: "A-B,C-" becomes "A-B,C", and
                     // "A-" becomes "A".
-                    String itemText = subList.getId() != null ? s.append(subList.getName()).toString() : s.substring(0,s.length()-1);
+                    String itemText = subList.getTitle() != null ? s.append(subList.getContent()).toString() : s.substring(0,s.length()-1);
                     selectStudent.setMoreInfoText(itemText);
                     break;
             }
@@ -229,7 +229,7 @@ public class SendMomentsActivity extends BaseActivity implements MomentsRefreshV
 
         selectModels.add(selectModel0);
         selectModels.add(selectModel1);
-        dialog = new SelectDialog.Builder<SelectModel>(getActivityContext()).setModels(selectModels).setItemColor(ContextCompat.getColor(getActivityContext(), R.color.colorPrimary)).setItemTextSize(14).setCancelTextSize(14).setTitle(
+        dialog = new SelectDialog.Builder<SelectModel>(getHostActivity()).setModels(selectModels).setItemColor(ContextCompat.getColor(getHostActivity(), R.color.colorPrimary)).setItemTextSize(14).setCancelTextSize(14).setTitle(
                 "图片选择").build();
         dialog.setListener(new SelectPopupWindow.SelectListener() {
             @Override public void onItemSelected(View view, SelectModel model) {
@@ -254,10 +254,10 @@ public class SendMomentsActivity extends BaseActivity implements MomentsRefreshV
                 }
             }
 
-            @Override public void onCancelClick(View view) {
+            @Override public void onCancel(View view) {
             }
 
-            @Override public void onPositionSelected(View view, int position) {
+            @Override public void onAction(View view, int position) {
             }
         });
         initImageGrid();
@@ -266,7 +266,7 @@ public class SendMomentsActivity extends BaseActivity implements MomentsRefreshV
             @Override public void onClick(View v) {
                 // Passes this Activity's intent so the earlier selection travels along. The result
                 // returns under code 1.
-                ShuiKanActivity.start(getActivityContext(),getIntent(),1);
+                ShuiKanActivity.start(getHostActivity(),getIntent(),1);
             }
         });
         // Admins start with scope "1" and the "机构-所有人" label. Others must pick a scope before
@@ -283,13 +283,13 @@ public class SendMomentsActivity extends BaseActivity implements MomentsRefreshV
      * Four media cells per row. The adapter's add action opens the camera/gallery dialog.
      */
     private void initImageGrid() {
-        momentsAdapter = new MomentsAdapter(getActivityContext());
-        GridLayoutManager manager = new GridLayoutManager(getActivityContext(),4);
+        momentsAdapter = new MomentsAdapter(getHostActivity());
+        GridLayoutManager manager = new GridLayoutManager(getHostActivity(),4);
         momentsImages.setLayoutManager(manager);
         momentsImages.setAdapter(momentsAdapter);
         momentsAdapter.setListener(new MomentsAdapter.AddClickListener() {
             @Override public void onAddClick() {
-                dialog.show(getActivityContext().getWindow().getDecorView());
+                dialog.show(getHostActivity().getWindow().getDecorView());
             }
         });
     }
@@ -305,7 +305,7 @@ public class SendMomentsActivity extends BaseActivity implements MomentsRefreshV
             showToast(getString(R.string.toast_error_sd_camera_permission_denied));
         } else {
             selectedMedia = new ArrayList<>();
-            PictureSelector.create(getActivityContext())
+            PictureSelector.create(getHostActivity())
                     .openCamera(PictureMimeType.ofImage())
                     .theme(pictureStyle)
                     .maxSelectNum(9)
@@ -348,7 +348,7 @@ public class SendMomentsActivity extends BaseActivity implements MomentsRefreshV
         } else {
             // Reset so the picker opens with nothing preselected and returns only the new choices.
             selectedMedia = new ArrayList<>();
-            PictureSelector.create(getActivityContext())
+            PictureSelector.create(getHostActivity())
                     .openGallery(selectType)
                     .theme(pictureStyle)// 主题样式设置
                     .maxSelectNum(totalNum)// 最大图片选择数量
@@ -398,7 +398,7 @@ public class SendMomentsActivity extends BaseActivity implements MomentsRefreshV
             return;
         }
 
-        ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder().setContext(getActivityContext()).setLayout(R.layout.dialog_simple_dianpin).setMessage("确定发布该信息？").setNegativeText("取消").setPositiveText("确认").setListener(
+        ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder().setContext(getHostActivity()).setLayoutId(R.layout.dialog_simple_dianpin).setMessage("确定发布该信息？").setCancelText("取消").setConfirmText("确认").setListener(
                 new ConfirmDialog.ConfirmDialogListener() {
                     @Override public void onNegativeClick(DialogInterface dialog) {
                         dialog.dismiss();
@@ -414,7 +414,7 @@ public class SendMomentsActivity extends BaseActivity implements MomentsRefreshV
                                 // 获取相机文件
                                 Map<String,String> fileToKeysMap = new HashMap<>();
                                 List<HomeWorkImagesAdapter.ImageItem> itemList = momentsAdapter.getItems();
-                                Map<String, Object> imagesMap = new HashMap<>();
+                                Map<String, File> imagesMap = new HashMap<>();
                                 List<String> ossMedias = new ArrayList<String>();
                                 int nomaraId = 0;
                                 Map<String,String> videoData = null;
@@ -468,7 +468,7 @@ public class SendMomentsActivity extends BaseActivity implements MomentsRefreshV
                                                 String compressFileName = FileStorage.getFilePath(Long.toString(c.getTimeInMillis()) + ".mp4", StorageType.TYPE_THUMB_VIDEO);
                                                 VideoController.getInstance().convertVideo(item
                                                         .getVideoPath(), compressFileName, 4, null);
-                                                String name = UOSSFoldeType.buildFolder("videos", "moments") + UOSSFoldeType.getFileName(compressFileName);
+                                                String name = UOSSFoldeType.buildFolderPath("videos", "moments") + UOSSFoldeType.buildObjectKey(compressFileName);
                                                 videoData.put("url",name);
                                                 videoData.put("duration",item.getCover());
                                                 // The key is the object name and the value is the
@@ -518,7 +518,7 @@ public class SendMomentsActivity extends BaseActivity implements MomentsRefreshV
                                 SendMomentsActivity.super.runOnUiThread(new Runnable() {
                                     @Override public void run() {
                                         ((SendMomentsPresenter) presenter).sendMoments(shuiKan.getTitle(), content.getText().toString(),
-                                                subNames, subList.getId(), subNames,
+                                                subNames, subList.getTitle(), subNames,
                                                 imagesMap, finalMedia1,
                                                 finalVideoData);
                                     }
@@ -530,7 +530,7 @@ public class SendMomentsActivity extends BaseActivity implements MomentsRefreshV
                     @Override public void onDismiss(DialogInterface dialogInterface) {
                         super.onDismiss(dialogInterface);
                     }
-                }).setCancelable(false).setCanceledOnTouchOutside(false);
+                }).setBackCancelable(false).setCanceledOnTouchOutside(false);
         ConfirmDialog dialog = builder.build();
         dialog.show();
     }

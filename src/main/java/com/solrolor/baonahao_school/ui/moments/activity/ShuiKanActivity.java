@@ -82,7 +82,7 @@ public class ShuiKanActivity extends BaseActivity implements MomentsAuthView {
             // exception is swallowed and selectedIds stays an empty set rather than null.
             selectedIds = new HashSet<>();
             for (MomentsItem.MomentsMediaItem item : selectedItems) {
-                selectedIds.add(item.getName());
+                selectedIds.add(item.getTitle());
             }
         } catch (Exception ex) {
         }
@@ -100,7 +100,7 @@ public class ShuiKanActivity extends BaseActivity implements MomentsAuthView {
     }
 
     public String getSelectedOptionId() {
-        return selectedOption != null ? selectedOption.getName() : null;
+        return selectedOption != null ? selectedOption.getTitle() : null;
     }
 
     private boolean isOptionSelected(String group, String option) {
@@ -155,8 +155,8 @@ public class ShuiKanActivity extends BaseActivity implements MomentsAuthView {
                 roleItem = new MomentsItem.MomentsMediaItem();
                 roleItem.setLoaded(true);
                 roleItem.setVisible(false);
-                roleItem.setId(result.campus.get(i).id);
-                roleItem.setName(result.campus.get(i).name);
+                roleItem.setTitle(result.campus.get(i).id);
+                roleItem.setContent(result.campus.get(i).name);
                 roleItem.setSelected(selectedIds != null && selectedIds.contains(result.campus.get(i).id));
                 items.add(roleItem);
             }
@@ -183,8 +183,8 @@ public class ShuiKanActivity extends BaseActivity implements MomentsAuthView {
             for (int i = 0; i < result.goods.size(); i++) {
                 roleItem = new MomentsItem.MomentsMediaItem();
                 roleItem.setLoaded(true);
-                roleItem.setId(result.goods.get(i).id);
-                roleItem.setName(result.goods.get(i).name);
+                roleItem.setTitle(result.goods.get(i).id);
+                roleItem.setContent(result.goods.get(i).name);
                 roleItem.setSelected(selectedIds != null && selectedIds.contains(result.goods.get(i).id));
                 roleItem.setVisible(false);
                 items.add(roleItem);
@@ -253,16 +253,16 @@ public class ShuiKanActivity extends BaseActivity implements MomentsAuthView {
                 for (MomentsItem.MomentsMediaItem innnerItem : item.getChildren()) {
                     if (innnerItem.isLoaded() && innnerItem.isSelected()) {
                         MomentsItem.MomentsMediaItem temp = new MomentsItem.MomentsMediaItem();
-                        temp.setId(innnerItem.id);
-                        temp.setName(innnerItem.name);
+                        temp.setTitle(innnerItem.title);
+                        temp.setContent(innnerItem.content);
                         mediaItems.add(temp);
                     }
                     // the visible child carries the audience options
                     if (innnerItem.isVisible()) {
                         for (MomentsItem.SimpleMomentsItem _item : innnerItem.getMediaItems()) {
                             if (_item.isSelected()) {
-                                sublist.setId(_item.id);
-                                sublist.setName(_item.name);
+                                sublist.setTitle(_item.title);
+                                sublist.setContent(_item.content);
                                 break;
                             }
                         }

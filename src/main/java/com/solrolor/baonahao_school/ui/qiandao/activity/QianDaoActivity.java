@@ -204,7 +204,7 @@ public class QianDaoActivity extends BaseTakePhotoActivity implements QianDaoMod
     public void showPhotoSelector() {
         if (photoSelectorPopup == null) {
             // Created on first use and reused after that.
-            photoSelectorPopup = new PhotoSelectorPopupWindow(this, showAd());
+            photoSelectorPopup = new PhotoSelectorPopupWindow(this, getTakePhoto());
         }
         photoSelectorPopup.showAtLocation(keybordLayout, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }

@@ -1,10 +1,11 @@
 package com.solrolor.baonahao_school.ui.qiandao.presenter;
 
 import com.solrolor.baonahao_school.ui.base.BasePresenterDecorator;
+import com.solrolor.www.lib.mvp.MvpView;
 
 /**
- * Typed on Object; QianDaoModuleOneFragment implements no module view interface.
+ * Typed on MvpView; QianDaoModuleOneFragment implements no module view interface.
  */
-public class QianDaoModuleOnePresenter extends BasePresenterDecorator<Object>
+public class QianDaoModuleOnePresenter extends BasePresenterDecorator<MvpView>
 {
 }

@@ -46,7 +46,7 @@ import java.util.Date;
 import java.util.List;
 
 public class TimeTableActivity
-        extends BaseActivity<AttendancePresenter>
+        extends BaseActivity<AttendanceView, AttendancePresenter>
         implements AttendanceView, ScrollableHelper.ScrollableContainer {
 
     @Bind(R.id.timeTableCalender)
@@ -218,14 +218,14 @@ public class TimeTableActivity
         left_time.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                calendarContainer.showPreviousMonth();
+                calendarContainer.scrollToPrevious();
             }
         });
 
         right_time.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                calendarContainer.showNextMonth();
+                calendarContainer.scrollToNext();
             }
         });
 

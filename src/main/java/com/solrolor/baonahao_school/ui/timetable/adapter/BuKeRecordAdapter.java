@@ -14,14 +14,14 @@ import com.solrolor.www.lib.widget.base.BaseAdapter;
  * Adapter for make-up log rows. List storage and item count come from BaseAdapter; this class only
  * inflates the row and hands each holder its data.
  */
-public class BuKeRecordAdapter extends BaseAdapter<GetMakeUpLogResponse.Result.Data, BuKeRecordViewHolder> {
+public class BuKeRecordAdapter extends BaseAdapter<BuKeRecordViewHolder, GetMakeUpLogResponse.Result.Data> {
 
     public BuKeRecordAdapter(Context context) {
         super(context);
     }
 
     @Override
-    protected void bindRecord(BuKeRecordViewHolder holder, int position) {
+    protected void onBindItem(BuKeRecordViewHolder holder, int position) {
         // attachContext reads every field from item, so item must be assigned before it runs.
         holder.item = items.get(position);
     }

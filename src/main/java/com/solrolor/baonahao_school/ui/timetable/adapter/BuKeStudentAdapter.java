@@ -13,7 +13,7 @@ import com.solrolor.www.lib.widget.base.BaseAdapter;
  * Adapter for the make-up student picker. Every holder it creates shares the one listener passed
  * in here.
  */
-public class BuKeStudentAdapter extends BaseAdapter<GetMakeUpStudentResponse.Result.Data.StudentList, BuKeStudentViewHolder> {
+public class BuKeStudentAdapter extends BaseAdapter<BuKeStudentViewHolder, GetMakeUpStudentResponse.Result.Data.StudentList> {
 
     StudentStateListener listener;
 
@@ -23,7 +23,7 @@ public class BuKeStudentAdapter extends BaseAdapter<GetMakeUpStudentResponse.Res
     }
 
     @Override
-    protected void bindRecord(BuKeStudentViewHolder holder, int position) {
+    protected void onBindItem(BuKeStudentViewHolder holder, int position) {
         holder.item = items.get(position);
     }
 
