@@ -196,7 +196,7 @@ public class HomeWorkContextActivity extends BaseActivity implements HomeWorkVie
         emptyPage.setVisibility(View.VISIBLE);
         // Only the empty-data type gets the text "暂无"; other types keep their default text.
         if (emptyType == EmptyPageLayout.EmptyType.EmptyData) {
-            emptyPage.setEmptyType(emptyType, getEmptyText());
+            emptyPage.setEmptyTypeWithMessage(emptyType, getEmptyText());
         } else {
             emptyPage.setEmptyType(emptyType);
         }

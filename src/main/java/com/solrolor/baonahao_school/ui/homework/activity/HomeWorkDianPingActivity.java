@@ -240,7 +240,7 @@ public class HomeWorkDianPingActivity extends BaseActivity implements View.OnCli
                             showToast("请选择评分");
                             return;
                         }
-                        new ConfirmDialog.ConfirmDialogBuilder().setContext(getHostActivity()).setLayoutId(R.layout.dialog_simple_dianpin).setMessage("确定批改完此作业？").setNegativeText("取消").setPositiveText("确认").setListener(new ConfirmDialog.ConfirmDialogListener() {
+                        new ConfirmDialog.ConfirmDialogBuilder().setContext(getHostActivity()).setLayoutId(R.layout.dialog_simple_dianpin).setMessage("确定批改完此作业？").setCancelText("取消").setConfirmText("确认").setListener(new ConfirmDialog.ConfirmDialogListener() {
                             @Override
                             public void onNegativeClick(DialogInterface dialog) {
                                 dialog.dismiss();
@@ -256,7 +256,7 @@ public class HomeWorkDianPingActivity extends BaseActivity implements View.OnCli
                             public void onDismiss(DialogInterface dialog) {
                                 super.onDismiss(dialog);
                             }
-                        }).setCancelable(false).setCanceledOnTouchOutside(false).build().show();
+                        }).setBackCancelable(false).setCanceledOnTouchOutside(false).build().show();
                     } else {
                         showToast("请输入点评内容");
                         return;
@@ -264,7 +264,7 @@ public class HomeWorkDianPingActivity extends BaseActivity implements View.OnCli
                 } else if (numStars == 0) {
                     showToast("请选择评分");
                 } else {
-                    new ConfirmDialog.ConfirmDialogBuilder().setContext(getHostActivity()).setLayoutId(R.layout.dialog_simple_dianpin).setMessage("确定批改完此作业？").setNegativeText("取消").setPositiveText("确认").setListener(new ConfirmDialog.ConfirmDialogListener() {
+                    new ConfirmDialog.ConfirmDialogBuilder().setContext(getHostActivity()).setLayoutId(R.layout.dialog_simple_dianpin).setMessage("确定批改完此作业？").setCancelText("取消").setConfirmText("确认").setListener(new ConfirmDialog.ConfirmDialogListener() {
                         @Override
                         public void onNegativeClick(DialogInterface dialog) {
                             dialog.dismiss();
@@ -280,7 +280,7 @@ public class HomeWorkDianPingActivity extends BaseActivity implements View.OnCli
                         public void onDismiss(DialogInterface dialog) {
                             super.onDismiss(dialog);
                         }
-                    }).setCancelable(false).setCanceledOnTouchOutside(false).build().show();
+                    }).setBackCancelable(false).setCanceledOnTouchOutside(false).build().show();
                 }
                 break;
         }

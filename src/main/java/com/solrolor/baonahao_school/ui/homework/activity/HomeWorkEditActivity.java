@@ -274,8 +274,8 @@ public class HomeWorkEditActivity extends BaseTakePhotoActivity implements HomeW
         } else if (endTime == null || endTime.trim().length() == 0) {
             showToast("请设置截止时间");
         } else {
-            new ConfirmDialog.ConfirmDialogBuilder().context(getHostActivity()).layout(R.layout.dialog_simple_dianpin)
-                    .message("确定发布该作业？").cancelText("取消").confirmText("确认").listener(new ConfirmDialog.ConfirmDialogListener() {
+            new ConfirmDialog.ConfirmDialogBuilder().setContext(getHostActivity()).setLayoutId(R.layout.dialog_simple_dianpin)
+                    .setMessage("确定发布该作业？").setCancelText("取消").setConfirmText("确认").setListener(new ConfirmDialog.ConfirmDialogListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
                     dialog.dismiss();
@@ -339,7 +339,7 @@ public class HomeWorkEditActivity extends BaseTakePhotoActivity implements HomeW
                                             // The converted copy at newPath is what gets uploaded.
                                             // The original file at getVideoPath is left in place.
                                             VideoController.getInstance().convertVideo(item.getVideoPath(), newPath, 4, null);
-                                            String uploadKey = UOSSFoldeType.getFolder("videos", "homework") + UOSSFoldeType.getFileName(newPath);
+                                            String uploadKey = UOSSFoldeType.buildFolderPath("videos", "homework") + UOSSFoldeType.buildObjectKey(newPath);
                                             map.put("url", uploadKey);
                                             // The cover field holds the duration in whole seconds
                                             // as text. It is set that way in onActivityResult and
@@ -361,7 +361,7 @@ public class HomeWorkEditActivity extends BaseTakePhotoActivity implements HomeW
                             // At most one audio is sent. Its duration is the length passed by the
                             // recorder callback.
                             if (HomeWorkEditActivity.this.recordPath != null && new File(HomeWorkEditActivity.this.recordPath).exists()) {
-                                String uploadKey = UOSSFoldeType.getFolder("audios", "homework") + UOSSFoldeType.getFileName( HomeWorkEditActivity.this.recordPath);
+                                String uploadKey = UOSSFoldeType.buildFolderPath("audios", "homework") + UOSSFoldeType.buildObjectKey( HomeWorkEditActivity.this.recordPath);
                                 Map<String, String> map = new HashMap<>();
                                 map.put("url", uploadKey);
                                 map.put("duration", HomeWorkEditActivity.this.recordDuration + "");
@@ -461,7 +461,7 @@ public class HomeWorkEditActivity extends BaseTakePhotoActivity implements HomeW
                 public void onDismiss(DialogInterface dialog) {
                     super.onDismiss(dialog);
                 }
-            }).cancelable(false).canceledOnTouchOutside(false).build().show();
+            }).setBackCancelable(false).setCanceledOnTouchOutside(false).build().show();
         }
     }
 
@@ -553,7 +553,7 @@ public class HomeWorkEditActivity extends BaseTakePhotoActivity implements HomeW
     }
 
     @Override
-    public void onDestroy2() {
+    public void openCamera() {
         if (!PermissionManager2.getInstance().checkPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA})) {
             showToast(getString(R.string.toast_error_sd_camera_permission_denied));
         } else {
@@ -594,7 +594,7 @@ public class HomeWorkEditActivity extends BaseTakePhotoActivity implements HomeW
      * Gallery picker. The image limit, media type and video limit come from the caller.
      */
     @Override
-    public void showStatistics(int maxSelectNum, int mineType, int maxVideoSelectCount) {
+    public void openAlbum(int maxSelectNum, int mineType, int maxVideoSelectCount) {
         if (!PermissionManager2.getInstance().checkPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO})) {
             showToast(getString(R.string.toast_error_sd_camera_record_permission_denied));
         } else {
@@ -697,7 +697,7 @@ public class HomeWorkEditActivity extends BaseTakePhotoActivity implements HomeW
         emptyPage.setVisibility(View.VISIBLE);
         // Only the empty-data state gets a custom text. Other states use the layout's default.
         if (emptyType == EmptyPageLayout.EmptyType.EmptyData) {
-            emptyPage.setEmptyType(emptyType, getEmptyText());
+            emptyPage.setEmptyTypeWithMessage(emptyType, getEmptyText());
         } else {
             emptyPage.setEmptyType(emptyType);
         }

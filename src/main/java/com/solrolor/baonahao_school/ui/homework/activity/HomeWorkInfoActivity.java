@@ -121,15 +121,15 @@ public class HomeWorkInfoActivity extends BaseActivity implements HomeWorkDetail
                 // The cell shows the snapshot URL, and setVideoPath below keeps the raw URL. The
                 // duration string is read as seconds and must be numeric, or Long.valueOf throws.
                 // For example, "75" becomes 75000 ms, and a parsed "01:15" is shown as 01'15''.
-                HomeWorkImagesAdapter.ImageItem imageItem = new HomeWorkImagesAdapter.ImageItem(OssManager.getInstance().buildVideoSnapshotUrl(video.url),HomeWorkImagesAdapter.MediaType.VIDEO, true, false);
+                HomeWorkImagesAdapter.ImageItem imageItem = new HomeWorkImagesAdapter.ImageItem(OssManager.getInstance().buildVideoSnapshotUrl(video.url),HomeWorkImagesAdapter.MediaType2.VIDEO, true, false);
                 // 视频时长显示为 分'秒''
-                imageItem.setDurationText(DateUtils.timeParse(Long.valueOf(video.duration) * 1000L).replace(":","'")+"''");
+                imageItem.setThumbnailPath(DateUtils.timeParse(Long.valueOf(video.duration) * 1000L).replace(":","'")+"''");
                 imageItem.setVideoPath(video.url);
                 imageItems.add(imageItem);
             }
         }
         for (String img : result.data.imgs) {
-            imageItems.add(new HomeWorkImagesAdapter.ImageItem(img,HomeWorkImagesAdapter.MediaType.NOMERA, true, false));
+            imageItems.add(new HomeWorkImagesAdapter.ImageItem(img,HomeWorkImagesAdapter.MediaType2.NOMERA, true, false));
         }
         adapter.setItems(imageItems);
         // Only the first audio clip is used. If there is none, the player is hidden.

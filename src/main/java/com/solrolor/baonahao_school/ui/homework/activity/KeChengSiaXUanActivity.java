@@ -104,8 +104,8 @@ public class KeChengSiaXUanActivity extends BaseActivity implements HomeWorkGood
         resetFilter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                statusAdapter.resetChecks();
-                classAdapter.resetChecks();
+                statusAdapter.clearChecks();
+                classAdapter.clearChecks();
             }
         });
 
@@ -187,8 +187,8 @@ public class KeChengSiaXUanActivity extends BaseActivity implements HomeWorkGood
         });
 
         // setCheckedId runs after setItems here, the same order showGoods uses for the class list.
-        statusAdapter.setItems((Collection) statusItems);
-        statusAdapter.setCheckedId(statusValue);
+        statusAdapter.setItems(statusItems);
+        statusAdapter.selectById(statusValue);
         ((HomeWorkGoodsPresenter) presenter).loadGoods();
     }
 
@@ -227,7 +227,7 @@ public class KeChengSiaXUanActivity extends BaseActivity implements HomeWorkGood
      */
     @Override
     public void showGoods(List<GetHomeworkSaiXuanGoodsListResponse.Result.Data> results) {
-        classAdapter.setItems((Collection) results);
-        classAdapter.setCheckedId(classValue);
+        classAdapter.setItems((List) results);
+        classAdapter.selectById(classValue);
     }
 }

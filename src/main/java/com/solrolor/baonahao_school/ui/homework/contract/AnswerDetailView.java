@@ -14,7 +14,7 @@ public interface AnswerDetailView extends MvpView {
     void showEmptyPage(EmptyPageLayout.EmptyType emptyType);
 
     /**
-     * Lets the presenter end the refresh indicator, whether the load succeeded or failed.
+     * Called once the grade has been saved.
      */
-    void stopRefreshing();
+    void onDestroy2();
 }

@@ -4,13 +4,13 @@ import com.solrolor.baonahao_school.data.model.response.GetFinishedLessonRespons
 import com.solrolor.baonahao_school.ui.base.PagedView;
 
 /**
- * Paged list contract for finished lessons, filtered by name and date.
+ * Paged list contract for finished lessons, filtered by assignment status and class.
  */
 public interface FinishedLessonView extends PagedView<GetFinishedLessonResponse.Result.Data> {
 
     /**
      * The presenter reads these two filters from the view when it builds a request.
      */
-    String getLessonName();
-    String getLessonDate();
+    String getStatus();
+    String getClassName();
 }

@@ -11,18 +11,18 @@ public interface HomeWorkOperationView extends MvpView {
 
 
     /**
-     * Receives three separate counters, in this order: jinXing, finished, undrafted.
+     * Opens the gallery picker: image limit, media type, video limit.
      */
-    void showStatistics(int jinXingCount, int finishedCount, int undraftedCount);
+    void openAlbum(int maxSelectNum, int mimeType, int maxVideoSelectCount);
 
     void showHomeWork(GetHomeWorkResponse.Result result);
 
     void showEmptyPage(EmptyPageLayout.EmptyType emptyType);
 
-    void stopRefreshing();
+    void openCamera();
 
     /**
-     * Pairs with stopRefreshing so each kind of load can end its own indicator.
+     * Called once the homework has been published.
      */
     void stopLoadingMore();
 }

@@ -46,7 +46,7 @@ public class HomeWorkListFragment extends TitleBarFragment implements HomeWorkLi
     }
 
     @Override
-    public void stopRefreshing() {
+    public void onDestroy2() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
@@ -55,7 +55,7 @@ public class HomeWorkListFragment extends TitleBarFragment implements HomeWorkLi
      * returns normally.
      */
     @Override
-    public void stopLoadingMore() {
+    public void hideLoading4() {
         try {
             swipeToLoadLayout.setLoadingMore(false);
         } catch (Exception e) {
@@ -156,7 +156,7 @@ public class HomeWorkListFragment extends TitleBarFragment implements HomeWorkLi
         emptyPage.setOnRefreshDelegate(new EmptyPageLayout.OnRefreshDelegate() {
             @Override
             public void onRefresh() {
-                ((HomeworkListPresenter) presenter).reload();
+                ((HomeworkListPresenter) presenter).refreshWithDialog();
             }
         });
     }

@@ -13,7 +13,7 @@ public class FinishedLessonPresenter extends PagedPresenter<FinishedLessonView> 
     @Override
     protected void requestPage(int page) {
         GetFinishedLessonParams params = new GetFinishedLessonParams.Builder()
-                .buildeData(UserSession.getEmployeeId(),getView().getLessonName(),getView().getLessonDate())
+                .buildeData(UserSession.getEmployeeId(),getView().getStatus(),getView().getClassName())
                 .build();
         HomeworkRepository
                 .getInstance()

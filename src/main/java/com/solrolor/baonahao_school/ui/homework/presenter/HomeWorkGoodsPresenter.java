@@ -19,10 +19,8 @@ public class HomeWorkGoodsPresenter extends BasePresenterDecorator<HomeWorkGoods
         GetHomeworkSaiXuanGoodsListParams params = new GetHomeworkSaiXuanGoodsListParams.Builder()
                 .getData(UserSession.getEmployeeId())
                 .build();
-        // The request goes through the repository's editHomework with
-        // GetHomeworkSaiXuanGoodsListParams.
         HomeworkRepository.getInstance()
-                .editHomework(params)
+                .fetchHomeworkSaiXuanGoodsList(params)
                 .subscribe(new BaseResponseSubscriber() {
                     @Override
                     public void onSubscribe(Disposable d) {

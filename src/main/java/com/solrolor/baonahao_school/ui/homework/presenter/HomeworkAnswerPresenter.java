@@ -38,7 +38,7 @@ public class HomeworkAnswerPresenter extends BasePresenterDecorator<AnswerDetail
                     // The storage key is the folder path followed by the generated file name. The
                     // same string goes to the server as the audio URL.
                     final String folderName = UOSSFoldeType.buildFolderPath("audios", "homework");
-                    final String fileName = UOSSFoldeType.buildFileName(audioPath);
+                    final String fileName = UOSSFoldeType.buildObjectKey(audioPath);
                     String audioUrl = folderName + fileName;
                     try {
                         OssManager.getInstance().uploadFile("solrolor-online", audioUrl, audioPath);

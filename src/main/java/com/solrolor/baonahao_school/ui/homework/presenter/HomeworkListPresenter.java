@@ -21,9 +21,9 @@ public class HomeworkListPresenter extends PagedPresenter<HomeWorkListView> {
 
     @Override
     protected void requestPage(int page) {
-        // The first filter id comes from the view through onRequestError().getId(). The employee
+        // The first filter id comes from the view through getListType().getValue(). The employee
         // id comes from the session.
-        GetHomeworksParams params = new GetHomeworksParams.Builder().getData(getView().onRequestError().getId(),
+        GetHomeworksParams params = new GetHomeworksParams.Builder().getData(getView().getListType().getValue(),
                 UserSession.getEmployeeId()).pageInfo(page, pageSize).build();
         HomeworkRepository.getInstance().fetchHomeworks(params).subscribe(new PageCallback<GetHomeworksResponse>() {
 
@@ -39,13 +39,13 @@ public class HomeworkListPresenter extends PagedPresenter<HomeWorkListView> {
                 // While loading more, the items already shown stay in place.
                 if(response.result.total == 0) {
                     if(refreshing){
-                        getView().showEmptyPage(EmptyPageLayout.EmptyType.EmptyData);
+                        getView().showEmptyState(EmptyPageLayout.EmptyType.EmptyData);
                     }
                 }else if (null != response.result.data && 0 != response.result.data.size()) {
                     getView().showItems(response.result.data, refreshing);
                 } else{
                     if(refreshing) {
-                        getView().showEmptyPage(EmptyPageLayout.EmptyType.EmptyData);
+                        getView().showEmptyState(EmptyPageLayout.EmptyType.EmptyData);
                     }
                 }
                 // loadedCount is set to the size of this page, or 0 when data is null. For
