@@ -19,7 +19,7 @@ public class MapBuilder<K, V> {
         return this;
     }
 
-    public MapBuilder<K, V> putAll(final Map<K, V> map) {
+    public MapBuilder<K, V> putAll(final Map<? extends K, ? extends V> map) {
         if(map != null)
             this.map.putAll(map);
         return this;
