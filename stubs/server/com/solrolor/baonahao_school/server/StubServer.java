@@ -64,7 +64,11 @@ public class StubServer {
             StartAdHandler::new,
             MessageCenterHandler::new,
             ImHandler::new,
-            PopularizeHandler::new
+            PopularizeHandler::new,
+            TimetableHandler::new,
+            CommentHandler::new,
+            HomeworkHandler::new,
+            CircleHandler::new
     );
 
     /** One API group: registers its routes. */
