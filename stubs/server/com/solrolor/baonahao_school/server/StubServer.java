@@ -65,7 +65,11 @@ public class StubServer {
             MessageCenterHandler::new,
             ImHandler::new,
             PopularizeHandler::new,
-            EmployeeHandler::new
+            EmployeeHandler::new,
+            TimetableHandler::new,
+            CommentHandler::new,
+            HomeworkHandler::new,
+            CircleHandler::new
     );
 
     /** One API group: registers its routes. */
