@@ -1,5 +1,7 @@
 package com.solrolor.baonahao_school.data.model.response;
 
+import com.solrolor.baonahao_school.widget.lettlerview.CharacterItem;
+
 import java.util.List;
 
 /**
@@ -24,7 +26,7 @@ public class ArchiveGetStudentListResponse extends BaseResponse {
             return item;
         }
 
-        public static class Item {
+        public static class Item implements CharacterItem {
             public String clue_id;
             public String student_name;
             public String avatar;

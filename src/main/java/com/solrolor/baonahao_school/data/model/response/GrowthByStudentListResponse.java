@@ -1,5 +1,7 @@
 package com.solrolor.baonahao_school.data.model.response;
 
+import com.solrolor.baonahao_school.widget.lettlerview.CharacterItem;
+
 import java.util.List;
 
 /**
@@ -31,7 +33,7 @@ public class GrowthByStudentListResponse extends BaseResponse {
                 return student_list;
             }
 
-            public static class StudentListBean {
+            public static class StudentListBean implements CharacterItem {
                 public String student_id;
                 public String student_name;
                 public String avatar;

@@ -44,7 +44,7 @@ public class AddClueWebActivity extends BaseWebActivity implements ChengZhangSea
         // Tags the request as coming from the in-app WebView. It is passed to buildWebUrl with the
         // page path.
         map.put("accesstype", "webView");
-        webView.loadUrl(buildWebUrl("https://h5.example/bannerImagePath/app/index.htm", "pages/clue/addClue/addClue", map));
+        webView.loadUrl(buildUrlWithPrefix("https://h5.example/bannerImagePath/app/index.htm", "pages/clue/addClue/addClue", map));
     }
 
     @Override

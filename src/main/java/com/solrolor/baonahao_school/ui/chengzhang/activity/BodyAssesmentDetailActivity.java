@@ -75,10 +75,10 @@ public class BodyAssesmentDetailActivity extends BaseWebActivity implements Chen
         // value shows it.
         if (status.equals("1")) {
             map.put("isAssessed", "true");
-            baseTitleBar.getRightImg().setVisibility(View.GONE);
+            titleBar.getRightImg().setVisibility(View.GONE);
         } else {
             map.put("isAssessed", "false");
-            baseTitleBar.getRightImg().setVisibility(View.VISIBLE);
+            titleBar.getRightImg().setVisibility(View.VISIBLE);
         }
         // Needs the "asses_list" extra. Its id is used by both edit entry points.
         assessId = assessData.id;
@@ -115,7 +115,7 @@ public class BodyAssesmentDetailActivity extends BaseWebActivity implements Chen
             // Matches the request code 34 passed to BodyAssesmentEditActivity.start.
             case 34:
                 //提交成功后要隐藏logo和关闭编辑功能
-                baseTitleBar.getRightImg().setVisibility(View.GONE);
+                titleBar.getRightImg().setVisibility(View.GONE);
                 // Asks the page to refresh through its "refres" handler. The reply is ignored.
                 webView.callHandler("refres", "", new CallBackFunction() {
                     @Override

@@ -102,7 +102,7 @@ public class ChengZhangDetailActivity extends BaseWebActivity implements ChengZh
             param = (Map<String, String>) getIntent().getSerializableExtra("param");
         }
 
-        webView.loadUrl(buildPageUrl(url, param));
+        webView.loadUrl(buildAppUrl(url, param));
     }
 
 

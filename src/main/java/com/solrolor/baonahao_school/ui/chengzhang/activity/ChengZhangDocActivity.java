@@ -54,7 +54,7 @@ public class ChengZhangDocActivity extends BaseWebActivity implements ChengZhang
         Map<String, String> dict = new HashMap<>();
         // A missing extra still gives a null clue_id entry in the map.
         dict.put("clue_id", clueId);
-        webView.loadUrl(buildPageUrl("#/courseTable", dict));
+        webView.loadUrl(buildAppUrl("#/courseTable", dict));
     }
 
 

@@ -63,7 +63,7 @@ public class GrowthDocActivity extends BaseWebActivity implements ChengZhangSear
         titleBar.setTitle(name + "的成长档案");
         Map<String, String> dict = new HashMap<>();
         dict.put("clue_id", clueId);
-        webView.loadUrl(buildPageUrl("#/courseTable", dict));
+        webView.loadUrl(buildAppUrl("#/courseTable", dict));
     }
 
 

@@ -207,7 +207,7 @@ public class SendChengZhangActivity extends BaseActivity implements ChengZhangRe
                 for (int i = 0; i < items.size(); i++) {
                     HomeWorkImagesAdapter.ImageItem imageItem = items.get(i);
                     // Only NOMERA items are sent. VIDEO items are skipped entirely.
-                    if (imageItem.getMediaType().equals(HomeWorkImagesAdapter.MediaType.NOMERA)) {
+                    if (imageItem.getMediaType().equals(HomeWorkImagesAdapter.MediaType2.NOMERA)) {
                         if (!imageItem.isLocked()) {
                             // Local image: shrink, save to a temp file and queue it for upload
                             Bitmap originalBitmap = BitmapUtils.decodeFile(imageItem.getPath());
@@ -404,12 +404,12 @@ public class SendChengZhangActivity extends BaseActivity implements ChengZhangRe
                         // Duration is in milliseconds. Cover holds whole seconds (75,000 ms gives
                         // "75"), and a label such as "01:15" becomes "01'15''".
                         if (type == PictureConfig.TYPE_VIDEO) {
-                            imageItem = new HomeWorkImagesAdapter.ImageItem(path, HomeWorkImagesAdapter.MediaType.VIDEO);
+                            imageItem = new HomeWorkImagesAdapter.ImageItem(path, HomeWorkImagesAdapter.MediaType2.VIDEO);
                             imageItem.setVideoPath(media.getPath());
                             imageItem.setThumbnailPath(DateUtils.timeParse(duration).replace(":", "'") + "''");
                             imageItem.setCover(String.valueOf(duration / (1000)));
                         } else {
-                            imageItem = new HomeWorkImagesAdapter.ImageItem(path, HomeWorkImagesAdapter.MediaType.NOMERA);
+                            imageItem = new HomeWorkImagesAdapter.ImageItem(path, HomeWorkImagesAdapter.MediaType2.NOMERA);
                         }
                         imageItems.add(imageItem);
                     }

@@ -20,7 +20,7 @@ class AssessListSubscriber extends PagedPresenter2<AssessListView, AssessGetList
     }
 
     @Override
-    protected void onData(SModel result) {
+    protected void onData(AssessGetListResponse result) {
         handleResult((AssessGetListResponse) result);
     }
 
@@ -31,12 +31,12 @@ class AssessListSubscriber extends PagedPresenter2<AssessListView, AssessGetList
 
     @Override
     protected void handleApiError(ApiException e) {
-        presenter.getView().showEmptyPage(ImageOptions.emptyOopsPage);
+        presenter.getView().setEmptyState(ImageOptions.emptyOopsPage);
     }
 
     @Override
     protected void onEmpty() {
-        presenter.getView().showEmptyPage(ImageOptions.emptyNoDataPage);
+        presenter.getView().setEmptyState(ImageOptions.emptyNoDataPage);
     }
 
     protected void handleResult(AssessGetListResponse response) {

@@ -365,7 +365,7 @@ public class AddContactMenoActivity extends BaseActivity implements Communicatio
         super.onRightTextClick(rightView);
         // The dialog cannot be cancelled by back or an outside tap, so it closes only through its
         // two buttons.
-        new ConfirmDialog.ConfirmDialogBuilder().setContext(getHostActivity()).setLayout(R.layout.dialog_simple_dianpin).setMessage("确定添加沟通记录？").setNegativeText("取消").setPositiveText("确认").setListener(new ConfirmDialog.ConfirmDialogListener() {
+        new ConfirmDialog.ConfirmDialogBuilder().setContext(getHostActivity()).setLayoutId(R.layout.dialog_simple_dianpin).setMessage("确定添加沟通记录？").setCancelText("取消").setConfirmText("确认").setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override public void onNegativeClick(DialogInterface dialog) {
                 dialog.dismiss();
             }
@@ -393,7 +393,7 @@ public class AddContactMenoActivity extends BaseActivity implements Communicatio
                 super.onDismiss(dialog);
             }
 
-        }).setCancelable(false).setCanceledOnTouchOutside(false).create().show();
+        }).setBackCancelable(false).setCanceledOnTouchOutside(false).build().show();
 
     }
 

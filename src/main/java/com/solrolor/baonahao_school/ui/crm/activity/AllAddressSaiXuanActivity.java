@@ -74,12 +74,12 @@ public class AllAddressSaiXuanActivity extends BaseSearchActivity implements Act
 
 
     @Override
-    public void stopRefreshing() {
+    public void onDestroy2() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
-    public void stopLoadingMore() {
+    public void hideLoading4() {
         swipeToLoadLayout.setLoadingMore(false);
     }
 
@@ -182,7 +182,7 @@ public class AllAddressSaiXuanActivity extends BaseSearchActivity implements Act
      * This override only repeats the pull-down refresh.
      */
     @Override
-    protected void showAd() {
+    protected void onSearchChanged() {
         ((ActivityAddressPresenter) presenter).refresh();
     }
 

@@ -198,7 +198,7 @@ public class ArriveStudentActivity extends BaseActivity implements ZiYuanGongHai
     private void setupEmptyPage() {
         emptyPage.setOnRefreshDelegate(new EmptyPageLayout.OnRefreshDelegate() {
             @Override public void onRefresh() {
-                ((ResourcePoolPresenter) presenter).retryLoad();
+                ((ResourcePoolPresenter) presenter).refreshWithDialog();
             }
         });
         // setRefreshing is deferred until the RecyclerView runs its queued work. The null check
@@ -215,12 +215,12 @@ public class ArriveStudentActivity extends BaseActivity implements ZiYuanGongHai
     private void setupSwipeListeners() {
         swipeToLoadLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override public void onLoadMore() {
-                ((ResourcePoolPresenter) presenter).loadMoreData();
+                ((ResourcePoolPresenter) presenter).loadMore();
             }
         });
         swipeToLoadLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override public void onRefresh() {
-                ((ResourcePoolPresenter) presenter).refreshData();
+                ((ResourcePoolPresenter) presenter).refresh();
             }
         });
     }
@@ -303,7 +303,7 @@ public class ArriveStudentActivity extends BaseActivity implements ZiYuanGongHai
      * first page.
      */
     private void reloadData() {
-        ((ResourcePoolPresenter) presenter).refreshData();
+        ((ResourcePoolPresenter) presenter).refresh();
     }
 
     /**

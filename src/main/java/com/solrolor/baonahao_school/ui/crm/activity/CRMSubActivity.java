@@ -262,8 +262,8 @@ public class CRMSubActivity extends BaseActivity implements SilentView, CRMSubFr
                 .setContext(getHostActivity())
                 .setLayoutId(R.layout.dialog_simple_dianpin)
                 .setMessage("你刚跟“"+callNameTo +"”联系，\n是否添加沟通记录")
-                .setNegativeText("取消")
-                .setPositiveText("添加")
+                .setCancelText("取消")
+                .setConfirmText("添加")
                 .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
                     public void onNegativeClick(DialogInterface dialog) {
@@ -280,7 +280,7 @@ public class CRMSubActivity extends BaseActivity implements SilentView, CRMSubFr
                     public void onDismiss(DialogInterface dialog) {
                         super.onDismiss(dialog);
                     }
-                }).setCancelable(false).setCanceledOnTouchOutside(false)
+                }).setBackCancelable(false).setCanceledOnTouchOutside(false)
                 .build();
         confirmDialog.show();
     }

@@ -230,7 +230,7 @@ return new PlainPresenter();
     private void syncSearchFilter() {
         if (filter != null) {
             filter.keyword = getSearchContent();
-            filter.reload();
+            filter.refreshWithProgress();
         }
     }
 

@@ -236,14 +236,14 @@ public class CrmGongHaiSaiXuanActivity extends BaseActivity implements ContactCo
     public void showContactFilter(GetContactConditionResponse.Result result) {
         yixiangAdapter.refreshItems(result.intention);
         ziyuanAdapter.refreshItems(result.classification);
-        qudaoAdapter.setItems(result.channel);
-        gradeAdapter.setItems(result.grade);
+        qudaoAdapter.replaceItems(result.channel);
+        gradeAdapter.replaceItems(result.grade);
         if (result.school != null) {
             if (result.school.size() >= 6) {
                 schoolAdapter.setShowMore(true);
             }
         }
-        schoolAdapter.setItems(result.school);
+        schoolAdapter.replaceItems(result.school);
     }
 
     @Override

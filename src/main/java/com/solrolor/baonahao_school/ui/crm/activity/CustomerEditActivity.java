@@ -845,7 +845,7 @@ public class CustomerEditActivity extends BaseTakePhotoActivity implements Conta
     public void showAvatarSelector() {
         // Created once and reused on later taps.
         if (photoPopup == null) {
-            photoPopup = new PhotoSelectorPopupWindow(this, showAd());
+            photoPopup = new PhotoSelectorPopupWindow(this, getTakePhoto());
         }
         photoPopup.showAtLocation(titleBar, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
@@ -1015,8 +1015,8 @@ public class CustomerEditActivity extends BaseTakePhotoActivity implements Conta
         super.onRightTextClick(v);
         // The dialog can only be closed by its buttons. Rows are collected and checked only after
         // confirming, so row errors appear after the dialog.
-        new ConfirmDialog.ConfirmDialogBuilder().setContext(getHostActivity()).setLayout(R.layout.dialog_simple_dianpin).setMessage(customerId != null ? "确定编辑客户信息？" : "确定添加客户信息？")
-                .setNegativeText("取消").setPositiveText("确认").setListener(new ConfirmDialog.ConfirmDialogListener() {
+        new ConfirmDialog.ConfirmDialogBuilder().setContext(getHostActivity()).setLayoutId(R.layout.dialog_simple_dianpin).setMessage(customerId != null ? "确定编辑客户信息？" : "确定添加客户信息？")
+                .setCancelText("取消").setConfirmText("确认").setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onNegativeClick(DialogInterface dialog) {
                 dialog.dismiss();
@@ -1090,7 +1090,7 @@ public class CustomerEditActivity extends BaseTakePhotoActivity implements Conta
             public void onDismiss(DialogInterface dialog) {
                 super.onDismiss(dialog);
             }
-        }).setCancelable(false).setCanceledOnTouchOutside(false).build().show();
+        }).setBackCancelable(false).setCanceledOnTouchOutside(false).build().show();
 
     }
 }

@@ -545,7 +545,7 @@ public class CustomerInfomationActivity extends BaseActivity implements ContactP
      * 显示拨电话确认框
      */
     private void showCallConfirmDialog(final GetContactInfoResponse.Result.Data.Parent parent) {
-        new ConfirmDialog.ConfirmDialogBuilder().setContext(getHostActivity()).setLayout(R.layout.dialog_simple_dianpin).setMessage("确定拨打电话？").setNegativeText("取消").setPositiveText("确认").setListener(new ConfirmDialog.ConfirmDialogListener() {
+        new ConfirmDialog.ConfirmDialogBuilder().setContext(getHostActivity()).setLayoutId(R.layout.dialog_simple_dianpin).setMessage("确定拨打电话？").setCancelText("取消").setConfirmText("确认").setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onNegativeClick(DialogInterface dialog) {
                 dialog.dismiss();
@@ -576,7 +576,7 @@ public class CustomerInfomationActivity extends BaseActivity implements ContactP
                 super.onDismiss(dialogInterface);
 
             }
-        }).setCancelable(false).setCanceledOnTouchOutside(false).build().show();
+        }).setBackCancelable(false).setCanceledOnTouchOutside(false).build().show();
     }
 
     /**
@@ -632,7 +632,7 @@ public class CustomerInfomationActivity extends BaseActivity implements ContactP
     @Override
     public void showParentWithRelation(final GetContactInfoResponse.Result.Data.Parent parent, final String message) {
         ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder();
-        builder.setContext(getHostActivity()).setLayout(R.layout.dialog_simple_dianpin).setMessage(message).setNegativeText("取消").setPositiveText("普通呼叫").setListener(new ConfirmDialog.ConfirmDialogListener() {
+        builder.setContext(getHostActivity()).setLayoutId(R.layout.dialog_simple_dianpin).setMessage(message).setCancelText("取消").setConfirmText("普通呼叫").setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onNegativeClick(DialogInterface dialog) {
                 dialog.dismiss();
@@ -649,7 +649,7 @@ public class CustomerInfomationActivity extends BaseActivity implements ContactP
                 super.onDismiss(dialogInterface);
 
             }
-        }).setCancelable(false).setCanceledOnTouchOutside(false).build().show();
+        }).setBackCancelable(false).setCanceledOnTouchOutside(false).build().show();
     }
 
     @Override
@@ -724,7 +724,7 @@ public class CustomerInfomationActivity extends BaseActivity implements ContactP
         if (!"2".equals(callPhonePojo.getCallType())) {
             final String relation = callPhonePojo.getCallNameTo();
             final String contactId = callPhonePojo.getCallIdTo();
-            new ConfirmDialog.ConfirmDialogBuilder().setContext(getHostActivity()).setLayout(R.layout.dialog_simple_dianpin).setMessage("你刚跟“" + relation + "”联系，\n是否添加沟通记录").setNegativeText("取消").setPositiveText("添加").setListener(new ConfirmDialog.ConfirmDialogListener() {
+            new ConfirmDialog.ConfirmDialogBuilder().setContext(getHostActivity()).setLayoutId(R.layout.dialog_simple_dianpin).setMessage("你刚跟“" + relation + "”联系，\n是否添加沟通记录").setCancelText("取消").setConfirmText("添加").setListener(new ConfirmDialog.ConfirmDialogListener() {
                 @Override
                 public void onNegativeClick(DialogInterface dialogInterface) {
                     dialogInterface.dismiss();
@@ -741,7 +741,7 @@ public class CustomerInfomationActivity extends BaseActivity implements ContactP
                     super.onDismiss(dialogInterface);
 
                 }
-            }).setCancelable(false).setCanceledOnTouchOutside(false).build().show();
+            }).setBackCancelable(false).setCanceledOnTouchOutside(false).build().show();
         }
     }
 

@@ -114,7 +114,7 @@ public class SchoolSelectActivity extends BaseSearchActivity implements SchoolsV
     /**
      * Overrides the BaseSearchActivity hook to reload the list.
      */
-    @Override protected void showAd() { ((SchoolsPresenter) presenter).refresh(); }
+    @Override protected void onSearchChanged() { ((SchoolsPresenter) presenter).refresh(); }
 
     @Override protected String getSearchHint() {
         return "搜索";

@@ -182,10 +182,10 @@ public class SearchArriveStudentActivity extends BaseActivity implements Contact
         if (yixiangList == null && ziyuanList == null && gradeList == null) {
             ((ContactConditionPresenter3) presenter).loadContactConditions();
         } else {
-            gradeAdapter.setItems((Collection) gradeList);
+            gradeAdapter.replaceItems((Collection) gradeList);
             gradeAdapter.setSelectedPositions(SaiXuanAdapter.findSelectedPositions(gradeList));
-            yixiangAdapter.setItems((Collection) yixiangList);
-            ziyuanAdapter.setItems((Collection) ziyuanList);
+            yixiangAdapter.replaceItems((Collection) yixiangList);
+            ziyuanAdapter.replaceItems((Collection) ziyuanList);
             yixiangAdapter.setSelectedPosition(SaiXuanAdapter.findSelectedPosition(yixiangList));
             ziyuanAdapter.setSelectedPosition(SaiXuanAdapter.findSelectedPosition(ziyuanList));
         }
@@ -207,7 +207,7 @@ public class SearchArriveStudentActivity extends BaseActivity implements Contact
     @Override public void showContactSelect(GetContactConditionResponse.Result result) {
         yixiangAdapter.setSingleChoiceItems((Collection) result.intention);
         ziyuanAdapter.setSingleChoiceItems((Collection) result.classification);
-        gradeAdapter.setItems((Collection) result.grade);
+        gradeAdapter.replaceItems((Collection) result.grade);
     }
 
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {

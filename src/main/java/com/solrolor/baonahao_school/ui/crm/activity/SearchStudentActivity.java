@@ -72,12 +72,12 @@ public class SearchStudentActivity extends BaseActivity implements SignStudentVi
     }
 
     @Override
-    public void stopRefreshing() {
+    public void onDestroy2() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
-    public void stopLoadingMore() {
+    public void hideLoading4() {
         // Any exception from setLoadingMore is printed and swallowed, so this callback cannot
         // crash the screen.
         try {

@@ -87,7 +87,7 @@ public class ShiChangActiviteActivity extends BaseSearchActivity implements Acti
     }
 
     @Override
-    protected void onSearch() {
+    protected void onSearchChanged() {
         ((ActivityListPresenter) presenter).refresh();
     }
 
@@ -108,13 +108,13 @@ public class ShiChangActiviteActivity extends BaseSearchActivity implements Acti
     }
 
     @Override
-    public void stopRefreshing() {
+    public void onDestroy2() {
         swipeToLoadLayout.setRefreshing(false);
 
     }
 
     @Override
-    public void stopLoadingMore() {
+    public void hideLoading4() {
         swipeToLoadLayout.setLoadingMore(false);
     }
 
@@ -168,7 +168,7 @@ public class ShiChangActiviteActivity extends BaseSearchActivity implements Acti
 
             @Override
             public void onRefresh() {
-                ((ActivityListPresenter) presenter).reload();
+                ((ActivityListPresenter) presenter).refreshWithDialog();
             }
 
         });

@@ -196,7 +196,7 @@ public class ShiChangSaiXuanActivity extends BaseActivity implements ActivityCon
                     // Expects the chosen address as a serialized
                     // GetActivityAddrResponse.Result.Data under the "DATA" extra.
                     GetActivityAddrResponse.Result.Data o = (GetActivityAddrResponse.Result.Data) data.getSerializableExtra("DATA");
-                    secondAdapter.selectAddress(o);
+                    secondAdapter.replaceItem(o);
                     break;
             }
         }

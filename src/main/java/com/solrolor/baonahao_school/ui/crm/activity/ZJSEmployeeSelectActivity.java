@@ -77,7 +77,7 @@ public class ZJSEmployeeSelectActivity extends BaseSearchActivity implements Int
      * Overrides the base search hook to reload the list through the presenter.
      */
     @Override
-    protected void showAd() {
+    protected void onSearchChanged() {
         ((IntroduceEmployeePresenter) presenter).refresh();
     }
 
@@ -169,7 +169,7 @@ public class ZJSEmployeeSelectActivity extends BaseSearchActivity implements Int
     }
 
     /**
-     * Both gestures go to the presenter. The refresh listener and the initial showAd call start
+     * Both gestures go to the presenter. The refresh listener and the initial onSearchChanged call start
      * the same request.
      */
     private void initSwipeLayout() {

@@ -98,7 +98,7 @@ public class ZJSStudentSelectActivity extends BaseSearchActivity implements Intr
     }
 
     @Override
-    protected void showAd() {
+    protected void onSearchChanged() {
         ((IntroduceStudentPresenter) presenter).refresh();
     }
 
@@ -119,12 +119,12 @@ public class ZJSStudentSelectActivity extends BaseSearchActivity implements Intr
     }
 
     @Override
-    public void stopRefreshing() {
+    public void onDestroy2() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
-    public void stopLoadingMore() {
+    public void hideLoading4() {
         swipeToLoadLayout.setLoadingMore(false);
     }
 
@@ -234,7 +234,7 @@ public class ZJSStudentSelectActivity extends BaseSearchActivity implements Intr
         emptyPage.setOnRefreshDelegate(new EmptyPageLayout.OnRefreshDelegate() {
             @Override
             public void onRefresh() {
-                ((IntroduceStudentPresenter) presenter).reload();
+                ((IntroduceStudentPresenter) presenter).refreshWithDialog();
             }
         });
     }

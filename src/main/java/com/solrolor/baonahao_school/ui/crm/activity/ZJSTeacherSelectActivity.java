@@ -79,7 +79,7 @@ public class ZJSTeacherSelectActivity extends BaseSearchActivity implements Intr
     }
 
     @Override
-    protected void showAd() {
+    protected void onSearchChanged() {
         ((IntroduceTeacherPresenter) presenter).refresh();
     }
 
@@ -100,12 +100,12 @@ public class ZJSTeacherSelectActivity extends BaseSearchActivity implements Intr
     }
 
     @Override
-    public void stopRefreshing() {
+    public void onDestroy2() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
-    public void stopLoadingMore() {
+    public void hideLoading4() {
         swipeToLoadLayout.setLoadingMore(false);
     }
 
@@ -158,7 +158,7 @@ public class ZJSTeacherSelectActivity extends BaseSearchActivity implements Intr
         emptyPage.setOnRefreshDelegate(new EmptyPageLayout.OnRefreshDelegate() {
             @Override
             public void onRefresh() {
-                ((IntroduceTeacherPresenter) presenter).reload();
+                ((IntroduceTeacherPresenter) presenter).refreshWithDialog();
             }
         });
     }

@@ -274,7 +274,7 @@ public class CRMSubFragFragment extends TitleBarActivity implements ContactListV
     private void initEmptyListener() {
         emptyPage.setOnRefreshDelegate(new EmptyPageLayout.OnRefreshDelegate() {
             @Override
-            public void onRetry() {
+            public void onRefresh() {
                 ((ContactListPresenter) presenter).refreshWithDialog();
             }
         });
@@ -345,7 +345,7 @@ public class CRMSubFragFragment extends TitleBarActivity implements ContactListV
     private void showCallConfirmDialog(final GetContactListResponse.Result.Data data) {
         new ConfirmDialog.ConfirmDialogBuilder()
                 .setContext(getHostActivity())
-                .setLayout(R.layout.dialog_simple_dianpin)
+                .setLayoutId(R.layout.dialog_simple_dianpin)
                 .setMessage("确定拨打电话？")
                 .setCancelText("取消")
                 .setConfirmText("确认")
@@ -378,7 +378,7 @@ public class CRMSubFragFragment extends TitleBarActivity implements ContactListV
                         super.onDismiss(dialog);
                     }
                 })
-                .setCancelable(false)
+                .setBackCancelable(false)
                 .setCanceledOnTouchOutside(false)
                 .build()
                 .show();
@@ -432,7 +432,7 @@ public class CRMSubFragFragment extends TitleBarActivity implements ContactListV
     public void showContactWithTag(final GetContactListResponse.Result.Data data, String msg) {
         new ConfirmDialog.ConfirmDialogBuilder()
                 .setContext(getHostActivity())
-                .setLayout(R.layout.dialog_simple_dianpin)
+                .setLayoutId(R.layout.dialog_simple_dianpin)
                 .setMessage(msg)
                 .setCancelText("取消")
                 .setConfirmText("普通呼叫")
@@ -455,7 +455,7 @@ public class CRMSubFragFragment extends TitleBarActivity implements ContactListV
                         super.onDismiss(dialog);
                     }
                 })
-                .setCancelable(false)
+                .setBackCancelable(false)
                 .setCanceledOnTouchOutside(false)
                 .build()
                 .show();

@@ -149,7 +149,7 @@ public class CaiZuoRecordFragFragment extends TitleBarActivity implements CrmOpe
 
             @Override
             public void onRetry() {
-                ((OperateLogPresenter) presenter).refreshWithDialog();
+                ((OperateLogPresenter) presenter).refreshWithProgress();
             }
 
             @Override

@@ -175,10 +175,10 @@ public class CustomerInfomationFgFragment extends BaseFragment implements Passiv
 	
 	public void setCustomerData(Data customerData) {
 		this.customerData = customerData;
-		// Any exception from initData is only logged. Setting data before the views are ready
+		// Any exception from initViews is only logged. Setting data before the views are ready
 		// therefore does not crash.
 		try {
-			 initData();
+			 initViews();
 		} catch (Exception e) {
 			LogUtils.log("CustomerInfomationFgFragment 等待初始化");
 		}

@@ -24,7 +24,7 @@ import io.reactivex.disposables.Disposable;
 public class CrmOverviewPresenter extends BasePresenterDecorator<CrmOverviewView>{
 
     /**
-     * Set to false by loadData2 and to true by onReload; nothing in this class reads it.
+     * Set to false by loadData2 and to true by onHasPermission; nothing in this class reads it.
      */
     private boolean refreshing;
 
@@ -94,15 +94,15 @@ public class CrmOverviewPresenter extends BasePresenterDecorator<CrmOverviewView
         if(Validator.isEmpty(UserSession.getMerchantId())){
             getView().setTabIndex(0);
         }else {
-            // Loading is shown before super.refresh(); onNoPermission and onRequestError hide it
+            // Loading is shown before super.loadData2(); onNoPermission and onRequestError hide it
             // again.
             getView().showLoading(R.string.progress_loading);
-            super.refresh();
+            super.loadData2();
         }
     }
 
     @Override
-    public void onReload() {
+    public void onHasPermission() {
         refreshing = true;
         getView().onReload();
     }

@@ -48,7 +48,7 @@ public class OperateLogPresenter extends PagedPresenter2<CrmOperateLogView, CrmO
             }
 
             @Override
-            protected void onSuccess(CrmOperateLogResponse result) {
+            protected void onData(CrmOperateLogResponse result) {
                 // A null response or a null result sets no counts at all.
                 if (result != null && result.result != null) {
                     if (result.result.data != null) {
@@ -67,12 +67,12 @@ public class OperateLogPresenter extends PagedPresenter2<CrmOperateLogView, CrmO
 
             @Override
             protected void onEmpty() {
-                getView().showEmptyPage(ImageOptions.emptyNoDataPage);
+                getView().setEmptyState(ImageOptions.emptyNoDataPage);
             }
 
             @Override
             protected void handleApiError(ApiException e) {
-                getView().showEmptyPage(ImageOptions.emptyOopsPage);
+                getView().setEmptyState(ImageOptions.emptyOopsPage);
             }
         });
     }

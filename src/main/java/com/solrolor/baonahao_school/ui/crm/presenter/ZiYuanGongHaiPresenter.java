@@ -60,18 +60,18 @@ public class ZiYuanGongHaiPresenter extends PagedPresenter2<ZiYuanGongHaiPagedLi
 
 
             @Override
-            protected void onData(SModel s) {
+            protected void onData(GetZiYuanGongHaiListResponse s) {
                 onResponse((GetZiYuanGongHaiListResponse) s);
             }
 
             @Override
             protected void handleApiError(ApiException e) {
-                getView().showEmptyState(ImageOptions.emptyOopsPage);
+                getView().setEmptyState(ImageOptions.emptyOopsPage);
             }
 
             @Override
             protected void onEmpty() {
-                getView().showEmptyState(ImageOptions.emptyNoDataPage);
+                getView().setEmptyState(ImageOptions.emptyNoDataPage);
             }
 
             @Override

@@ -106,7 +106,7 @@ public class AddCommunicationActivity extends BaseActivity implements ContactVie
     }
 
     @Override
-    public void stopRefreshing() {
+    public void onDestroy2() {
         swipeToLoadLayout.setRefreshing(false);
     }
 

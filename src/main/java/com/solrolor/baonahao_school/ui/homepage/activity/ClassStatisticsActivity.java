@@ -159,7 +159,7 @@ public class ClassStatisticsActivity extends BaseActivity implements StudentLess
 
             @Override
             public void onRetry() {
-                ((StudentLessonCountPresenter) presenter).retry();
+                ((StudentLessonCountPresenter) presenter).refreshWithProgress();
             }
 
             @Override

@@ -338,9 +338,9 @@ public class ClassStatisticsSaiXuanActivity extends BaseActivity implements Cond
             if (selectedYears != null && selectedYears.size() >= 5) {
                 yearAdapter.setCollapsible(true);
             }
-            campusAdapter.setItems((Collection) selectedCampuses);
-            yearAdapter.setItems((Collection) selectedYears);
-            semesterAdapter.setItems((Collection) selectedSemesters);
+            campusAdapter.replaceItems((Collection) selectedCampuses);
+            yearAdapter.replaceItems((Collection) selectedYears);
+            semesterAdapter.replaceItems((Collection) selectedSemesters);
         } else {
             // load filter conditions
             ((ConditionPresenter) presenter).loadConditions();
@@ -437,7 +437,7 @@ public class ClassStatisticsSaiXuanActivity extends BaseActivity implements Cond
      */
     @Override
     public void showConditions(GetConditionResponse response) {
-        semesterAdapter.addItems((Collection) response.result.season);
+        semesterAdapter.setFilterItems((Collection) response.result.season);
 
         List<MarkerPojo> yearItems = new ArrayList<>();
         List<MarkerPojo> yearMarkers = new ArrayList<>();
@@ -459,7 +459,7 @@ public class ClassStatisticsSaiXuanActivity extends BaseActivity implements Cond
             yearAdapter.setCollapsible(isNeedCollapsive);
         }
         StudentLessonRepository.getInstance().saveMarkers(yearMarkers);
-        yearAdapter.addItems((Collection) yearItems);
+        yearAdapter.setFilterItems((Collection) yearItems);
 
         List<GetConditionResponse.Result.Campus> campusList;
         if (response.result.campus != null && response.result.campus.size() >= 5) {
@@ -469,6 +469,6 @@ public class ClassStatisticsSaiXuanActivity extends BaseActivity implements Cond
         } else {
             campusList = response.result.campus;
         }
-        campusAdapter.addItems((Collection) campusList);
+        campusAdapter.setFilterItems((Collection) campusList);
     }
 }

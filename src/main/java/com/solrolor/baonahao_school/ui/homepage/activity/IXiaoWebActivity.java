@@ -51,7 +51,7 @@ public class IXiaoWebActivity extends BaseWebActivity implements ChengZhangSearc
     }
 
     @Override
-    protected void loadWebPage() {
+    protected void loadPage() {
         titleBar.setTitle("电脑版");
         // The map is empty, so the part after "?" is whatever buildQueryString returns for no
         // parameters.

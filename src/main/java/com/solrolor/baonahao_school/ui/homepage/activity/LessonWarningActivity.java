@@ -339,7 +339,7 @@ public class LessonWarningActivity extends BaseActivity
   private void showDialConfirm(final GetStudentWarningResponse.Result.Data data) {
 
     new ConfirmDialog.ConfirmDialogBuilder().setContext(getHostActivity())
-      .setLayout(R.layout.dialog_simple_dianpin)
+      .setLayoutId(R.layout.dialog_simple_dianpin)
       .setMessage("确定拨打电话？")
       .setCancelText("取消")
       .setConfirmText("确认")
@@ -363,7 +363,7 @@ public class LessonWarningActivity extends BaseActivity
           super.onDismiss(dialog);
         }
       })
-      .setCancelable(false)
+      .setBackCancelable(false)
       .setCanceledOnTouchOutside(false)
       .build()
       .show();
@@ -382,7 +382,7 @@ public class LessonWarningActivity extends BaseActivity
   private void applySearchFilter() {
     ((StudentWarningPresenter) presenter).keyword = getSearchText();
     ((StudentWarningPresenter) presenter).status = SaiXuanAdapter.toCampusParam(campusList);
-    ((StudentWarningPresenter) presenter).tags = SaiXuanAdapter.toMarkerParam(markerList);
+    ((StudentWarningPresenter) presenter).tags = SaiXuanAdapter.getCheckedIds(markerList);
     ((StudentWarningPresenter) presenter).refresh();
   }
 

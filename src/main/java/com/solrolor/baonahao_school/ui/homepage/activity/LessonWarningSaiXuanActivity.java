@@ -151,15 +151,15 @@ public class LessonWarningSaiXuanActivity extends BaseActivity
       markerList.add(new MarkerPojo().setId("2").setName("意愿续报"));
       markerList.add(new MarkerPojo().setId("3").setName("已续报"));
       markerList.add(new MarkerPojo().setId("4").setName("不续报"));
-      markerAdapter.setItems((Collection) markerList);
+      markerAdapter.replaceItems((Collection) markerList);
       ((CampusAuthPresenter) presenter).loadDataAuthCampus();
     } else {
-      markerAdapter.setItems((Collection) markerList);
+      markerAdapter.replaceItems((Collection) markerList);
       // Five or more campuses turn on the "more" entry, the same threshold used in showCampusAuth.
       if (campusList != null && campusList.size() >= 5) {
         campusAdapter.setShowMore(true);
       }
-      campusAdapter.setItems((Collection) campusList);
+      campusAdapter.replaceItems((Collection) campusList);
     }
   }
 

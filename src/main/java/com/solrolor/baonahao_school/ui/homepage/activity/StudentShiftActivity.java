@@ -66,7 +66,7 @@ public class StudentShiftActivity extends BaseWebActivity implements ChengZhangS
 
 
     @Override
-    protected void loadStudentListPage() {
+    protected void loadPage() {
         // Hash route with an empty parameter map, so no query values are added.
         String url = buildUrl("#/student_list", new HashMap<String, String>());
         webView.loadUrl(url);

@@ -84,7 +84,7 @@ public class CouponActivitiesFragment extends TitleBarFragment implements Activi
     private void initEmptyPageListener() {
         emptyPage.setOnRefreshDelegate(new EmptyPageLayout.OnRefreshDelegate() {
             @Override public void onRefresh() {
-                ((ActivityListPresenter) presenter).reload();
+                ((ActivityListPresenter) presenter).refreshWithDialog();
             }
         });
     }
@@ -121,11 +121,11 @@ public class CouponActivitiesFragment extends TitleBarFragment implements Activi
         }
     }
 
-    @Override public void stopRefreshing() {
+    @Override public void onDestroy2() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
-    @Override public void stopLoadingMore() {
+    @Override public void hideLoading4() {
         // Any exception here is printed and not rethrown.
         try {
             swipeToLoadLayout.setLoadingMore(false);

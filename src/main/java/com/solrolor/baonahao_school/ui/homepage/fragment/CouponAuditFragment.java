@@ -243,10 +243,10 @@ public class CouponAuditFragment extends TitleBarFragment implements CouponAudit
     @Override
     public void onFirstAction(final String couponId) { //点击驳回
         rejectDialog = new ConfirmDialog.ConfirmDialogBuilder().setContext(getHostActivity())
-                .setLayout(R.layout.dialog_simple_dianpin)
+                .setLayoutId(R.layout.dialog_simple_dianpin)
                 .setMessage("确定驳回操作吗？")
-                .setNegativeText("取消")
-                .setPositiveText("确认")
+                .setCancelText("取消")
+                .setConfirmText("确认")
                 .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
                     public void onCancel(DialogInterface dialog) {
@@ -266,7 +266,7 @@ public class CouponAuditFragment extends TitleBarFragment implements CouponAudit
                         super.onDismiss(dialog);
                     }
                 })
-                .setCancelable(false)
+                .setBackCancelable(false)
                 .setCanceledOnTouchOutside(false)
                 .build();
 
@@ -276,10 +276,10 @@ public class CouponAuditFragment extends TitleBarFragment implements CouponAudit
     @Override
     public void onSecondAction(final String couponId) {
         approveDialog = new ConfirmDialog.ConfirmDialogBuilder().setContext(getHostActivity())
-                .setLayout(R.layout.dialog_simple_dianpin)
+                .setLayoutId(R.layout.dialog_simple_dianpin)
                 .setMessage("确定同意操作吗？")
-                .setNegativeText("取消")
-                .setPositiveText("确认")
+                .setCancelText("取消")
+                .setConfirmText("确认")
                 .setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
                     public void onCancel(DialogInterface dialog) {
@@ -298,7 +298,7 @@ public class CouponAuditFragment extends TitleBarFragment implements CouponAudit
                         super.onDismiss(dialog);
                     }
                 })
-                .setCancelable(false)
+                .setBackCancelable(false)
                 .setCanceledOnTouchOutside(false)
                 .build();
 

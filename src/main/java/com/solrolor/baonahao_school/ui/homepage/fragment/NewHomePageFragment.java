@@ -547,7 +547,7 @@ public class NewHomePageFragment extends TitleBarFragment implements NestedScrol
     public boolean onRequestError() {
         boolean result = false;
         if (xiaoQuPopup != null && xiaoQuPopup.isShowing()) {
-            xiaoQuPopup.close(false);
+            xiaoQuPopup.dismissPopup(false);
             result = true;
         }
         return result;

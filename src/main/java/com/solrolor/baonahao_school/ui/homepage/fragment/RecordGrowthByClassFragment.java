@@ -151,7 +151,7 @@ public class RecordGrowthByClassFragment extends TitleBarFragment implements Gro
         emptyPage.setOnRefreshDelegate(new EmptyPageLayout.OnRefreshDelegate() {
             @Override
             public void onRefresh() {
-                ((GrowthByClassPresenter)presenter).reload();
+                ((GrowthByClassPresenter)presenter).refreshWithDialog();
             }
         });
     }

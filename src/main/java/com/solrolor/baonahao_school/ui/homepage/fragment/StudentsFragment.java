@@ -282,11 +282,11 @@ public class StudentsFragment extends TitleBarFragment
                 confirmDialog = new ConfirmDialog.ConfirmDialogBuilder()
                         .setContext(getHostActivity())
                         .setMessage("是否发送此名片")
-                        .setNegativeText("否")
-                        .setPositiveText("是")
+                        .setCancelText("否")
+                        .setConfirmText("是")
                         .setListener(new ConfirmDialog.ConfirmDialogListener2()
                         {
-                            @Override public void onClick(DialogInterface dialog)
+                            @Override public void onRightClick(DialogInterface dialog)
                             {
                                 StudentInfo studentInfo = studentList.get(selectedPosition);
                                 // Assumes the host is a StudentListActivity; any other host throws

@@ -33,8 +33,8 @@ public class StudentLessonCountPresenter extends PagedPresenter2<StudentLessonCo
                 courseId,teacherId,studentId,startDate,endDate,status,keyword,schoolId,classId).pageInfo(page,pageSize).build();
         StudentLessonRepository.getInstance().getStudentLessonCount(params).subscribe(new PageSubscriber<GetStudentLessonCountResponse>() {
             @Override
-            protected void onData(SModel response) {
-                onSuccess((GetStudentLessonCountResponse)response);
+            protected void onData(GetStudentLessonCountResponse response) {
+                onResponse((GetStudentLessonCountResponse)response);
             }
 
             @Override
@@ -57,7 +57,7 @@ public class StudentLessonCountPresenter extends PagedPresenter2<StudentLessonCo
             // Records this page's count and the overall total. For example, 20 items with a total
             // of 45 gives nowCount 20 and allCount 45. A null data list records 0 and skips
             // setDataList. The total is set whenever result is present.
-            protected void onSuccess(GetStudentLessonCountResponse response) {
+            protected void onResponse(GetStudentLessonCountResponse response) {
                 if (response != null && response.result != null) {
                     if (response.result.data != null) {
                         setNowCount(response.result.data.size());

@@ -57,12 +57,12 @@ public class StudentWarningPresenter extends PagedPresenter2<StudentWarningView,
                     }
 
                     @Override
-                    protected void onData(SModel data) {
-                        handleResponse((GetStudentWarningResponse) data);
+                    protected void onData(GetStudentWarningResponse data) {
+                        onResponse((GetStudentWarningResponse) data);
                     }
 
                     @SuppressWarnings("unchecked")
-                    protected void handleResponse(GetStudentWarningResponse response) {
+                    protected void onResponse(GetStudentWarningResponse response) {
                         // A null response or result leaves both counts and the list untouched.
                         if (response != null && response.result != null) {
                             if (response.result.data != null) {

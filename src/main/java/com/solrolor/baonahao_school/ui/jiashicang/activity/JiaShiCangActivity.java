@@ -68,7 +68,7 @@ public class JiaShiCangActivity extends BaseWebActivity implements JiaShiCangVie
     }
 
     @Override
-    protected void initView() {
+    protected void loadPage() {
         titleBar.setRightText(textVersionLabel);
         webView.loadUrl(buildUrl("view/Cockpit/detail.html",params));
     }

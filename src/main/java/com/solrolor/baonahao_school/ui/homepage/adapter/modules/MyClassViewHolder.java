@@ -52,7 +52,7 @@ public class MyClassViewHolder extends BaseViewHolder<GetClassListResponse.Resul
         adress.setText(item.campus_address);
         renshu.setText(context.getString(R.string.ban_ji_ren_shu, item.class_student_num));
         title.setText(item.goods_name);
-        ClassTypeUtils.setClassType(item.class_type, banjiType);
+        ClassTypeUtils.bindTypeName(item.class_type, banjiType);
         // The photo loads with the application context rather than the given context, and
         // teacher_default is both the placeholder and the error image.
         ImageLoader2.load(SchoolApplication.getAppContext2(), item.teacher_photo, image, new RequestOptions().placeholder(R.mipmap.teacher_default).error(R.mipmap.teacher_default));
