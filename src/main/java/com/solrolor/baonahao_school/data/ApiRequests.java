@@ -1,5 +1,10 @@
 package com.solrolor.baonahao_school.data;
 
+import com.solrolor.baonahao_school.api.result.ApplyStatisticsResult;
+import com.solrolor.baonahao_school.api.result.ContinueStatisticsResult;
+import com.solrolor.baonahao_school.api.result.ExitStatisticsResult;
+import com.solrolor.baonahao_school.api.result.TurnStatisticsResult;
+import com.solrolor.baonahao_school.data.model.params.StatisticsParams;
 import com.solrolor.baonahao_school.data.subscriber.AppVersionSaver;
 import com.solrolor.baonahao_school.data.subscriber.ChannelsLoadedAction;
 import com.solrolor.baonahao_school.data.subscriber.EditMerchantSaver;
@@ -289,6 +294,30 @@ public class ApiRequests {
         return ApiClient.getApiService()
                 .loadMerchantDevelopmentStatusStatistics(params)
                 .compose(RxTransformers.<MerchantDevelopmentStatusStatisticsLoadedResponse>applySchedulers());
+    }
+
+    public static Observable<ApplyStatisticsResult> loadApplyStatistics(StatisticsParams params){
+        return ApiClient.getApiService()
+                .getApplyStatistics(params)
+                .compose(RxTransformers.<ApplyStatisticsResult>applySchedulers());
+    }
+
+    public static Observable<ContinueStatisticsResult> loadContinueStatistics(StatisticsParams params){
+        return ApiClient.getApiService()
+                .getContinueStatistics(params)
+                .compose(RxTransformers.<ContinueStatisticsResult>applySchedulers());
+    }
+
+    public static Observable<TurnStatisticsResult> loadTurnStatistics(StatisticsParams params){
+        return ApiClient.getApiService()
+                .getTurnStatistics(params)
+                .compose(RxTransformers.<TurnStatisticsResult>applySchedulers());
+    }
+
+    public static Observable<ExitStatisticsResult> loadExitStatistics(StatisticsParams params){
+        return ApiClient.getApiService()
+                .getExitStatistics(params)
+                .compose(RxTransformers.<ExitStatisticsResult>applySchedulers());
     }
 
     public static Observable<GetGoodsClassOtmResponse> getGoodsClassOtm(GetGoodsClassOtmParams params){

@@ -1,5 +1,10 @@
 package com.solrolor.baonahao_school.data.api;
 
+import com.solrolor.baonahao_school.api.result.ApplyStatisticsResult;
+import com.solrolor.baonahao_school.api.result.ContinueStatisticsResult;
+import com.solrolor.baonahao_school.api.result.ExitStatisticsResult;
+import com.solrolor.baonahao_school.api.result.TurnStatisticsResult;
+import com.solrolor.baonahao_school.data.model.params.StatisticsParams;
 import com.solrolor.baonahao_school.data.model.params.ActivityListParams;
 import com.solrolor.baonahao_school.data.model.params.AddContactParams;
 import com.solrolor.baonahao_school.data.model.params.AddEmployeeCallRecordParams;
@@ -600,6 +605,22 @@ public interface ApiService {
     //课时统计详情
     @POST("DataStatistic/studentDetail")
     Observable<StudentDetailResponse> getStudentDetail(@Body StudentDetailParams body);
+
+    //报班统计
+    @POST("DataStatistic/applyStatistics")
+    Observable<ApplyStatisticsResult> getApplyStatistics(@Body StatisticsParams params);
+
+    //续报统计（按校区）
+    @POST("DataStatistic/continueStatistics")
+    Observable<ContinueStatisticsResult> getContinueStatistics(@Body StatisticsParams params);
+
+    //转班统计
+    @POST("DataStatistic/turnStatistics")
+    Observable<TurnStatisticsResult> getTurnStatistics(@Body StatisticsParams params);
+
+    //退班统计
+    @POST("DataStatistic/exitStatistics")
+    Observable<ExitStatisticsResult> getExitStatistics(@Body StatisticsParams params);
 
     //微信支付-获取微信预付单号
     @POST("Pay/preorder")

@@ -34,7 +34,7 @@ public class ApplyStatisticsActivity extends StatisticsActivity implements Apply
 
     @Override
     public void onDateRangeChanged(Date oldRangeStart, Date oldRangeEnd) {
-        ((ApplyStatisticsPresenter) _presenter).changeDateRange(oldRangeStart, oldRangeEnd);
+        ((ApplyStatisticsPresenter) presenter).changeDateRange(oldRangeStart, oldRangeEnd);
     }
 
     protected ApplyStatisticsPresenter createPresenter() {
@@ -50,8 +50,8 @@ public class ApplyStatisticsActivity extends StatisticsActivity implements Apply
     protected void initViews() {
         super.initViews();
         // Shows the presenter's starting range only after the base setup in super has run.
-        showDateRange(((ApplyStatisticsPresenter) _presenter).rangeStart,
-                ((ApplyStatisticsPresenter) _presenter).rangeEnd);
+        showDateRange(((ApplyStatisticsPresenter) presenter).rangeStart,
+                ((ApplyStatisticsPresenter) presenter).rangeEnd);
     }
 
     @Override
@@ -68,12 +68,12 @@ public class ApplyStatisticsActivity extends StatisticsActivity implements Apply
 
     @Override
     public void loadData() {
-        ((ApplyStatisticsPresenter) _presenter).loadData();
+        ((ApplyStatisticsPresenter) presenter).loadData();
     }
 
     @Override
     public void loadMore() {
-        ((ApplyStatisticsPresenter) _presenter).loadMore();
+        ((ApplyStatisticsPresenter) presenter).loadMore();
     }
 
     @Override
@@ -88,6 +88,22 @@ public class ApplyStatisticsActivity extends StatisticsActivity implements Apply
         // fragment manager, from adding a second fragment.
         if (getSupportFragmentManager().findFragmentByTag("listPie") == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.statisticsContainer, new ApplyStatisticsFragment(), "listPie").commit();
+        }
+    }
+
+    /**
+     * The first load, run from the decor view's queue.
+     */
+    static class ApplyStatisticsDecorTask implements Runnable {
+        private final ApplyStatisticsActivity activity;
+
+        ApplyStatisticsDecorTask(ApplyStatisticsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            activity.loadData();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.solrolor.baonahao_school.ui.statistics.activity;
 
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -54,14 +55,14 @@ public class BranchApplyStatisticsActivity extends StatisticsActivity implements
     protected void initViews() {
         super.initViews();
         initRecyclerView();
-        showDateRange(((BranchApplyStatisticsPresenter) _presenter).rangeStart,
-                ((BranchApplyStatisticsPresenter) _presenter).rangeEnd);
+        showDateRange(((BranchApplyStatisticsPresenter) presenter).rangeStart,
+                ((BranchApplyStatisticsPresenter) presenter).rangeEnd);
         tabBar.reset();
     }
 
     private void initRecyclerView() {
         // Vertical list, not reversed.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity(), LinearLayoutManager.VERTICAL, false);
         swipeTarget.setLayoutManager(layoutManager);
         statisticsListActionBar.setStatisticsListOrderConditionEnable(true);
 
@@ -79,7 +80,7 @@ public class BranchApplyStatisticsActivity extends StatisticsActivity implements
 
     @Override
     public void onDateRangeChanged(Date oldRangeStart, Date oldRangeEnd) {
-        ((BranchApplyStatisticsPresenter) _presenter).changeDateRange(oldRangeStart, oldRangeEnd);
+        ((BranchApplyStatisticsPresenter) presenter).changeDateRange(oldRangeStart, oldRangeEnd);
     }
 
     protected BranchApplyStatisticsPresenter createPresenter() {
@@ -101,7 +102,7 @@ public class BranchApplyStatisticsActivity extends StatisticsActivity implements
 
     @Override
     public void loadData() {
-        ((BranchApplyStatisticsPresenter) _presenter).loadData();
+        ((BranchApplyStatisticsPresenter) presenter).loadData();
     }
 
     @Override
@@ -166,5 +167,53 @@ public class BranchApplyStatisticsActivity extends StatisticsActivity implements
     public void stopLoadMore() {
         // Ends the load-more indicator shown by the swipe layout.
         swipeLayout.setLoadingMore(false);
+    }
+
+    /**
+     * The first load, run from the decor view's queue.
+     */
+    static class BranchApplyDecorTask implements Runnable {
+        private final BranchApplyStatisticsActivity activity;
+
+        BranchApplyDecorTask(BranchApplyStatisticsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            activity.loadData();
+        }
+    }
+
+    /**
+     * Scrolling to the end asks the presenter for the next page of classes.
+     */
+    static class BranchApplyLoadMoreListener implements OnLoadMoreListener {
+        private final BranchApplyStatisticsActivity activity;
+
+        BranchApplyLoadMoreListener(BranchApplyStatisticsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onLoadMore() {
+            ((BranchApplyStatisticsPresenter) activity.presenter).loadMore();
+        }
+    }
+
+    /**
+     * A tapped column of the header orders the list by it.
+     */
+    static class BranchApplyOrderDelegate implements StatisticsListHeaderView.OrderConditionListener {
+        private final BranchApplyStatisticsActivity activity;
+
+        BranchApplyOrderDelegate(BranchApplyStatisticsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onConditionSelected(StatisticsListHeaderView.OrderCondition condition) {
+            ((BranchApplyStatisticsPresenter) activity.presenter).changeOrder(condition);
+        }
     }
 }

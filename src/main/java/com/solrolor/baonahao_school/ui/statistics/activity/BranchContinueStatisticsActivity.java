@@ -14,7 +14,7 @@ import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.statistics.adapter.ContinueStatisticsAdapter;
-import com.solrolor.baonahao_school.ui.statistics.contract.continueapply.ContinueStatisticsView;
+import com.solrolor.baonahao_school.ui.statistics.view.continueapply.ContinueStatisticsView;
 import com.solrolor.baonahao_school.ui.statistics.presenter.continueapply.ContinueStatisticsPresenter;
 import com.solrolor.baonahao_school.ui.statistics.source.continueapply.ContinueStatisticsList;
 import com.solrolor.baonahao_school.ui.statistics.widget.StatisticsListHeaderView;
@@ -63,7 +63,7 @@ public class BranchContinueStatisticsActivity extends StatisticsActivity impleme
     }
 
     private void setupList() {
-        LinearLayoutManager linearManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager linearManager = new LinearLayoutManager(getHostActivity(), LinearLayoutManager.VERTICAL, false);
         swipeTarget.setLayoutManager(linearManager);
         statisticsListActionBar.setStatisticsListOrderConditionEnable(true);
         // Scrolling to the end asks the presenter for the next page. The loading state stays on
@@ -77,15 +77,15 @@ public class BranchContinueStatisticsActivity extends StatisticsActivity impleme
         statisticsListActionBar.setOrderListDelegate(new StatisticsListHeaderView.OrderListDelegate() {
             @Override
             public void onShowOrderList() {
-                switchOrderCondition();
+                ((ContinueStatisticsPresenter) presenter).switchOrderCondition();
             }
         });
     }
 
     @Override
     public String getStatisticsTitle() {
-        // Fixed prefix plus the branch name. A branch named "A" gives "转班统计-A".
-        return "转班统计-" + branchStatistics.getName();
+        // Fixed prefix plus the branch name. A branch named "A" gives "续报统计-A".
+        return "续报统计-" + branchStatistics.getName();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class BranchContinueStatisticsActivity extends StatisticsActivity impleme
         getWindow().getDecorView().post(new Runnable() {
             @Override
             public void run() {
-                setOrderCondition(StatisticsListHeaderView.OrderCondition.BY_RECORD_DATE);
+                ((ContinueStatisticsPresenter) presenter).setOrderCondition(StatisticsListHeaderView.OrderCondition.BY_RECORD_DATE);
             }
         });
     }
@@ -122,7 +122,7 @@ public class BranchContinueStatisticsActivity extends StatisticsActivity impleme
      */
     @Override
     public void loadNextPage() {
-        ((ContinueStatisticsPresenter) _presenter).loadNextPage();
+        ((ContinueStatisticsPresenter) presenter).loadNextPage();
     }
 
     @Override

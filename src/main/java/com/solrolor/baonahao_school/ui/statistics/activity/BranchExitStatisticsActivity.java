@@ -14,7 +14,7 @@ import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.statistics.adapter.ExitStatisticsAdapter;
-import com.solrolor.baonahao_school.ui.statistics.contract.exit.ExitStatisticsView;
+import com.solrolor.baonahao_school.ui.statistics.view.exit.ExitStatisticsView;
 import com.solrolor.baonahao_school.ui.statistics.presenter.exit.ExitStatisticsPresenter;
 import com.solrolor.baonahao_school.ui.statistics.source.exit.ExitStatisticsList;
 import com.solrolor.baonahao_school.ui.statistics.widget.StatisticsListHeaderView;
@@ -61,8 +61,8 @@ public class BranchExitStatisticsActivity extends StatisticsActivity implements 
         // Shows the presenter's initial start and end dates, so the presenter must already exist.
         // The casts hold because createPresenterInstance always returns an
         // ExitStatisticsPresenter.
-        showDateRange(((ExitStatisticsPresenter) _presenter).startDate,
-                ((ExitStatisticsPresenter) _presenter).endDate);
+        showDateRange(((ExitStatisticsPresenter) presenter).startDate,
+                ((ExitStatisticsPresenter) presenter).endDate);
         StatisticsTracker.track();
     }
 
@@ -70,7 +70,7 @@ public class BranchExitStatisticsActivity extends StatisticsActivity implements 
         // Relabels the header's two order conditions for this list: withdrawal count and refund.
         statisticsListActionBar.setStatisticsSearchOrderCondition1Name("退班人数");
         statisticsListActionBar.setStatisticsSearchOrderCondition2Name("退款");
-        LinearLayoutManager linearManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager linearManager = new LinearLayoutManager(getHostActivity(), LinearLayoutManager.VERTICAL, false);
         swipeTarget.setLayoutManager(linearManager);
         statisticsListActionBar.setStatisticsListOrderConditionEnable(true);
         // Scrolling to the end asks the presenter for the next page. The loading state stays on
@@ -84,7 +84,7 @@ public class BranchExitStatisticsActivity extends StatisticsActivity implements 
         statisticsListActionBar.setOrderListDelegate(new StatisticsListHeaderView.OrderListDelegate() {
             @Override
             public void onShowOrderList() {
-                switchOrderCondition();
+                ((ExitStatisticsPresenter) presenter).switchOrderCondition();
             }
         });
     }
@@ -99,7 +99,7 @@ public class BranchExitStatisticsActivity extends StatisticsActivity implements 
      */
     @Override
     public void onDateRangeChanged(Date startDate, Date endDate) {
-        ((ExitStatisticsPresenter) _presenter).setDateRange(startDate, endDate);
+        ((ExitStatisticsPresenter) presenter).setDateRange(startDate, endDate);
     }
 
     protected ExitStatisticsPresenter showDatePicker() {
@@ -122,14 +122,14 @@ public class BranchExitStatisticsActivity extends StatisticsActivity implements 
         getWindow().getDecorView().post(new Runnable() {
             @Override
             public void run() {
-                setOrderCondition(StatisticsListHeaderView.OrderCondition.BY_RECORD_DATE);
+                ((ExitStatisticsPresenter) presenter).setOrderCondition(StatisticsListHeaderView.OrderCondition.BY_RECORD_DATE);
             }
         });
     }
 
     @Override
     public void loadNextPage() {
-        ((ExitStatisticsPresenter) _presenter).loadNextPage();
+        ((ExitStatisticsPresenter) presenter).loadNextPage();
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.statistics.adapter.StatisticsListAdapter;
-import com.solrolor.baonahao_school.ui.statistics.contract.turn.TurnStatisticsView;
+import com.solrolor.baonahao_school.ui.statistics.view.turn.TurnStatisticsView;
 import com.solrolor.baonahao_school.ui.statistics.presenter.turn.TurnStatisticsPresenter;
 import com.solrolor.baonahao_school.ui.statistics.source.turn.TurnStatisticsList;
 import com.solrolor.baonahao_school.ui.statistics.widget.StatisticsListHeaderView;
@@ -59,8 +59,8 @@ public class BranchTurnStatisticsActivity extends StatisticsActivity implements 
         setupList();
         // Shows the presenter's initial start and end dates, so the presenter must already exist.
         // The casts hold because createPresenterInstance always returns a TurnStatisticsPresenter.
-        showDateRange(((TurnStatisticsPresenter) _presenter).startDate,
-                ((TurnStatisticsPresenter) _presenter).endDate);
+        showDateRange(((TurnStatisticsPresenter) presenter).startDate,
+                ((TurnStatisticsPresenter) presenter).endDate);
         StatisticsTracker.track();
     }
 
@@ -68,7 +68,7 @@ public class BranchTurnStatisticsActivity extends StatisticsActivity implements 
         // The header is collapsed to one order condition, so only condition 1 gets a label.
         statisticsListActionBar.layoutSingleCondition();
         statisticsListActionBar.setStatisticsSearchOrderCondition1Name("收支");
-        LinearLayoutManager linearManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager linearManager = new LinearLayoutManager(getHostActivity(), LinearLayoutManager.VERTICAL, false);
         swipeTarget.setLayoutManager(linearManager);
         statisticsListActionBar.setStatisticsListOrderConditionEnable(true);
         // Scrolling to the end asks the presenter for the next page. The loading state stays on
@@ -82,14 +82,14 @@ public class BranchTurnStatisticsActivity extends StatisticsActivity implements 
         statisticsListActionBar.setOrderListDelegate(new StatisticsListHeaderView.OrderListDelegate() {
             @Override
             public void onShowOrderList() {
-                switchOrderCondition();
+                ((TurnStatisticsPresenter) presenter).switchOrderCondition();
             }
         });
     }
 
     @Override
     public String getStatisticsTitle() {
-        return "退班统计-" + branchStatistics.getName();
+        return "转班统计-" + branchStatistics.getName();
     }
 
     /**
@@ -97,7 +97,7 @@ public class BranchTurnStatisticsActivity extends StatisticsActivity implements 
      */
     @Override
     public void onDateRangeChanged(Date startDate, Date endDate) {
-        ((TurnStatisticsPresenter) _presenter).setDateRange(startDate, endDate);
+        ((TurnStatisticsPresenter) presenter).setDateRange(startDate, endDate);
     }
 
     protected TurnStatisticsPresenter showDatePicker() {
@@ -119,14 +119,14 @@ public class BranchTurnStatisticsActivity extends StatisticsActivity implements 
         getWindow().getDecorView().post(new Runnable() {
             @Override
             public void run() {
-                setOrderCondition(StatisticsListHeaderView.OrderCondition.BY_AMOUNT_DESC);
+                ((TurnStatisticsPresenter) presenter).setOrderCondition(StatisticsListHeaderView.OrderCondition.BY_AMOUNT_DESC);
             }
         });
     }
 
     @Override
     public void loadNextPage() {
-        ((TurnStatisticsPresenter) _presenter).loadNextPage();
+        ((TurnStatisticsPresenter) presenter).loadNextPage();
     }
 
     @Override

@@ -59,12 +59,12 @@ public class ContinueStatisticsActivity extends StatisticsActivity implements Co
 
     @Override
     public void loadData() {
-        ((ContinueStatisticsPresenter) _presenter).loadData();
+        ((ContinueStatisticsPresenter) presenter).loadData();
     }
 
     @Override
     public void refreshData() {
-        ((ContinueStatisticsPresenter) _presenter).refreshData();
+        ((ContinueStatisticsPresenter) presenter).refreshData();
     }
 
     @Override

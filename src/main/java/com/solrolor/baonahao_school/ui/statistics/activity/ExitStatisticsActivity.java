@@ -35,9 +35,9 @@ public class ExitStatisticsActivity extends StatisticsActivity implements ExitSt
     @Override
     protected void initViews() {
         super.initViews();
-        // Relies on _presenter already existing with startDate and endDate set, because
+        // Relies on presenter already existing with startDate and endDate set, because
         // showDateRange formats both.
-        showDateRange(((ExitStatisticsPresenter) _presenter).startDate, ((ExitStatisticsPresenter) _presenter).endDate);
+        showDateRange(((ExitStatisticsPresenter) presenter).startDate, ((ExitStatisticsPresenter) presenter).endDate);
     }
 
     /**
@@ -46,7 +46,7 @@ public class ExitStatisticsActivity extends StatisticsActivity implements ExitSt
      */
     @Override
     public void onDateRangeChanged(Date start, Date end) {
-        ((ExitStatisticsPresenter) _presenter).setDateRange(start, end);
+        ((ExitStatisticsPresenter) presenter).setDateRange(start, end);
     }
 
     @Override
@@ -63,12 +63,12 @@ public class ExitStatisticsActivity extends StatisticsActivity implements ExitSt
 
     @Override
     public void loadData() {
-        ((ExitStatisticsPresenter) _presenter).loadData();
+        ((ExitStatisticsPresenter) presenter).loadData();
     }
 
     @Override
     public void refreshData() {
-        ((ExitStatisticsPresenter) _presenter).refreshData();
+        ((ExitStatisticsPresenter) presenter).refreshData();
     }
 
     @Override

@@ -73,7 +73,22 @@ public abstract class StatisticsActivity<V extends StatisticsView, P extends Sta
         tabBar.reset();
     }
 
-    @Override
+    private void attachClickListener(int id) {
+        findViewById(id).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onViewClicked(v, v.getId());
+            }
+        });
+    }
+
+    /**
+     * The first load of the screen, once the presenter reports the page ready.
+     */
+    protected void fireLoadDataSequence() {
+        loadData();
+    }
+
     protected void onViewClicked(View v, int id) {
         switch (id) {
             case R.id.dateSelector:
@@ -86,7 +101,7 @@ public abstract class StatisticsActivity<V extends StatisticsView, P extends Sta
         // The popup is built on the first tap and reused after that. The new Date() it receives is
         // taken at that first opening only.
         if (datePopup == null) {
-            datePopup = new DateSelectorPopupWindow(getActivity(), new Date(), new DateSelectorPopupWindow.OnDateRangeSelectedListener() {
+            datePopup = new DateSelectorPopupWindow(getHostActivity(), new Date(), new DateSelectorPopupWindow.OnDateRangeSelectedListener() {
                 @Override
                 public void onDateRangeSelected(Date start, Date end) {
                     // The label is updated before the subclass reacts, so it shows the picked
@@ -124,7 +139,7 @@ public abstract class StatisticsActivity<V extends StatisticsView, P extends Sta
     @Override
     public void showPermissionDenied(int titleID) {
         permissionDenial.setVisibility(View.VISIBLE);
-        permissionDenial.showDenial(getActivity(), titleID);
+        permissionDenial.bindState(getHostActivity(), titleID);
 
         emptyPage.setVisibility(View.GONE);
         contentView.setVisibility(View.GONE);

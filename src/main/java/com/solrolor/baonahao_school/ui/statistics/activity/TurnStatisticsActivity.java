@@ -30,9 +30,9 @@ public class TurnStatisticsActivity extends StatisticsActivity implements TurnSt
     @Override
     protected void initViews() {
         super.initViews();
-        // Relies on _presenter already existing with startDate and endDate set, because
+        // Relies on presenter already existing with startDate and endDate set, because
         // showDateRange formats both.
-        showDateRange(((TurnStatisticsPresenter) _presenter).startDate, ((TurnStatisticsPresenter) _presenter).endDate);
+        showDateRange(((TurnStatisticsPresenter) presenter).startDate, ((TurnStatisticsPresenter) presenter).endDate);
     }
 
     /**
@@ -40,7 +40,7 @@ public class TurnStatisticsActivity extends StatisticsActivity implements TurnSt
      */
     @Override
     public void onDateRangeChanged(Date start, Date end) {
-        ((TurnStatisticsPresenter) _presenter).setDateRange(start, end);
+        ((TurnStatisticsPresenter) presenter).setDateRange(start, end);
     }
 
     @Override
@@ -58,12 +58,12 @@ public class TurnStatisticsActivity extends StatisticsActivity implements TurnSt
 
     @Override
     public void loadData() {
-        ((TurnStatisticsPresenter) _presenter).loadData();
+        ((TurnStatisticsPresenter) presenter).loadData();
     }
 
     @Override
     public void refreshData() {
-        ((TurnStatisticsPresenter) _presenter).refreshData();
+        ((TurnStatisticsPresenter) presenter).refreshData();
     }
 
 

@@ -1,5 +1,6 @@
 package com.solrolor.baonahao_school.ui.statistics.adapter;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,6 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.ui.statistics.activity.BranchApplyStatisticsActivity;
 import com.solrolor.baonahao_school.ui.statistics.source.apply.ApplyStatisticsList;
 
 /**
@@ -50,6 +52,26 @@ public class ApplyClassStatisticsViewHolder extends RecyclerView.ViewHolder {
             // INVISIBLE keeps the arrow's space, so rows line up whether clickable or not.
             nextPage.setVisibility(View.INVISIBLE);
             itemView.setOnClickListener(null);
+        }
+    }
+
+    /**
+     * Opens the branch of the tapped row; the screen reads it from the "branch" extra.
+     */
+    static class ApplyStatisticsClickListener implements View.OnClickListener {
+        private final ApplyClassStatisticsViewHolder holder;
+        private final ApplyStatisticsList.ApplyStatistics statistics;
+
+        ApplyStatisticsClickListener(ApplyClassStatisticsViewHolder holder, ApplyStatisticsList.ApplyStatistics statistics) {
+            this.holder = holder;
+            this.statistics = statistics;
+        }
+
+        @Override
+        public void onClick(View v) {
+            Intent intent = new Intent(holder.itemView.getContext(), BranchApplyStatisticsActivity.class);
+            intent.putExtra("branch", statistics);
+            holder.itemView.getContext().startActivity(intent);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.solrolor.baonahao_school.ui.statistics.adapter;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,6 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.ui.statistics.activity.BranchContinueStatisticsActivity;
 import com.solrolor.baonahao_school.ui.statistics.source.continueapply.ContinueStatisticsList;
 
 /**
@@ -48,6 +50,26 @@ public class ContinueClassStatisticsViewHolder extends RecyclerView.ViewHolder {
             // INVISIBLE keeps the arrow's space, so rows line up whether clickable or not.
             nextPage.setVisibility(View.INVISIBLE);
             nextPage.setOnClickListener(null);
+        }
+    }
+
+    /**
+     * Opens the branch of the tapped row; the screen reads it from the "branch" extra.
+     */
+    static class ContinueStatisticsClickListener implements View.OnClickListener {
+        private final ContinueClassStatisticsViewHolder holder;
+        private final ContinueStatisticsList.ContinueStatistics statistics;
+
+        ContinueStatisticsClickListener(ContinueClassStatisticsViewHolder holder, ContinueStatisticsList.ContinueStatistics statistics) {
+            this.holder = holder;
+            this.statistics = statistics;
+        }
+
+        @Override
+        public void onClick(View v) {
+            Intent intent = new Intent(holder.itemView.getContext(), BranchContinueStatisticsActivity.class);
+            intent.putExtra("branch", statistics);
+            holder.itemView.getContext().startActivity(intent);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.solrolor.baonahao_school.ui.statistics.adapter;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,6 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.ui.statistics.activity.BranchExitStatisticsActivity;
 import com.solrolor.baonahao_school.ui.statistics.source.exit.ExitStatisticsList;
 
 /**
@@ -52,5 +54,25 @@ public class ExitClassStatisticsViewHolder extends RecyclerView.ViewHolder {
             itemView.setOnClickListener(null);
         }
 
+    }
+
+    /**
+     * Opens the branch of the tapped row; the screen reads it from the "branch" extra.
+     */
+    static class ExitStatisticsClickListener implements View.OnClickListener {
+        private final ExitClassStatisticsViewHolder holder;
+        private final ExitStatisticsList.ExitStatistics statistics;
+
+        ExitStatisticsClickListener(ExitClassStatisticsViewHolder holder, ExitStatisticsList.ExitStatistics statistics) {
+            this.holder = holder;
+            this.statistics = statistics;
+        }
+
+        @Override
+        public void onClick(View v) {
+            Intent intent = new Intent(holder.itemView.getContext(), BranchExitStatisticsActivity.class);
+            intent.putExtra("branch", statistics);
+            holder.itemView.getContext().startActivity(intent);
+        }
     }
 }

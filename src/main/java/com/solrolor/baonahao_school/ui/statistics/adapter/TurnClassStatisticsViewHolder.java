@@ -1,5 +1,6 @@
 package com.solrolor.baonahao_school.ui.statistics.adapter;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,6 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.ui.statistics.activity.BranchTurnStatisticsActivity;
 import com.solrolor.baonahao_school.ui.statistics.source.turn.TurnStatisticsList;
 
 /**
@@ -47,6 +49,26 @@ public class TurnClassStatisticsViewHolder extends RecyclerView.ViewHolder {
             // INVISIBLE keeps the indicator's space, so rows line up whether clickable or not.
             moreIndicator.setVisibility(View.INVISIBLE);
             itemView.setOnClickListener(null);
+        }
+    }
+
+    /**
+     * Opens the branch of the tapped row; the screen reads it from the "branch" extra.
+     */
+    static class TurnStatisticsClickListener implements View.OnClickListener {
+        private final TurnClassStatisticsViewHolder holder;
+        private final TurnStatisticsList.TurnStatistics statistics;
+
+        TurnStatisticsClickListener(TurnClassStatisticsViewHolder holder, TurnStatisticsList.TurnStatistics statistics) {
+            this.holder = holder;
+            this.statistics = statistics;
+        }
+
+        @Override
+        public void onClick(View v) {
+            Intent intent = new Intent(holder.itemView.getContext(), BranchTurnStatisticsActivity.class);
+            intent.putExtra("branch", statistics);
+            holder.itemView.getContext().startActivity(intent);
         }
     }
 }

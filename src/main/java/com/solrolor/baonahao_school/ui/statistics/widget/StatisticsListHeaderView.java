@@ -29,11 +29,23 @@ public class StatisticsListHeaderView extends LinearLayout {
      * statisticsSearchOrderCondition2 click areas.
      */
     public enum OrderCondition {
-        Condition1, Condition2
+        Condition1, Condition2, BY_RECORD_DATE, BY_AMOUNT_DESC
     }
 
     public interface OrderConditionListener{
         void onConditionSelected(OrderCondition condition);
+    }
+
+    /**
+     * The delegate of the per-branch screens: any tap on a column asks them to switch the order.
+     */
+    public interface OrderListDelegate extends OrderConditionListener {
+        void onShowOrderList();
+
+        @Override
+        default void onConditionSelected(OrderCondition condition) {
+            onShowOrderList();
+        }
     }
 
     @Bind(R.id.statisticsSearchName)

@@ -3,6 +3,8 @@ package com.solrolor.baonahao_school.ui.statistics.source.exit;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.solrolor.baonahao_school.ui.statistics.source.apply.ApplyPieSet;
+
 /**
  * Description:退费统计总统计（收入金额统计和学员数统计）
  */
@@ -80,4 +82,52 @@ public class ExitPieSet implements Parcelable {
             return new ExitPieSet[size];
         }
     };
+
+    /**
+     * 退班学员数统计，扇区与报班统计相同
+     */
+    public static class ExitPie extends ApplyPieSet.ApplyPie {
+        public ExitPie() {
+        }
+
+        protected ExitPie(Parcel in) {
+            super(in);
+        }
+
+        public static final Creator<ExitPie> CREATOR = new Creator<ExitPie>() {
+            @Override
+            public ExitPie createFromParcel(Parcel source) {
+                return new ExitPie(source);
+            }
+
+            @Override
+            public ExitPie[] newArray(int size) {
+                return new ExitPie[size];
+            }
+        };
+    }
+
+    /**
+     * 退款金额统计，数值为金额
+     */
+    public static class OutComePie extends ApplyPieSet.ApplyPie {
+        public OutComePie() {
+        }
+
+        protected OutComePie(Parcel in) {
+            super(in);
+        }
+
+        public static final Creator<OutComePie> CREATOR = new Creator<OutComePie>() {
+            @Override
+            public OutComePie createFromParcel(Parcel source) {
+                return new OutComePie(source);
+            }
+
+            @Override
+            public OutComePie[] newArray(int size) {
+                return new OutComePie[size];
+            }
+        };
+    }
 }
