@@ -14,6 +14,7 @@ import butterknife.Bind;
 
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.shizhefei.view.indicator.FixedIndicatorView;
 import com.shizhefei.view.indicator.IndicatorViewPager;
@@ -23,13 +24,17 @@ import com.solrolor.baonahao_school.ui.statistics.adapter.ApplyPagerAdapter;
 import com.solrolor.baonahao_school.ui.statistics.adapter.ApplyStatisticsAdapter;
 import com.solrolor.baonahao_school.ui.statistics.fragment.StatisticsPieChartFragment;
 import com.solrolor.baonahao_school.ui.statistics.presenter.apply.ApplyStatisticsPresenter2;
+import com.solrolor.baonahao_school.ui.statistics.source.PieChartColors;
 import com.solrolor.baonahao_school.ui.statistics.source.apply.ApplyPieSet;
 import com.solrolor.baonahao_school.ui.statistics.source.apply.ApplyStatisticsList;
 import com.solrolor.baonahao_school.ui.statistics.view.apply.ApplyStatisticsView2;
 import com.solrolor.baonahao_school.ui.statistics.widget.StatisticsListHeaderView;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
 
+import org.achartengine.model.CategorySeries;
+
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Apply statistics screen. It shows a paged pie and trend chart above a sortable list that loads
@@ -55,6 +60,7 @@ public class ApplyStatisticsFragment extends BaseMvpFragment<ApplyStatisticsView
     private IndicatorViewPager indicatorPager;
     private ApplyPagerAdapter pagerAdapter;
     private ApplyStatisticsAdapter listAdapter;
+    private ApplyPieSet applyPies;
 
     @Override
     protected BasePresenter createPresenterInstance() {
@@ -73,10 +79,10 @@ public class ApplyStatisticsFragment extends BaseMvpFragment<ApplyStatisticsView
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initViews();
     }
 
-    private void initViews() {
+    @Override
+    protected void initViews() {
         indicatorPager = new IndicatorViewPager(indicator, applyStatisticsPager);
         // The child fragment manager keeps the chart pages scoped to this fragment's lifecycle.
         pagerAdapter = new ApplyPagerAdapter(getChildFragmentManager(), new ApplyPagerFactory(this));
@@ -183,5 +189,157 @@ public class ApplyStatisticsFragment extends BaseMvpFragment<ApplyStatisticsView
     @Override
     public void stopLoadingMore() {
         swipeLayout.setLoadingMore(false);
+    }
+
+    /**
+     * Two chart pages: students, then income.
+     */
+    static class ApplyPagerFactory implements ApplyPagerAdapter.PageFactory {
+        private final ApplyStatisticsFragment fragment;
+
+        ApplyPagerFactory(ApplyStatisticsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public int getCount() {
+            return 2;
+        }
+
+        @Override
+        public Fragment createPage(int position) {
+            return fragment.createPageFragment(position);
+        }
+    }
+
+    /**
+     * Pie of the students per slice. A page built after the figures arrived takes them from this
+     * fragment.
+     */
+    public static class ApplyPieChartFragment extends StatisticsPieChartFragment {
+        private ApplyPieSet.ApplyPie pie;
+
+        @Override
+        protected void initViews() {
+            Fragment parent = getParentFragment();
+            if (parent instanceof ApplyStatisticsFragment && ((ApplyStatisticsFragment) parent).applyPies != null) {
+                showPie(pick(((ApplyStatisticsFragment) parent).applyPies));
+            }
+        }
+
+        protected ApplyPieSet.ApplyPie pick(ApplyPieSet pieSet) {
+            return pieSet.getStudent();
+        }
+
+        public void showPie(ApplyPieSet.ApplyPie pie) {
+            this.pie = pie;
+            if (pie == null || pieChartDescribe == null) {
+                return;
+            }
+            pieChartDescribe.setText(getChartTitle());
+            setupChart();
+            showChart();
+        }
+
+        @Override
+        protected int getSliceCount() {
+            return Math.min(pie.getData().size(), getValues().size());
+        }
+
+        @Override
+        protected CategorySeries createDataset() {
+            CategorySeries series = new CategorySeries(getChartTitle().toString());
+            for (int i = 0; i < getSliceCount(); i++) {
+                ApplyPieSet.ApplyPie.Slice slice = pie.getData().get(i);
+                double value = 0;
+                try {
+                    value = Double.parseDouble(slice.getValue());
+                } catch (RuntimeException e) {
+                    // a slice without a number draws as 0
+                }
+                series.add(slice.getName(), value);
+            }
+            return series;
+        }
+
+        @Override
+        protected List<Integer> getValues() {
+            return PieChartColors.applyCounterColors();
+        }
+
+        @Override
+        protected CharSequence getChartTitle() {
+            return "报班人数";
+        }
+    }
+
+    /**
+     * Pie of the income per slice.
+     */
+    public static class ApplyTrendFragment extends ApplyPieChartFragment {
+        @Override
+        protected ApplyPieSet.ApplyPie pick(ApplyPieSet pieSet) {
+            return pieSet.getIncome();
+        }
+
+        @Override
+        protected CharSequence getChartTitle() {
+            return "报班收入";
+        }
+    }
+
+    /**
+     * Keeps the figures for pages built later and shows them on the pages already there.
+     */
+    static class UpdatePieRunnable implements Runnable {
+        private final ApplyStatisticsFragment fragment;
+        private final ApplyPieSet applyPies;
+
+        UpdatePieRunnable(ApplyStatisticsFragment fragment, ApplyPieSet applyPies) {
+            this.fragment = fragment;
+            this.applyPies = applyPies;
+        }
+
+        @Override
+        public void run() {
+            fragment.applyPies = applyPies;
+            if (!fragment.isAdded()) {
+                return;
+            }
+            for (Fragment page : fragment.getChildFragmentManager().getFragments()) {
+                if (page instanceof ApplyPieChartFragment) {
+                    ((ApplyPieChartFragment) page).showPie(((ApplyPieChartFragment) page).pick(applyPies));
+                }
+            }
+        }
+    }
+
+    /**
+     * A tapped column of the header orders the list by it.
+     */
+    static class OrderListDelegate implements StatisticsListHeaderView.OrderConditionListener {
+        private final ApplyStatisticsFragment fragment;
+
+        OrderListDelegate(ApplyStatisticsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onConditionSelected(StatisticsListHeaderView.OrderCondition condition) {
+            fragment.presenter.changeOrder(condition);
+        }
+    }
+
+    static class LoadMoreListener implements OnLoadMoreListener {
+        private final ApplyStatisticsFragment fragment;
+
+        LoadMoreListener(ApplyStatisticsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onLoadMore() {
+            fragment.presenter.loadMore();
+        }
     }
 }

@@ -13,6 +13,7 @@ import butterknife.Bind;
 
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.shizhefei.view.indicator.FixedIndicatorView;
 import com.shizhefei.view.indicator.IndicatorViewPager;
@@ -88,10 +89,10 @@ public class ContinueStatisticsFragment extends BaseMvpFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initViews();
     }
 
-    private void initViews() {
+    @Override
+    protected void initViews() {
         statisticsListActionBar.setStatisticsSearchOrderCondition1Name("续报率");
         statisticsListActionBar.setStatisticsSearchOrderCondition2Name("收入");
         // INVISIBLE still reserves the indicator's space in the layout, where GONE would not. The
@@ -191,4 +192,54 @@ public class ContinueStatisticsFragment extends BaseMvpFragment
         }
     }
 
+
+    /**
+     * One page: the renewal rate and income.
+     */
+    static class ContinuePagerFragmentFactory implements ApplyPagerAdapter.PageFactory {
+        private final ContinueStatisticsFragment fragment;
+
+        ContinuePagerFragmentFactory(ContinueStatisticsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public int getCount() {
+            return 1;
+        }
+
+        @Override
+        public Fragment createPage(int position) {
+            return newPageFragment(fragment, position);
+        }
+    }
+
+    /**
+     * A tapped column of the header orders the list by it.
+     */
+    static class ContinueOrderListDelegate implements StatisticsListHeaderView.OrderConditionListener {
+        private final ContinueStatisticsFragment fragment;
+
+        ContinueOrderListDelegate(ContinueStatisticsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onConditionSelected(StatisticsListHeaderView.OrderCondition condition) {
+            ((ContinueStatisticsPresenter) fragment.presenter).setOrderCondition(condition);
+        }
+    }
+
+    static class ContinueLoadMoreListener implements OnLoadMoreListener {
+        private final ContinueStatisticsFragment fragment;
+
+        ContinueLoadMoreListener(ContinueStatisticsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onLoadMore() {
+            ((ContinueStatisticsPresenter) fragment.presenter).loadNextPage();
+        }
+    }
 }

@@ -15,6 +15,7 @@ import butterknife.Bind;
 
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.shizhefei.view.indicator.FixedIndicatorView;
 import com.shizhefei.view.indicator.IndicatorViewPager;
@@ -22,7 +23,10 @@ import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseMvpFragment;
 import com.solrolor.baonahao_school.ui.statistics.adapter.ApplyPagerAdapter;
 import com.solrolor.baonahao_school.ui.statistics.adapter.ExitStatisticsAdapter;
+import com.solrolor.baonahao_school.ui.statistics.fragment.apply.ApplyStatisticsFragment;
 import com.solrolor.baonahao_school.ui.statistics.presenter.exit.ExitStatisticsPresenter;
+import com.solrolor.baonahao_school.ui.statistics.source.PieChartColors;
+import com.solrolor.baonahao_school.ui.statistics.source.apply.ApplyPieSet;
 import com.solrolor.baonahao_school.ui.statistics.source.exit.ExitPieSet;
 import com.solrolor.baonahao_school.ui.statistics.source.exit.ExitStatisticsList;
 import com.solrolor.baonahao_school.ui.statistics.view.exit.ExitStatisticsView;
@@ -30,6 +34,7 @@ import com.solrolor.baonahao_school.ui.statistics.widget.StatisticsListHeaderVie
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 退班统计
@@ -61,6 +66,7 @@ public class ExitStatisticsFragment extends BaseMvpFragment
     private IndicatorViewPager indicatorPager;
     private ApplyPagerAdapter pagerAdapter;
     private ExitStatisticsAdapter listAdapter;
+    private ExitPieSet pieSet;
 
     // Static access to createPageFragment for the helper classes of this package
     static Fragment newPageFragment(ExitStatisticsFragment fragment, int position) {
@@ -84,10 +90,10 @@ public class ExitStatisticsFragment extends BaseMvpFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initViews();
     }
 
-    private void initViews() {
+    @Override
+    protected void initViews() {
         // The two sort conditions of the shared header are renamed for exits: head count and
         // refund.
         statisticsListActionBar.setStatisticsSearchOrderCondition1Name("退班人数");
@@ -200,5 +206,124 @@ public class ExitStatisticsFragment extends BaseMvpFragment
     @Override
     public void stopLoadMore() {
         swipeLayout.setLoadingMore(false);
+    }
+
+    /**
+     * Two chart pages: withdrawals, then refunds.
+     */
+    static class PagerFragmentFactory implements ApplyPagerAdapter.PageFactory {
+        private final ExitStatisticsFragment fragment;
+
+        PagerFragmentFactory(ExitStatisticsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public int getCount() {
+            return 2;
+        }
+
+        @Override
+        public Fragment createPage(int position) {
+            return newPageFragment(fragment, position);
+        }
+    }
+
+    /**
+     * Pie of the withdrawals per slice. A page built after the figures arrived takes them from this
+     * fragment.
+     */
+    public static class ExitPieChartFragment extends ApplyStatisticsFragment.ApplyPieChartFragment {
+        @Override
+        protected void initViews() {
+            Fragment parent = getParentFragment();
+            if (parent instanceof ExitStatisticsFragment && ((ExitStatisticsFragment) parent).pieSet != null) {
+                showPie(pickExit(((ExitStatisticsFragment) parent).pieSet));
+            }
+        }
+
+        protected ApplyPieSet.ApplyPie pickExit(ExitPieSet pieSet) {
+            return pieSet.getStudent();
+        }
+
+        @Override
+        protected List<Integer> getValues() {
+            return PieChartColors.exitCounterColors();
+        }
+
+        @Override
+        protected CharSequence getChartTitle() {
+            return "退班人数";
+        }
+    }
+
+    /**
+     * Pie of the refunds per slice.
+     */
+    public static class ExitSecondPieChartFragment extends ExitPieChartFragment {
+        @Override
+        protected ApplyPieSet.ApplyPie pickExit(ExitPieSet pieSet) {
+            return pieSet.getIncome();
+        }
+
+        @Override
+        protected CharSequence getChartTitle() {
+            return "退款金额";
+        }
+    }
+
+    /**
+     * Keeps the figures for pages built later and shows them on the pages already there.
+     */
+    static class ShowPieSetTask implements Runnable {
+        private final ExitStatisticsFragment fragment;
+        private final ExitPieSet pieSet;
+
+        ShowPieSetTask(ExitStatisticsFragment fragment, ExitPieSet pieSet) {
+            this.fragment = fragment;
+            this.pieSet = pieSet;
+        }
+
+        @Override
+        public void run() {
+            fragment.pieSet = pieSet;
+            if (!fragment.isAdded()) {
+                return;
+            }
+            for (Fragment page : fragment.getChildFragmentManager().getFragments()) {
+                if (page instanceof ExitPieChartFragment) {
+                    ((ExitPieChartFragment) page).showPie(((ExitPieChartFragment) page).pickExit(pieSet));
+                }
+            }
+        }
+    }
+
+    /**
+     * A tapped column of the header orders the list by it.
+     */
+    static class ExitOrderListDelegate implements StatisticsListHeaderView.OrderConditionListener {
+        private final ExitStatisticsFragment fragment;
+
+        ExitOrderListDelegate(ExitStatisticsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onConditionSelected(StatisticsListHeaderView.OrderCondition condition) {
+            ((ExitStatisticsPresenter) fragment.presenter).setOrderCondition(condition);
+        }
+    }
+
+    static class ExitLoadMoreListener implements OnLoadMoreListener {
+        private final ExitStatisticsFragment fragment;
+
+        ExitLoadMoreListener(ExitStatisticsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onLoadMore() {
+            ((ExitStatisticsPresenter) fragment.presenter).loadNextPage();
+        }
     }
 }

@@ -6,6 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -13,6 +14,7 @@ import butterknife.Bind;
 
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.shizhefei.view.indicator.FixedIndicatorView;
 import com.shizhefei.view.indicator.IndicatorViewPager;
@@ -33,7 +35,7 @@ import java.util.List;
  * Statistics screen with a pie pager above a pageable list; the presenter drives it through the
  * StatisticsListView callbacks.
  */
-public class TurnStatisticsFragment extends BaseMvpFragment<TurnStatisticsPresenter2> implements StatisticsListView {
+public class TurnStatisticsFragment extends BaseMvpFragment<StatisticsListView, TurnStatisticsPresenter2> implements StatisticsListView {
     @Bind(R.id.applyStatisticsPager)
     ViewPager applyStatisticsPager;
     @Bind(R.id.indicator)
@@ -173,5 +175,76 @@ public class TurnStatisticsFragment extends BaseMvpFragment<TurnStatisticsPresen
         // Stops the swipe layout's load-more state; until this is called, the footer stays in
         // loading.
         swipeLayout.setLoadingMore(false);
+    }
+
+    /**
+     * One page: the transfer totals.
+     */
+    static class TurnPieFactory implements ApplyPagerAdapter.PageFactory {
+        private final TurnStatisticsFragment fragment;
+
+        TurnPieFactory(TurnStatisticsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public int getCount() {
+            return 1;
+        }
+
+        @Override
+        public Fragment createPage(int position) {
+            return fragment.createPieFragment(position);
+        }
+    }
+
+    /**
+     * Once the pie container is laid out, the pager takes its height, so the page fills it.
+     */
+    static class TurnLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+        private final TurnStatisticsFragment fragment;
+
+        TurnLayoutListener(TurnStatisticsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onGlobalLayout() {
+            if (fragment.renderPieContainer == null || fragment.renderPieContainer.getHeight() == 0) {
+                return;
+            }
+            fragment.renderPieContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            fragment.applyStatisticsPager.getLayoutParams().height = fragment.renderPieContainer.getHeight();
+            fragment.applyStatisticsPager.requestLayout();
+        }
+    }
+
+    /**
+     * A tapped column of the header orders the list by it.
+     */
+    static class TurnOrderListDelegate implements StatisticsListHeaderView.OrderConditionListener {
+        private final TurnStatisticsFragment fragment;
+
+        TurnOrderListDelegate(TurnStatisticsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onConditionSelected(StatisticsListHeaderView.OrderCondition condition) {
+            fragment.presenter.setOrderCondition(condition);
+        }
+    }
+
+    static class TurnLoadMoreListener implements OnLoadMoreListener {
+        private final TurnStatisticsFragment fragment;
+
+        TurnLoadMoreListener(TurnStatisticsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onLoadMore() {
+            fragment.presenter.loadNextPage();
+        }
     }
 }

@@ -15,7 +15,7 @@ import com.solrolor.baonahao_school.ui.statistics.source.turn.TurnPie;
 /**
  * Pie page that shows three amount totals taken from a TurnPie.
  */
-public class TurnStatisticsPieFragment extends BaseMvpFragment<TurnPiePresenter> implements TurnPieView {
+public class TurnStatisticsPieFragment extends BaseMvpFragment<TurnPieView, TurnPiePresenter> implements TurnPieView {
     @Bind(R.id.payForCoins)
     TextView payForCoins;
     @Bind(R.id.payBackCoins)
