@@ -41,7 +41,7 @@ public class ApplyStatisticsAdapter extends RecyclerView.Adapter<ApplyClassStati
 
     @Override
     public ApplyClassStatisticsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ApplyClassStatisticsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_class_statistics, parent, false));
+        return new ApplyClassStatisticsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_statistics_row, parent, false));
     }
 
     @Override

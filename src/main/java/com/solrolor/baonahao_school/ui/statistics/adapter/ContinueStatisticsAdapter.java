@@ -45,7 +45,7 @@ public class ContinueStatisticsAdapter extends RecyclerView.Adapter<ContinueClas
 
     @Override
     public ContinueClassStatisticsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ContinueClassStatisticsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_class_statistics, parent, false));
+        return new ContinueClassStatisticsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_statistics_row, parent, false));
     }
 
     @Override

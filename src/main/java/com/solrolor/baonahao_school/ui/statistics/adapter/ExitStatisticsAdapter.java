@@ -45,7 +45,7 @@ public class ExitStatisticsAdapter extends RecyclerView.Adapter<ExitClassStatist
 
     @Override
     public ExitClassStatisticsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ExitClassStatisticsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_class_statistics, parent, false));
+        return new ExitClassStatisticsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_statistics_row, parent, false));
     }
 
     @Override

@@ -41,7 +41,7 @@ public class StatisticsListAdapter extends RecyclerView.Adapter<TurnClassStatist
 
     @Override
     public TurnClassStatisticsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new TurnClassStatisticsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_turn_class_statistics, parent, false));
+        return new TurnClassStatisticsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_statistics_turn_row, parent, false));
     }
 
     @Override

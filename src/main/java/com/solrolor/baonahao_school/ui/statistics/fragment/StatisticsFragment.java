@@ -16,7 +16,7 @@ import com.solrolor.baonahao_school.ui.statistics.view.StatisticsView;
  * Entry screen with four buttons, each routing through StatisticsManager to one statistics screen
  * with the host activity.
  */
-public class StatisticsFragment extends BaseMvpFragment<StatisticsView, StatisticsPresenter> implements StatisticsView {
+public class StatisticsFragment extends BaseMvpFragment<StatisticsView, StatisticsPresenter<StatisticsView>> implements StatisticsView {
     @Override
     protected BasePresenter createPresenterInstance() {
         return newPresenter();

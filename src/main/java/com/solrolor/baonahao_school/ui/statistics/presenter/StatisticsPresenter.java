@@ -55,7 +55,12 @@ public class StatisticsPresenter<V extends StatisticsView> extends BasePresenter
         getView().onPageReady();
     }
 
+    /**
+     * A range from the date picker: no tab stands for it any more. (A tab reselects itself after
+     * handing its range on.)
+     */
     public void setDateRange(Date start, Date end) {
+        getView().resetTabs();
         EventBus.post(new DateRangeChanged(start, end));
     }
 

@@ -57,14 +57,14 @@ public class TabBar extends LinearLayout implements View.OnClickListener {
         if (loading || !tabsEnabled || v.isSelected()) {
             return;
         }
-        reset();
-        v.setSelected(true);
         if (delegate != null) {
             Calendar start = Calendar.getInstance();
             int field = FIELDS[(Integer) v.getTag()];
             start.set(field, field == Calendar.DAY_OF_WEEK ? start.getFirstDayOfWeek() : 1);
             delegate.onDateRangeChanged(start.getTime(), new Date());
         }
+        reset();
+        v.setSelected(true);
     }
 
     public void reset() {

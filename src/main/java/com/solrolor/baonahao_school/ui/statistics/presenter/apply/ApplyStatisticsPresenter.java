@@ -39,13 +39,9 @@ public class ApplyStatisticsPresenter extends StatisticsPresenter<ApplyStatistic
         load();
     }
 
-    /**
-     * Back to this month, with no tab selected.
-     */
     @Override
     public void refreshData() {
-        getView().resetTabs();
-        setDateRange(monthStart(), new Date());
+        loadData();
     }
 
     public void loadMore() {
