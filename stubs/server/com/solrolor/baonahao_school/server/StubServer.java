@@ -65,7 +65,12 @@ public class StubServer {
             StartAdHandler::new,
             MessageCenterHandler::new,
             ImHandler::new,
-            PopularizeHandler::new
+            PopularizeHandler::new,
+            EmployeeHandler::new,
+            TimetableHandler::new,
+            CommentHandler::new,
+            HomeworkHandler::new,
+            CircleHandler::new
     );
 
     /** One API group: registers its routes. */
