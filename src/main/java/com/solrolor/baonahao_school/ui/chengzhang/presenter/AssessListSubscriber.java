@@ -20,7 +20,7 @@ class AssessListSubscriber extends PagedPresenter2<AssessListView, AssessGetList
     }
 
     @Override
-    protected void onData(AssessGetListResponse result) {
+    protected void onData(SModel result) {
         handleResult((AssessGetListResponse) result);
     }
 

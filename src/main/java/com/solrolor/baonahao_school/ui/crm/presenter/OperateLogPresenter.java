@@ -2,6 +2,7 @@ package com.solrolor.baonahao_school.ui.crm.presenter;
 
 import com.solrolor.baonahao_school.UserSession;
 import com.solrolor.baonahao_school.ui.base.PagedPresenter2;
+import com.solrolor.www.lib.data.model.SModel;
 import com.solrolor.baonahao_school.ui.base.SaiXuanAdapter;
 import com.solrolor.baonahao_school.config.ImageOptions;
 import com.solrolor.baonahao_school.data.model.params.CrmOperateLogParams;
@@ -48,7 +49,8 @@ public class OperateLogPresenter extends PagedPresenter2<CrmOperateLogView, CrmO
             }
 
             @Override
-            protected void onData(CrmOperateLogResponse result) {
+            protected void onData(SModel model) {
+                CrmOperateLogResponse result = (CrmOperateLogResponse) model;
                 // A null response or a null result sets no counts at all.
                 if (result != null && result.result != null) {
                     if (result.result.data != null) {

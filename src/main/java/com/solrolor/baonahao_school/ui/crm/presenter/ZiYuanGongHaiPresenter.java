@@ -60,7 +60,7 @@ public class ZiYuanGongHaiPresenter extends PagedPresenter2<ZiYuanGongHaiPagedLi
 
 
             @Override
-            protected void onData(GetZiYuanGongHaiListResponse s) {
+            protected void onData(SModel s) {
                 onResponse((GetZiYuanGongHaiListResponse) s);
             }
 

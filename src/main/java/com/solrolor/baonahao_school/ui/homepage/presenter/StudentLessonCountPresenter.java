@@ -33,7 +33,7 @@ public class StudentLessonCountPresenter extends PagedPresenter2<StudentLessonCo
                 courseId,teacherId,studentId,startDate,endDate,status,keyword,schoolId,classId).pageInfo(page,pageSize).build();
         StudentLessonRepository.getInstance().getStudentLessonCount(params).subscribe(new PageSubscriber<GetStudentLessonCountResponse>() {
             @Override
-            protected void onData(GetStudentLessonCountResponse response) {
+            protected void onData(SModel response) {
                 onResponse((GetStudentLessonCountResponse)response);
             }
 

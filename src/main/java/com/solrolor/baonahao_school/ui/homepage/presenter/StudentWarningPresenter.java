@@ -57,7 +57,7 @@ public class StudentWarningPresenter extends PagedPresenter2<StudentWarningView,
                     }
 
                     @Override
-                    protected void onData(GetStudentWarningResponse data) {
+                    protected void onData(SModel data) {
                         onResponse((GetStudentWarningResponse) data);
                     }
 
