@@ -516,9 +516,4 @@ public class PreferenceStore {
         // Reads true when nothing has been stored.
         return PreferenceStore.get(APP_USER_WEBPRINT_IS_SIMPLE, true, Boolean.class, 2);
     }
-
-    //保存成长配置（服务器原样返回）
-    public static void setRawGrowthConfig(String config) {
-        PreferenceStore.save("app_raw_growth_config", config, 2);
-    }
 }
