@@ -26,6 +26,7 @@ public class GetAdmissionsOfficerResponse extends BaseResponse {
 
         public static class AdmissionsOfficer {
             public String id;
+            public String member_id;
             public String nickname;
             public String phone;
             public String avatar;
@@ -35,6 +36,10 @@ public class GetAdmissionsOfficerResponse extends BaseResponse {
 
             public String getId() {
                 return id;
+            }
+
+            public String getMember_id() {
+                return member_id;
             }
 
             public String getNickname() {

@@ -33,7 +33,7 @@ public class BaiTuanListPresenter extends PagedPresenter2<BaiTuanListView, GetRe
                     }
 
                     @Override
-                    protected void onData(GetRegimentActivitiesListResponse data) {
+                    protected void onData(SModel data) {
                         onSuccess((GetRegimentActivitiesListResponse) data);
                     }
 

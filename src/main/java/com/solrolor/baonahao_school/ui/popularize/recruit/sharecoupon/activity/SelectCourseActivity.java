@@ -141,10 +141,9 @@ public class SelectCourseActivity extends BaseActivity implements GoodsClassOtmV
                         }
                     });
         }
-        // This runs on every show, before the text size is set and the popup is placed at the
-        // bottom of the title bar.
+        // This runs on every show, before the popup is placed at the bottom of the title bar. The
+        // wheel draws its rows at 16sp (textSize16) itself.
         campusPicker.createContentView();
-        campusPicker.setTextSizeRes(R.dimen.textSize16);
         campusPicker.showAtLocation(rlTitleBar, Gravity.BOTTOM, 0, 0);
     }
 
