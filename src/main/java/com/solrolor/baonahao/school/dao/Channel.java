@@ -107,38 +107,4 @@ public class Channel implements Parcelable {
     public void setMerchant_id(String merchant_id) {
         this.merchant_id = merchant_id;
     }
-
-    protected Channel(Parcel in) {
-        id = in.readString();
-        name = in.readString();
-        channel_id = in.readString();
-        status = in.readString();
-        merchant_id = in.readString();
-    }
-
-    public static final Creator<Channel> CREATOR = new Creator<Channel>() {
-        @Override
-        public Channel createFromParcel(Parcel in) {
-            return new Channel(in);
-        }
-
-        @Override
-        public Channel[] newArray(int size) {
-            return new Channel[size];
-        }
-    };
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(id);
-        dest.writeString(name);
-        dest.writeString(channel_id);
-        dest.writeString(status);
-        dest.writeString(merchant_id);
-    }
 }

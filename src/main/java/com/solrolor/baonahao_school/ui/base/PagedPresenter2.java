@@ -168,7 +168,7 @@ public abstract class PagedPresenter2<V extends ListView2<T>, T extends SModel> 
             }
         }
 
-        protected abstract void onData(T model);
+        protected abstract void onData(SModel model);
 
         protected abstract void onEmpty();
     }

@@ -37,7 +37,7 @@ public class LessonListPresenter extends PagedPresenter2<WaitLessonView, GetLess
                 .subscribe(new PageSubscriber<GetLessonListResponse>() {
 
                     @Override
-                    protected void onData(GetLessonListResponse result) {
+                    protected void onData(SModel result) {
                         handleLessonList((GetLessonListResponse) result);
                     }
 
