@@ -39,11 +39,12 @@ import java.util.function.Supplier;
  * Requests arrive as the app builds them (data.request.ApiRequestBuilder): form-urlencoded or
  * multipart, fields {@code keys[...]} (packey, data_type, token_key, token_val, security_code,
  * data_sign) and {@code data[...]} (the request model, nested with brackets), files as their own
- * parts. The signature is checked as SignatureHelper makes it: sha1(sha1(json(sorted data) +
- * SIGN_KEY)) hex, characters 4..36. Routes not marked open need a live token; an expired one is
- * answered with API_COMM_003, one replaced by a newer login with API_COMM_007 (the codes
- * BaseResponseSubscriber turns into a re-login). Answers use the envelope the response classes
- * read: status, type, code, code_msg, code_user_msg, msg, result.
+ * parts. The signature is checked as SignatureHelper makes it: sha1(md5(sha1(md5(json(sorted
+ * data) + SIGN_KEY)))) hex (md5 being the lib's StringEncoder), characters 4..36. Routes not
+ * marked open need a live token; an expired one is answered with API_COMM_003, one replaced by
+ * a newer login with API_COMM_007 (the codes BaseResponseSubscriber turns into a re-login).
+ * Answers use the envelope the response classes read: status, type, code, code_msg,
+ * code_user_msg, msg, result.
  * <p>
  * Data lives in {@link Store} (in memory, empty at start). An API group is one class
  * implementing {@link Group}; adding one is a new file plus one line in {@link #GROUPS}.
@@ -58,7 +59,18 @@ public class StubServer {
     static final List<Supplier<Group>> GROUPS = Arrays.asList(
             AccountHandler::new,
             MerchantHandler::new,
-            MenuHandler::new
+            MenuHandler::new,
+            CrmHandler::new,
+            HomepageHandler::new,
+            StartAdHandler::new,
+            MessageCenterHandler::new,
+            ImHandler::new,
+            PopularizeHandler::new,
+            EmployeeHandler::new,
+            TimetableHandler::new,
+            CommentHandler::new,
+            HomeworkHandler::new,
+            CircleHandler::new
     );
 
     /** One API group: registers its routes. */
@@ -327,19 +339,23 @@ public class StubServer {
     // ---- signature, as data.request.SignatureHelper makes it ----
 
     /**
-     * The form loses the JSON types the app signed, so each reading is tried: numbers and booleans
-     * as such or as text, nested maps sorted or in hash order, '/' escaped or not (SchoolApplication makes
-     * Gson escape it).
+     * The form loses the JSON types the app signed, so each reading is tried: every leaf that
+     * reads as a number or boolean as such or as text (each combination, up to 12 such leaves),
+     * nested maps sorted or in hash order, '/' escaped or not (SchoolApplication makes Gson escape
+     * it), with and without the lib's MD5 step.
      */
     boolean signatureMatches(Map<String, Object> data, String sign) {
         if (sign == null) return false;
-        for (boolean numbers : new boolean[]{false, true}) {
+        int typed = countTyped(data);
+        long readings = typed > 12 ? 2 : 1L << typed;
+        for (long mask = 0; mask < readings; mask++) {
+            long bits = typed > 12 ? (mask == 0 ? 0 : -1L) : mask;
             for (boolean sortNested : new boolean[]{true, false}) {
-                String json = gson.toJson(canonical(data, numbers, sortNested, true));
+                String json = gson.toJson(canonical(data, bits, new int[1], sortNested, true));
                 String plain = json.replace("\\/", "/");
                 for (String candidate : new String[]{plain, plain.replace("/", "\\/")}) {
-                    for (boolean upper : new boolean[]{false, true}) {
-                        if (sign.equals(sign(candidate + SIGN_KEY, upper))) return true;
+                    for (boolean md5 : new boolean[]{true, false}) {
+                        if (sign.equals(sign(candidate + SIGN_KEY, md5))) return true;
                     }
                 }
             }
@@ -347,40 +363,62 @@ public class StubServer {
         return false;
     }
 
+    private static boolean isTyped(Object value) {
+        return value instanceof String && ((String) value).matches("-?\\d{1,18}|-?\\d+\\.\\d+|true|false");
+    }
+
     @SuppressWarnings("unchecked")
-    private static Object canonical(Object value, boolean numbers, boolean sortNested, boolean top) {
+    private static int countTyped(Object value) {
+        int count = 0;
+        if (value instanceof Map) for (Object child : ((Map<String, Object>) value).values()) count += countTyped(child);
+        else if (value instanceof List) for (Object child : (List<Object>) value) count += countTyped(child);
+        else if (isTyped(value)) count++;
+        return count;
+    }
+
+    /** The data as the app's map held it; typed leaf number n becomes a number/boolean when bit n is set. */
+    @SuppressWarnings("unchecked")
+    private static Object canonical(Object value, long bits, int[] leaf, boolean sortNested, boolean top) {
         if (value instanceof Map) {
             Map<String, Object> out = top || sortNested ? new TreeMap<String, Object>() : new HashMap<String, Object>();
             for (Map.Entry<String, Object> entry : ((Map<String, Object>) value).entrySet()) {
-                out.put(entry.getKey(), canonical(entry.getValue(), numbers, sortNested, false));
+                out.put(entry.getKey(), canonical(entry.getValue(), bits, leaf, sortNested, false));
             }
             return out;
         }
         if (value instanceof List) {
             List<Object> out = new ArrayList<>();
-            for (Object item : (List<Object>) value) out.add(canonical(item, numbers, sortNested, false));
+            for (Object item : (List<Object>) value) out.add(canonical(item, bits, leaf, sortNested, false));
             return out;
         }
-        if (numbers && value instanceof String) {
+        if (isTyped(value) && (bits >> Math.min(leaf[0]++, 63) & 1) == 1) {
             String text = (String) value;
-            if (text.matches("-?\\d{1,18}")) return Long.valueOf(text);
-            if (text.matches("-?\\d+\\.\\d+")) return Double.valueOf(text);
             if (text.equals("true") || text.equals("false")) return Boolean.valueOf(text);
+            return text.contains(".") ? (Object) Double.valueOf(text) : (Object) Long.valueOf(text);
         }
         return value;
     }
 
-    /** SignatureHelper.sha1Sign: sha1 hex of the sha1 hex, characters 4 to 36. */
-    public static String sign(String content, boolean upperHex) {
-        String digest = sha1Hex(content, upperHex);
-        return sha1Hex(digest, upperHex).substring(4, 36);
+    /**
+     * SignatureHelper.sha1Sign: HSha.hash(StringEncoder.encode(content), "SHA-1") twice,
+     * characters 4 to 36; the lib's StringEncoder.encode is an MD5 hex digest (md5 false: the
+     * content itself).
+     */
+    public static String sign(String content, boolean md5) {
+        String digest = sha1Hex(md5 ? hex("MD5", content) : content, false);
+        return sha1Hex(md5 ? hex("MD5", digest) : digest, false).substring(4, 36);
     }
 
     static String sha1Hex(String text, boolean upper) {
+        String hex = hex("SHA-1", text);
+        return upper ? hex.toUpperCase() : hex;
+    }
+
+    private static String hex(String algorithm, String text) {
         try {
-            byte[] hash = MessageDigest.getInstance("SHA-1").digest(text.getBytes(StandardCharsets.UTF_8));
+            byte[] hash = MessageDigest.getInstance(algorithm).digest(text.getBytes(StandardCharsets.UTF_8));
             StringBuilder sb = new StringBuilder();
-            for (byte b : hash) sb.append(String.format(upper ? "%02X" : "%02x", b));
+            for (byte b : hash) sb.append(String.format("%02x", b));
             return sb.toString();
         } catch (Exception e) {
             throw new IllegalStateException(e);

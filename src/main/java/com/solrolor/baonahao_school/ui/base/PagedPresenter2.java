@@ -127,7 +127,7 @@ public abstract class PagedPresenter2<V extends ListView2<T>, T extends SModel> 
         }
 
         @Override
-        protected void onComplete() {
+        public void onComplete() {
             super.onComplete();
 
             updatePageIndex(nowCount);
@@ -168,7 +168,7 @@ public abstract class PagedPresenter2<V extends ListView2<T>, T extends SModel> 
             }
         }
 
-        protected abstract void onData(T model);
+        protected abstract void onData(SModel model);
 
         protected abstract void onEmpty();
     }

@@ -1,5 +1,7 @@
 package com.solrolor.baonahao_school.data.model.response;
 
+import com.solrolor.baonahao_school.widget.lettlerview.CharacterItem;
+
 import java.util.List;
 
 /**
@@ -24,17 +26,22 @@ public class ArchiveGetStudentListResponse extends BaseResponse {
             return item;
         }
 
-        public static class Item {
+        public static class Item implements CharacterItem {
             public String clue_id;
-            public String name;
+            public String student_name;
+            public String avatar;
             public String character;
 
             public String getClue_id() {
                 return clue_id;
             }
 
-            public String getName() {
-                return name;
+            public String getStudent_name() {
+                return student_name;
+            }
+
+            public String getAvatar() {
+                return avatar;
             }
 
             public String getCharacter() {

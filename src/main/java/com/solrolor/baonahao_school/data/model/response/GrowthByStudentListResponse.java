@@ -1,5 +1,7 @@
 package com.solrolor.baonahao_school.data.model.response;
 
+import com.solrolor.baonahao_school.widget.lettlerview.CharacterItem;
+
 import java.util.List;
 
 /**
@@ -31,9 +33,10 @@ public class GrowthByStudentListResponse extends BaseResponse {
                 return student_list;
             }
 
-            public static class StudentListBean {
+            public static class StudentListBean implements CharacterItem {
                 public String student_id;
                 public String student_name;
+                public String avatar;
                 public String character;
 
                 public String getStudent_id() {
@@ -42,6 +45,10 @@ public class GrowthByStudentListResponse extends BaseResponse {
 
                 public String getStudent_name() {
                     return student_name;
+                }
+
+                public String getAvatar() {
+                    return avatar;
                 }
 
                 public String getCharacter() {

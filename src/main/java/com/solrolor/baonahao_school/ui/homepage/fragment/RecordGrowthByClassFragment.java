@@ -95,8 +95,8 @@ public class RecordGrowthByClassFragment extends TitleBarFragment implements Gro
     @Override public void showItems(List<GrowthByClassListResponse.ResultBean.ClassStudent> items,boolean clear) {
         // clear true replaces the rows (refresh); false appends the next page.
         showContent();
-        if (clear) adapter.setData(items);
-        else adapter.addData(items);
+        if (clear) adapter.setStudents(items);
+        else adapter.addStudents(items);
     }
 
     /**
@@ -151,7 +151,7 @@ public class RecordGrowthByClassFragment extends TitleBarFragment implements Gro
         emptyPage.setOnRefreshDelegate(new EmptyPageLayout.OnRefreshDelegate() {
             @Override
             public void onRefresh() {
-                ((GrowthByClassPresenter)presenter).reload();
+                ((GrowthByClassPresenter)presenter).refreshWithDialog();
             }
         });
     }

@@ -86,12 +86,12 @@ public class BaoMingJiaoFeiActivity extends BaseActivity implements RecordView {
     }
 
     @Override
-    public void hideRefreshing() {
+    public void onDestroy2() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
-    public void hideLoadingMore() {
+    public void hideLoading4() {
         swipeToLoadLayout.setLoadingMore(false);
     }
 
@@ -154,7 +154,7 @@ public class BaoMingJiaoFeiActivity extends BaseActivity implements RecordView {
     private void initFilterAndSwipe() {
         // The label starts at the first time-range option; onConfirm replaces it with the chosen
         // one.
-        filterTime.setText(FilterOptions.getTimeRangeOptions().get(0).getTitle());
+        filterTime.setText(FilterOptions.getTimeRangeOptions().get(0).getText());
 
         swipeToLoadLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -180,12 +180,12 @@ public class BaoMingJiaoFeiActivity extends BaseActivity implements RecordView {
         // The popup is built once and reused, so the same listener serves every later confirm.
         if (filterPopup == null) {
             filterPopup = new FilterConditionPopupWindow(BaoMingJiaoFeiActivity.this, FilterOptions.getTimeRangeOptions(),
-                    new FilterConditionPopupWindow.OnFilterSelectedListener() {
+                    new FilterConditionPopupWindow.SingleSelectListener() {
                         @Override
                         public void onConfirm(FilterItem selectedFilter) {
                             // selectedFilter.getId() must be a numeric string or Integer.valueOf
                             // throws; for example, id "3" becomes keyword "2".
-                            filterTime.setText(selectedFilter.getTitle());
+                            filterTime.setText(selectedFilter.getText());
                             // the presenter takes the filter id shifted down by one
                             ((RecordPresenter) presenter).setKeyword(String.valueOf(Integer.valueOf(selectedFilter.getId()) - 1));
                             ((RecordPresenter) presenter).refresh();

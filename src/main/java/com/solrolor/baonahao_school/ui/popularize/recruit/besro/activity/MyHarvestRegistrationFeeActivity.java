@@ -122,12 +122,12 @@ public class MyHarvestRegistrationFeeActivity extends BaseActivity implements Ha
     ///////////////////////////////////////////////////////////////////////////
 
     @Override
-    public void showLoading() {
+    public void stopRefresh() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
-    public void finishLoadMore() {
+    public void stopLoadMore() {
         swipeToLoadLayout.setLoadingMore(false);
     }
 
@@ -155,7 +155,7 @@ public class MyHarvestRegistrationFeeActivity extends BaseActivity implements Ha
                 @Override
                 public void onItemClick(View view, int position, long id) {
                     // 跳转到详情页面
-                    GetHarvestRegistrationFeeResponse.MyHarvestRegistrationFeeResult.RegistrationFee fee = registrationFeeAdapter.getItem(position);
+                    GetHarvestRegistrationFeeResponse.MyHarvestRegistrationFeeResult.RegistrationFee fee = (GetHarvestRegistrationFeeResponse.MyHarvestRegistrationFeeResult.RegistrationFee) registrationFeeAdapter.getItem(position);
                     Bundle bundle = new Bundle();
                     // The key must match the getStringExtra call in
                     // MyHarvestRegistrationFeeDetailActivity.
@@ -180,7 +180,7 @@ public class MyHarvestRegistrationFeeActivity extends BaseActivity implements Ha
                 swipeToLoadLayout.setVisibility(View.GONE);
                 break;
             case EmptyData:
-                emptyPage.setEmptyType(emptyType, "暂时没有报班缴费贡献，快去课程库推荐课程吧~");
+                emptyPage.setEmptyTypeWithMessage(emptyType, "暂时没有报班缴费贡献，快去课程库推荐课程吧~");
                 break;
         }
         // Old rows are cleared but the adapter is kept for the next showFees.

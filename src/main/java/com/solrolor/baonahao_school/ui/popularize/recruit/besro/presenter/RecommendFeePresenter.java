@@ -34,7 +34,7 @@ public class RecommendFeePresenter extends BasePresenterDecorator<RecommendFeeVi
     public void setParams(String recruitCode, String schoolId) {
         this.recruitCode = recruitCode;
         this.schoolId = schoolId;
-        getView().showProgress(R.string.progress_loading);
+        getView().showLoadingMessage(R.string.progress_loading);
         page = 1;
         loadFee(page);
     }
@@ -62,13 +62,13 @@ public class RecommendFeePresenter extends BasePresenterDecorator<RecommendFeeVi
             }
 
             @Override public void onStart() {
-                getView().dismissProgress();
+                getView().hideLoading();
                 getView().stopRefresh();
                 getView().stopLoadMore();
                 loadedCount = 0;
             }
 
-            @Override public void onException(Exception e) {
+            @Override public void onError(Exception e) {
                 if (isRefresh) {
                     getView().showEmptyState(EmptyPageLayout.EmptyType.NetworkError);
                 }
@@ -81,7 +81,7 @@ public class RecommendFeePresenter extends BasePresenterDecorator<RecommendFeeVi
             }
 
             @Override
-            public void onFinish() {
+            public void onComplete() {
                 updatePaging(loadedCount);
             }
         });
@@ -119,7 +119,7 @@ public class RecommendFeePresenter extends BasePresenterDecorator<RecommendFeeVi
      */
     public void refreshWithLoading() {
         isRefresh = true;
-        getView().showProgress(R.string.progress_loading);
+        getView().showLoadingMessage(R.string.progress_loading);
         loadFee(1);
     }
 }

@@ -141,14 +141,13 @@ public class SelectCourseActivity extends BaseActivity implements GoodsClassOtmV
                         }
                     });
         }
-        // This runs on every show, before the text size is set and the popup is placed at the
-        // bottom of the title bar.
+        // This runs on every show, before the popup is placed at the bottom of the title bar. The
+        // wheel draws its rows at 16sp (textSize16) itself.
         campusPicker.createContentView();
-        campusPicker.setTextSizeRes(R.dimen.textSize16);
         campusPicker.showAtLocation(rlTitleBar, Gravity.BOTTOM, 0, 0);
     }
 
-    @Override public void showGoodsClassList(ArrayList<GetGoodsClassOtmResponse.GetGoodsClassOtmResult.GoodsClassOtmData> goodsClassOTM, boolean isRefresh) {
+    @Override public void showCourseList(ArrayList<GetGoodsClassOtmResponse.GetGoodsClassOtmResult.GoodsClassOtmData> goodsClassOTM, boolean isRefresh) {
         // goodsList holds only the latest batch received, not everything the adapter shows after
         // load-more.
         goodsList = goodsClassOTM;

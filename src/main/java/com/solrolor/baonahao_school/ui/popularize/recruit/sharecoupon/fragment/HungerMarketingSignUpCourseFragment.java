@@ -157,9 +157,9 @@ public class HungerMarketingSignUpCourseFragment extends TitleBarActivity implem
                     if (sharePopupWindow == null) {
                         sharePopupWindow = new SharePopupWindow(getHostActivity(), shareParams);
                     } else {
-                        sharePopupWindow.setShareParams(shareParams);
+                        sharePopupWindow.setShareModel(shareParams);
                     }
-                    sharePopupWindow.setTitle("分享");
+                    sharePopupWindow.setShareTitle("分享");
                     sharePopupWindow.showAtLocation(getRootView(), Gravity.BOTTOM, 0, 0);
                 }
 
@@ -185,7 +185,7 @@ public class HungerMarketingSignUpCourseFragment extends TitleBarActivity implem
             courseAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position, long itemId) {
-                    final CreateCourseParams params = CourseParamsConverter.toCourseParams(courseAdapter.getItem(position), 1);
+                    final CreateCourseParams params = CourseParamsConverter.toCourseParams((com.solrolor.baonahao_school.data.model.response.GetMerchantGoodsClassOtmMarketingResponse.GetMerchantGoodsClassOtmMarketingResult.MerchantGoodsClassOtmMarketingData) courseAdapter.getItem(position), 1);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("PreviewEffect", params);
                     ActivityNavigator.getInstance().startActivity(getHostActivity(), PreviewEffectActivity.class, bundle);

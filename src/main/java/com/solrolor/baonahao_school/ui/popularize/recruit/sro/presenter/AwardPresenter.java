@@ -37,12 +37,13 @@ public class AwardPresenter extends BasePresenterDecorator<RecruitManagerView> {
      * with the failed state.
      */
     public void loadAwardData() {
-        getView().showLoadingPage();
+        getView().showLoading3();
 
         LoadAwardDataParams params = new LoadAwardDataParams(UserSession.getMemberId(), UserSession.getMerchantId());
         ApiRequests.loadAwardData(params).subscribe(new SModelCallback<AwardDataLoadedResponse>() {
             @Override
             public void onSuccess(AwardDataLoadedResponse response) {
+                getView().hideLoading();
                 getView().showLoading();
                 getView().showMessage(response.getResult().getResidual_amount());
                 getView().showContributionRanges(buildAwardItems(response.getResult().getAward_amount(), response.getResult().getResidual_amount()));
@@ -55,12 +56,14 @@ public class AwardPresenter extends BasePresenterDecorator<RecruitManagerView> {
             }
 
             @Override
-            public void onException(Exception e) {
+            public void onError(Exception e) {
+                getView().hideLoading();
                 getView().showLoadFailed();
             }
 
             @Override
-            public void onError(String errorSrc, String errorInfo, String resultInfo, String reqServerDate) {
+            public void onFailure(String errorSrc, String errorInfo, String resultInfo, String reqServerDate) {
+                getView().hideLoading();
                 getView().showLoadFailed();
             }
         });
@@ -91,7 +94,7 @@ public class AwardPresenter extends BasePresenterDecorator<RecruitManagerView> {
             }
 
             @Override
-            public void onException(Exception e) {
+            public void onError(Exception e) {
             }
         });
     }
@@ -116,12 +119,12 @@ public class AwardPresenter extends BasePresenterDecorator<RecruitManagerView> {
             // Exceptions show their raw message. Server errors are mapped to fixed strings in
             // handleAwardError.
             @Override
-            public void onException(Exception e) {
-                getView().showToastMessage(e.getMessage());
+            public void onError(Exception e) {
+                getView().showToast(e.getMessage());
             }
 
             @Override
-            public void onError(String errorSrc, String errorInfo, String resultInfo, String reqServerDate) {
+            public void onFailure(String errorSrc, String errorInfo, String resultInfo, String reqServerDate) {
                 handleAwardError(errorInfo);
             }
 
