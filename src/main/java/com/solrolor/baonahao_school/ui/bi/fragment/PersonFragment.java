@@ -226,7 +226,7 @@ public class PersonFragment extends TitleBarFragment implements BIDetailView, Sc
             public void onClick(View v) {
                 // The campus is read from XiaoQuPopupWindow when the click happens, not when the
                 // card is built.
-                BanjiXuBaoLvActivity.start(getHostActivity(), XiaoQuPopupWindow.getSelectedCampus(), selectType);
+                BanjiXuBaoLvActivity.start(getHostActivity(), XiaoQuPopupWindow.getSelectedCampusId(), selectType);
             }
         });
         xubao = ChartHelper.styleBarChart(getHostActivity(), xubao);

@@ -74,7 +74,7 @@ public class WithdrawPresenter extends BasePresenterDecorator<MemberBalanceAndCa
             }
 
             @Override
-            public void onComplete() {
+            public void onFinished() {
                 getView().showBalance();
             }
 
