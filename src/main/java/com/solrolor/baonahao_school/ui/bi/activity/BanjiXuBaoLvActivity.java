@@ -16,6 +16,7 @@ import com.solrolor.baonahao.school.dao.LocClassResignup;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.data.model.response.ClassReSignUpResponse;
 import com.solrolor.baonahao_school.ui.bi.adapter.BiDataAdapter;
+import com.solrolor.baonahao_school.ui.bi.adapter.BiDataItems;
 import com.solrolor.baonahao_school.ui.bi.presenter.ClassResignupPresenter;
 import com.solrolor.baonahao_school.ui.bi.view.ClassReSignUpView;
 import com.solrolor.baonahao_school.utils.chart.ChartHelper;
@@ -120,7 +121,7 @@ public class BanjiXuBaoLvActivity extends BaseBiActivity implements View.OnClick
     @Override
     public void showReSignUpList(List<LocClassResignup> items) {
         List<BiDataAdapter.BiDataItem> data = new ArrayList<>();
-        data.addAll(items);
+        data.addAll(BiDataItems.of(items));
         adapter.setItems(data);
     }
 

@@ -20,6 +20,7 @@ import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.data.model.response.LeadClassResponse;
 import com.solrolor.baonahao_school.data.model.response.OverviewResponse;
 import com.solrolor.baonahao_school.ui.bi.adapter.BiDataAdapter;
+import com.solrolor.baonahao_school.ui.bi.adapter.BiDataItems;
 import com.solrolor.baonahao_school.ui.bi.presenter.LeadClassPresenter;
 import com.solrolor.baonahao_school.ui.bi.view.LeadClassView;
 import com.solrolor.baonahao_school.utils.chart.ChartHelper;
@@ -170,7 +171,7 @@ public class ClassDetailActivity extends BaseBiActivity implements View.OnClickL
         // Copies the list into the adapter's item type, since each LocLeadClass is added as a
         // BiDataItem.
         List<BiDataAdapter.BiDataItem> items = new ArrayList<>();
-        items.addAll(list);
+        items.addAll(BiDataItems.of(list));
         adapter.setItems(items);
     }
 

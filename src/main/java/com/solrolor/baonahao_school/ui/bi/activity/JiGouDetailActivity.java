@@ -21,6 +21,7 @@ import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.data.model.response.FinanceResponse;
 import com.solrolor.baonahao_school.data.model.response.OverviewResponse;
 import com.solrolor.baonahao_school.ui.bi.adapter.BiDataAdapter;
+import com.solrolor.baonahao_school.ui.bi.adapter.BiDataItems;
 import com.solrolor.baonahao_school.ui.bi.presenter.FinancePresenter;
 import com.solrolor.baonahao_school.ui.bi.view.FinanceView;
 import com.solrolor.baonahao_school.utils.chart.ChartHelper;
@@ -204,7 +205,7 @@ public class JiGouDetailActivity extends BaseBiActivity implements OnChartValueS
     public void showFinanceRecords(List<Locfinance> locfinanceList) {
         List<BiDataAdapter.BiDataItem> biDataItemList = new ArrayList<>();
         // Locfinance records go into the adapter's item list as they are.
-        biDataItemList.addAll(locfinanceList);
+        biDataItemList.addAll(BiDataItems.of(locfinanceList));
         shouzhiAdapter.setItems(biDataItemList);
     }
 

@@ -20,6 +20,7 @@ import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.data.model.response.MerchantReSignUpResponse;
 import com.solrolor.baonahao_school.data.model.response.OverviewResponse;
 import com.solrolor.baonahao_school.ui.bi.adapter.BiDataAdapter;
+import com.solrolor.baonahao_school.ui.bi.adapter.BiDataItems;
 import com.solrolor.baonahao_school.ui.bi.presenter.MerchantReSignUpPresenter;
 import com.solrolor.baonahao_school.ui.bi.view.MerchantReSignUpView;
 import com.solrolor.baonahao_school.utils.chart.ChartHelper;
@@ -121,7 +122,7 @@ public class JiGouXuBaoLvActivity extends BaseBiActivity implements OnChartValue
     @Override
     public void showMerchantRecords(List<LocMerchantReSignUp> list) {
         List<BiDataAdapter.BiDataItem> biDataItemList = new ArrayList<>();
-        biDataItemList.addAll(list);
+        biDataItemList.addAll(BiDataItems.of(list));
         adapter.setItems(biDataItemList);
     }
 

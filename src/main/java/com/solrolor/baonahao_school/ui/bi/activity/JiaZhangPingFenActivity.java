@@ -16,6 +16,7 @@ import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.data.model.response.OverviewResponse;
 import com.solrolor.baonahao_school.data.model.response.ParentScoreResponse;
 import com.solrolor.baonahao_school.ui.bi.adapter.BiDataAdapter;
+import com.solrolor.baonahao_school.ui.bi.adapter.BiDataItems;
 import com.solrolor.baonahao_school.ui.bi.adapter.BiTableAdapter;
 import com.solrolor.baonahao_school.ui.bi.adapter.OnBiItemClickListener;
 import com.solrolor.baonahao_school.ui.bi.presenter.ParentScorePresenter;
@@ -129,7 +130,7 @@ public class JiaZhangPingFenActivity extends BaseBiActivity implements OnChartVa
     public void showParentScores(List<LocParentScore> data) {
         List<BiDataAdapter.BiDataItem> dataItems = new ArrayList<>();
         // Each call builds a fresh list typed for the adapter, so earlier rows are not kept.
-        dataItems.addAll(data);
+        dataItems.addAll(BiDataItems.of(data));
 
         adapter.setData(dataItems, titles);
         scrollablePanel.setPanelAdapter(adapter);

@@ -19,6 +19,7 @@ import com.solrolor.baonahao.school.dao.LocCampusReSignUp;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.data.model.response.CampusReSignUpDetailResponse;
 import com.solrolor.baonahao_school.ui.bi.adapter.BiDataAdapter;
+import com.solrolor.baonahao_school.ui.bi.adapter.BiDataItems;
 import com.solrolor.baonahao_school.ui.bi.presenter.CampusReSignUpPresenter;
 import com.solrolor.baonahao_school.ui.bi.view.CampusReSignUpView;
 import com.solrolor.baonahao_school.utils.chart.ChartHelper;
@@ -148,7 +149,7 @@ public class XiaoQuXuBaoLvActivity extends BaseBiActivity implements View.OnClic
     List<BiDataAdapter.BiDataItem> data=new ArrayList<>();
     // A List<LocCampusReSignUp> can't be passed where a List<BiDataItem> is expected, so the
     // records are copied into a list of the element supertype.
-    data.addAll(records);
+    data.addAll(BiDataItems.of(records));
     adapter.setItems(data);
   }
 }

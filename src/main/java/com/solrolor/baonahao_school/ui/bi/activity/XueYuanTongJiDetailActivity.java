@@ -15,6 +15,7 @@ import com.solrolor.baonahao.school.dao.LocStudent;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.data.model.response.StudentDetailResponse;
 import com.solrolor.baonahao_school.ui.bi.adapter.BiDataAdapter;
+import com.solrolor.baonahao_school.ui.bi.adapter.BiDataItems;
 import com.solrolor.baonahao_school.ui.bi.presenter.StudentDetailPresenter;
 import com.solrolor.baonahao_school.ui.bi.view.StudentDetailView;
 import com.solrolor.baonahao_school.utils.chart.ChartHelper;
@@ -122,7 +123,7 @@ public class XueYuanTongJiDetailActivity extends BaseBiActivity implements Stude
   @Override public void showStudentRecords(List<LocStudent> records) {
     List<BiDataAdapter.BiDataItem> data=new ArrayList<>();
     // The records are copied because a List<LocStudent> is not a List<BiDataItem>.
-    data.addAll(records);
+    data.addAll(BiDataItems.of(records));
     adapter.setItems(data);
   }
 }
