@@ -121,7 +121,7 @@ public class ClassDetailActivity extends BaseBiActivity implements View.OnClickL
     }
 
     @Override
-    public void refreshData() {
+    public void onTimeDimensionChanged() {
         ((LeadClassPresenter) presenter).loadLeadClass(timeDimension, XiaoQuPopupWindow.getSelectedXiaoQu());
     }
 

@@ -74,7 +74,7 @@ public class StudentDetailPresenter extends BasePresenterDecorator<StudentDetail
                     }
 
                     @Override
-                    public void checkSessionErrors(Exception e) {
+                    public void onError(Exception e) {
                         getView().showMessage(e.getMessage());
                     }
 

@@ -40,7 +40,7 @@ public class DevelopmentStatusPresenter extends TimeDimensionPresenter<MerchantD
     }
 
     @Override
-    protected void onAttach() {
+    protected void registerEvents() {
         addDisposable2(EventBus.subscribe(IncomeRefreshEvent.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
@@ -101,7 +101,7 @@ public class DevelopmentStatusPresenter extends TimeDimensionPresenter<MerchantD
                     }
 
                     @Override
-                    public void checkSessionErrors(Exception e) {
+                    public void onError(Exception e) {
                         // Session errors and failures both pass null to the view instead of
                         // showing a message.
                         getView().showDevelopmentSituations(null);

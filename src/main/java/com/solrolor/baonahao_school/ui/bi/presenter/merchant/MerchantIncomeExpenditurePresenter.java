@@ -60,7 +60,7 @@ public class MerchantIncomeExpenditurePresenter extends TimeDimensionPresenter<I
 
 
     @Override
-    protected void onAttach() {
+    protected void registerEvents() {
         addDisposable2(EventBus.subscribe(IncomeRefreshEvent.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
@@ -151,7 +151,7 @@ public class MerchantIncomeExpenditurePresenter extends TimeDimensionPresenter<I
                     }
 
                     @Override
-                    public void checkSessionErrors(Exception e) {
+                    public void onError(Exception e) {
                         getView().showMessage(e.getMessage());
                     }
 
