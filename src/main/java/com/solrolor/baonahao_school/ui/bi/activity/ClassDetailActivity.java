@@ -116,7 +116,7 @@ public class ClassDetailActivity extends BaseBiActivity implements View.OnClickL
         banji = ChartHelper.styleBarChart(getHostActivity(), banji);
         banji.setTouchEnabled(true);
         banji.setOnChartValueSelectedListener(this);
-        refreshData();
+        onTimeDimensionChanged();
 
     }
 
