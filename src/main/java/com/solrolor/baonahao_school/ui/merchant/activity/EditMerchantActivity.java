@@ -80,7 +80,7 @@ public class EditMerchantActivity extends BaseActivity implements EditMerchantVi
     @Override protected void initViews() {
         super.initViews();
 
-        editMerchantLayout.initViews();
+        editMerchantLayout.loadMerchantInfo();
         editMerchantLayout.setMerchantInformationEditActionDelegate(this);
     }
 

@@ -1,6 +1,8 @@
 package com.solrolor.baonahao_school.ui.merchant.activity;
 
 import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -93,4 +95,84 @@ public class MerchantFillInInformationActivity$$ViewBinder<T extends MerchantFil
         target.textviewDefaultIcon = null;
         target.merchantDocumentCode = null;
     }
+
+  /**
+   * Debounced click that hands the view to the screen's onClick.
+   */
+  static class AddressClickListener extends DebouncingOnClickListener {
+    private final MerchantFillInInformationActivity target;
+
+    AddressClickListener(MerchantFillInInformationActivity$$ViewBinder<?> binder, MerchantFillInInformationActivity target) {
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+      target.onClick(view);
+    }
+  }
+
+  /**
+   * Debounced click that hands the view to the screen's onClick.
+   */
+  static class NextStepClickListener extends DebouncingOnClickListener {
+    private final MerchantFillInInformationActivity target;
+
+    NextStepClickListener(MerchantFillInInformationActivity$$ViewBinder<?> binder, MerchantFillInInformationActivity target) {
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+      target.onClick(view);
+    }
+  }
+
+  /**
+   * Debounced click that hands the view to the screen's onClick.
+   */
+  static class LogoClickListener extends DebouncingOnClickListener {
+    private final MerchantFillInInformationActivity target;
+
+    LogoClickListener(MerchantFillInInformationActivity$$ViewBinder<?> binder, MerchantFillInInformationActivity target) {
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+      target.onClick(view);
+    }
+  }
+
+  /**
+   * Debounced click that hands the view to the screen's onClick.
+   */
+  static class IconClickListener extends DebouncingOnClickListener {
+    private final MerchantFillInInformationActivity target;
+
+    IconClickListener(MerchantFillInInformationActivity$$ViewBinder<?> binder, MerchantFillInInformationActivity target) {
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+      target.onClick(view);
+    }
+  }
+
+  /**
+   * Debounced click that hands the view to the screen's onClick.
+   */
+  static class SubmitClickListener extends DebouncingOnClickListener {
+    private final MerchantFillInInformationActivity target;
+
+    SubmitClickListener(MerchantFillInInformationActivity$$ViewBinder<?> binder, MerchantFillInInformationActivity target) {
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+      target.onClick(view);
+    }
+  }
 }

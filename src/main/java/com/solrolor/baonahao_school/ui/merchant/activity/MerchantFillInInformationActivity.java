@@ -1,5 +1,17 @@
 package com.solrolor.baonahao_school.ui.merchant.activity;
 
+import com.solrolor.baonahao_school.ui.mine.utils.AddressFormatter;
+
+import com.solrolor.baonahao_school.ui.merchant.popupwindow.OnPhotoSelector;
+
+import com.solrolor.baonahao_school.ui.merchant.popupwindow.AddressSelectedListener;
+
+import com.solrolor.baonahao_school.widget.pcd.AreaPopup;
+
+import android.text.TextWatcher;
+
+import android.text.Editable;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -491,4 +503,106 @@ public class MerchantFillInInformationActivity extends BaseActivity implements M
     String defaultBusinessModel = "3";
     String defaultDocumentType = "4";
 
+    /**
+     * Restores the field colours while typing; the first text in a field moves the form's
+     * progress on by one.
+     */
+    static class FieldTextWatcher implements TextWatcher {
+        private final MerchantFillInInformationActivity activity;
+        private boolean counted;
+
+        FieldTextWatcher(MerchantFillInInformationActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            activity.resetTextColors();
+            if (!counted && s.length() > 0) {
+                counted = true;
+                activity.progressCount++;
+                activity.progressBar.setProgress(activity.progressCount);
+            }
+        }
+    }
+
+    /**
+     * The business model picks the document type group that applies to it (1 studio, 2 school,
+     * 3 enterprise); a document type choice is kept as its position in its group, from 1.
+     */
+    static class CheckChangeListener implements RadioGroup.OnCheckedChangeListener {
+        private final MerchantFillInInformationActivity activity;
+
+        CheckChangeListener(MerchantFillInInformationActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onCheckedChanged(RadioGroup group, int checkedId) {
+            String position = String.valueOf(group.indexOfChild(group.findViewById(checkedId)) + 1);
+            if (group == activity.merchantBussinessModel) {
+                activity.defaultBusinessModel = position;
+                activity.merchantDocumentTypeStudio.setVisibility("1".equals(position) ? View.VISIBLE : View.GONE);
+                activity.merchantDocumentTypeCard.setVisibility("2".equals(position) ? View.VISIBLE : View.GONE);
+                activity.merchantDocumentTypeBussiness.setVisibility("3".equals(position) ? View.VISIBLE : View.GONE);
+            } else if (group != activity.rgChoose) {
+                activity.docType = position;
+            }
+        }
+    }
+
+    static class AddressPickedListener implements AreaPopup.OnAreaChosenListener {
+        private final MerchantFillInInformationActivity activity;
+
+        AddressPickedListener(MerchantFillInInformationActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onAreaChosen(ProvinceParams provinceParams, CityParams cityParams, DistrictParams districtParams) {
+            activity.applyAddress(provinceParams, cityParams, districtParams);
+        }
+    }
+
+    static class LogoPopupListener implements AddressSelectedListener {
+        private final MerchantFillInInformationActivity activity;
+
+        LogoPopupListener(MerchantFillInInformationActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void selectedAddress(int province, int city, int area, int districtid) {
+            activity.provinceId = province;
+            activity.cityId = city;
+            activity.districtId = area;
+            activity.merchantAddress.setText(AddressFormatter.formatAddress(province + "", city + "", area + ""));
+        }
+    }
+
+    static class IconPopupListener implements OnPhotoSelector {
+        private final MerchantFillInInformationActivity activity;
+
+        IconPopupListener(MerchantFillInInformationActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void selectedCamera() {
+            activity.launchCamera();
+        }
+
+        @Override
+        public void selectedAlbum() {
+            activity.launchGallery();
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package com.solrolor.baonahao_school.ui.merchant.activity;
 
+import com.solrolor.baonahao_school.utils.NumberUtils;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -80,7 +82,7 @@ public class MerchantInformationActivity extends BaseActivity implements Merchan
 	 * Both layouts and the title action are refreshed from the same merchant object.
 	 */
 	private void bindMerchant(Merchant merchant) {
-		merchantInfomation.setMerchantInfo(merchant);
+		merchantInfomation.bindMerchant(merchant);
         merchantInformationEdit.setMerchantInfo(merchant);
         updateRightText(merchant);
 	}
@@ -149,14 +151,14 @@ public class MerchantInformationActivity extends BaseActivity implements Merchan
      * as it was, which is hidden on first load.
      */
     private void updateRightText(Merchant merchant) {
-        if(merchant.getIs_auth() == 1) {
+        if(NumberUtils.parseInt(merchant.getIs_auth()) == 1) {
             titleBar.getRightText().setVisibility(View.GONE);
             titleBar.getRightText().setFocusable(true);
-        } else if(merchant.getIs_auth() == 2) {
+        } else if(NumberUtils.parseInt(merchant.getIs_auth()) == 2) {
             titleBar.getRightText().setText("编辑");
             titleBar.getRightText().setVisibility(View.VISIBLE);
             titleBar.getRightText().setFocusable(true);
-        } else if(merchant.getIs_auth() == 3) {
+        } else if(NumberUtils.parseInt(merchant.getIs_auth()) == 3) {
             titleBar.getRightText().setText("编辑");
             titleBar.getRightText().setVisibility(View.VISIBLE);
             titleBar.getRightText().setFocusable(true);

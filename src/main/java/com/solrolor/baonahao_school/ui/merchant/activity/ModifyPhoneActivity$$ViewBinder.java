@@ -2,6 +2,8 @@ package com.solrolor.baonahao_school.ui.merchant.activity;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
@@ -39,5 +41,37 @@ public class ModifyPhoneActivity$$ViewBinder<T extends ModifyPhoneActivity> impl
     target.newPhone = null;
     target.etSmscode = null;
     target.tvGetSmscode = null;
+  }
+
+  /**
+   * Debounced click that hands the view to the screen's onClick.
+   */
+  static class ModifySmscodeClickListener extends DebouncingOnClickListener {
+    private final ModifyPhoneActivity target;
+
+    ModifySmscodeClickListener(ModifyPhoneActivity$$ViewBinder<?> binder, ModifyPhoneActivity target) {
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+      target.onClick(view);
+    }
+  }
+
+  /**
+   * Debounced click that hands the view to the screen's onClick.
+   */
+  static class ModifySubmitClickListener extends DebouncingOnClickListener {
+    private final ModifyPhoneActivity target;
+
+    ModifySubmitClickListener(ModifyPhoneActivity$$ViewBinder<?> binder, ModifyPhoneActivity target) {
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+      target.onClick(view);
+    }
   }
 }

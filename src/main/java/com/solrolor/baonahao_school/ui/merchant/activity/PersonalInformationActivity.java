@@ -1,5 +1,7 @@
 package com.solrolor.baonahao_school.ui.merchant.activity;
 
+import com.solrolor.baonahao_school.ui.merchant.popupwindow.OnPhotoSelector;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -214,7 +216,7 @@ public class PersonalInformationActivity extends BaseActivity implements
                 // The cropped bitmap is encoded and sent under the key "avatar", the key
                 // onFieldUpdated reloads on.
                 Bitmap photo = intent.getParcelableExtra("data");
-                ((PersonalInformationPresenter) _presenter).updateMember("", BitmapUtils2.bitmapToBase64(photo), "avatar");
+                ((PersonalInformationPresenter) presenter).updateMember("", BitmapUtils2.bitmapToBase64(photo), "avatar");
             }
             // Runs after every crop result, even one without data. Deleting a file that was never
             // written just returns false.
@@ -234,4 +236,37 @@ public class PersonalInformationActivity extends BaseActivity implements
 
     }
 
+    /**
+     * The picked gender is saved under the key "sex", the key onFieldUpdated reloads on.
+     */
+    static class SexSelectListener implements SexSelectorPopupWindow.OnSexSelectedListener {
+        private final PersonalInformationActivity activity;
+
+        SexSelectListener(PersonalInformationActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSexSelected(String sex) {
+            ((PersonalInformationPresenter) activity.presenter).updateMember("", sex, "sex");
+        }
+    }
+
+    static class LogoSelectListener implements OnPhotoSelector {
+        private final PersonalInformationActivity activity;
+
+        LogoSelectListener(PersonalInformationActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void selectedCamera() {
+            activity.openCamera();
+        }
+
+        @Override
+        public void selectedAlbum() {
+            activity.openGallery();
+        }
+    }
 }

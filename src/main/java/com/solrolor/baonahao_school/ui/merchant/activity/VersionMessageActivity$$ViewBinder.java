@@ -2,6 +2,8 @@ package com.solrolor.baonahao_school.ui.merchant.activity;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
@@ -26,5 +28,21 @@ public class VersionMessageActivity$$ViewBinder<T extends VersionMessageActivity
   public void unbind(T target) {
     target.version = null;
     target.versionName = null;
+  }
+
+  /**
+   * Debounced click that hands the view to the screen's onClick.
+   */
+  static class VersionClickListener extends DebouncingOnClickListener {
+    private final VersionMessageActivity target;
+
+    VersionClickListener(VersionMessageActivity$$ViewBinder<?> binder, VersionMessageActivity target) {
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+      target.onClick(view);
+    }
   }
 }

@@ -1,5 +1,11 @@
 package com.solrolor.baonahao_school.ui.merchant.activity;
 
+import android.content.Intent;
+
+import com.solrolor.baonahao_school.ui.mine.activity.AppVersionActivity;
+
+import com.solrolor.baonahao_school.utils.NumberUtils;
+
 import android.app.ProgressDialog;
 import android.view.Gravity;
 import android.view.View;
@@ -65,12 +71,12 @@ public class VersionMessageActivity extends BaseActivity implements VersionMessa
     有版本信息且版本号值 > 当前版本号值:  versionState=1  有新版本，点击查看
     否则:                             versionState=2  当前已是最新版本 */
     private void refreshVersionInfo() {
-        versionName.setText("当前版本V"+ AppUtils.getVersionName(getActivity()));
+        versionName.setText("当前版本V"+ AppUtils.getVersionName(getHostActivity()));
         List<AppVersion> appVersionList = DaoSessionHelper.getDaoSession().getAppVersionDao().loadAll();
         if (Predictor.isNotEmpty(appVersionList)) { //判断有否版本信息
             // Only the first stored record is compared, and equal codes count as up to date.
             // Installed 5 against stored 6 gives state 1; stored 5 gives 2.
-            if(AppUtils.getVersionCode(this)<appVersionList.get(0).getVersion_code()) {// 版本号值 判断
+            if(AppUtils.getVersionCode(this)<NumberUtils.parseInt(appVersionList.get(0).getVersion_code())) {// 版本号值 判断
                 version.setText("系统检测到新版本,点击查看");
                 versionState = 1;
             } else {
@@ -111,7 +117,7 @@ public class VersionMessageActivity extends BaseActivity implements VersionMessa
     public void showUpgradePrompt() {
         if (upgradePopup == null) {
             // Built once and reused with the same text and listener.
-            upgradePopup = new SurePopupWindow(getActivity(), "版本更新", "版本功能更新啦,马上升级?", "升级", "暂不升级", new UpgradeListener(this));
+            upgradePopup = new SurePopupWindow(getHostActivity(), "版本更新", "版本功能更新啦,马上升级?", "升级", "暂不升级", new UpgradeListener(this));
         }
         upgradePopup.showAtLocation(titleBar, Gravity.CENTER, 0, 0);
     }
@@ -121,7 +127,7 @@ public class VersionMessageActivity extends BaseActivity implements VersionMessa
         if (progressDialog == null) {
             // Built once, so later calls show it again at its last progress. Max is 100, so a
             // value of 40 fills 40%.
-            progressDialog = new ProgressDialog(getActivity(), 0);
+            progressDialog = new ProgressDialog(getHostActivity(), 0);
             progressDialog.setMax(100);
             progressDialog.setTitle("更新中...");
             progressDialog.setMessage("下载进度");
@@ -147,5 +153,19 @@ public class VersionMessageActivity extends BaseActivity implements VersionMessa
             }
     }
 
+    /**
+     * Upgrading opens the app version screen, which downloads and installs the stored build.
+     */
+    static class UpgradeListener implements SurePopupWindow.OkListener {
+        private final VersionMessageActivity activity;
 
+        UpgradeListener(VersionMessageActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onOk() {
+            activity.startActivity(new Intent(activity, AppVersionActivity.class));
+        }
+    }
 }

@@ -2,6 +2,7 @@ package com.solrolor.baonahao_school.ui.merchant.popupwindow;
 
 import android.app.Activity;
 
+import com.solrolor.baonahao_school.utils.NumberUtils;
 import com.solrolor.baonahao_school.widget.pcd.AreaPopup;
 import com.solrolor.baonahao_school.widget.pcd.entity.CityParams;
 import com.solrolor.baonahao_school.widget.pcd.entity.DistrictParams;
@@ -17,7 +18,8 @@ public class AddressPopupWindow extends AreaPopup {
         super(activity, PcdLoader.getProvinces(true), new OnAreaChosenListener() {
             @Override
             public void onAreaChosen(ProvinceParams provinceParams, CityParams cityParams, DistrictParams districtParams) {
-                listener.selectedAddress(provinceParams.getId(), cityParams.getId(), districtParams.getId(), districtParams.getId());
+                listener.selectedAddress(NumberUtils.parseInt(provinceParams.getId()), NumberUtils.parseInt(cityParams.getId()),
+                        NumberUtils.parseInt(districtParams.getId()), NumberUtils.parseInt(districtParams.getId()));
             }
         });
     }

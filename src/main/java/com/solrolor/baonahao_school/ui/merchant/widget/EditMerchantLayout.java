@@ -362,4 +362,25 @@ public class EditMerchantLayout extends LinearLayout {
         merchantIcon.setImageBitmap(bitmap);
 
     }
+
+    /**
+     * Keeps the checked merchant type (1 K12, 2 kindergarten) and business model (its position in
+     * the group, from 1).
+     */
+    static class CheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
+        private final EditMerchantLayout layout;
+
+        CheckedChangeListener(EditMerchantLayout layout) {
+            this.layout = layout;
+        }
+
+        @Override
+        public void onCheckedChanged(RadioGroup group, int checkedId) {
+            if (group == layout.rgChoose) {
+                layout.merchantType = checkedId == layout.rbKinder.getId() ? 2 : 1;
+            } else if (group == layout.radioGroupMerchantBussinessModel) {
+                layout.businessModelType = String.valueOf(group.indexOfChild(group.findViewById(checkedId)) + 1);
+            }
+        }
+    }
 }

@@ -1,5 +1,11 @@
 package com.solrolor.baonahao_school.ui.merchant.widget;
 
+import com.solrolor.baonahao_school.ui.merchant.popupwindow.OnPhotoSelector;
+
+import android.text.TextWatcher;
+
+import android.text.Editable;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -192,5 +198,51 @@ public class MerchantFillInPageInformationLayout extends LinearLayout {
         // Any image MIME type may be picked.
         intent.setType("image/*");
         LauncherManager.getLauncher().launchForResult(activity, intent, galleryRequestCode);
+    }
+
+    /**
+     * The first text in a field moves the form's progress on by one.
+     */
+    static class InputTextWatcher implements TextWatcher {
+        private final MerchantFillInPageInformationLayout layout;
+        private boolean counted;
+
+        InputTextWatcher(MerchantFillInPageInformationLayout layout) {
+            this.layout = layout;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            if (!counted && s.length() > 0) {
+                counted = true;
+                layout.progressBar.incrementProgressBy(1);
+            }
+        }
+    }
+
+    static class PhotoSelectCallback implements OnPhotoSelector {
+        private final MerchantFillInPageInformationLayout layout;
+
+        PhotoSelectCallback(MerchantFillInPageInformationLayout layout) {
+            this.layout = layout;
+        }
+
+        @Override
+        public void selectedCamera() {
+            layout.launchCamera();
+        }
+
+        @Override
+        public void selectedAlbum() {
+            layout.launchGallery();
+        }
     }
 }
