@@ -1,5 +1,7 @@
 package com.solrolor.baonahao_school.ui.merchant.activity;
 
+import com.solrolor.baonahao_school.utils.NumberUtils;
+
 import com.solrolor.baonahao_school.ui.mine.utils.AddressFormatter;
 
 import com.solrolor.baonahao_school.ui.merchant.popupwindow.OnPhotoSelector;
@@ -364,9 +366,9 @@ public class MerchantFillInInformationActivity extends BaseActivity implements M
      */
     final void applyAddress(ProvinceParams proviceParams, CityParams cityParams, DistrictParams districtParams) {
         merchantAddress.setText(proviceParams.getName() + cityParams.getName() + districtParams.getName());
-        provinceId = proviceParams.getId();
-        cityId = cityParams.getId();
-        districtId = districtParams.getId();
+        provinceId = NumberUtils.parseInt(proviceParams.getId());
+        cityId = NumberUtils.parseInt(cityParams.getId());
+        districtId = NumberUtils.parseInt(districtParams.getId());
     }
 
     private PhotoSelectorPopupWindow photoSelectorPopup;

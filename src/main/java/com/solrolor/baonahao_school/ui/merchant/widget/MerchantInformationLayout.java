@@ -1,5 +1,7 @@
 package com.solrolor.baonahao_school.ui.merchant.widget;
 
+import com.solrolor.baonahao_school.utils.NumberUtils;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -77,13 +79,13 @@ public class MerchantInformationLayout extends LinearLayout
 
         // Is_auth values 1, 2 and 3 map to in-progress, verified and failed labels. Only the
         // verified state also changes the background and text color.
-        if (merchant.getIs_auth() == 1) {
+        if (NumberUtils.parseInt(merchant.getIs_auth()) == 1) {
             authState.setText("认证中");
-        } else if (merchant.getIs_auth() == 2) {
+        } else if (NumberUtils.parseInt(merchant.getIs_auth()) == 2) {
             authState.setText("已认证");
             authState.setBackgroundResource(2130903042);
             authState.setTextColor(SchoolApplication.getInstance().getResources().getColor(2131492991));
-        }else if(merchant.getIs_auth() == 3){
+        }else if(NumberUtils.parseInt(merchant.getIs_auth()) == 3){
             authState.setText("认证失败");
         }
 
