@@ -19,8 +19,8 @@ public class AssociateCampusPresenter extends BasePresenterDecorator<AssociateCa
      * null instead of showing a toast.
      */
     public void loadAssociateCampuses() {
-        getView().showProgressDialog(R.string.loading);
-        CampusUtils.loadAssociateCampus().subscribe(new SModelCallback() {
+        getView().showLoading(R.string.loading);
+        CampusUtils.loadCampuses().subscribe(new SModelCallback() {
 
             @Override
             public void onSubscribe(Disposable d) {
