@@ -69,7 +69,8 @@ public class StubServer {
             TimetableHandler::new,
             CommentHandler::new,
             HomeworkHandler::new,
-            CircleHandler::new
+            CircleHandler::new,
+            RecruitHandler::new
     );
 
     /** One API group: registers its routes. */

@@ -1179,7 +1179,7 @@ public interface ApiService {
     Observable<AwardResponse> getAward(@Body AwardParams body);
 
     //购买线索
-    @POST("app/activity/Channel/getChannelHarvestCluePurchase ")
+    @POST("app/activity/Channel/getChannelHarvestCluePurchase")
     Observable<ClueBoughtResponse> buyClue(@Body BuyClueParams body);
 
     //修改渠道状态
