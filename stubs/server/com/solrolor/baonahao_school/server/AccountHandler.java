@@ -157,7 +157,8 @@ public class AccountHandler implements StubServer.Group {
     static Map<String, Object> publicMember(Map<String, Object> member) {
         Map<String, Object> copy = new LinkedHashMap<>(member);
         copy.remove("password");
-        copy.remove("pay_code");
+        // The screens only ask whether a pay password is set; its hash stays on the server.
+        if (copy.remove("pay_code") != null) copy.put("pay_code", "set");
         return copy;
     }
 

@@ -29,8 +29,8 @@ import java.util.Map;
  * <li>"goods" (the merchants' courses, as PopularizeHandler keeps them) and "member_goods"
  * {member_id, goods_id, type, status 1 made / 2 shared}: the courses an officer recommended.</li>
  * <li>"distribution_conf" per merchant: the three-level commission rules; "goods_shares" the
- * employees' course shares; "regiment_activities" {merchant_id, name, intro, poster_path,
- * start_time, end_time} whose state follows the clock (1 running, 2 not started, 3 ended).</li>
+ * employees' course shares; "regiment_activities" {name, intro, poster_path, start_time,
+ * end_time}, the platform's group campaigns, which merchants join ("regiment_members").</li>
  * </ul>
  * Failures the screens tell apart carry the code in code_msg as well, where they read it.
  */
@@ -752,18 +752,22 @@ public class RecruitHandler implements StubServer.Group {
 
     // ---- group campaigns ----
 
-    /** The merchant's activities in one state (1 running, 2 not started, 3 ended by the clock). */
+    /**
+     * The campaigns in one state (1 not started, 2 running, 3 ended, by the clock); a row's own
+     * state is 1 when the caller's merchant takes part ("regiment_members" {activity_id, merchant_id}).
+     */
     Object activities(Request request) {
         Map<String, Object> employee = store.first("employees", "id", request.str("employee_id"));
+        Object merchant = employee == null ? request.str("merchant_id") : employee.get("merchant_id");
         String status = request.str("status");
         String now = Store.now();
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> activity : store.where("regiment_activities", "merchant_id", employee == null ? request.str("merchant_id") : employee.get("merchant_id"))) {
+        for (Map<String, Object> activity : store.table("regiment_activities")) {
             String start = str(activity.get("start_time")), end = str(activity.get("end_time"));
-            String state = now.compareTo(start) < 0 ? "2" : now.compareTo(end) < 0 ? "1" : "3";
+            String state = now.compareTo(start) < 0 ? "1" : now.compareTo(end) < 0 ? "2" : "3";
             if (!state.equals(status)) continue;
             Map<String, Object> row = new LinkedHashMap<>(activity);
-            row.put("state", state);
+            row.put("state", store.first("regiment_members", "activity_id", activity.get("id"), "merchant_id", merchant) == null ? "0" : "1");
             row.put("time", start + " - " + end);
             rows.add(row);
         }
@@ -772,7 +776,6 @@ public class RecruitHandler implements StubServer.Group {
         pages.put("page_size", request.str("page_size") == null ? "10" : request.str("page_size"));
         Map<String, Object> result = page(rows, pages);
         result.put("curr_page", pages.get("curr_page"));
-        result.put("total", rows.size());
         return result;
     }
 
