@@ -18,8 +18,9 @@ import java.util.Map;
  * normal / 2 blacklisted, channel_id}: the merchant's officers; name, phone and avatar are the
  * member's own ("members").</li>
  * <li>"channel_clues" {merchant_id, campus_id, channel_id, goods_id, commissioner_id (the officer's
- * member id), parent_phone, money (the clue price), purchase_status 0 / 1}: parents who left their
- * phone through an officer's share. A merchant buys one with its wallet balance ("members".balance
+ * member id), parent_phone, money (the clue price), purchase_status}: parents who left their
+ * phone through an officer's share; purchase_status 2 until bought, then 1, and 3 for the other clues
+ * of the same parent at that campus. A merchant buys one with its wallet balance ("members".balance
  * of the paying member, in yuan) and the pay password; the price goes to the officer's balance.</li>
  * <li>"channel_pays" {merchant_id, campus_id, channel_id, goods_id, reference_id (officer member
  * id), parent_phone, real_amount, distribution_rate (percent)}: paid sign-ups; the officer's
@@ -125,7 +126,7 @@ public class RecruitHandler implements StubServer.Group {
             row.put("auditions_id", clue.get("id"));
             row.put("commissioner_id", clue.get("commissioner_id"));
             row.put("money", clue.get("money"));
-            row.put("purchase_status", clue.get("purchase_status"));
+            row.put("purchase_status", str(clue.get("purchase_status")).isEmpty() ? 2 : clue.get("purchase_status"));
             rows.add(row);
         }
         return page(rows, request.map("page_infos"));
@@ -140,6 +141,10 @@ public class RecruitHandler implements StubServer.Group {
         double price = num(clue.get("money"));
         pay(request.member, request.str("pay_code"), price);
         credit(clue.get("commissioner_id"), price);
+        for (Map<String, Object> same : store.where("channel_clues", "merchant_id", clue.get("merchant_id"),
+                "campus_id", clue.get("campus_id"), "parent_phone", clue.get("parent_phone"))) {
+            same.put("purchase_status", 3);
+        }
         clue.put("purchase_status", 1);
         clue.put("buyer_id", request.member.get("id"));
         return null;
@@ -186,7 +191,7 @@ public class RecruitHandler implements StubServer.Group {
         row.put("campus_name", field("campuses", source.get("campus_id"), "name"));
         Map<String, Object> channel = store.first("channels", "channel_id", source.get("channel_id"));
         row.put("channel_name", channel == null ? null : channel.get("name"));
-        row.put("reference_phone", officer == null ? null : officer.get("phone"));
+        row.put("reference_phone", officer == null ? "" : officer.get("phone"));
         row.put("avatar", officer == null ? null : officer.get("avatar"));
         return row;
     }
@@ -434,7 +439,7 @@ public class RecruitHandler implements StubServer.Group {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("id", clue.get("id"));
         row.put("parent_phone", clue.get("parent_phone"));
-        row.put("purchase_status", Integer.parseInt(str(clue.get("purchase_status")).isEmpty() ? "0" : str(clue.get("purchase_status"))));
+        row.put("purchase_status", Integer.parseInt(str(clue.get("purchase_status")).isEmpty() ? "2" : str(clue.get("purchase_status"))));
         row.put("money", clue.get("money"));
         row.put("campus_name", field("campuses", clue.get("campus_id"), "name"));
         return row;
