@@ -1,0 +1,101 @@
+package com.solrolor.baonahao_school.ui.popularize.recruit;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.ui.EnterTestSupport;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A logged-in merchant manager with a wallet and a pay password, the officers and campuses of its
+ * merchant as the stand-in keeps them, and what the recruit screens show.
+ */
+public abstract class RecruitTestSupport extends EnterTestSupport {
+
+    protected static final String PAY_PASSWORD = "123456";
+    protected Map<String, Object> member;
+    protected Object merchantId;
+
+    /** Logs in a member of one merchant whose pay password is set and whose balance is given. */
+    protected Activity login(String phone, String balance) throws Exception {
+        member = account(phone, "abc12345", 1);
+        member.put("pay_code", String.format("%040x", new BigInteger(1, MessageDigest.getInstance("SHA-1").digest(PAY_PASSWORD.getBytes("UTF-8")))));
+        member.put("balance", balance);
+        merchantId = store().first("employees", "member_id", member.get("id")).get("merchant_id");
+        return loginAndOpen(phone, "abc12345");
+    }
+
+    protected Map<String, Object> campus(String name) {
+        return store().insert("campuses", row("merchant_id", merchantId, "name", name));
+    }
+
+    /** A member who recruits for the merchant (relationship 2 staff, 3 invited). */
+    protected Map<String, Object> officer(String phone, String relationship) {
+        Map<String, Object> officer = store().insert("members", row("phone", phone, "nickname", "专员" + phone.substring(7)));
+        store().insert("officers", row("merchant_id", merchantId, "member_id", officer.get("id"), "relationship_type", relationship, "state", "1"));
+        return officer;
+    }
+
+    protected static Map<String, Object> row(Object... keyValues) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) row.put((String) keyValues[i], keyValues[i + 1]);
+        return row;
+    }
+
+    /** Whether some text view of the activity, laid out on a tall screen, shows the text. */
+    protected static boolean shows(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 4000);
+        return holds(root, text);
+    }
+
+    protected static boolean holds(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (holds(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    protected static void waitForText(final Activity activity, final String text) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shows(activity, text);
+            }
+        });
+    }
+
+    /** Types the digits on the number panel of the password popup that is showing. */
+    protected static void typePayPassword(String digits) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+                return popup != null && popup.isShowing();
+            }
+        });
+        View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        int[] keys = {R.id.number0, R.id.number1, R.id.number2, R.id.number3, R.id.number4, R.id.number5,
+                R.id.number6, R.id.number7, R.id.number8, R.id.number9};
+        for (char digit : digits.toCharArray()) {
+            panel.findViewById(keys[digit - '0']).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
