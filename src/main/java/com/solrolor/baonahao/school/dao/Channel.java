@@ -107,5 +107,4 @@ public class Channel implements Parcelable {
     public void setMerchant_id(String merchant_id) {
         this.merchant_id = merchant_id;
     }
-
 }
