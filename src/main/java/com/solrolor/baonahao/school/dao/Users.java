@@ -7,7 +7,7 @@ package com.solrolor.baonahao.school.dao;
  */
 public class Users {
 
-    private String id;
+    private Long id;
     private String phone;
     private String name;
     private String photo;
@@ -16,11 +16,11 @@ public class Users {
     public Users() {
     }
 
-    public Users(String id) {
+    public Users(Long id) {
         this.id = id;
     }
 
-    public Users(String id, String phone, String name, String photo, String password) {
+    public Users(Long id, String phone, String name, String photo, String password) {
         this.id = id;
         this.phone = phone;
         this.name = name;
@@ -28,11 +28,11 @@ public class Users {
         this.password = password;
     }
 
-    public String getId() {
+    public Long getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(Long id) {
         this.id = id;
     }
 
