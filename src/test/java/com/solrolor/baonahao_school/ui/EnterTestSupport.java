@@ -9,6 +9,7 @@ import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.server.Store;
 import com.solrolor.baonahao_school.server.StubServer;
 import com.solrolor.baonahao_school.ui.enter.activity.LoginAndRegisterActivity;
+import com.solrolor.baonahao_school.utils.PreferenceStore;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,11 +33,15 @@ public abstract class EnterTestSupport {
 
     @Before
     public void startServer() throws Exception {
+        // HPref keeps the preferences object of the first test's application in a static field.
+        PreferenceStore.clearAll();
         server = StubServer.start();
     }
 
     @After
     public void stopServer() {
+        // ButterKnife's click debounce is turned back on by a posted runnable; let it run.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 

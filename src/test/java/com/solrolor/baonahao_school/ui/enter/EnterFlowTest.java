@@ -12,7 +12,6 @@ import com.solrolor.baonahao_school.ui.enter.activity.FiringActivity;
 import com.solrolor.baonahao_school.ui.enter.activity.IndicatorActivity;
 import com.solrolor.baonahao_school.ui.enter.activity.LoginAndRegisterActivity;
 import com.solrolor.baonahao_school.ui.enter.activity.ProtocolsActivity;
-import com.solrolor.baonahao_school.ui.enter.activity.SplashAdvActivity;
 import com.solrolor.baonahao_school.ui.mine.activity.MerchantsActivity;
 import com.solrolor.baonahao_school.utils.PreferenceStore;
 
@@ -44,15 +43,8 @@ public class EnterFlowTest extends EnterTestSupport {
     public void firstLaunchShowsSplashThenGuideThenLogin() throws Exception {
         FiringActivity firing = Robolectric.buildActivity(FiringActivity.class).setup().get();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        final SplashAdvActivity splash = Robolectric.buildActivity(SplashAdvActivity.class, next(firing, SplashAdvActivity.class)).setup().get();
-        // No start ad is stored, so the splash opens its target at once.
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return splash.isFinishing();
-            }
-        });
-        IndicatorActivity guide = Robolectric.buildActivity(IndicatorActivity.class, next(splash, IndicatorActivity.class)).setup().get();
+        // No start ad is cached yet, so SplashPresenter.showStartAd opens the guide without the ad screen.
+        IndicatorActivity guide = Robolectric.buildActivity(IndicatorActivity.class, next(firing, IndicatorActivity.class)).setup().get();
         guide.findViewById(R.id.experience).performClick();
         next(guide, LoginAndRegisterActivity.class);
         assertFalse(PreferenceStore.isFirstLaunch());
@@ -107,6 +99,7 @@ public class EnterFlowTest extends EnterTestSupport {
         LoginAndRegisterActivity login = Robolectric.buildActivity(LoginAndRegisterActivity.class).setup().get();
         login.findViewById(R.id.registerXieYi).performClick();
         next(login, ProtocolsActivity.class);
+        ShadowLooper.idleMainLooper();
         login.findViewById(R.id.yinsiXieYi).performClick();
         next(login, ProtocolsActivity.class);
     }
