@@ -29,37 +29,7 @@ public class AppVersion implements Parcelable {
         this.download_link = download_link;
     }
 
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
-    }
-
-    public String getVersion_code() {
-        return version_code;
-    }
-
-    public void setVersion_code(String version_code) {
-        this.version_code = version_code;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-    public String getDownload_link() {
-        return download_link;
-    }
-
-    public void setDownload_link(String download_link) {
-        this.download_link = download_link;
-    }
+    // KEEP METHODS - put your custom methods here
 
     protected AppVersion(Parcel in) {
         id = (Long) in.readValue(Long.class.getClassLoader());
@@ -92,4 +62,38 @@ public class AppVersion implements Parcelable {
         dest.writeString(content);
         dest.writeString(download_link);
     }
+    // KEEP METHODS END
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getVersion_code() {
+        return version_code;
+    }
+
+    public void setVersion_code(String version_code) {
+        this.version_code = version_code;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getDownload_link() {
+        return download_link;
+    }
+
+    public void setDownload_link(String download_link) {
+        this.download_link = download_link;
+    }
+
 }

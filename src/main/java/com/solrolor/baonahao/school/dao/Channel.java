@@ -31,6 +31,43 @@ public class Channel implements Parcelable {
         this.merchant_id = merchant_id;
     }
 
+    // KEEP METHODS - put your custom methods here
+
+    protected Channel(Parcel in) {
+        id = in.readString();
+        name = in.readString();
+        channel_id = in.readString();
+        status = in.readString();
+        merchant_id = in.readString();
+    }
+
+    public static final Creator<Channel> CREATOR = new Creator<Channel>() {
+        @Override
+        public Channel createFromParcel(Parcel in) {
+            return new Channel(in);
+        }
+
+        @Override
+        public Channel[] newArray(int size) {
+            return new Channel[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(name);
+        dest.writeString(channel_id);
+        dest.writeString(status);
+        dest.writeString(merchant_id);
+    }
+    // KEEP METHODS END
+
     public String getId() {
         return id;
     }
@@ -71,37 +108,4 @@ public class Channel implements Parcelable {
         this.merchant_id = merchant_id;
     }
 
-    protected Channel(Parcel in) {
-        id = in.readString();
-        name = in.readString();
-        channel_id = in.readString();
-        status = in.readString();
-        merchant_id = in.readString();
-    }
-
-    public static final Creator<Channel> CREATOR = new Creator<Channel>() {
-        @Override
-        public Channel createFromParcel(Parcel in) {
-            return new Channel(in);
-        }
-
-        @Override
-        public Channel[] newArray(int size) {
-            return new Channel[size];
-        }
-    };
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(id);
-        dest.writeString(name);
-        dest.writeString(channel_id);
-        dest.writeString(status);
-        dest.writeString(merchant_id);
-    }
 }
