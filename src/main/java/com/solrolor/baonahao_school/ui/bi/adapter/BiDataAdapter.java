@@ -9,7 +9,7 @@ import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.bi.adapter.viewholder.BiDataViewHolder;
 import com.solrolor.www.lib.widget.base.BaseAdapter;
 
-public class BiDataAdapter extends BaseAdapter<BiDataViewHolder, BiDataItem> {
+public class BiDataAdapter extends BaseAdapter<BiDataViewHolder, BiDataAdapter.BiDataItem> {
 
     /**
      * 1 hides the second value view and 2 shows it. Any other value leaves the layout's own

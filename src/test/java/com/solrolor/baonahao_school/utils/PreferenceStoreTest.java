@@ -1,0 +1,30 @@
+package com.solrolor.baonahao_school.utils;
+
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+@RunWith(RobolectricTestRunner.class)
+public class PreferenceStoreTest {
+
+    @Test
+    public void encryptedAndTypedValuesAreReadBack() {
+        PreferenceStore.setDefaultMerchantId("merchant-100");
+        String stored = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("app_sharedpreferences", Context.MODE_PRIVATE)
+                .getString(PreferenceStore.DEFAULT_MERCHANT_ID, null);
+        assertNotNull(stored);
+        assertFalse(stored.contains("merchant-100"));
+        assertEquals("merchant-100", PreferenceStore.getDefaultMerchantId());
+
+        PreferenceStore.setBankCardAmount(3);
+        assertEquals(3, PreferenceStore.getBankCardAmount());
+    }
+}
