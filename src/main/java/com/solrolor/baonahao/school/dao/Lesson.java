@@ -8,7 +8,8 @@ package com.solrolor.baonahao.school.dao;
 public class Lesson {
 
     private Long id;
-    private String name;
+    private String goods_name;
+    private String teacher_name;
 
     public Lesson() {
     }
@@ -17,9 +18,10 @@ public class Lesson {
         this.id = id;
     }
 
-    public Lesson(Long id, String name) {
+    public Lesson(Long id, String goods_name, String teacher_name) {
         this.id = id;
-        this.name = name;
+        this.goods_name = goods_name;
+        this.teacher_name = teacher_name;
     }
 
     public Long getId() {
@@ -30,12 +32,20 @@ public class Lesson {
         this.id = id;
     }
 
-    public String getName() {
-        return name;
+    public String getGoods_name() {
+        return goods_name;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setGoods_name(String goods_name) {
+        this.goods_name = goods_name;
+    }
+
+    public String getTeacher_name() {
+        return teacher_name;
+    }
+
+    public void setTeacher_name(String teacher_name) {
+        this.teacher_name = teacher_name;
     }
 
 }

@@ -23,7 +23,8 @@ public class LessonDao extends AbstractDao<Lesson, Long> {
      */
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
-        public final static Property Name = new Property(1, String.class, "name", false, "NAME");
+        public final static Property Goods_name = new Property(1, String.class, "goods_name", false, "GOODS_NAME");
+        public final static Property Teacher_name = new Property(2, String.class, "teacher_name", false, "TEACHER_NAME");
     }
 
 
@@ -40,7 +41,8 @@ public class LessonDao extends AbstractDao<Lesson, Long> {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"LESSON\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
-                "\"NAME\" TEXT);"); // 1: name
+                "\"GOODS_NAME\" TEXT," + // 1: goods_name
+                "\"TEACHER_NAME\" TEXT);"); // 2: teacher_name
     }
 
     /** Drops the underlying database table. */
@@ -58,9 +60,14 @@ public class LessonDao extends AbstractDao<Lesson, Long> {
             stmt.bindLong(1, id);
         }
 
-        String name = entity.getName();
-        if (name != null) {
-            stmt.bindString(2, name);
+        String goods_name = entity.getGoods_name();
+        if (goods_name != null) {
+            stmt.bindString(2, goods_name);
+        }
+
+        String teacher_name = entity.getTeacher_name();
+        if (teacher_name != null) {
+            stmt.bindString(3, teacher_name);
         }
     }
 
@@ -73,9 +80,14 @@ public class LessonDao extends AbstractDao<Lesson, Long> {
             stmt.bindLong(1, id);
         }
 
-        String name = entity.getName();
-        if (name != null) {
-            stmt.bindString(2, name);
+        String goods_name = entity.getGoods_name();
+        if (goods_name != null) {
+            stmt.bindString(2, goods_name);
+        }
+
+        String teacher_name = entity.getTeacher_name();
+        if (teacher_name != null) {
+            stmt.bindString(3, teacher_name);
         }
     }
 
@@ -88,7 +100,8 @@ public class LessonDao extends AbstractDao<Lesson, Long> {
     public Lesson readEntity(Cursor cursor, int offset) {
         Lesson entity = new Lesson( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
-            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // name
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // goods_name
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2) // teacher_name
         );
         return entity;
     }
@@ -96,7 +109,8 @@ public class LessonDao extends AbstractDao<Lesson, Long> {
     @Override
     public void readEntity(Cursor cursor, Lesson entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setGoods_name(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setTeacher_name(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
      }
     
     @Override
