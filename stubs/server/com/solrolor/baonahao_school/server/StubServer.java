@@ -71,7 +71,8 @@ public class StubServer {
             CommentHandler::new,
             HomeworkHandler::new,
             CircleHandler::new,
-            RecruitHandler::new
+            RecruitHandler::new,
+            MineHandler::new
     );
 
     /** One API group: registers its routes. */
