@@ -72,7 +72,8 @@ public class StubServer {
             HomeworkHandler::new,
             CircleHandler::new,
             RecruitHandler::new,
-            MineHandler::new
+            MineHandler::new,
+            BiHandler::new
     );
 
     /** One API group: registers its routes. */
