@@ -40,7 +40,7 @@ public class DevelopmentStatusPresenter extends TimeDimensionPresenter<MerchantD
     }
 
     @Override
-    protected void onAttach() {
+    protected void stopLoadingMore() {
         addDisposable2(EventBus.subscribe(IncomeRefreshEvent.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {

@@ -60,7 +60,7 @@ public class MerchantIncomeExpenditurePresenter extends TimeDimensionPresenter<I
 
 
     @Override
-    protected void onAttach() {
+    protected void stopLoadingMore() {
         addDisposable2(EventBus.subscribe(IncomeRefreshEvent.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
