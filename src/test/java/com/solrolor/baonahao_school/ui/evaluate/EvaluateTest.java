@@ -1,0 +1,43 @@
+package com.solrolor.baonahao_school.ui.evaluate;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.ui.TeachingTestSupport;
+import com.solrolor.baonahao_school.ui.evaluate.activity.AllEvaluateActivity;
+import com.solrolor.www.lib.widget.pullrefresh.RecycleviewEmptypage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class EvaluateTest extends TeachingTestSupport {
+
+    @Test
+    public void lessonWithUnreviewedAttendanceWaitsForReviews() throws Exception {
+        Map<String, Object> lesson = lessonWithStudents();
+        store().insert("attendances", row("lesson_id", lesson.get("id"), "student_id", store().first("students", "student_name", "李明").get("id"), "status", "2"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllEvaluateActivity.class).putExtra("tap", 0);
+        AllEvaluateActivity screen = Robolectric.buildActivity(AllEvaluateActivity.class, intent).setup().get();
+        final RecyclerView list = ((RecycleviewEmptypage) screen.findViewById(R.id.recycleEmptypage)).getRecyclerView();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
+            }
+        });
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals("美术班", ((TextView) list.getChildAt(0).findViewById(R.id.class_name)).getText().toString());
+    }
+}
