@@ -1,6 +1,9 @@
 package com.solrolor.baonahao_school.ui;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.solrolor.baonahao.school.dao.Employee;
 import com.solrolor.baonahao.school.dao.Member;
@@ -12,6 +15,8 @@ import com.solrolor.baonahao_school.server.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -85,6 +90,35 @@ public abstract class TeachingTestSupport {
         store().insert("students", row("goods_id", "g1", "student_name", "李明", "initial", "L"));
         store().insert("students", row("goods_id", "g1", "student_name", "王芳", "initial", "W"));
         return lesson;
+    }
+
+    /** The text view showing this text in the latest dialog (pickers and confirmations). */
+    protected static TextView dialogButton(String text) {
+        TextView found = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        if (found == null) throw new AssertionError("no button " + text);
+        return found;
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The next toast the app shows (ToastUtils shows it from a pool thread through the main looper). */
+    protected String toast() throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowToast.getTextOfLatestToast() != null;
+            }
+        });
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Runs the main looper until the condition holds, while the app's requests come back. */

@@ -1,21 +1,28 @@
 package com.solrolor.baonahao_school.ui.homework;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.TeachingTestSupport;
+import com.solrolor.baonahao_school.ui.homework.activity.HomeWorkEditActivity;
 import com.solrolor.baonahao_school.ui.homework.activity.HomeWorkListActivity;
+import com.solrolor.baonahao_school.widget.pickerview.TimePickerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.util.Calendar;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkTest extends TeachingTestSupport {
@@ -37,5 +44,45 @@ public class HomeworkTest extends TeachingTestSupport {
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         assertEquals("画一幅画", ((TextView) list.getChildAt(0).findViewById(R.id.class_name)).getText().toString());
+    }
+
+    private HomeWorkEditActivity newHomework(Map<String, Object> lesson) {
+        Activity lessons = Robolectric.setupActivity(Activity.class);
+        HomeWorkEditActivity.startNewWork(lessons, (String) lesson.get("id"), "g1", "1", "美术班");
+        return Robolectric.buildActivity(HomeWorkEditActivity.class, shadowOf(lessons).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void assignedHomeworkIsStoredForTheLesson() throws Exception {
+        Map<String, Object> lesson = lessonWithStudents();
+        HomeWorkEditActivity screen = newHomework(lesson);
+        ((EditText) screen.findViewById(R.id.content)).setText("画一只猫");
+        Field field = HomeWorkEditActivity.class.getDeclaredField("timePicker");
+        field.setAccessible(true);
+        TimePickerView picker = (TimePickerView) field.get(screen);
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        picker.setTime(tomorrow.getTime());
+        screen.findViewById(R.id.stop_time).performClick();
+        dialogButton("确定").performClick();
+        screen.onRightTextClick(null);
+        dialogButton("确认").performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return store().table("homeworks").size() == 1;
+            }
+        });
+        Map<String, Object> homework = store().first("homeworks");
+        assertEquals(lesson.get("id"), homework.get("lesson_id"));
+        assertEquals("画一只猫", homework.get("content"));
+    }
+
+    @Test
+    public void homeworkWithoutDeadlineIsRefused() throws Exception {
+        HomeWorkEditActivity screen = newHomework(lessonWithStudents());
+        ((EditText) screen.findViewById(R.id.content)).setText("画一只猫");
+        screen.onRightTextClick(null);
+        assertEquals("请设置截止时间", toast());
     }
 }
