@@ -12,6 +12,7 @@ import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.EnterTestSupport;
 import com.solrolor.baonahao_school.ui.MainPagerAdapter;
 import com.solrolor.baonahao_school.ui.crm.activity.CRMActivity;
+import com.solrolor.baonahao_school.ui.crm.activity.CRMSubActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +83,7 @@ public class CrmOverviewTest extends EnterTestSupport {
         row.put("creator_id", liabler);
         row.put("student_name", name);
         row.put("phone", "13900000000");
+        row.put("sex", "1");
         row.put("is_to_store", toStore);
         row.put("is_hear", 0);
         return store().insert("crm_contacts", row);
@@ -108,6 +111,36 @@ public class CrmOverviewTest extends EnterTestSupport {
         // the employee's own leads: two in "my resources", none of them handed over by someone else
         View mine = find(crm.findViewById(R.id.linearlayout), "我的资源");
         assertEquals("2", ((TextView) find(((View) mine.getParent()), "2")).getText().toString());
+    }
+
+    @Test
+    public void aCategoryOfTheOverviewListsItsLeads() throws Exception {
+        account("13800000062", "abc12345", 1);
+        Map<String, Object> employee = store().table("employees").get(0);
+        menu("myThread", "我的线索");
+        lead(employee.get("merchant_id"), employee.get("id"), "王小明", 0);
+        lead(employee.get("merchant_id"), null, "赵小刚", 0);
+
+        final Activity crm = openTile(loginAndOpen("13800000062", "abc12345"), "我的线索");
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return find(crm.findViewById(R.id.linearlayout), "我的资源") != null;
+            }
+        });
+        View cell = find(crm.findViewById(R.id.linearlayout), "我的资源");
+        while (!cell.hasOnClickListeners()) cell = (View) cell.getParent();
+        cell.performClick();
+        Intent next = shadowOf(crm).getNextStartedActivity();
+        final Activity list = Robolectric.buildActivity(CRMSubActivity.class, next).setup().get();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return find(list.findViewById(R.id.swipe_target), "王小明") != null;
+            }
+        });
+        // the pool's lead is nobody's, so it is not among mine
+        assertNull(find(list.findViewById(R.id.swipe_target), "赵小刚"));
     }
 
     static String text(View parent, int id) {
