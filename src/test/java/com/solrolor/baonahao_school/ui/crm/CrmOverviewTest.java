@@ -2,17 +2,13 @@ package com.solrolor.baonahao_school.ui.crm;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.solrolor.baonahao_school.R;
-import com.solrolor.baonahao_school.ui.EnterTestSupport;
-import com.solrolor.baonahao_school.ui.MainPagerAdapter;
 import com.solrolor.baonahao_school.ui.crm.activity.CRMActivity;
 import com.solrolor.baonahao_school.ui.crm.activity.CRMSubActivity;
+import com.solrolor.baonahao_school.ui.homepage.HomeTileSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,53 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class CrmOverviewTest extends EnterTestSupport {
-
-    /** The view showing this text in the tree, or null. */
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the home tile with this name and opens the screen it starts. */
-    protected Activity openTile(final Activity main, String name) throws Exception {
-        ViewPager pager = (ViewPager) main.findViewById(R.id.main_pager);
-        final View home = ((Fragment) ((MainPagerAdapter) pager.getAdapter()).getCachedFragment(0)).getView();
-        final String tileName = name;
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return find(home, tileName) != null;
-            }
-        });
-        View tile = find(home, name);
-        while (!tile.hasOnClickListeners()) tile = (View) tile.getParent();
-        shadowOf(main).clearNextStartedActivities();
-        tile.performClick();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return shadowOf(main).peekNextStartedActivity() != null;
-            }
-        });
-        Intent next = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
-    }
-
-    protected void menu(String alias, String name) {
-        Map<String, Object> menu = new LinkedHashMap<>();
-        menu.put("group", "招生");
-        menu.put("name", name);
-        menu.put("status", "1");
-        menu.put("alias", alias);
-        store().insert("menus", menu);
-    }
+public class CrmOverviewTest extends HomeTileSupport {
 
     protected Map<String, Object> lead(Object merchantId, Object liabler, String name, int toStore) {
         Map<String, Object> row = new LinkedHashMap<>();
@@ -141,9 +91,5 @@ public class CrmOverviewTest extends EnterTestSupport {
         });
         // the pool's lead is nobody's, so it is not among mine
         assertNull(find(list.findViewById(R.id.swipe_target), "赵小刚"));
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }
