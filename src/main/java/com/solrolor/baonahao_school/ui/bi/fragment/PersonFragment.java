@@ -179,7 +179,7 @@ public class PersonFragment extends TitleBarFragment implements BIDetailView, Sc
         OverviewResponse.Result.ParentScore parent_score = result.parent_score;
         // The returned chart replaces the bound field, so later calls use whatever initLineChart
         // returns.
-        pinfen = ChartHelper.initLineChart(getHostActivity(), pinfen);
+        pinfen = ChartHelper.styleLineChart(getHostActivity(), pinfen);
         cardViewPingfen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -191,7 +191,7 @@ public class PersonFragment extends TitleBarFragment implements BIDetailView, Sc
             pinfen.getLegend().setEnabled(false);
             XAxis xAxis = pinfen.getXAxis();
             xAxis.setValueFormatter(new MonthAxisFormatter(parent_score.item));
-            ChartHelper.setParentScoreData(getHostActivity(), pinfen, parent_score.item);
+            ChartHelper.showParentScoreLine(getHostActivity(), pinfen, parent_score.item);
         }
     }
 
@@ -206,13 +206,13 @@ public class PersonFragment extends TitleBarFragment implements BIDetailView, Sc
                 ShouKeDetailActivity.start(getHostActivity(), selectType);
             }
         });
-        shouke = ChartHelper.initBarChart(getHostActivity(), shouke);
+        shouke = ChartHelper.styleBarChart(getHostActivity(), shouke);
         shouke.getLegend().setEnabled(false);
         XAxis xAxis = shouke.getXAxis();
         if (teacher_classhour != null) {
             setHighlightedText(shoukeCount, "本月授课：", teacher_classhour.curr_num + "课时");
             xAxis.setValueFormatter(new MonthAxisFormatter(teacher_classhour.item));
-            ChartHelper.setTeacherClasshourData(getHostActivity(), shouke, teacher_classhour.item);
+            ChartHelper.showTeacherClassHourBars(getHostActivity(), shouke, teacher_classhour.item);
         }
     }
 
@@ -226,13 +226,13 @@ public class PersonFragment extends TitleBarFragment implements BIDetailView, Sc
             public void onClick(View v) {
                 // The campus is read from XiaoQuPopupWindow when the click happens, not when the
                 // card is built.
-                BanjiXuBaoLvActivity.start(getHostActivity(), XiaoQuPopupWindow.getSelectedCampus(), selectType);
+                BanjiXuBaoLvActivity.start(getHostActivity(), XiaoQuPopupWindow.getSelectedCampusId(), selectType);
             }
         });
-        xubao = ChartHelper.initBarChart(getHostActivity(), xubao);
+        xubao = ChartHelper.styleBarChart(getHostActivity(), xubao);
         xubao.getLegend().setEnabled(false);
 
-        ChartHelper.setClassResignupData(getHostActivity(), xubao, class_resignup);
+        ChartHelper.showClassResignupBars(getHostActivity(), xubao, class_resignup);
     }
 
     /**
@@ -266,13 +266,13 @@ public class PersonFragment extends TitleBarFragment implements BIDetailView, Sc
                 ClassDetailActivity.start(getHostActivity(), result, selectType);
             }
         });
-        banji = ChartHelper.initBarChart(getHostActivity(), banji);
+        banji = ChartHelper.styleBarChart(getHostActivity(), banji);
         if (result.lead_class != null) {
             // curr_num is used as is, with no unit suffix added as the other cards do.
             setHighlightedText(count, "本月带班量：", result.lead_class.curr_num);
             XAxis xAxis = banji.getXAxis();
             xAxis.setValueFormatter(new MonthAxisFormatter(result.lead_class.item));
-            ChartHelper.setLeadClassData(getHostActivity(), banji, result.lead_class.item);
+            ChartHelper.showLeadClassBars(getHostActivity(), banji, result.lead_class.item);
         }
     }
 

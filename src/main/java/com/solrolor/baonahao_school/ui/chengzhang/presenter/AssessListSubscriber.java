@@ -31,12 +31,12 @@ class AssessListSubscriber extends PagedPresenter2<AssessListView, AssessGetList
 
     @Override
     protected void handleApiError(ApiException e) {
-        presenter.getView().showEmptyPage(ImageOptions.emptyOopsPage);
+        presenter.getView().setEmptyState(ImageOptions.emptyOopsPage);
     }
 
     @Override
     protected void onEmpty() {
-        presenter.getView().showEmptyPage(ImageOptions.emptyNoDataPage);
+        presenter.getView().setEmptyState(ImageOptions.emptyNoDataPage);
     }
 
     protected void handleResult(AssessGetListResponse response) {

@@ -66,12 +66,12 @@ public class ZiYuanGongHaiPresenter extends PagedPresenter2<ZiYuanGongHaiPagedLi
 
             @Override
             protected void handleApiError(ApiException e) {
-                getView().showEmptyState(ImageOptions.emptyOopsPage);
+                getView().setEmptyState(ImageOptions.emptyOopsPage);
             }
 
             @Override
             protected void onEmpty() {
-                getView().showEmptyState(ImageOptions.emptyNoDataPage);
+                getView().setEmptyState(ImageOptions.emptyNoDataPage);
             }
 
             @Override

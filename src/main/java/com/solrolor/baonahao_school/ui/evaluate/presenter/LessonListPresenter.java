@@ -48,12 +48,12 @@ public class LessonListPresenter extends PagedPresenter2<WaitLessonView, GetLess
 
                     @Override
                     protected void handleApiError(ApiException e) {
-                        getView().showEmptyPage(ImageOptions.emptyOopsPage);
+                        getView().setEmptyState(ImageOptions.emptyOopsPage);
                     }
 
                     @Override
                     protected void onEmpty() {
-                        getView().showEmptyPage(ImageOptions.emptyNoDataPage);
+                        getView().setEmptyState(ImageOptions.emptyNoDataPage);
                     }
 
                     protected void handleLessonList(GetLessonListResponse response) {
