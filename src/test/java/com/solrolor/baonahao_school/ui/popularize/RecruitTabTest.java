@@ -37,6 +37,7 @@ public class RecruitTabTest extends EnterTestSupport {
         shadowOf(main).clearNextStartedActivities();
         tab.findViewById(R.id.postAdvertise).performClick();
         assertEquals(PasteAdsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(main.getMainLooper()).idle(); // ButterKnife's click debounce lets the next click through
         tab.findViewById(R.id.advertisedByMe).performClick();
         assertEquals(MyAdsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
