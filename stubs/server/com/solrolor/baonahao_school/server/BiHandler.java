@@ -28,6 +28,112 @@ public class BiHandler implements StubServer.Group {
         server.route("app/bi/Development/getPresentSituation", this::presentSituation);
         server.route("app/bi/Development/getDevelopment", this::development);
         server.route("app/bi/IncomeExpense/getIncomeExpense", this::incomeExpense);
+        server.route("DataStatistic/overview", this::overview);
+    }
+
+    /**
+     * The data tab's overview cards for the merchant (campus_id narrows them): head counts, this
+     * month's and the last six months' income and expense, students in and out of class
+     * ("students".status 1 studying), renewals per campus and per class ("students".resignup 1),
+     * and for the asking employee the classes and students they teach ("classes".teacher_id).
+     */
+    Object overview(Request request) {
+        String merchant = request.str("merchant_id");
+        Map<String, Object> result = new LinkedHashMap<>();
+        List<Map<String, Object>> heads = new ArrayList<>();
+        String[][] counted = {{"classes", "班级", "class"}, {"employees", "教师", "teacher"}, {"campuses", "校区", "campus"}, {"students", "学员", "student"}};
+        for (String[] head : counted) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("num", String.valueOf(rows(request, head[0], null).size()));
+            row.put("name", head[1]);
+            row.put("icon", head[2]);
+            heads.add(row);
+        }
+        result.put("admin_quo", heads);
+
+        List<Map<String, Object>> financeItems = new ArrayList<>();
+        float income = 0, expense = 0;
+        for (String[] month : periods(request)) {
+            float in = 0, out = 0;
+            for (Map<String, Object> order : store.where("orders", "merchant_id", merchant, "status", "1")) {
+                if (within(order, month)) in += (float) num(order.get("real_amount"));
+            }
+            for (Map<String, Object> reward : store.where("rewards", "merchant_id", merchant)) {
+                if (within(reward, month)) out += (float) num(reward.get("money"));
+            }
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("income", String.format("%.2f", in));
+            item.put("expense", String.format("%.2f", out));
+            item.put("datetime", month[0]);
+            financeItems.add(item);
+            income = in;
+            expense = out;
+        }
+        Map<String, Object> finance = new LinkedHashMap<>();
+        finance.put("item", financeItems);
+        finance.put("income_num", String.format("%.2f", income));
+        finance.put("expense_num", String.format("%.2f", expense));
+        finance.put("income_status", "1");
+        finance.put("expense_status", "1");
+        result.put("finance", finance);
+
+        List<Map<String, Object>> students = rows(request, "students", null);
+        int studying = 0;
+        for (Map<String, Object> student : students) if ("1".equals(String.valueOf(student.get("status")))) studying++;
+        List<Map<String, Object>> studentPie = new ArrayList<>();
+        studentPie.add(share("在读学员", studying, students.size()));
+        studentPie.add(share("停课学员", students.size() - studying, students.size()));
+        result.put("student", studentPie);
+
+        List<Map<String, Object>> campusRenewals = new ArrayList<>();
+        for (Map<String, Object> campus : store.where("campuses", "merchant_id", merchant)) {
+            Map<String, Object> row = renewal(store.where("students", "merchant_id", merchant, "campus_id", campus.get("id")));
+            row.put("campus_id", campus.get("id"));
+            row.put("campus_name", campus.get("name"));
+            row.put("alias", campus.get("name"));
+            campusRenewals.add(row);
+        }
+        result.put("merchant_resignup", campusRenewals);
+
+        List<Map<String, Object>> classRenewals = new ArrayList<>();
+        for (Map<String, Object> cls : rows(request, "classes", null)) {
+            Map<String, Object> row = renewal(store.where("students", "class_id", cls.get("id")));
+            row.put("goods_name", cls.get("name"));
+            row.put("alias", cls.get("name"));
+            classRenewals.add(row);
+        }
+        result.put("class_resignup", classRenewals);
+
+        List<Map<String, Object>> taught = store.where("classes", "merchant_id", merchant, "teacher_id", request.str("employee_id"));
+        int taughtStudents = 0;
+        for (Map<String, Object> cls : taught) taughtStudents += store.where("students", "class_id", cls.get("id")).size();
+        Map<String, Object> teacher = new LinkedHashMap<>();
+        Map<String, Object> merchantRow = store.first("merchants", "id", merchant);
+        teacher.put("class_num", String.valueOf(taught.size()));
+        teacher.put("student_num", String.valueOf(taughtStudents));
+        teacher.put("merchant", merchantRow == null ? null : merchantRow.get("name"));
+        teacher.put("created", merchantRow == null ? null : merchantRow.get("created"));
+        teacher.put("avatar", request.member == null ? null : request.member.get("avatar"));
+        result.put("teacher_quo", teacher);
+        return result;
+    }
+
+    private static Map<String, Object> share(String name, int count, int total) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("name", name);
+        row.put("num", String.valueOf(count));
+        row.put("percent", total == 0 ? "0" : String.valueOf(Math.round(count * 100f / total)));
+        return row;
+    }
+
+    /** How many of the students renewed ("resignup" 1) and their share in percent. */
+    private static Map<String, Object> renewal(List<Map<String, Object>> students) {
+        int renewed = 0;
+        for (Map<String, Object> student : students) if ("1".equals(String.valueOf(student.get("resignup")))) renewed++;
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("resignup_num", String.valueOf(renewed));
+        row.put("percent", students.isEmpty() ? "0" : String.valueOf(Math.round(renewed * 100f / students.size())));
+        return row;
     }
 
     Object presentSituation(Request request) {
