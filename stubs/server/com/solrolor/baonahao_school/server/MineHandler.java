@@ -3,7 +3,6 @@ package com.solrolor.baonahao_school.server;
 import com.solrolor.baonahao_school.server.StubServer.ApiError;
 import com.solrolor.baonahao_school.server.StubServer.Request;
 
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -16,7 +15,7 @@ import java.util.Map;
  * to a card ("withdrawals", checked against the pay password and the "members".balance the
  * recruit handler keeps), the wallet record lists (top-ups "top_ups", withdrawals, awards paid
  * "rewards", clues bought "clue_purchases", clue, course and received bonuses "bonuses" by kind)
- * and shop orders ("orders"), which the payment stand-in leaves unpaid.
+ * and wallet top-ups and shop orders ("orders"), which the payment stand-in leaves unpaid.
  */
 public class MineHandler implements StubServer.Group {
 
@@ -46,6 +45,7 @@ public class MineHandler implements StubServer.Group {
         server.route("app/activity/Finance/getCluedBonus", r -> bonuses(r, "bonuses", "clue"));
         server.route("app/activity/DistributionSpecialist/getDistributionSettlement", r -> bonuses(r, "bonuses", "course"));
         server.route("app/activity/Finance/getRewardBonus", r -> bonuses(r, "bonuses", "reward"));
+        server.route("app/member/Member/alipaySign", this::topUpOrder);
         server.route("Pay/preorder", this::preOrder);
         server.route("Pay/alipayTradePrecreate", this::precreate);
         server.route("Purchase/orderdetail", this::orderDetail);
@@ -67,7 +67,11 @@ public class MineHandler implements StubServer.Group {
         for (Map<String, Object> row : store.table("releases")) {
             if (newest == null || num(row.get("version_code")) > num(newest.get("version_code"))) newest = row;
         }
-        return newest;
+        if (newest == null) return null;
+        // Without the store's text id: the app keeps the release under its own numeric row id.
+        Map<String, Object> release = new LinkedHashMap<>(newest);
+        release.remove("id");
+        return release;
     }
 
     Object cardBin(Request request) throws ApiError {
@@ -198,6 +202,21 @@ public class MineHandler implements StubServer.Group {
         return result;
     }
 
+    /** A wallet top-up starts as an unpaid order (status 0); the balance moves only once it is paid. */
+    Object topUpOrder(Request request) throws ApiError {
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("member_id", request.member.get("id"));
+        order.put("money", money(num(request.require("money", "API_COMM_002", "请输入充值金额"))));
+        order.put("trade_no", "R" + Store.newId());
+        order.put("status", "0");
+        order.put("created", Store.now());
+        store.insert("orders", order);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("serial_number", order.get("trade_no"));
+        result.put("data", "out_trade_no=" + order.get("trade_no") + "&total_amount=" + order.get("money"));
+        return result;
+    }
+
     /** A shop order starts unpaid (status 0); nothing here ever pays it. */
     Object preOrder(Request request) {
         Map<String, Object> order = new LinkedHashMap<>(request.data);
@@ -242,12 +261,12 @@ public class MineHandler implements StubServer.Group {
         return card;
     }
 
-    /** The pay password as the wallet requests send it (md5 of md5 of the stored code). */
+    /** The pay password as the card and withdraw requests send it (the digits typed), against its stored hash. */
     private static void checkPayPassword(Request request) throws ApiError {
         Object stored = request.member.get("pay_code");
         String sent = request.str("pay_password");
         if (stored == null) throw new ApiError("API_ACTIVITY_036", "请先设置支付密码");
-        if (sent == null || !md5(md5(stored.toString())).equals(sent)) throw new ApiError("API_ACTIVITY_037", "支付密码错误");
+        if (sent == null || !StubServer.sha1Hex(sent, false).equals(stored)) throw new ApiError("API_ACTIVITY_037", "支付密码错误");
     }
 
     private static String[] bank(String number) throws ApiError {
@@ -287,15 +306,5 @@ public class MineHandler implements StubServer.Group {
 
     private static String money(double value) {
         return String.format("%.2f", value);
-    }
-
-    private static String md5(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes("utf-8"))) hex.append(String.format("%02x", b & 0xff));
-            return hex.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -1,48 +1,87 @@
 package com.solrolor.baonahao_school.ui.mine;
 
+import android.content.Intent;
+import android.widget.Button;
 import android.widget.EditText;
 
 import com.solrolor.baonahao_school.R;
-import com.solrolor.baonahao_school.ui.EnterTestSupport;
+import com.solrolor.baonahao_school.UserSession;
+import com.solrolor.baonahao_school.ui.enter.activity.LoginAndRegisterActivity;
+import com.solrolor.baonahao_school.ui.mine.activity.AboutUsActivity;
+import com.solrolor.baonahao_school.ui.mine.activity.AppSettingsActivity;
+import com.solrolor.baonahao_school.ui.mine.activity.AppVersionActivity;
 import com.solrolor.baonahao_school.ui.mine.activity.FeedBackActivity;
+
+import com.solrolor.www.lib.app.ActivityStack;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.RuntimeEnvironment;
 
-import java.util.concurrent.Callable;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class MineSettingsTest extends EnterTestSupport {
+public class MineSettingsTest extends MineTestSupport {
+
+    private AppSettingsActivity settings(String phone) throws Exception {
+        return open(mine(phone).findViewById(R.id.appSetting), AppSettingsActivity.class);
+    }
 
     @Test
     public void feedbackReachesTheBackendAndTheScreenCloses() throws Exception {
-        account("13800000061", "abc12345", 1);
-        loginAndOpen("13800000061", "abc12345");
-        final FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        final FeedBackActivity feedback = open(settings("13800000061").findViewById(R.id.feedBack), FeedBackActivity.class);
         ((EditText) feedback.findViewById(R.id.content)).setText("希望增加课表导出");
         feedback.findViewById(R.id.commit).performClick();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return feedback.isFinishing();
-            }
-        });
+        waitFor(feedback::isFinishing);
         assertEquals("希望增加课表导出", store().table("feedbacks").get(0).get("content"));
     }
 
     @Test
     public void emptyFeedbackShowsTheMessageAndSendsNothing() throws Exception {
-        account("13800000062", "abc12345", 1);
-        loginAndOpen("13800000062", "abc12345");
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         feedback.findViewById(R.id.commit).performClick();
-        assertEquals("意见反馈不能为空", ShadowToast.getTextOfLatestToast());
+        toast("意见反馈不能为空");
         assertTrue(store().table("feedbacks").isEmpty());
+    }
+
+    @Test
+    public void aboutDialsTheServiceLine() throws Exception {
+        AboutUsActivity about = open(settings("13800000063").findViewById(R.id.aboutUs), AboutUsActivity.class);
+        about.findViewById(R.id.tvPhone).performClick();
+        Intent dial = shadowOf(about).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel", dial.getData().getScheme());
+    }
+
+    @Test
+    public void aNewerReleaseCanBeDownloaded() throws Exception {
+        Map<String, Object> release = new LinkedHashMap<>();
+        release.put("version_code", "9999");
+        release.put("content", "<p>新功能</p>");
+        store().insert("releases", release);
+        final AppVersionActivity version = open(settings("13800000064").findViewById(R.id.appVersion), AppVersionActivity.class);
+        final Button download = (Button) version.findViewById(R.id.download);
+        waitFor(download::isEnabled);
+        assertEquals("下载", download.getText().toString());
+    }
+
+    @Test
+    public void logoutReturnsToLogin() throws Exception {
+        // The stack is static: drop the screens earlier tests left in it.
+        ActivityStack.getInstance().finishAll();
+        AppSettingsActivity settings = settings("13800000065");
+        settings.findViewById(R.id.exit).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.exit).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginAndRegisterActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(UserSession.getMemberId());
     }
 }
