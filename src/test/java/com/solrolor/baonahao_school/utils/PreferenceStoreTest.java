@@ -1,11 +1,8 @@
 package com.solrolor.baonahao_school.utils;
 
-import android.content.Context;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,9 +14,8 @@ public class PreferenceStoreTest {
     @Test
     public void encryptedAndTypedValuesAreReadBack() {
         PreferenceStore.setDefaultMerchantId("merchant-100");
-        String stored = RuntimeEnvironment.getApplication()
-                .getSharedPreferences("app_sharedpreferences", Context.MODE_PRIVATE)
-                .getString(PreferenceStore.DEFAULT_MERCHANT_ID, null);
+        // read as typed (type 2), the encrypted value comes back as stored: not the plain id
+        String stored = PreferenceStore.get(PreferenceStore.DEFAULT_MERCHANT_ID, null, String.class, 2);
         assertNotNull(stored);
         assertFalse(stored.contains("merchant-100"));
         assertEquals("merchant-100", PreferenceStore.getDefaultMerchantId());
