@@ -175,9 +175,9 @@ public class HomeworkHandler implements StubServer.Group {
         data.put("lesson_name", lesson == null ? null : lesson.get("lesson_num"));
         data.put("content", row.get("content"));
         data.put("deadline", row.get("deadline"));
-        data.put("imgs", row.get("imgs"));
-        data.put("audio", row.get("audio"));
-        data.put("video", row.get("video"));
+        data.put("imgs", list(row.get("imgs")));
+        data.put("audio", list(row.get("audio")));
+        data.put("video", list(row.get("video")));
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("data", data);
         return result;

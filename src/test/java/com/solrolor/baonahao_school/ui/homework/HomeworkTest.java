@@ -7,7 +7,9 @@ import android.widget.TextView;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.TeachingTestSupport;
+import com.solrolor.baonahao_school.ui.homework.activity.HomeWorkContextActivity;
 import com.solrolor.baonahao_school.ui.homework.activity.HomeWorkEditActivity;
+import com.solrolor.baonahao_school.ui.homework.fragment.HomeWorkListFragment;
 import com.solrolor.baonahao_school.ui.homework.activity.HomeWorkListActivity;
 import com.solrolor.baonahao_school.widget.pickerview.TimePickerView;
 
@@ -84,5 +86,27 @@ public class HomeworkTest extends TeachingTestSupport {
         ((EditText) screen.findViewById(R.id.content)).setText("画一只猫");
         screen.onRightTextClick(null);
         assertEquals("请设置截止时间", toast());
+    }
+
+    @Test
+    public void detailListsTheStudentsWhoHandedIn() throws Exception {
+        Map<String, Object> lesson = lessonWithStudents();
+        Map<String, Object> homework = store().insert("homeworks", row("merchant_id", merchantId, "employee_id", employeeId,
+                "lesson_id", lesson.get("id"), "goods_id", "g1", "name", "画一幅画", "content", "画一只猫", "deadline", "2099-01-01 00:00"));
+        store().insert("homework_answers", row("homework_id", homework.get("id"), "student_id", store().first("students", "student_name", "王芳").get("id")));
+        Activity list = Robolectric.setupActivity(Activity.class);
+        HomeWorkContextActivity.start(list, (String) homework.get("id"), HomeWorkListFragment.ListType.JinXing);
+        final HomeWorkContextActivity screen = Robolectric.buildActivity(HomeWorkContextActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        final RecyclerView handedIn = (RecyclerView) screen.findViewById(R.id.recyclerView);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return handedIn.getAdapter() != null && handedIn.getAdapter().getItemCount() == 1;
+            }
+        });
+        handedIn.measure(0, 0);
+        handedIn.layout(0, 0, 480, 800);
+        assertEquals("王芳", ((TextView) handedIn.getChildAt(0).findViewById(R.id.studentName)).getText().toString());
+        assertEquals("画一只猫", ((TextView) screen.findViewById(R.id.home_work_title)).getText().toString());
     }
 }
