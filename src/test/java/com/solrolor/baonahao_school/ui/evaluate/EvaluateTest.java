@@ -1,12 +1,14 @@
 package com.solrolor.baonahao_school.ui.evaluate;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.TeachingTestSupport;
 import com.solrolor.baonahao_school.ui.evaluate.activity.AllEvaluateActivity;
+import com.solrolor.baonahao_school.ui.evaluate.fragment.EvaluateGetFragment;
 import com.solrolor.www.lib.widget.pullrefresh.RecycleviewEmptypage;
 
 import org.junit.Test;
@@ -39,5 +41,32 @@ public class EvaluateTest extends TeachingTestSupport {
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         assertEquals("美术班", ((TextView) list.getChildAt(0).findViewById(R.id.class_name)).getText().toString());
+    }
+
+    @Test
+    public void receivedReviewsHideAnonymousParents() throws Exception {
+        Map<String, Object> lesson = lessonWithStudents();
+        store().insert("parent_reviews", row("employee_id", employeeId, "lesson_id", lesson.get("id"), "parent_name", "李明妈妈",
+                "is_anonymous", "0", "curriculum_evaluation", "老师很耐心", "teaching_environment_score", "5", "class_effect_score", "4", "service_attitude_score", "5"));
+        store().insert("parent_reviews", row("employee_id", employeeId, "lesson_id", lesson.get("id"), "parent_name", "王芳爸爸",
+                "is_anonymous", "1", "curriculum_evaluation", "孩子很喜欢", "teaching_environment_score", "4", "class_effect_score", "4", "service_attitude_score", "4"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllEvaluateActivity.class).putExtra("tap", 2);
+        AllEvaluateActivity screen = Robolectric.buildActivity(AllEvaluateActivity.class, intent).setup().get();
+        RecyclerView received = null;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof EvaluateGetFragment) received = (RecyclerView) fragment.getView().findViewById(R.id.swipe_target);
+        }
+        final RecyclerView list = received;
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+            }
+        });
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        // Newest first: the anonymous review is on top.
+        assertEquals("****", ((TextView) list.getChildAt(0).findViewById(R.id.student_name)).getText().toString());
+        assertEquals("李明妈妈", ((TextView) list.getChildAt(1).findViewById(R.id.student_name)).getText().toString());
     }
 }
