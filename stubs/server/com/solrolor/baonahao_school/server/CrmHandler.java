@@ -29,6 +29,39 @@ public class CrmHandler implements StubServer.Group {
         server.route("Market/getNoAllocateClue", this::pool);
         server.route("Market/assignClue", this::assign);
         server.route("Market/getContactCommunicate", this::records);
+        server.route("Market/getContactParam", this::contactParams);
+    }
+
+    /**
+     * The customer form's choices, from the stored "crm_params" rows {kind, code, name[, parent_id]}:
+     * kind is a list of the answer (sex, card, relation, channel, source_type, ...), code the
+     * (numeric) id the app is given; a row with a parent_id is an item of that parent (a channel's
+     * or a source type's second level).
+     */
+    Object contactParams(Request request) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        for (String kind : new String[]{"intention", "channel", "sex", "nation", "card", "grade", "blood", "relation",
+                "subject", "source_type", "intention_campus"}) {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> row : store.where("crm_params", "kind", kind, "parent_id", null)) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", row.get("code"));
+                item.put("name", row.get("name"));
+                List<Map<String, Object>> children = new ArrayList<>();
+                for (Map<String, Object> child : store.where("crm_params", "parent_id", row.get("id"))) {
+                    Map<String, Object> sub = new LinkedHashMap<>();
+                    sub.put("id", child.get("code"));
+                    sub.put("name", child.get("name"));
+                    children.add(sub);
+                }
+                item.put("item", children);
+                rows.add(item);
+            }
+            data.put(kind, rows);
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("data", data);
+        return result;
     }
 
     /** New customer, or the edit of a stored one (clue_id). The name and one parent phone are needed. */
