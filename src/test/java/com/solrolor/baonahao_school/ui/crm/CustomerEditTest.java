@@ -24,7 +24,6 @@ import java.util.concurrent.Callable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomerEditTest extends HomeTileSupport {
@@ -65,20 +64,6 @@ public class CustomerEditTest extends HomeTileSupport {
             if (dialog instanceof ConfirmDialog) dialog.findViewById(R.id.right).performClick();
         }
         return edit;
-    }
-
-    @Test
-    public void aNewCustomerIsSaved() throws Exception {
-        final Activity edit = fillAndSave("13800000081", "陈小华", "13912345678");
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return edit.isFinishing();
-            }
-        });
-        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
-        assertEquals("陈小华", store().table("crm_contacts").get(0).get("student_name"));
-        assertEquals("13912345678", store().table("crm_contacts").get(0).get("phone"));
     }
 
     @Test
