@@ -34,7 +34,7 @@ public class BaiTuanListPresenter extends PagedPresenter2<BaiTuanListView, GetRe
 
                     @Override
                     protected void onData(SModel data) {
-                        onSuccess((GetRegimentActivitiesListResponse) data);
+                        onList((GetRegimentActivitiesListResponse) data);
                     }
 
                     @Override
@@ -48,7 +48,9 @@ public class BaiTuanListPresenter extends PagedPresenter2<BaiTuanListView, GetRe
                         getView().setEmptyState(ImageOptions.emptyNoDataPage);
                     }
 
-                    protected void onSuccess(GetRegimentActivitiesListResponse response) {
+                    // Not named onSuccess: under that name it replaced the paged subscriber's own
+                    // onSuccess, so the counted rows were never shown.
+                    protected void onList(GetRegimentActivitiesListResponse response) {
                         // A null response or result leaves the counts untouched. A null data list
                         // sets the page count to 0 but still sets the total.
                         if (response != null && response.result != null) {
