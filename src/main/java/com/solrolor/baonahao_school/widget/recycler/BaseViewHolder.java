@@ -3,14 +3,18 @@ package com.solrolor.baonahao_school.widget.recycler;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import butterknife.ButterKnife;
+
 /**
  * Row holder of BaseRecyclerAdapter. The adapter calls bind(); holders override bind, bindData or
- * bindRecord, each of which by default hands on to the next.
+ * bindRecord, each of which by default hands on to the next. The holders' @Bind fields are bound
+ * to the row here.
  */
 public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
 
     public BaseViewHolder(View itemView) {
         super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 
     public void bind(T data, int position) {
