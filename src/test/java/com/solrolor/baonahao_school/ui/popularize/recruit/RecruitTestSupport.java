@@ -90,6 +90,8 @@ public abstract class RecruitTestSupport extends EnterTestSupport {
                 return popup != null && popup.isShowing();
             }
         });
+        // The button that opened the panel takes clicks again once the looper has run.
+        shadowOf(Looper.getMainLooper()).idle();
         View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         int[] keys = {R.id.number0, R.id.number1, R.id.number2, R.id.number3, R.id.number4, R.id.number5,
                 R.id.number6, R.id.number7, R.id.number8, R.id.number9};

@@ -1,0 +1,69 @@
+package com.solrolor.baonahao_school.ui.popularize.recruit.sro;
+
+import android.content.Intent;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.ui.popularize.recruit.RecruitTestSupport;
+import com.solrolor.baonahao_school.ui.popularize.recruit.sro.activity.AdmissionOfficerAwardActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecruitAwardTest extends RecruitTestSupport {
+
+    @Test
+    public void anOfficerIsRewardedFromTheWalletWithThePayPassword() throws Exception {
+        login("13800000062", "20");
+        campus("一校区");
+        final Map<String, Object> officer = officer("13900000062", "2");
+        AdmissionOfficerAwardActivity award = Robolectric.buildActivity(AdmissionOfficerAwardActivity.class,
+                new Intent().putExtra("sroId", (String) officer.get("id"))).setup().get();
+        waitForText(award, "20.00");
+        GridView amounts = (GridView) award.findViewById(R.id.awardSets);
+        amounts.performItemClick(amounts.getAdapter().getView(0, null, amounts), 0, 0);
+        String amount = ((TextView) award.findViewById(R.id.awardCoins)).getText().toString();
+
+        // A wrong password moves nothing.
+        award.findViewById(R.id.award).performClick();
+        typePayPassword("654321");
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return received("app/activity/DistributionSpecialist/addAward") == 1;
+            }
+        });
+        assertEquals("20", String.valueOf(member.get("balance")));
+        assertTrue(store().table("rewards").isEmpty());
+
+        award.findViewById(R.id.award).performClick();
+        typePayPassword(PAY_PASSWORD);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !store().table("rewards").isEmpty();
+            }
+        });
+        assertEquals(String.format("%.2f", 20 - Double.parseDouble(amount)), member.get("balance"));
+        assertEquals(String.format("%.2f", Double.parseDouble(amount)), officer.get("balance"));
+        assertTrue(award.isFinishing());
+    }
+
+    private int received(String path) {
+        int count = 0;
+        synchronized (server.received) {
+            for (Map<String, String> request : server.received) if (path.equals(request.get("path"))) count++;
+        }
+        return count;
+    }
+}
