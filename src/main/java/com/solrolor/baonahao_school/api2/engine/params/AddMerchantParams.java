@@ -1,5 +1,7 @@
 package com.solrolor.baonahao_school.api2.engine.params;
 
+import com.solrolor.baonahao_school.data.model.params.MerchantDetailParams;
+
 import cn.aft.tools.Predictor;
 
 import com.solrolor.baonahao_school.UserSession;
