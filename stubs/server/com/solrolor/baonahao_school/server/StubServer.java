@@ -349,6 +349,50 @@ public class StubServer {
      */
     boolean signatureMatches(Map<String, Object> data, String sign) {
         if (sign == null) return false;
+        if (readingMatches(data, sign)) return true;
+        // The form drops empty list and map fields, which the app signed as [] / {}: put back those
+        // of each request model that holds every field received.
+        for (Map<String, Class<?>> model : requestModels()) {
+            if (!model.keySet().containsAll(data.keySet())) continue;
+            Map<String, Object> completed = new TreeMap<>(data);
+            for (Map.Entry<String, Class<?>> field : model.entrySet()) {
+                if (completed.containsKey(field.getKey())) continue;
+                if (Map.class.isAssignableFrom(field.getValue())) completed.put(field.getKey(), new TreeMap<String, Object>());
+                else if (List.class.isAssignableFrom(field.getValue())) completed.put(field.getKey(), new ArrayList<Object>());
+            }
+            if (completed.size() > data.size() && readingMatches(completed, sign)) return true;
+        }
+        return false;
+    }
+
+    private static List<Map<String, Class<?>>> models;
+
+    /** Field names and types of the app's request models (data.model.params, api2.engine.params). */
+    private static synchronized List<Map<String, Class<?>>> requestModels() {
+        if (models != null) return models;
+        models = new ArrayList<>();
+        try {
+            Class<?> anchor = Class.forName("com.solrolor.baonahao_school.data.model.params.BaseParams");
+            for (String pkg : new String[]{"com.solrolor.baonahao_school.data.model.params", "com.solrolor.baonahao_school.api2.engine.params"}) {
+                String[] names = new java.io.File(anchor.getClassLoader().getResource(pkg.replace('.', '/')).toURI()).list();
+                for (String name : names == null ? new String[0] : names) {
+                    if (!name.endsWith(".class") || name.contains("$")) continue;
+                    Map<String, Class<?>> fields = new HashMap<>();
+                    for (Class<?> c = Class.forName(pkg + "." + name.replace(".class", ""), false, anchor.getClassLoader()); c != null && c != Object.class; c = c.getSuperclass()) {
+                        for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                            if (!java.lang.reflect.Modifier.isStatic(f.getModifiers())) fields.put(f.getName(), f.getType());
+                        }
+                    }
+                    models.add(fields);
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return models;
+    }
+
+    private boolean readingMatches(Map<String, Object> data, String sign) {
         int typed = countTyped(data);
         long readings = typed > 12 ? 2 : 1L << typed;
         for (long mask = 0; mask < readings; mask++) {

@@ -7,12 +7,14 @@ import com.solrolor.baonahao_school.UserSession;
 import com.solrolor.baonahao_school.data.model.params.AddLoginLogParams;
 import com.solrolor.baonahao_school.data.model.params.EditMemberParams;
 import com.solrolor.baonahao_school.data.model.params.LoginParams;
+import com.solrolor.baonahao_school.data.model.params.NewEditAttendanceParams;
 import com.solrolor.baonahao_school.data.model.params.RegisterParams;
 import com.solrolor.baonahao_school.data.model.params.RequestVerificationCodeParams;
 import com.solrolor.baonahao_school.data.model.response.BaseResponse;
 import com.solrolor.baonahao_school.data.model.response.LoginResponse;
 import com.solrolor.baonahao_school.data.model.response.RegisterResponse;
 import com.solrolor.baonahao_school.data.model.response.UploadImgHeadResponse;
+import com.solrolor.baonahao_school.data.repository.AttendanceRepository;
 import com.solrolor.baonahao_school.data.request.ApiRequestBuilder;
 import com.solrolor.baonahao_school.data.subscriber.BaseResponseSubscriber;
 import com.solrolor.baonahao_school.data.subscriber.LoginCallback;
@@ -150,6 +152,11 @@ public class ApiRequestsTest {
         assertEquals("m1", uploaded.get("member_id"));
         assertEquals(image.getName(), uploaded.get("img"));
         assertEquals("png bytes", uploaded.get("file"));
+
+        // An empty list is signed as [] but left out of the form; the signature still checks out.
+        server.openRoute("MerchantClass/editAttendance", request -> null);
+        assertTrue(await(AttendanceRepository.getInstance().editAttendance(new NewEditAttendanceParams.Builder()
+                .setData(null, "1", "e1", "l1", "2026-12-16 10:00", "0", new ArrayList<String>()).build())).status);
     }
 
     private void register(String phone, String password) {
