@@ -1,11 +1,10 @@
 package com.solrolor.baonahao_school.utils;
 
-import android.content.Context;
+import com.solrolor.www.lib.tools.HPref;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,8 +16,8 @@ public class PreferenceStoreTest {
     @Test
     public void encryptedAndTypedValuesAreReadBack() {
         PreferenceStore.setDefaultMerchantId("merchant-100");
-        String stored = RuntimeEnvironment.getApplication()
-                .getSharedPreferences("app_sharedpreferences", Context.MODE_PRIVATE)
+        // HPref keeps the preferences object it first opened (a static one outlives a test's application).
+        String stored = HPref.getInstance().getPreferences("app_sharedpreferences")
                 .getString(PreferenceStore.DEFAULT_MERCHANT_ID, null);
         assertNotNull(stored);
         assertFalse(stored.contains("merchant-100"));

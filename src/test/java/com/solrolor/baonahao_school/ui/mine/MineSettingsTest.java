@@ -42,7 +42,13 @@ public class MineSettingsTest extends EnterTestSupport {
         loginAndOpen("13800000062", "abc12345");
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         feedback.findViewById(R.id.commit).performClick();
-        assertEquals("意见反馈不能为空", ShadowToast.getTextOfLatestToast());
+        // ToastUtils shows the toast from its thread pool through the main thread.
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "意见反馈不能为空".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
         assertTrue(store().table("feedbacks").isEmpty());
     }
 }
