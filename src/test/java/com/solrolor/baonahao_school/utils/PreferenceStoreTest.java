@@ -1,7 +1,5 @@
 package com.solrolor.baonahao_school.utils;
 
-import com.solrolor.www.lib.tools.HPref;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,9 +14,8 @@ public class PreferenceStoreTest {
     @Test
     public void encryptedAndTypedValuesAreReadBack() {
         PreferenceStore.setDefaultMerchantId("merchant-100");
-        // HPref keeps the preferences object it first opened (a static one outlives a test's application).
-        String stored = HPref.getInstance().getPreferences("app_sharedpreferences")
-                .getString(PreferenceStore.DEFAULT_MERCHANT_ID, null);
+        // read as typed (type 2), the encrypted value comes back as stored: not the plain id
+        String stored = PreferenceStore.get(PreferenceStore.DEFAULT_MERCHANT_ID, null, String.class, 2);
         assertNotNull(stored);
         assertFalse(stored.contains("merchant-100"));
         assertEquals("merchant-100", PreferenceStore.getDefaultMerchantId());
