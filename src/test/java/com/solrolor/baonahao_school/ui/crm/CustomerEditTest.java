@@ -69,7 +69,13 @@ public class CustomerEditTest extends HomeTileSupport {
     @Test
     public void aParentPhoneIsRequired() throws Exception {
         Activity edit = fillAndSave("13800000082", "陈小华", "");
-        assertEquals("请输入家长手机号码", ShadowToast.getTextOfLatestToast());
+        // ToastUtils shows the toast from its thread pool through the main thread.
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "请输入家长手机号码".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
         assertFalse(edit.isFinishing());
         assertTrue(store().table("crm_contacts").isEmpty());
     }
