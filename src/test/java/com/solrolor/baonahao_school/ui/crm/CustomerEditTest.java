@@ -69,7 +69,12 @@ public class CustomerEditTest extends HomeTileSupport {
     @Test
     public void aParentPhoneIsRequired() throws Exception {
         Activity edit = fillAndSave("13800000082", "陈小华", "");
-        assertEquals("请输入家长手机号码", ShadowToast.getTextOfLatestToast());
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowToast.showedToast("请输入家长手机号码");
+            }
+        });
         assertFalse(edit.isFinishing());
         assertTrue(store().table("crm_contacts").isEmpty());
     }
