@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.data.repository.MiscRepository;
 import com.solrolor.baonahao_school.ui.crm.activity.CustomerEditActivity;
 import com.solrolor.baonahao_school.ui.homepage.HomeTileSupport;
 import com.solrolor.baonahao_school.widget.dialog.ConfirmDialog;
@@ -48,6 +49,8 @@ public class CustomerEditTest extends HomeTileSupport {
         card.put("code", "1");
         card.put("name", "身份证");
         store().insert("crm_params", card);
+        // the form takes the choices the CRM home last cached; none are cached yet
+        MiscRepository.getInstance().clearContactCache();
         final Activity edit = openTile(loginAndOpen(phone, "abc12345"), "录入线索");
         assertEquals(CustomerEditActivity.class, edit.getClass());
         // the form's choices come first; the card type defaults to the first one stored
