@@ -70,7 +70,10 @@ public class StubServer {
             TimetableHandler::new,
             CommentHandler::new,
             HomeworkHandler::new,
-            CircleHandler::new
+            CircleHandler::new,
+            RecruitHandler::new,
+            MineHandler::new,
+            BiHandler::new
     );
 
     /** One API group: registers its routes. */

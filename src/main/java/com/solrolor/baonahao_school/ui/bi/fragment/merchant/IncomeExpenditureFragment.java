@@ -88,7 +88,7 @@ public class IncomeExpenditureFragment extends TitleBarActivity implements Incom
 
         addListHeaders();
         // yesterdayIncome shows "0.00" until a value is pushed in.
-        showExpenditureError("0.00");
+        setYesterdayIncome("0.00");
 
         //设置曲线操作
         curveChart.setShutDownSelectedLabel(false);
@@ -116,7 +116,7 @@ public class IncomeExpenditureFragment extends TitleBarActivity implements Incom
     }
 
     @Override
-    public void showIncomeError(String prefix) {
+    public void setDimensionTitle(String prefix) {
         filterTimeDimensionType.setText(prefix);
     }
 
@@ -124,12 +124,12 @@ public class IncomeExpenditureFragment extends TitleBarActivity implements Incom
      * Ends the spinner started by a swipe refresh.
      */
     @Override
-    public void getChartType() {
+    public void stopRefreshing() {
         swipeLayout.setRefreshing(false);
     }
 
     @Override
-    public void showExpenditureError(String prefix) {
+    public void setYesterdayIncome(String prefix) {
         yesterdayIncome.setText(prefix);
     }
 
@@ -140,7 +140,7 @@ public class IncomeExpenditureFragment extends TitleBarActivity implements Incom
         if (incomeAdapter == null) {
             incomeAdapter = new IncomeSourceAdapter(sources);
         } else {
-            incomeAdapter.setSources(sources);
+            incomeAdapter.setData(sources);
         }
         if (incomeSources.getAdapter() == null) {
             incomeSources.setAdapter(incomeAdapter);
@@ -152,7 +152,7 @@ public class IncomeExpenditureFragment extends TitleBarActivity implements Incom
         if (expenditureAdapter == null) {
             expenditureAdapter = new ExpenditureSourceAdapter(sources);
         } else {
-            expenditureAdapter.setSources(sources);
+            expenditureAdapter.setData(sources);
         }
         if (expenditureSources.getAdapter() == null) {
             expenditureSources.setAdapter(expenditureAdapter);
@@ -160,8 +160,8 @@ public class IncomeExpenditureFragment extends TitleBarActivity implements Incom
     }
 
     @Override
-    public boolean hasIncomeData() {
-        // Reports the base class's isActive flag.
-        return isActive;
+    public boolean hasData() {
+        // Reports the base class's dataLoaded flag.
+        return dataLoaded;
     }
 }
