@@ -342,8 +342,8 @@ public class StubServer {
     /**
      * The form loses the JSON types the app signed, so each reading is tried: every leaf that
      * reads as a number or boolean as such or as text (each combination, up to 12 such leaves),
-     * nested maps sorted or in hash order, '/' escaped or not (SchoolApplication makes Gson escape
-     * it), with and without the lib's MD5 step.
+     * nested maps sorted, in hash order or as received, '/' escaped or not (SchoolApplication
+     * makes Gson escape it), with and without the lib's MD5 step.
      */
     boolean signatureMatches(Map<String, Object> data, String sign) {
         if (sign == null) return false;
@@ -351,7 +351,7 @@ public class StubServer {
         long readings = typed > 12 ? 2 : 1L << typed;
         for (long mask = 0; mask < readings; mask++) {
             long bits = typed > 12 ? (mask == 0 ? 0 : -1L) : mask;
-            for (boolean sortNested : new boolean[]{true, false}) {
+            for (Boolean sortNested : new Boolean[]{true, false, null}) {
                 String json = gson.toJson(canonical(data, bits, new int[1], sortNested, true));
                 String plain = json.replace("\\/", "/");
                 for (String candidate : new String[]{plain, plain.replace("/", "\\/")}) {
@@ -377,11 +377,15 @@ public class StubServer {
         return count;
     }
 
-    /** The data as the app's map held it; typed leaf number n becomes a number/boolean when bit n is set. */
+    /**
+     * The data as the app's map held it; typed leaf number n becomes a number/boolean when bit n is
+     * set. Nested maps sorted, in hash order, or (sortNested null) in the order their fields came.
+     */
     @SuppressWarnings("unchecked")
-    private static Object canonical(Object value, long bits, int[] leaf, boolean sortNested, boolean top) {
+    private static Object canonical(Object value, long bits, int[] leaf, Boolean sortNested, boolean top) {
         if (value instanceof Map) {
-            Map<String, Object> out = top || sortNested ? new TreeMap<String, Object>() : new HashMap<String, Object>();
+            Map<String, Object> out = top || Boolean.TRUE.equals(sortNested) ? new TreeMap<String, Object>()
+                    : sortNested == null ? new LinkedHashMap<String, Object>() : new HashMap<String, Object>();
             for (Map.Entry<String, Object> entry : ((Map<String, Object>) value).entrySet()) {
                 out.put(entry.getKey(), canonical(entry.getValue(), bits, leaf, sortNested, false));
             }
