@@ -2,6 +2,7 @@ package com.solrolor.baonahao_school.ui.popularize.recruit;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -10,6 +11,9 @@ import android.widget.TextView;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.EnterTestSupport;
 
+import com.solrolor.www.lib.tools.LoadingDialogUtils;
+
+import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigInteger;
@@ -29,6 +33,12 @@ public abstract class RecruitTestSupport extends EnterTestSupport {
     protected static final String PAY_PASSWORD = "123456";
     protected Map<String, Object> member;
     protected Object merchantId;
+
+    /** The loading dialog is one for the whole process: closed here, so the next test's screens don't close this test's window. */
+    @After
+    public void closeLoadingDialog() {
+        LoadingDialogUtils.dismissAndRelease();
+    }
 
     /** Logs in a member of one merchant whose pay password is set and whose balance is given. */
     protected Activity login(String phone, String balance) throws Exception {
@@ -70,6 +80,15 @@ public abstract class RecruitTestSupport extends EnterTestSupport {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (holds(((ViewGroup) view).getChildAt(i), text)) return true;
         }
         return false;
+    }
+
+    /** Whether row {@code position} of the list, bound by its own adapter, shows the text. */
+    @SuppressWarnings("unchecked")
+    protected static boolean rowShows(RecyclerView list, int position, String text) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holds(holder.itemView, text);
     }
 
     protected static void waitForText(final Activity activity, final String text) throws Exception {

@@ -1,0 +1,69 @@
+package com.solrolor.baonahao_school.ui.popularize.recruit.commission;
+
+import android.view.View;
+
+import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.ui.popularize.recruit.RecruitTestSupport;
+import com.solrolor.baonahao_school.ui.popularize.recruit.commission.activity.YongJinSettingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecruitCommissionTest extends RecruitTestSupport {
+
+    private YongJinSettingActivity open() throws Exception {
+        final YongJinSettingActivity settings = Robolectric.buildActivity(YongJinSettingActivity.class).setup().get();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return settings.findViewById(R.id.ll_content).getVisibility() == View.VISIBLE;
+            }
+        });
+        return settings;
+    }
+
+    @Test
+    public void threeLevelCommissionsAreLoadedAndSaved() throws Exception {
+        login("13800000066", "0");
+        YongJinSettingActivity settings = open();
+        settings.findViewById(R.id.tbRightText).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return store().first("distribution_conf", "merchant_id", merchantId) != null;
+            }
+        });
+        List<?> levels = (List<?>) store().first("distribution_conf", "merchant_id", merchantId).get("sign_up");
+        assertEquals(3, levels.size());
+        assertEquals("0.06", ((Map<?, ?>) levels.get(0)).get("ratio"));
+    }
+
+    private static List<Map<String, Object>> levels(String first) {
+        return Arrays.asList(row("level", "1", "level_name", "1级", "min", "0", "ratio", first),
+                row("level", "2", "level_name", "2级", "min", "0", "ratio", "0"),
+                row("level", "3", "level_name", "3级", "min", "0", "ratio", "0"));
+    }
+
+    @Test
+    public void aFirstLevelUnderTheMinimumIsNotSaved() throws Exception {
+        login("13800000067", "0");
+        store().insert("distribution_conf", row("merchant_id", merchantId, "is_usable", "1",
+                "sign_up", levels("0.05"), "re_sign_up", levels("0.02")));
+        YongJinSettingActivity settings = open();
+        int before = server.received.size();
+        settings.findViewById(R.id.tbRightText).performClick();
+        assertEquals("新报提成一级不低于6%", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.received.size());
+    }
+}
