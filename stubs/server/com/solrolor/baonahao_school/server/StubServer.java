@@ -71,7 +71,9 @@ public class StubServer {
             CommentHandler::new,
             HomeworkHandler::new,
             CircleHandler::new,
-            RecruitHandler::new
+            RecruitHandler::new,
+            MineHandler::new,
+            BiHandler::new
     );
 
     /** One API group: registers its routes. */

@@ -14,6 +14,7 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
 
     public BaseViewHolder(View itemView) {
         super(itemView);
+        // Binds the @Bind fields of the row holders, as the lib's BaseViewHolder does.
         ButterKnife.bind(this, itemView);
     }
 

@@ -79,7 +79,7 @@ public class JiGouHeadFragment extends TitleBarFragment implements BIStatsView, 
         jigouRecycle.setAdapter(adapter);
         // result is only set when arguments were present in onCreate. A fragment not made through
         // newInstance reaches this line with result null.
-        adapter.setData(result.admin_quo);
+        adapter.setItems(result.admin_quo);
     }
 
     @Override

@@ -75,7 +75,7 @@ public class WithdrawPresenter extends BasePresenterDecorator<MemberBalanceAndCa
 
             @Override
             public void onFinished() {
-                getView().onBalanceLoadFinished();
+                getView().showBalance();
             }
 
             @Override
