@@ -27,6 +27,7 @@ import java.util.Map;
  * commission is real_amount x rate.</li>
  * <li>"rewards" {merchant_id, campus_id, member_id, award_member_id, money}: rewards paid to an
  * officer from the payer's balance.</li>
+ * <li>Both also write the wallet records MineHandler lists ("clue_purchases", "bonuses" by kind).</li>
  * <li>"goods" (the merchants' courses, as PopularizeHandler keeps them) and "member_goods"
  * {member_id, goods_id, type, status 1 made / 2 shared}: the courses an officer recommended.</li>
  * <li>"distribution_conf" per merchant: the three-level commission rules; "goods_shares" the
@@ -147,7 +148,25 @@ public class RecruitHandler implements StubServer.Group {
         }
         clue.put("purchase_status", 1);
         clue.put("buyer_id", request.member.get("id"));
+        Map<String, Object> officer = store.first("members", "id", clue.get("commissioner_id"));
+        walletRecord("clue_purchases", request.member.get("id"), null, price, clue.get("campus_id"), clue.get("goods_id"),
+                officer == null ? null : officer.get("realname"), officer == null ? null : officer.get("phone"));
+        walletRecord("bonuses", clue.get("commissioner_id"), "clue", price, clue.get("campus_id"), clue.get("goods_id"), null, null);
         return null;
+    }
+
+    /** A line of the wallet records the mine screens list (MineHandler): clues bought, bonuses by kind. */
+    private void walletRecord(String table, Object memberId, String kind, double money, Object campusId, Object goodsId, Object name, Object phone) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("member_id", memberId);
+        if (kind != null) row.put("kind", kind);
+        row.put("money", money(money));
+        row.put("campus_name", field("campuses", campusId, "name"));
+        row.put("goods_name", field("goods", goodsId, "goods_name"));
+        row.put("name", name);
+        row.put("phone", phone);
+        row.put("recharge_succ_time", Store.now());
+        store.insert(table, row);
     }
 
     Object channelPays(Request request) {
@@ -309,6 +328,7 @@ public class RecruitHandler implements StubServer.Group {
         reward.put("award_member_id", officerId);
         reward.put("money", money(amount));
         store.insert("rewards", reward);
+        walletRecord("bonuses", officerId, "reward", amount, request.str("campus_id"), null, null, null);
         return null;
     }
 

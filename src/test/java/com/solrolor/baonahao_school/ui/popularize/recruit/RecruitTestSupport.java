@@ -82,13 +82,13 @@ public abstract class RecruitTestSupport extends EnterTestSupport {
         return false;
     }
 
-    /** Whether row {@code position} of the list, bound by its own adapter, shows the text. */
+    /** Row {@code position} of the list, made and bound by its own adapter. */
     @SuppressWarnings("unchecked")
-    protected static boolean rowShows(RecyclerView list, int position, String text) {
+    protected static View row(RecyclerView list, int position) {
         RecyclerView.Adapter adapter = list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
-        return holds(holder.itemView, text);
+        return holder.itemView;
     }
 
     protected static void waitForText(final Activity activity, final String text) throws Exception {

@@ -37,6 +37,6 @@ public class RecruitRecommendTest extends RecruitTestSupport {
         });
         // Only the shared course, not the one whose share never went out.
         assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(rowShows(list, 0, "少儿钢琴"));
+        assertTrue(holds(row(list, 0), "少儿钢琴"));
     }
 }

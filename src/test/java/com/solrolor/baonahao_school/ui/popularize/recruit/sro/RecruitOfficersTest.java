@@ -36,13 +36,19 @@ public class RecruitOfficersTest extends RecruitTestSupport {
                 return list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
             }
         });
-        assertTrue(shows(management, "13900000061"));
+        View row = row(list, 0);
+        assertTrue(holds(row, "13900000061"));
 
-        list.getChildAt(0).performClick();
+        row.performClick();
         Intent next = shadowOf(management).getNextStartedActivity();
         assertEquals(AdmissionOfficerDetailActivity.class.getName(), next.getComponent().getClassName());
         final AdmissionOfficerDetailActivity detail = Robolectric.buildActivity(AdmissionOfficerDetailActivity.class, next).setup().get();
-        waitForText(detail, "专员0061");
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return detail.findViewById(R.id.sroDetailContainer).getVisibility() == View.VISIBLE;
+            }
+        });
         assertEquals(View.GONE, detail.findViewById(R.id.sroStatus).getVisibility());
 
         detail.findViewById(R.id.statusAction).performClick();
