@@ -10,6 +10,7 @@ import com.solrolor.baonahao_school.server.Store;
 import com.solrolor.baonahao_school.server.StubServer;
 import com.solrolor.baonahao_school.ui.enter.activity.LoginAndRegisterActivity;
 import com.solrolor.baonahao_school.utils.PreferenceStore;
+import com.solrolor.www.lib.app.ActivityStack;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +36,8 @@ public abstract class EnterTestSupport {
     public void startServer() throws Exception {
         // HPref keeps the preferences object of the first test's application in a static field.
         PreferenceStore.clearAll();
+        // The stack of live activities is static too; the last test's screens are gone.
+        ActivityStack.getInstance().finishAll();
         server = StubServer.start();
     }
 
