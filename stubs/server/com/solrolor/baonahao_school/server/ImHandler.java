@@ -78,7 +78,7 @@ public class ImHandler implements StubServer.Group {
         return result;
     }
 
-    /** One level of the tree: the merchant (no department_id) or a department, its sub-departments and its people. */
+    /** The tree of the merchant: each node (the merchant, then its departments) with its people and its sub-departments, nested. */
     Object organization(Request request) throws ApiError {
         Map<String, Object> conditions = request.map("conditions");
         String merchantId = (String) conditions.get("merchant_id");
@@ -95,6 +95,15 @@ public class ImHandler implements StubServer.Group {
             if (department == null) throw new ApiError("API_IM_404", "部门不存在");
             node.putAll(department);
         }
+        fill(node, merchantId, departmentId);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("data", node);
+        result.put("total_num", String.valueOf(store.where("employees", "merchant_id", merchantId).size()));
+        return result;
+    }
+
+    /** Puts the node's people, its sub-departments (filled the same way) and its head count. */
+    private void fill(Map<String, Object> node, String merchantId, String departmentId) {
         List<Map<String, Object>> people = new ArrayList<>();
         for (Map<String, Object> employee : store.where("employees", "merchant_id", merchantId)) {
             Object department = employee.get("merchant_department_id");
@@ -114,16 +123,12 @@ public class ImHandler implements StubServer.Group {
         List<Map<String, Object>> sublist = new ArrayList<>();
         for (Map<String, Object> department : store.where("departments", "merchant_id", merchantId, "pid", departmentId)) {
             Map<String, Object> child = new LinkedHashMap<>(department);
-            child.put("num", String.valueOf(store.where("employees", "merchant_department_id", department.get("id")).size()));
+            fill(child, merchantId, (String) department.get("id"));
             sublist.add(child);
         }
         node.put("num", String.valueOf(people.size()));
         node.put("user_info", people);
         node.put("sublist", sublist);
-        Map<String, Object> result = new LinkedHashMap<>();
-        result.put("data", node);
-        result.put("total_num", String.valueOf(store.where("employees", "merchant_id", merchantId).size()));
-        return result;
     }
 
     /** The groups the user is a member of. */

@@ -1,0 +1,231 @@
+package com.solrolor.baonahao_school.ui.im;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.ui.EnterTestSupport;
+import com.solrolor.baonahao_school.ui.MainPagerAdapter;
+import com.solrolor.baonahao_school.ui.im.activity.AddGroupMembersActivity;
+import com.solrolor.baonahao_school.ui.im.activity.ConversationActivity;
+import com.solrolor.baonahao_school.ui.im.activity.CreateGroupActivity;
+import com.solrolor.baonahao_school.ui.im.activity.EditGroupNameActivity;
+import com.solrolor.baonahao_school.ui.im.activity.FriendSettingActivity;
+import com.solrolor.baonahao_school.ui.im.activity.GroupListActivity;
+import com.solrolor.baonahao_school.ui.im.activity.GroupSettingActivity;
+import com.solrolor.baonahao_school.ui.im.activity.OrganizationActivity;
+import com.solrolor.baonahao_school.ui.im.activity.OrganizationSelectActivity;
+import com.solrolor.baonahao_school.widget.TitleBar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest extends EnterTestSupport {
+
+    private Map<String, Object> colleague;
+
+    /** Logs in a teacher whose school has a department with one colleague, and opens the contacts tab. */
+    private View contactsTab(String phone) throws Exception {
+        Map<String, Object> member = account(phone, "abc12345", 1);
+        Object merchantId = store().first("employees", "member_id", member.get("id")).get("merchant_id");
+        Map<String, Object> department = new LinkedHashMap<>();
+        department.put("merchant_id", merchantId);
+        department.put("pid", "");
+        department.put("name", "教务部");
+        store().insert("departments", department);
+        colleague = new LinkedHashMap<>();
+        colleague.put("phone", "13900000001");
+        colleague.put("realname", "王老师");
+        store().insert("members", colleague);
+        Map<String, Object> employee = new LinkedHashMap<>();
+        employee.put("member_id", colleague.get("id"));
+        employee.put("merchant_id", merchantId);
+        employee.put("merchant_department_id", department.get("id"));
+        employee.put("realname", "王老师");
+        store().insert("employees", employee);
+        final Activity main = loginAndOpen(phone, "abc12345");
+        // The main screen fetches the IM token the chat sends with.
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return RongIMClient.getInstance().getCurrentUserId() != null;
+            }
+        });
+        ((LinearLayout) main.findViewById(R.id.bottom_bar)).getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper();
+        ViewPager pager = (ViewPager) main.findViewById(R.id.main_pager);
+        return ((MainPagerAdapter) pager.getAdapter()).getCachedFragment(2).getView();
+    }
+
+    private static View header(View contacts) {
+        ListView list = (ListView) contacts.findViewById(R.id.swipe_target);
+        return list.getAdapter().getView(0, null, list);
+    }
+
+    /** Opens the screen the last start asked for. */
+    private static Activity next(Class<? extends Activity> expected) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // A chat opens through its rong:// address, which the manifest gives ConversationActivity.
+        assertEquals(expected.getName(), intent.getComponent() == null
+                ? RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name
+                : intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Taps the row of a list once the stand-in's answer is on it. */
+    private static void tapRow(final RecyclerView list, final int position) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getItemCount() > position;
+            }
+        });
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    private static boolean tap(View view) {
+        if (view.hasOnClickListeners()) return view.performClick();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tap(((ViewGroup) view).getChildAt(i))) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Types into the chat's input bar and presses send; returns the message list. */
+    private static ListView send(Activity chat, String text) {
+        ViewGroup bar = (ViewGroup) ((ViewGroup) chat.findViewById(R.id.rc_extension)).getChildAt(0);
+        ((TextView) bar.getChildAt(0)).setText(text);
+        bar.getChildAt(2).performClick();
+        return (ListView) chat.findViewById(R.id.rc_list);
+    }
+
+    private void waitForRequest(final String path) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                for (Map<String, String> request : server.received) {
+                    if (path.equals(request.get("path"))) return true;
+                }
+                return false;
+            }
+        });
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void colleagueFromTheTreeIsChattedWithMutedAndPinned() throws Exception {
+        View contacts = contactsTab("13800000081");
+        header(contacts).findViewById(R.id.rl_organization).performClick();
+        Activity root = next(OrganizationActivity.class);
+        // The department comes first, then the teacher himself.
+        tapRow((RecyclerView) root.findViewById(R.id.rv_organization), 0);
+        Activity department = next(OrganizationActivity.class);
+        tapRow((RecyclerView) department.findViewById(R.id.rv_organization), 0);
+        Activity chat = next(ConversationActivity.class);
+
+        ListView messages = send(chat, "明天的课调到下午");
+        waitForRequest("Im/publishPrivate");
+        assertEquals(1, messages.getAdapter().getCount());
+        assertEquals("明天的课调到下午", ((TextView) ((ViewGroup) messages.getAdapter().getView(0, null, messages)).getChildAt(0)).getText().toString());
+        assertEquals(colleague.get("id"), store().table("im_messages").get(0).get("toUserId"));
+
+        ((TitleBar) chat.findViewById(R.id.titleBar)).getRightImg().performClick();
+        Activity settings = next(FriendSettingActivity.class);
+        ((CompoundButton) settings.findViewById(R.id.sw_friend_notification)).setChecked(true);
+        ((CompoundButton) settings.findViewById(R.id.sw_friend_top)).setChecked(true);
+        String id = (String) colleague.get("id");
+        assertEquals(Conversation.ConversationNotificationStatus.DO_NOT_DISTURB,
+                RongIMClient.getInstance().getConversationNotificationStatus(Conversation.ConversationType.PRIVATE, id));
+        assertTrue(RongIMClient.getInstance().getConversation(Conversation.ConversationType.PRIVATE, id).isTop());
+    }
+
+    @Test
+    public void groupIsStartedListedRenamedAndDismissed() throws Exception {
+        View contacts = contactsTab("13800000082");
+        // Title bar "+" → start a group chat → pick the colleague from the organisation.
+        ((TitleBar) contacts.findViewById(R.id.titleBar)).getRightImg().performClick();
+        ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0).performClick();
+        Activity pick = next(AddGroupMembersActivity.class);
+        ((ListView) pick.findViewById(R.id.lv_contacts)).getAdapter().getView(0, null, null).findViewById(R.id.rl_organization).performClick();
+        Activity tree = next(OrganizationSelectActivity.class);
+        tapRow((RecyclerView) tree.findViewById(R.id.rv_organization), 0);
+        Activity department = next(OrganizationSelectActivity.class);
+        tapRow((RecyclerView) department.findViewById(R.id.rv_organization), 0);
+        ((TitleBar) department.findViewById(R.id.titleBar)).getRightText().performClick();
+        Activity create = next(CreateGroupActivity.class);
+        ((TextView) create.findViewById(R.id.et_group_name)).setText("教研组");
+        ((TitleBar) create.findViewById(R.id.titleBar)).getRightText().performClick();
+        waitForRequest("Im/createGroup");
+        Activity chat = next(ConversationActivity.class);
+        send(chat, "大家好");
+        waitForRequest("Im/publishGroup");
+        Map<String, Object> group = store().first("im_groups", "group_name", "教研组");
+        assertEquals(2, store().where("im_group_users", "group_id", group.get("id")).size());
+
+        // My groups lists it and opens its chat.
+        header(contacts).findViewById(R.id.re_groups).performClick();
+        Activity groups = next(GroupListActivity.class);
+        tapRow((RecyclerView) groups.findViewById(R.id.rv_groups), 0);
+        chat = next(ConversationActivity.class);
+        ((TitleBar) chat.findViewById(R.id.titleBar)).getRightImg().performClick();
+        GroupSettingActivity settings = (GroupSettingActivity) next(GroupSettingActivity.class);
+        final RecyclerView members = (RecyclerView) settings.findViewById(R.id.rv_members);
+        tapRow(members, 0);
+        members.findViewById(R.id.ll_edit_name).performClick();
+        Intent editIntent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        final Activity edit = next(EditGroupNameActivity.class);
+        ((TextView) edit.findViewById(R.id.et_group_name)).setText("教研一组");
+        ((TitleBar) edit.findViewById(R.id.titleBar)).getRightText().performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return edit.isFinishing();
+            }
+        });
+        shadowOf(settings).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        assertEquals("教研一组", ((TextView) members.findViewById(R.id.tv_group_name)).getText().toString());
+        assertEquals("教研一组", group.get("group_name"));
+
+        ((CompoundButton) members.findViewById(R.id.sw_group_notification)).setChecked(true);
+        ((CompoundButton) members.findViewById(R.id.sw_group_top)).setChecked(true);
+        String id = (String) group.get("id");
+        assertEquals(Conversation.ConversationNotificationStatus.DO_NOT_DISTURB,
+                RongIMClient.getInstance().getConversationNotificationStatus(Conversation.ConversationType.GROUP, id));
+        assertTrue(RongIMClient.getInstance().getConversation(Conversation.ConversationType.GROUP, id).isTop());
+
+        settings.findViewById(R.id.btn_dissolve).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
+        waitForRequest("Im/dismiss");
+        assertNull(store().first("im_groups", "id", id));
+    }
+}
