@@ -218,7 +218,6 @@ public class StubServer {
             answer = envelope(true, "API_COMM_001", "success", "", route.handler.handle(request));
         } catch (ApiError e) {
             answer = envelope(false, e.code, e.getMessage(), e.userMessage, null);
-            answer.put("msg", e.code);
         } catch (RuntimeException e) {
             answer = envelope(false, "API_COMM_009", String.valueOf(e), "系统繁忙", null);
         }
@@ -237,6 +236,8 @@ public class StubServer {
         map.put("code", code);
         map.put("code_msg", message);
         map.put("code_user_msg", userMessage);
+        // The code again, on success too: the app reads msg for the session errors and for "API_COMM_001".
+        map.put("msg", code);
         map.put("result", result);
         return map;
     }
@@ -362,6 +363,12 @@ public class StubServer {
                     }
                 }
             }
+        }
+        // The form drops an empty map the app signed (UpMessageParams always signs an empty "conditions").
+        if (!data.containsKey("conditions")) {
+            Map<String, Object> withEmpty = new LinkedHashMap<>(data);
+            withEmpty.put("conditions", new LinkedHashMap<String, Object>());
+            return signatureMatches(withEmpty, sign);
         }
         return false;
     }

@@ -10,10 +10,21 @@ import com.solrolor.baonahao_school.ui.EnterTestSupport;
 import com.solrolor.baonahao_school.ui.MainPagerAdapter;
 import com.solrolor.baonahao_school.ui.homepage.activity.LessonWarningActivity;
 
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.solrolor.baonahao_school.UserSession;
+import com.solrolor.baonahao_school.ui.MainActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -35,27 +46,74 @@ public class MessageCenterTest extends EnterTestSupport {
         store().insert("messages", row);
     }
 
-    @Test
-    public void pushedMessagesAreListedAndOpenTheirTarget() throws Exception {
-        Map<String, Object> member = account("13800000021", "abc12345", 1);
-        message(member.get("id"), "1", "通知");
-        message(member.get("id"), "7", "课时预警");
-        final Activity main = loginAndOpen("13800000021", "abc12345");
+    /** Opens the messages tab and waits until it lists this many rows, laid out. */
+    private static RecyclerView messages(Activity main, final int count) throws Exception {
         ((LinearLayout) main.findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
         final ViewPager pager = (ViewPager) main.findViewById(R.id.main_pager);
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 RecyclerView list = (RecyclerView) ((MainPagerAdapter) pager.getAdapter()).getCachedFragment(1).getView().findViewById(R.id.swipe_target);
-                return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+                return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == count;
             }
         });
         RecyclerView list = (RecyclerView) ((MainPagerAdapter) pager.getAdapter()).getCachedFragment(1).getView().findViewById(R.id.swipe_target);
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
+        return list;
+    }
+
+    @Test
+    public void pushedMessagesAreListedAndOpenTheirTarget() throws Exception {
+        Map<String, Object> member = account("13800000021", "abc12345", 1);
+        message(member.get("id"), "1", "通知");
+        message(member.get("id"), "7", "课时预警");
+        final Activity main = loginAndOpen("13800000021", "abc12345");
+        RecyclerView list = messages(main, 2);
         shadowOf(main).clearNextStartedActivities();
         // Newest first: the lesson warning is on top.
         list.getChildAt(0).performClick();
         assertEquals(LessonWarningActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLongPressedMessageIsDeleted() throws Exception {
+        Map<String, Object> member = account("13800000022", "abc12345", 1);
+        message(member.get("id"), "1", "通知");
+        message(member.get("id"), "2", "考勤");
+        final RecyclerView list = messages(loginAndOpen("13800000022", "abc12345"), 2);
+        list.getChildAt(0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter().getItemCount() == 1;
+            }
+        });
+        assertEquals("1", store().first("messages", "push_title", "考勤").get("is_delete"));
+    }
+
+    @Test
+    public void aGroupedMessageSwitchesTheMerchant() throws Exception {
+        Map<String, Object> member = account("13800000023", "abc12345", 2);
+        Map<String, Object> other = store().first("merchants", "name", "学校2");
+        message(member.get("id"), "0", "其他学校的消息");
+        Map<String, Object> entry = new LinkedHashMap<>();
+        entry.put("merchant_id", other.get("id"));
+        entry.put("name", "学校2");
+        entry.put("num", "3");
+        store().table("messages").get(0).put("data", Collections.singletonList(entry));
+        Activity merchants = loginAndOpen("13800000023", "abc12345");
+        ListView choices = (ListView) merchants.findViewById(R.id.merchants);
+        choices.performItemClick(choices.getChildAt(0), 0, 0);
+        Intent intent = shadowOf(merchants).getNextStartedActivity();
+        RecyclerView list = messages(Robolectric.buildActivity(MainActivity.class, intent).setup().get(), 1);
+        list.getChildAt(0).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView entries = (RecyclerView) popup.getContentView().findViewById(R.id.messageQieHuan);
+        entries.measure(0, 0);
+        entries.layout(0, 0, 480, 800);
+        entries.getChildAt(0).performClick();
+        assertEquals(other.get("id"), UserSession.getMerchantId());
     }
 }
