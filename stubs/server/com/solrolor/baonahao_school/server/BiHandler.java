@@ -29,6 +29,285 @@ public class BiHandler implements StubServer.Group {
         server.route("app/bi/Development/getDevelopment", this::development);
         server.route("app/bi/IncomeExpense/getIncomeExpense", this::incomeExpense);
         server.route("DataStatistic/overview", this::overview);
+        server.route("DataStatistic/finance", this::finance);
+        server.route("DataStatistic/financeDetail", r -> financeDetail(r, merchantOf(r), r.str("datetime")));
+        server.route("DataStatistic/merchantReSignUp", r -> data(campusRenewals(merchantOf(r))));
+        server.route("DataStatistic/campusReSignUpDetail", r -> data(classRenewals(store.where("classes", "campus_id", r.str("campus_id")))));
+        server.route("DataStatistic/studentDetail", this::studentDetail);
+        server.route("DataStatistic/parentScore", this::parentScore);
+        server.route("DataStatistic/parentScoreDetail", r -> parentScoreDetail(r, r.str("datetime")));
+        server.route("DataStatistic/teachingClassHour", this::teachingClassHour);
+        server.route("DataStatistic/teachingClassHourDetail", r -> classHourDetail(r, r.str("datetime")));
+        server.route("DataStatistic/classReSignUp", r -> data(classRenewals(taught(r))));
+        server.route("DataStatistic/leadClass", this::leadClass);
+        server.route("DataStatistic/leadClassDetail", r -> leadClassDetail(r, r.str("data")));
+    }
+
+    // ---- manager and teacher report details (DataStatistic/*): status "1" days (7), else months (6) ----
+
+    /** The merchant asked about: merchant_id, else the asking employee's (employee_id). */
+    private String merchantOf(Request request) {
+        if (request.str("merchant_id") != null && !request.str("merchant_id").isEmpty()) return request.str("merchant_id");
+        Map<String, Object> employee = store.first("employees", "id", request.str("employee_id"));
+        return employee == null ? null : (String) employee.get("merchant_id");
+    }
+
+    private static Map<String, Object> data(Object data) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("data", data);
+        return result;
+    }
+
+    private static List<String[]> units(Request request) {
+        boolean days = "1".equals(request.str("status"));
+        return periods(days, days ? 7 : 6, null);
+    }
+
+    /** The period (of units(request)) whose label is given, else the last one. */
+    private static String[] period(Request request, String label) {
+        List<String[]> periods = units(request);
+        for (String[] period : periods) if (period[0].equals(label)) return period;
+        return periods.get(periods.size() - 1);
+    }
+
+    /** Paid orders (type "0") or awards paid (type "1") of the merchant per period, and their totals. */
+    Object finance(Request request) {
+        String merchant = merchantOf(request);
+        List<Map<String, Object>> items = new ArrayList<>();
+        float income = 0, expense = 0;
+        List<String[]> periods = units(request);
+        for (String[] period : periods) {
+            float in = sum(store.where("orders", "merchant_id", merchant, "status", "1"), "real_amount", period, null);
+            float out = sum(store.where("rewards", "merchant_id", merchant), "money", period, null);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("income", String.format("%.2f", in));
+            item.put("expense", String.format("%.2f", out));
+            item.put("datetime", period[0]);
+            items.add(item);
+            income += in;
+            expense += out;
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("last_income", String.format("%.2f", income));
+        result.put("last_expense", String.format("%.2f", expense));
+        result.put("finance", items);
+        result.put("detail", financeDetail(request, merchant, periods.get(periods.size() - 1)[0]));
+        return result;
+    }
+
+    /** One period's income (type "0") or expense per campus of the merchant. */
+    Object financeDetail(Request request, String merchant, String label) {
+        String[] period = period(request, label);
+        boolean expense = "1".equals(request.str("type"));
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Map<String, Object> campus : store.where("campuses", "merchant_id", merchant)) {
+            List<Map<String, Object>> rows = expense ? store.where("rewards", "merchant_id", merchant)
+                    : store.where("orders", "merchant_id", merchant, "status", "1");
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("campus_name", campus.get("name"));
+            item.put("num", String.format("%.2f", sum(rows, expense ? "money" : "real_amount", period, campus.get("id"))));
+            items.add(item);
+        }
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("curr_time", period[0]);
+        detail.put("item", items);
+        return detail;
+    }
+
+    private static float sum(List<Map<String, Object>> rows, String field, String[] period, Object campus) {
+        float total = 0;
+        for (Map<String, Object> row : rows) {
+            if (within(row, period) && (campus == null || campus.equals(row.get("campus_id")))) total += (float) num(row.get(field));
+        }
+        return total;
+    }
+
+    /** The student shares (campus_id narrows them) and per campus the renewed (old) and first (new) sign-ups. */
+    Object studentDetail(Request request) {
+        String merchant = merchantOf(request);
+        List<Map<String, Object>> details = new ArrayList<>();
+        for (Map<String, Object> campus : store.where("campuses", "merchant_id", merchant)) {
+            List<Map<String, Object>> students = store.where("students", "merchant_id", merchant, "campus_id", campus.get("id"));
+            int renewed = Integer.parseInt((String) renewal(students).get("resignup_num"));
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("campus_name", campus.get("name"));
+            detail.put("total_old", String.valueOf(renewed));
+            detail.put("total_new", String.valueOf(students.size() - renewed));
+            details.add(detail);
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("detail", details);
+        result.put("item", studentShares(rows(request, "students", null)));
+        return result;
+    }
+
+    /** The classes the asking employee teaches (campus_id narrows them). */
+    private List<Map<String, Object>> taught(Request request) {
+        List<Map<String, Object>> classes = new ArrayList<>();
+        String campus = request.str("campus_id");
+        for (Map<String, Object> cls : store.where("classes", "teacher_id", request.str("employee_id"))) {
+            if (campus == null || campus.isEmpty() || store.first("campuses", "id", campus) == null || campus.equals(cls.get("campus_id"))) classes.add(cls);
+        }
+        return classes;
+    }
+
+    /** The asking teacher's lessons ("lessons".teacher_id, class_date) within a period. */
+    private List<Map<String, Object>> lessons(Request request, String[] period) {
+        List<Map<String, Object>> lessons = new ArrayList<>();
+        for (Map<String, Object> lesson : store.where("lessons", "teacher_id", request.str("employee_id"))) {
+            String date = String.valueOf(lesson.get("class_date"));
+            if (date.compareTo(period[2].substring(0, 10)) >= 0 && date.compareTo(period[1].substring(0, 10)) <= 0) lessons.add(lesson);
+        }
+        return lessons;
+    }
+
+    /** Lessons taught per period, and per class in the last one. */
+    Object teachingClassHour(Request request) {
+        List<Map<String, Object>> items = new ArrayList<>();
+        int total = 0;
+        for (String[] period : units(request)) {
+            int hours = lessons(request, period).size();
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("class_hour", String.valueOf(hours));
+            item.put("datetime", period[0]);
+            items.add(item);
+            total += hours;
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("total", String.valueOf(total));
+        result.put("item", items);
+        result.put("detail", classHourDetail(request, null));
+        return result;
+    }
+
+    Object classHourDetail(Request request, String label) {
+        String[] period = period(request, label);
+        List<Map<String, Object>> lessons = lessons(request, period);
+        Map<String, Integer> perClass = new LinkedHashMap<>();
+        for (Map<String, Object> lesson : lessons) {
+            String name = String.valueOf(lesson.get("goods_name"));
+            perClass.put(name, (perClass.containsKey(name) ? perClass.get(name) : 0) + 1);
+        }
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (Map.Entry<String, Integer> entry : perClass.entrySet()) {
+            Map<String, Object> row = share(entry.getKey(), entry.getValue(), lessons.size());
+            row.put("goods_name", row.remove("name"));
+            data.add(row);
+        }
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("curr_time", period[0]);
+        detail.put("data", data);
+        return detail;
+    }
+
+    /** Parents' reviews of the teacher ("parent_reviews"): the mean score per period, and per class in the last one. */
+    Object parentScore(Request request) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("item", scoreItems(request));
+        result.put("detail", parentScoreDetail(request, null));
+        return result;
+    }
+
+    private List<Map<String, Object>> scoreItems(Request request) {
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (String[] period : units(request)) {
+            float total = 0;
+            List<Map<String, Object>> reviews = reviews(request, period);
+            for (Map<String, Object> review : reviews) total += score(review);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("score", String.format("%.1f", reviews.isEmpty() ? 0 : total / reviews.size()));
+            item.put("datetime", period[0]);
+            items.add(item);
+        }
+        return items;
+    }
+
+    private List<Map<String, Object>> reviews(Request request, String[] period) {
+        List<Map<String, Object>> reviews = new ArrayList<>();
+        for (Map<String, Object> review : store.where("parent_reviews", "employee_id", request.str("employee_id"))) {
+            if (within(review, period)) reviews.add(review);
+        }
+        return reviews;
+    }
+
+    private static float score(Map<String, Object> review) {
+        return (float) (num(review.get("class_effect_score")) + num(review.get("service_attitude_score")) + num(review.get("teaching_environment_score"))) / 3;
+    }
+
+    Object parentScoreDetail(Request request, String label) {
+        String[] period = period(request, label);
+        Map<String, List<Map<String, Object>>> perClass = new LinkedHashMap<>();
+        for (Map<String, Object> review : reviews(request, period)) {
+            Map<String, Object> lesson = store.first("lessons", "id", review.get("lesson_id"));
+            String name = lesson == null ? "" : String.valueOf(lesson.get("goods_name"));
+            if (!perClass.containsKey(name)) perClass.put(name, new ArrayList<Map<String, Object>>());
+            perClass.get(name).add(review);
+        }
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Map.Entry<String, List<Map<String, Object>>> entry : perClass.entrySet()) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("goods_name", entry.getKey());
+            float total = 0;
+            for (String field : new String[]{"class_effect_score", "service_attitude_score", "teaching_environment_score"}) {
+                float sum = 0;
+                for (Map<String, Object> review : entry.getValue()) sum += (float) num(review.get(field));
+                item.put(field, String.format("%.1f", sum / entry.getValue().size()));
+                total += sum / entry.getValue().size();
+            }
+            item.put("total", String.format("%.1f", total / 3));
+            items.add(item);
+        }
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("curr_time", period[0]);
+        detail.put("item", items);
+        return detail;
+    }
+
+    /** Classes the teacher leads ("classes".teacher_id, created) and their students, per period. */
+    Object leadClass(Request request) {
+        List<Map<String, Object>> items = new ArrayList<>();
+        List<Map<String, Object>> classes = taught(request);
+        int current = 0, students = 0;
+        for (String[] period : units(request)) {
+            int count = 0, heads = 0;
+            for (Map<String, Object> cls : classes) {
+                if (String.valueOf(cls.get("created")).compareTo(period[1]) > 0) continue;
+                count++;
+                heads += store.where("students", "class_id", cls.get("id")).size();
+            }
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("class_num", String.valueOf(count));
+            item.put("student_num", String.valueOf(heads));
+            item.put("datetime", period[0]);
+            items.add(item);
+            current = count;
+            students = heads;
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("curr_num", String.valueOf(current));
+        result.put("class_num", String.valueOf(current));
+        result.put("student_num", String.valueOf(students));
+        result.put("item", items);
+        result.put("detail", leadClassDetail(request, null));
+        return result;
+    }
+
+    /** Per class led at the end of a period, its number of students. */
+    Map<String, Object> leadClassDetail(Request request, String label) {
+        String[] period = period(request, label);
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (Map<String, Object> cls : taught(request)) {
+            if (String.valueOf(cls.get("created")).compareTo(period[1]) > 0) continue;
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("goods_id", cls.get("id"));
+            row.put("goods_name", cls.get("name"));
+            row.put("num", String.valueOf(store.where("students", "class_id", cls.get("id")).size()));
+            data.add(row);
+        }
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("curr_time", period[0]);
+        detail.put("data", data);
+        return detail;
     }
 
     /**
@@ -37,6 +316,7 @@ public class BiHandler implements StubServer.Group {
      * ("students".status 1 studying), renewals per campus and per class ("students".resignup 1),
      * and for the asking employee the classes and students they teach ("classes".teacher_id).
      */
+    @SuppressWarnings("unchecked")
     Object overview(Request request) {
         String merchant = request.str("merchant_id");
         Map<String, Object> result = new LinkedHashMap<>();
@@ -77,32 +357,10 @@ public class BiHandler implements StubServer.Group {
         finance.put("expense_status", "1");
         result.put("finance", finance);
 
-        List<Map<String, Object>> students = rows(request, "students", null);
-        int studying = 0;
-        for (Map<String, Object> student : students) if ("1".equals(String.valueOf(student.get("status")))) studying++;
-        List<Map<String, Object>> studentPie = new ArrayList<>();
-        studentPie.add(share("在读学员", studying, students.size()));
-        studentPie.add(share("停课学员", students.size() - studying, students.size()));
-        result.put("student", studentPie);
+        result.put("student", studentShares(rows(request, "students", null)));
 
-        List<Map<String, Object>> campusRenewals = new ArrayList<>();
-        for (Map<String, Object> campus : store.where("campuses", "merchant_id", merchant)) {
-            Map<String, Object> row = renewal(store.where("students", "merchant_id", merchant, "campus_id", campus.get("id")));
-            row.put("campus_id", campus.get("id"));
-            row.put("campus_name", campus.get("name"));
-            row.put("alias", campus.get("name"));
-            campusRenewals.add(row);
-        }
-        result.put("merchant_resignup", campusRenewals);
-
-        List<Map<String, Object>> classRenewals = new ArrayList<>();
-        for (Map<String, Object> cls : rows(request, "classes", null)) {
-            Map<String, Object> row = renewal(store.where("students", "class_id", cls.get("id")));
-            row.put("goods_name", cls.get("name"));
-            row.put("alias", cls.get("name"));
-            classRenewals.add(row);
-        }
-        result.put("class_resignup", classRenewals);
+        result.put("merchant_resignup", campusRenewals(merchant));
+        result.put("class_resignup", classRenewals(rows(request, "classes", null)));
 
         List<Map<String, Object>> taught = store.where("classes", "merchant_id", merchant, "teacher_id", request.str("employee_id"));
         int taughtStudents = 0;
@@ -115,7 +373,54 @@ public class BiHandler implements StubServer.Group {
         teacher.put("created", merchantRow == null ? null : merchantRow.get("created"));
         teacher.put("avatar", request.member == null ? null : request.member.get("avatar"));
         result.put("teacher_quo", teacher);
+        Request month = new Request(request.path, new LinkedHashMap<String, Object>(request.data), request.keys, request.files);
+        month.data.put("status", "0");
+        Map<String, Object> classHour = new LinkedHashMap<>();
+        classHour.put("item", ((Map<?, ?>) teachingClassHour(month)).get("item"));
+        List<Map<String, Object>> hours = (List<Map<String, Object>>) classHour.get("item");
+        classHour.put("curr_num", hours.get(hours.size() - 1).get("class_hour"));
+        result.put("teacher_classhour", classHour);
+        Map<String, Object> scores = new LinkedHashMap<>();
+        scores.put("item", scoreItems(month));
+        scores.put("curr_num", ((List<Map<String, Object>>) scores.get("item")).get(5).get("score"));
+        result.put("parent_score", scores);
+        Map<String, Object> lead = (Map<String, Object>) leadClass(month);
+        lead.remove("detail");
+        result.put("lead_class", lead);
         return result;
+    }
+
+    private List<Map<String, Object>> campusRenewals(String merchant) {
+        List<Map<String, Object>> campusRenewals = new ArrayList<>();
+        for (Map<String, Object> campus : store.where("campuses", "merchant_id", merchant)) {
+            Map<String, Object> row = renewal(store.where("students", "merchant_id", merchant, "campus_id", campus.get("id")));
+            row.put("campus_id", campus.get("id"));
+            row.put("campus_name", campus.get("name"));
+            row.put("alias", campus.get("name"));
+            campusRenewals.add(row);
+        }
+        return campusRenewals;
+    }
+
+    private List<Map<String, Object>> classRenewals(List<Map<String, Object>> classes) {
+        List<Map<String, Object>> classRenewals = new ArrayList<>();
+        for (Map<String, Object> cls : classes) {
+            Map<String, Object> row = renewal(store.where("students", "class_id", cls.get("id")));
+            row.put("goods_name", cls.get("name"));
+            row.put("alias", cls.get("name"));
+            classRenewals.add(row);
+        }
+        return classRenewals;
+    }
+
+    /** Students in class ("students".status 1) and out of it, with their shares. */
+    private static List<Map<String, Object>> studentShares(List<Map<String, Object>> students) {
+        int studying = 0;
+        for (Map<String, Object> student : students) if ("1".equals(String.valueOf(student.get("status")))) studying++;
+        List<Map<String, Object>> studentPie = new ArrayList<>();
+        studentPie.add(share("在读学员", studying, students.size()));
+        studentPie.add(share("停课学员", students.size() - studying, students.size()));
+        return studentPie;
     }
 
     private static Map<String, Object> share(String name, int count, int total) {
@@ -228,15 +533,18 @@ public class BiHandler implements StubServer.Group {
 
     /** Six periods ending at end_time, oldest first: {label, last instant, first instant}. */
     private static List<String[]> periods(Request request) {
-        boolean days = "1".equals(request.str("time_dimension_type"));
+        return periods("1".equals(request.str("time_dimension_type")), 6, request.str("end_time"));
+    }
+
+    /** count periods (days or months) ending at endTime (today when none), oldest first. */
+    private static List<String[]> periods(boolean days, int count, String endTime) {
         Calendar end = Calendar.getInstance();
         try {
-            String endTime = request.str("end_time");
             if (endTime != null && !endTime.isEmpty()) end.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(endTime));
         } catch (Exception ignored) {
         }
         List<String[]> periods = new ArrayList<>();
-        for (int i = 5; i >= 0; i--) {
+        for (int i = count - 1; i >= 0; i--) {
             Calendar c = (Calendar) end.clone();
             if (days) {
                 c.add(Calendar.DAY_OF_MONTH, -i);

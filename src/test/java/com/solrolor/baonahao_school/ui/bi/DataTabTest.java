@@ -1,0 +1,145 @@
+package com.solrolor.baonahao_school.ui.bi;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.ui.EnterTestSupport;
+import com.solrolor.baonahao_school.ui.MainPagerAdapter;
+import com.solrolor.baonahao_school.ui.bi.activity.JiGouDetailActivity;
+import com.solrolor.baonahao_school.ui.bi.activity.JiGouXuBaoLvActivity;
+import com.solrolor.baonahao_school.ui.bi.activity.XiaoQuXuBaoLvActivity;
+import com.solrolor.baonahao_school.ui.bi.activity.XueYuanTongJiDetailActivity;
+import com.solrolor.baonahao_school.ui.bi.fragment.BIWrapperFragment;
+import com.solrolor.baonahao_school.ui.bi.fragment.JiGouFragment;
+import com.solrolor.baonahao_school.ui.bi.fragment.JiGouHeadFragment;
+import com.solrolor.baonahao_school.ui.bi.fragment.NewBiFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The Data tab of MainActivity: the page picked by role and certification, the manager's overview
+ * cards and their detail screens, computed by the stand-in from stored rows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DataTabTest extends EnterTestSupport {
+
+    protected Map<String, Object> row(String table, Object... keyValues) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) row.put((String) keyValues[i], keyValues[i + 1]);
+        return store().insert(table, row);
+    }
+
+    /** Taps the Data tab of MainActivity and gives its page. */
+    protected static BIWrapperFragment openDataTab(Activity main) {
+        ((LinearLayout) main.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
+        shadowOf(main.getMainLooper()).idle();
+        return (BIWrapperFragment) ((MainPagerAdapter) ((android.support.v4.view.ViewPager) main.findViewById(R.id.main_pager)).getAdapter()).getCachedFragment(3);
+    }
+
+    /** Waits until the fragment holds a child of the type, and gives it once its view exists. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T child(final Fragment parent, final Class<T> type) throws Exception {
+        final Object[] found = new Object[1];
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+                    if (type.isInstance(f) && f.getView() != null) found[0] = f;
+                }
+                return found[0] != null;
+            }
+        });
+        return (T) found[0];
+    }
+
+    /** Opens the screen the activity started last, checking its class. */
+    protected static Activity next(Activity from, Class<? extends Activity> expected) {
+        shadowOf(from.getMainLooper()).idle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    protected static void waitForText(final View root, final int id, final String part) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((TextView) root.findViewById(id)).getText().toString().contains(part);
+            }
+        });
+    }
+
+    protected static void waitForItems(final View root, final int id, final int count) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                RecyclerView.Adapter<?> adapter = ((RecyclerView) root.findViewById(id)).getAdapter();
+                return adapter != null && adapter.getItemCount() == count;
+            }
+        });
+    }
+
+    @Test
+    public void managerSeesOverviewCardsAndTheirDetails() throws Exception {
+        account("13800000021", "abc12345", 1);
+        Map<String, Object> merchant = store().first("merchants");
+        merchant.put("is_auth", "2");
+        Object m = merchant.get("id");
+        Object east = row("campuses", "merchant_id", m, "name", "东校区").get("id");
+        Object west = row("campuses", "merchant_id", m, "name", "西校区").get("id");
+        Object art = row("classes", "merchant_id", m, "campus_id", east, "name", "美术班").get("id");
+        row("students", "merchant_id", m, "campus_id", east, "class_id", art, "status", "1", "resignup", "1");
+        row("students", "merchant_id", m, "campus_id", east, "class_id", art, "status", "1", "resignup", "0");
+        row("students", "merchant_id", m, "campus_id", west, "status", "0", "resignup", "0");
+        row("orders", "merchant_id", m, "campus_id", east, "status", "1", "real_amount", "20000");
+        row("orders", "merchant_id", m, "campus_id", west, "status", "1", "real_amount", "5000");
+        row("rewards", "merchant_id", m, "campus_id", east, "money", "1000");
+
+        Activity main = loginAndOpen("13800000021", "abc12345");
+        NewBiFragment page = child(openDataTab(main), NewBiFragment.class);
+        View cards = child(page, JiGouFragment.class).getView();
+        waitForItems(child(page, JiGouHeadFragment.class).getView(), R.id.jigouRecycle, 4);
+        waitForText(cards, R.id.income, "2.5");
+        waitForText(cards, R.id.expense, "0.1");
+
+        // Income and expense: six months, then seven days, with the income per campus.
+        cards.findViewById(R.id.cardView).performClick();
+        Activity finance = next(main, JiGouDetailActivity.class);
+        waitForText(finance.getWindow().getDecorView(), R.id.shouru, "近6个月机构收入：2.5");
+        waitForItems(finance.getWindow().getDecorView(), R.id.shouzhiRecycle, 2);
+        finance.findViewById(R.id.data).performClick();
+        waitForText(finance.getWindow().getDecorView(), R.id.shouru, "近7日机构收入：2.5");
+
+        // Renewal rate per campus, then a campus's classes from a tapped bar.
+        cards.findViewById(R.id.cardViewXuBao).performClick();
+        final Activity renewal = next(main, JiGouXuBaoLvActivity.class);
+        waitForItems(renewal.getWindow().getDecorView(), R.id.recycle, 2);
+        ((OnChartValueSelectedListener) renewal).onValueSelected(new Entry(0, 0), null); // a tap on the first bar
+        Activity campus = next(renewal, XiaoQuXuBaoLvActivity.class);
+        waitForItems(campus.getWindow().getDecorView(), R.id.recycle, 1);
+
+        // Student statistics: old and new students per campus.
+        cards.findViewById(R.id.cardViewJigouXueYuan).performClick();
+        Activity students = next(main, XueYuanTongJiDetailActivity.class);
+        waitForItems(students.getWindow().getDecorView(), R.id.recycle, 2);
+    }
+}
