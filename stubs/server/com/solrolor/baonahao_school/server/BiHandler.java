@@ -15,6 +15,9 @@ import java.util.Map;
  * are not the owner) and students by their "created" stamp; income from paid shop orders
  * ("orders" status 1, real_amount) and expense from wallet awards ("rewards", money). Charts cover
  * the six periods up to end_time: days for time_dimension_type 1, months otherwise.
+ * The report details (DataStatistic/*) read the same rows, and for a teacher (employee_id) the
+ * classes they lead ("classes".teacher_id), their "lessons" (teacher_id, class_date) and the
+ * "parent_reviews" parents gave them (three scores each).
  */
 public class BiHandler implements StubServer.Group {
 
@@ -335,10 +338,10 @@ public class BiHandler implements StubServer.Group {
         float income = 0, expense = 0;
         for (String[] month : periods(request)) {
             float in = 0, out = 0;
-            for (Map<String, Object> order : store.where("orders", "merchant_id", merchant, "status", "1")) {
-                if (within(order, month)) in += (float) num(order.get("real_amount"));
+            for (Map<String, Object> order : rows(request, "orders", null)) {
+                if ("1".equals(order.get("status")) && within(order, month)) in += (float) num(order.get("real_amount"));
             }
-            for (Map<String, Object> reward : store.where("rewards", "merchant_id", merchant)) {
+            for (Map<String, Object> reward : rows(request, "rewards", null)) {
                 if (within(reward, month)) out += (float) num(reward.get("money"));
             }
             Map<String, Object> item = new LinkedHashMap<>();

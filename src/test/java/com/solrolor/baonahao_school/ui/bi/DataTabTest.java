@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.data.Entry;
@@ -18,14 +19,21 @@ import com.solrolor.baonahao_school.ui.bi.activity.JiGouXuBaoLvActivity;
 import com.solrolor.baonahao_school.ui.bi.activity.XiaoQuXuBaoLvActivity;
 import com.solrolor.baonahao_school.ui.bi.activity.XueYuanTongJiDetailActivity;
 import com.solrolor.baonahao_school.ui.bi.fragment.BIWrapperFragment;
+import com.solrolor.baonahao_school.ui.mine.activity.EditMerchantAuthenticatedOrFailInformationActivity;
+import com.solrolor.baonahao_school.ui.mine.activity.MerchantBasicInformationActivity;
 import com.solrolor.baonahao_school.ui.bi.fragment.JiGouFragment;
 import com.solrolor.baonahao_school.ui.bi.fragment.JiGouHeadFragment;
 import com.solrolor.baonahao_school.ui.bi.fragment.NewBiFragment;
+import com.solrolor.baonahao_school.ui.bi.fragment.UncertifiedMerchantCaseFragment;
+import com.solrolor.baonahao_school.ui.bi.fragment.cases.EmployeeBICaseFragment;
+import com.solrolor.baonahao_school.ui.bi.fragment.cases.MerchantBICaseFragment;
+import com.solrolor.baonahao_school.widget.xiaoqu.XiaoQuPopupWindow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -141,5 +149,68 @@ public class DataTabTest extends EnterTestSupport {
         cards.findViewById(R.id.cardViewJigouXueYuan).performClick();
         Activity students = next(main, XueYuanTongJiDetailActivity.class);
         waitForItems(students.getWindow().getDecorView(), R.id.recycle, 2);
+
+        // Filter by campus: the cards are computed again for the campus picked.
+        page.getView().findViewById(R.id.jigou).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
+            }
+        });
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 1, 1);
+        try {
+            final NewBiFragment filtered = page;
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    View cards = filtered.getChildFragmentManager().findFragmentById(R.id.outFrameLayout).getView();
+                    return cards != null && ((TextView) cards.findViewById(R.id.income)).getText().toString().contains("0.5");
+                }
+            });
+        } finally {
+            XiaoQuPopupWindow.setSelectedCampus(null);
+        }
+    }
+
+    /** The page the Data tab shows a member whose merchant, role and employee type are these. */
+    private Fragment pageOf(String phone, String isAuth, String roleType, String type) throws Exception {
+        account(phone, "abc12345", 1);
+        store().first("merchants").put("is_auth", isAuth);
+        store().first("employees").put("role_type", roleType);
+        store().first("employees").put("type", type);
+        return pageOf(phone);
+    }
+
+    private Fragment pageOf(String phone) throws Exception {
+        Activity main = loginAndOpen(phone, "abc12345");
+        shadowOf(main).clearNextStartedActivities();
+        return child(openDataTab(main), Fragment.class);
+    }
+
+    private static void goesToCertification(Fragment page, String tip, Class<? extends Activity> target) {
+        assertTrue(((TextView) page.getView().findViewById(R.id.name)).getText().toString().contains(tip));
+        page.getView().findViewById(R.id.authenticate).performClick();
+        assertEquals(target.getName(), shadowOf(page.getActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pageFollowsRoleAndCertification() throws Exception {
+        // Certifying (is_auth 1): the sample pages whatever the role, and the way to the certification.
+        Fragment page = pageOf("13800000031", "1", "1", "1");
+        assertEquals(MerchantBICaseFragment.class, page.getClass());
+        goesToCertification(page, "正在认证", EditMerchantAuthenticatedOrFailInformationActivity.class);
+        // Failed (3), staff without the data permission: the merchant sample (page 3).
+        page = pageOf("13800000032", "3", "2", "1");
+        assertEquals(MerchantBICaseFragment.class, page.getClass());
+        goesToCertification(page, "认证失败", EditMerchantAuthenticatedOrFailInformationActivity.class);
+        // A teacher without the permission: the teacher sample (page 3), once the employee
+        // details giving the type are kept (from the first login on).
+        pageOf("13800000033", "2", "2", "2");
+        assertEquals(EmployeeBICaseFragment.class, pageOf("13800000033").getClass());
+        // Uncertified (0) and no role: page 1, certify now.
+        page = pageOf("13800000034", "0", "0", "1");
+        assertTrue(page instanceof UncertifiedMerchantCaseFragment);
+        goesToCertification(page, "尚未认证", MerchantBasicInformationActivity.class);
     }
 }

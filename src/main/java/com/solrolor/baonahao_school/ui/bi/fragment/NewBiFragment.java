@@ -311,6 +311,13 @@ public class NewBiFragment extends TitleBarFragment implements View.OnClickListe
     public void showOverviewCampuses(List<AwardDataLoadedResponse.ResultBean.AssociateCampus> campuses) {
         // Each result builds a new campus popup and drops the reference to any earlier one.
         xiaoQuPopup = new XiaoQuPopupWindow(getHostActivity(), campuses);
+        xiaoQuPopup.setOnPopupActionListener(new XiaoQuPopupWindow.OnPopupActionListener() {
+            @Override
+            public void onAction() {
+                showLoading();
+                getChartType();
+            }
+        });
         xiaoQuPopup.showAtLocation(getView(), Gravity.TOP, 0, 0);
 
     }
