@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.UserSession;
+import com.solrolor.baonahao_school.utils.PreferenceStore;
 import com.solrolor.baonahao_school.ui.EnterTestSupport;
 import com.solrolor.baonahao_school.ui.MainPagerAdapter;
 import com.solrolor.baonahao_school.ui.bi.activity.JiGouDetailActivity;
@@ -173,8 +175,9 @@ public class DataTabTest extends EnterTestSupport {
         }
     }
 
-    /** The page the Data tab shows a member whose merchant, role and employee type are these. */
+    /** The page the Data tab shows a member (on a fresh phone) whose merchant, role and employee type are these. */
     private Fragment pageOf(String phone, String isAuth, String roleType, String type) throws Exception {
+        PreferenceStore.clearAll(); // each on a phone of its own
         account(phone, "abc12345", 1);
         store().first("merchants").put("is_auth", isAuth);
         store().first("employees").put("role_type", roleType);
@@ -205,8 +208,14 @@ public class DataTabTest extends EnterTestSupport {
         assertEquals(MerchantBICaseFragment.class, page.getClass());
         goesToCertification(page, "认证失败", EditMerchantAuthenticatedOrFailInformationActivity.class);
         // A teacher without the permission: the teacher sample (page 3), once the employee
-        // details giving the type are kept (from the first login on).
+        // details giving the type are kept (from the second start on).
         pageOf("13800000033", "2", "2", "2");
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return UserSession.isTypeTwo();
+            }
+        });
         assertEquals(EmployeeBICaseFragment.class, pageOf("13800000033").getClass());
         // Uncertified (0) and no role: page 1, certify now.
         page = pageOf("13800000034", "0", "0", "1");
