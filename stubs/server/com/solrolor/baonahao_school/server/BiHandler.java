@@ -203,7 +203,7 @@ public class BiHandler implements StubServer.Group {
         return detail;
     }
 
-    /** Parents' reviews of the teacher ("parent_reviews"): the mean score per period, and per class in the last one. */
+    /** Parents' reviews of the teacher ("parent_reviews"): the mean score per period, and per class in the last one (how many, mean of each score). */
     Object parentScore(Request request) {
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("item", scoreItems(request));
@@ -250,14 +250,12 @@ public class BiHandler implements StubServer.Group {
         for (Map.Entry<String, List<Map<String, Object>>> entry : perClass.entrySet()) {
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("goods_name", entry.getKey());
-            float total = 0;
             for (String field : new String[]{"class_effect_score", "service_attitude_score", "teaching_environment_score"}) {
                 float sum = 0;
                 for (Map<String, Object> review : entry.getValue()) sum += (float) num(review.get(field));
                 item.put(field, String.format("%.1f", sum / entry.getValue().size()));
-                total += sum / entry.getValue().size();
             }
-            item.put("total", String.format("%.1f", total / 3));
+            item.put("total", String.valueOf(entry.getValue().size()));
             items.add(item);
         }
         Map<String, Object> detail = new LinkedHashMap<>();

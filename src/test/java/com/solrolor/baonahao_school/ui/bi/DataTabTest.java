@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,7 +17,11 @@ import com.solrolor.baonahao_school.UserSession;
 import com.solrolor.baonahao_school.utils.PreferenceStore;
 import com.solrolor.baonahao_school.ui.EnterTestSupport;
 import com.solrolor.baonahao_school.ui.MainPagerAdapter;
+import com.solrolor.baonahao_school.ui.bi.activity.BanjiXuBaoLvActivity;
+import com.solrolor.baonahao_school.ui.bi.activity.ClassDetailActivity;
 import com.solrolor.baonahao_school.ui.bi.activity.JiGouDetailActivity;
+import com.solrolor.baonahao_school.ui.bi.activity.JiaZhangPingFenActivity;
+import com.solrolor.baonahao_school.ui.bi.activity.ShouKeDetailActivity;
 import com.solrolor.baonahao_school.ui.bi.activity.JiGouXuBaoLvActivity;
 import com.solrolor.baonahao_school.ui.bi.activity.XiaoQuXuBaoLvActivity;
 import com.solrolor.baonahao_school.ui.bi.activity.XueYuanTongJiDetailActivity;
@@ -26,6 +31,7 @@ import com.solrolor.baonahao_school.ui.mine.activity.MerchantBasicInformationAct
 import com.solrolor.baonahao_school.ui.bi.fragment.JiGouFragment;
 import com.solrolor.baonahao_school.ui.bi.fragment.JiGouHeadFragment;
 import com.solrolor.baonahao_school.ui.bi.fragment.NewBiFragment;
+import com.solrolor.baonahao_school.ui.bi.fragment.PersonFragment;
 import com.solrolor.baonahao_school.ui.bi.fragment.UncertifiedMerchantCaseFragment;
 import com.solrolor.baonahao_school.ui.bi.fragment.cases.EmployeeBICaseFragment;
 import com.solrolor.baonahao_school.ui.bi.fragment.cases.MerchantBICaseFragment;
@@ -37,6 +43,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -221,5 +229,59 @@ public class DataTabTest extends EnterTestSupport {
         page = pageOf("13800000034", "0", "0", "1");
         assertTrue(page instanceof UncertifiedMerchantCaseFragment);
         goesToCertification(page, "尚未认证", MerchantBasicInformationActivity.class);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString().contains(text);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void teacherSeesRatingsHoursRenewalsAndClassSizes() throws Exception {
+        account("13800000041", "abc12345", 1);
+        Map<String, Object> merchant = store().first("merchants");
+        merchant.put("is_auth", "2");
+        Map<String, Object> teacher = store().first("employees");
+        teacher.put("type", "1,2");
+        Object m = merchant.get("id"), t = teacher.get("id");
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        Object art = row("classes", "merchant_id", m, "teacher_id", t, "name", "美术班").get("id");
+        row("students", "merchant_id", m, "class_id", art, "status", "1", "resignup", "1");
+        row("students", "merchant_id", m, "class_id", art, "status", "1", "resignup", "0");
+        Object lesson = row("lessons", "merchant_id", m, "teacher_id", t, "goods_name", "美术班", "class_date", today).get("id");
+        row("lessons", "merchant_id", m, "teacher_id", t, "goods_name", "美术班", "class_date", today);
+        row("parent_reviews", "employee_id", t, "lesson_id", lesson, "class_effect_score", "5", "service_attitude_score", "4", "teaching_environment_score", "3");
+        row("parent_reviews", "employee_id", t, "lesson_id", lesson, "class_effect_score", "5", "service_attitude_score", "5", "teaching_environment_score", "5");
+
+        Activity main = loginAndOpen("13800000041", "abc12345");
+        NewBiFragment page = child(openDataTab(main), NewBiFragment.class);
+        child(page, JiGouFragment.class);
+        page.getView().findViewById(R.id.gerenSwitch).performClick();
+        View cards = child(page, PersonFragment.class).getView();
+        waitForText(cards, R.id.pingfenCount, "本月评分：4.5分");
+        waitForText(cards, R.id.shoukeCount, "本月授课：2课时");
+        waitForText(cards, R.id.count, "本月带班量：1");
+
+        cards.findViewById(R.id.cardViewPingfen).performClick();
+        final View ratings = next(main, JiaZhangPingFenActivity.class).findViewById(R.id.scrollable_panel);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shows(ratings, "美术班") && shows(ratings, "4.5");
+            }
+        });
+        cards.findViewById(R.id.cardViewShouKe).performClick();
+        View hours = next(main, ShouKeDetailActivity.class).getWindow().getDecorView();
+        waitForText(hours, R.id.keshi, "总课时：2课时");
+        waitForItems(hours, R.id.recycle, 1);
+        cards.findViewById(R.id.cardViewXuBao).performClick();
+        waitForItems(next(main, BanjiXuBaoLvActivity.class).getWindow().getDecorView(), R.id.recycle, 1);
+        cards.findViewById(R.id.daibnaliangContext).performClick();
+        View classes = next(main, ClassDetailActivity.class).getWindow().getDecorView();
+        waitForText(classes, R.id.classcount, "班级总人数：2");
+        waitForItems(classes, R.id.classRecycle, 1);
     }
 }
