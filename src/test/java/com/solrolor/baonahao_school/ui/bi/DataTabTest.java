@@ -19,6 +19,7 @@ import com.solrolor.baonahao_school.ui.EnterTestSupport;
 import com.solrolor.baonahao_school.ui.MainPagerAdapter;
 import com.solrolor.baonahao_school.ui.bi.activity.BanjiXuBaoLvActivity;
 import com.solrolor.baonahao_school.ui.bi.activity.ClassDetailActivity;
+import com.solrolor.baonahao_school.ui.bi.activity.EmployeeBIDataAnalysisActivity;
 import com.solrolor.baonahao_school.ui.bi.activity.JiGouDetailActivity;
 import com.solrolor.baonahao_school.ui.bi.activity.JiaZhangPingFenActivity;
 import com.solrolor.baonahao_school.ui.bi.activity.ShouKeDetailActivity;
@@ -211,6 +212,8 @@ public class DataTabTest extends EnterTestSupport {
         Fragment page = pageOf("13800000031", "1", "1", "1");
         assertEquals(MerchantBICaseFragment.class, page.getClass());
         goesToCertification(page, "正在认证", EditMerchantAuthenticatedOrFailInformationActivity.class);
+        page.getView().findViewById(R.id.wen).performClick(); // the sample data analysis
+        next(page.getActivity(), EmployeeBIDataAnalysisActivity.class);
         // Failed (3), staff without the data permission: the merchant sample (page 3).
         page = pageOf("13800000032", "3", "2", "1");
         assertEquals(MerchantBICaseFragment.class, page.getClass());
