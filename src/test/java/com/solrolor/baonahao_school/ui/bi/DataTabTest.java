@@ -3,6 +3,7 @@ package com.solrolor.baonahao_school.ui.bi;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,28 +56,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The Data tab of MainActivity: the page picked by role and certification, the manager's overview
- * cards and their detail screens, computed by the stand-in from stored rows.
+ * The Data tab of MainActivity: the page picked by role and certification, the manager's and the
+ * teacher's overview cards and their detail screens, computed by the stand-in from stored rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataTabTest extends EnterTestSupport {
 
-    protected Map<String, Object> row(String table, Object... keyValues) {
+    private Map<String, Object> row(String table, Object... keyValues) {
         Map<String, Object> row = new LinkedHashMap<>();
         for (int i = 0; i < keyValues.length; i += 2) row.put((String) keyValues[i], keyValues[i + 1]);
         return store().insert(table, row);
     }
 
     /** Taps the Data tab of MainActivity and gives its page. */
-    protected static BIWrapperFragment openDataTab(Activity main) {
+    private static BIWrapperFragment openDataTab(Activity main) {
         ((LinearLayout) main.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
         shadowOf(main.getMainLooper()).idle();
-        return (BIWrapperFragment) ((MainPagerAdapter) ((android.support.v4.view.ViewPager) main.findViewById(R.id.main_pager)).getAdapter()).getCachedFragment(3);
+        return (BIWrapperFragment) ((MainPagerAdapter) ((ViewPager) main.findViewById(R.id.main_pager)).getAdapter()).getCachedFragment(3);
     }
 
     /** Waits until the fragment holds a child of the type, and gives it once its view exists. */
     @SuppressWarnings("unchecked")
-    protected static <T extends Fragment> T child(final Fragment parent, final Class<T> type) throws Exception {
+    private static <T extends Fragment> T child(final Fragment parent, final Class<T> type) throws Exception {
         final Object[] found = new Object[1];
         waitFor(new Callable<Boolean>() {
             @Override
@@ -91,14 +92,14 @@ public class DataTabTest extends EnterTestSupport {
     }
 
     /** Opens the screen the activity started last, checking its class. */
-    protected static Activity next(Activity from, Class<? extends Activity> expected) {
+    private static Activity next(Activity from, Class<? extends Activity> expected) {
         shadowOf(from.getMainLooper()).idle();
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
-    protected static void waitForText(final View root, final int id, final String part) throws Exception {
+    private static void waitForText(final View root, final int id, final String part) throws Exception {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -107,7 +108,7 @@ public class DataTabTest extends EnterTestSupport {
         });
     }
 
-    protected static void waitForItems(final View root, final int id, final int count) throws Exception {
+    private static void waitForItems(final View root, final int id, final int count) throws Exception {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
