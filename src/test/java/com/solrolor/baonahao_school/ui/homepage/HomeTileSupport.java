@@ -37,21 +37,30 @@ public abstract class HomeTileSupport extends EnterTestSupport {
         return null;
     }
 
-    /** Taps the home tile with this name and opens the screen it starts. */
-    protected Activity openTile(final Activity main, String name) throws Exception {
+    /** The workbench (home tab) of the main screen. */
+    protected static View home(Activity main) {
         ViewPager pager = (ViewPager) main.findViewById(R.id.main_pager);
-        final View home = ((Fragment) ((MainPagerAdapter) pager.getAdapter()).getCachedFragment(0)).getView();
-        final String tileName = name;
+        return ((Fragment) ((MainPagerAdapter) pager.getAdapter()).getCachedFragment(0)).getView();
+    }
+
+    /** Waits for the home tile with this name and taps it. */
+    protected static void tap(Activity main, final String name) throws Exception {
+        final View home = home(main);
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return find(home, tileName) != null;
+                return find(home, name) != null;
             }
         });
         View tile = find(home, name);
         while (!tile.hasOnClickListeners()) tile = (View) tile.getParent();
         shadowOf(main).clearNextStartedActivities();
         tile.performClick();
+    }
+
+    /** Taps the home tile with this name and opens the screen it starts. */
+    protected Activity openTile(final Activity main, String name) throws Exception {
+        tap(main, name);
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
