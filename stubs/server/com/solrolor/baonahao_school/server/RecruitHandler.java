@@ -102,14 +102,12 @@ public class RecruitHandler implements StubServer.Group {
     // ---- channel harvest ----
 
     Object campuses(Request request) {
-        Map<String, Object> merchant = store.first("merchants", "id", request.str("merchant_id"));
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> campus : store.where("campuses", "merchant_id", request.str("merchant_id"))) {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("id", campus.get("id"));
             row.put("name", campus.get("name"));
             row.put("merchant_id", campus.get("merchant_id"));
-            row.put("merchant_name", merchant == null ? null : merchant.get("name"));
             list.add(row);
         }
         Map<String, Object> result = new LinkedHashMap<>();

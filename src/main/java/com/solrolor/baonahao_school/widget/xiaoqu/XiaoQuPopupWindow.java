@@ -1,5 +1,7 @@
 package com.solrolor.baonahao_school.widget.xiaoqu;
 
+import com.solrolor.baonahao_school.event.type.MenuRefreshEvent;
+import com.solrolor.www.lib.tools.bus.EventBus;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -44,6 +46,8 @@ public class XiaoQuPopupWindow extends PopupWindow {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 setSelectedCampus(XiaoQuPopupWindow.this.campuses.get(position));
+                // the workbench reloads its header and menu for the chosen campus
+                EventBus.post(new MenuRefreshEvent());
                 if (onPopupActionListener != null) {
                     onPopupActionListener.onAction();
                 }
