@@ -7,7 +7,8 @@ import butterknife.ButterKnife;
 
 /**
  * Row holder of BaseRecyclerAdapter. The adapter calls bind(); holders override bind, bindData or
- * bindRecord, each of which by default hands on to the next.
+ * bindRecord, each of which by default hands on to the next. The holders' @Bind fields are bound
+ * to the row here.
  */
 public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
 
