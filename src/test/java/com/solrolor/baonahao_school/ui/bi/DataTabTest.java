@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.UserSession;
@@ -148,6 +149,11 @@ public class DataTabTest extends EnterTestSupport {
         waitForItems(finance.getWindow().getDecorView(), R.id.shouzhiRecycle, 2);
         finance.findViewById(R.id.data).performClick();
         waitForText(finance.getWindow().getDecorView(), R.id.shouru, "近7日机构收入：2.5");
+        // A tap on today's expense bar: that day's totals, and the expense per campus.
+        ((OnChartValueSelectedListener) finance).onValueSelected(new Entry(6, 0), new Highlight(6, 0, 1));
+        waitForText(finance.getWindow().getDecorView(), R.id.zhichu, "日机构支出：1000.00");
+        waitForText(finance.getWindow().getDecorView(), R.id.shouzhiTitle, "校区支出列表");
+        waitForItems(finance.getWindow().getDecorView(), R.id.shouzhiRecycle, 2);
 
         // Renewal rate per campus, then a campus's classes from a tapped bar.
         cards.findViewById(R.id.cardViewXuBao).performClick();
