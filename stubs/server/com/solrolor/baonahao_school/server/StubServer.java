@@ -218,7 +218,6 @@ public class StubServer {
             answer = envelope(true, "API_COMM_001", "success", "", route.handler.handle(request));
         } catch (ApiError e) {
             answer = envelope(false, e.code, e.getMessage(), e.userMessage, null);
-            answer.put("msg", e.code);
         } catch (RuntimeException e) {
             answer = envelope(false, "API_COMM_009", String.valueOf(e), "系统繁忙", null);
         }
@@ -237,6 +236,8 @@ public class StubServer {
         map.put("code", code);
         map.put("code_msg", message);
         map.put("code_user_msg", userMessage);
+        // The code again, on success too: the app reads msg for the session errors and for "API_COMM_001".
+        map.put("msg", code);
         map.put("result", result);
         return map;
     }
@@ -349,6 +350,50 @@ public class StubServer {
      */
     boolean signatureMatches(Map<String, Object> data, String sign) {
         if (sign == null) return false;
+        if (readingMatches(data, sign)) return true;
+        // The form drops empty list and map fields, which the app signed as [] / {}: put back those
+        // of each request model that holds every field received.
+        for (Map<String, Class<?>> model : requestModels()) {
+            if (!model.keySet().containsAll(data.keySet())) continue;
+            Map<String, Object> completed = new TreeMap<>(data);
+            for (Map.Entry<String, Class<?>> field : model.entrySet()) {
+                if (completed.containsKey(field.getKey())) continue;
+                if (Map.class.isAssignableFrom(field.getValue())) completed.put(field.getKey(), new TreeMap<String, Object>());
+                else if (List.class.isAssignableFrom(field.getValue())) completed.put(field.getKey(), new ArrayList<Object>());
+            }
+            if (completed.size() > data.size() && readingMatches(completed, sign)) return true;
+        }
+        return false;
+    }
+
+    private static List<Map<String, Class<?>>> models;
+
+    /** Field names and types of the app's request models (data.model.params, api2.engine.params). */
+    private static synchronized List<Map<String, Class<?>>> requestModels() {
+        if (models != null) return models;
+        models = new ArrayList<>();
+        try {
+            Class<?> anchor = Class.forName("com.solrolor.baonahao_school.data.model.params.BaseParams");
+            for (String pkg : new String[]{"com.solrolor.baonahao_school.data.model.params", "com.solrolor.baonahao_school.api2.engine.params"}) {
+                String[] names = new java.io.File(anchor.getClassLoader().getResource(pkg.replace('.', '/')).toURI()).list();
+                for (String name : names == null ? new String[0] : names) {
+                    if (!name.endsWith(".class") || name.contains("$")) continue;
+                    Map<String, Class<?>> fields = new HashMap<>();
+                    for (Class<?> c = Class.forName(pkg + "." + name.replace(".class", ""), false, anchor.getClassLoader()); c != null && c != Object.class; c = c.getSuperclass()) {
+                        for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                            if (!java.lang.reflect.Modifier.isStatic(f.getModifiers())) fields.put(f.getName(), f.getType());
+                        }
+                    }
+                    models.add(fields);
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return models;
+    }
+
+    private boolean readingMatches(Map<String, Object> data, String sign) {
         int typed = countTyped(data);
         long readings = typed > 12 ? 2 : 1L << typed;
         for (long mask = 0; mask < readings; mask++) {
@@ -362,6 +407,12 @@ public class StubServer {
                     }
                 }
             }
+        }
+        // The form drops an empty map the app signed (UpMessageParams always signs an empty "conditions").
+        if (!data.containsKey("conditions")) {
+            Map<String, Object> withEmpty = new LinkedHashMap<>(data);
+            withEmpty.put("conditions", new LinkedHashMap<String, Object>());
+            return signatureMatches(withEmpty, sign);
         }
         return false;
     }
