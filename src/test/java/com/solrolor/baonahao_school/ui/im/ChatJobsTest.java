@@ -15,6 +15,7 @@ import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.EnterTestSupport;
 import com.solrolor.baonahao_school.ui.MainPagerAdapter;
 import com.solrolor.baonahao_school.ui.im.activity.AddGroupMembersActivity;
+import com.solrolor.baonahao_school.ui.im.activity.ContactsActivity;
 import com.solrolor.baonahao_school.ui.im.activity.ConversationActivity;
 import com.solrolor.baonahao_school.ui.im.activity.CreateGroupActivity;
 import com.solrolor.baonahao_school.ui.im.activity.EditGroupNameActivity;
@@ -142,16 +143,20 @@ public class ChatJobsTest extends EnterTestSupport {
         ShadowLooper.idleMainLooper();
     }
 
-    @Test
-    public void colleagueFromTheTreeIsChattedWithMutedAndPinned() throws Exception {
-        View contacts = contactsTab("13800000081");
+    /** Contacts header → organisation → the department → the colleague: his chat. */
+    private static Activity chatWithColleague(View contacts) throws Exception {
         header(contacts).findViewById(R.id.rl_organization).performClick();
         Activity root = next(OrganizationActivity.class);
         // The department comes first, then the teacher himself.
         tapRow((RecyclerView) root.findViewById(R.id.rv_organization), 0);
         Activity department = next(OrganizationActivity.class);
         tapRow((RecyclerView) department.findViewById(R.id.rv_organization), 0);
-        Activity chat = next(ConversationActivity.class);
+        return next(ConversationActivity.class);
+    }
+
+    @Test
+    public void colleagueFromTheTreeIsChattedWithMutedAndPinned() throws Exception {
+        Activity chat = chatWithColleague(contactsTab("13800000081"));
 
         ListView messages = send(chat, "明天的课调到下午");
         waitForRequest("Im/publishPrivate");
@@ -227,5 +232,34 @@ public class ChatJobsTest extends EnterTestSupport {
         ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
         waitForRequest("Im/dismiss");
         assertNull(store().first("im_groups", "id", id));
+    }
+
+    @Test
+    public void aContactCardIsSentAndOpensItsChat() throws Exception {
+        Activity chat = chatWithColleague(contactsTab("13800000083"));
+        ViewGroup extension = (ViewGroup) chat.findViewById(R.id.rc_extension);
+        ((ViewGroup) extension.getChildAt(0)).getChildAt(1).performClick();
+        ViewGroup board = (ViewGroup) extension.getChildAt(1);
+        String contactCard = chat.getString(R.string.rc_plugins_contact);
+        for (int i = 0; i < board.getChildCount(); i++) {
+            if (contactCard.equals(((TextView) board.getChildAt(i)).getText().toString())) board.getChildAt(i).performClick();
+        }
+        Intent pickIntent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        final Activity pick = next(ContactsActivity.class);
+        ShadowLooper.idleMainLooper();
+        header(pick.findViewById(R.id.fm_container)).findViewById(R.id.rl_organization).performClick();
+        Activity root = next(OrganizationActivity.class);
+        // The teacher's own card, after the department row.
+        tapRow((RecyclerView) root.findViewById(R.id.rv_organization), 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
+        assertTrue(pick.isFinishing());
+        shadowOf(chat).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        waitForRequest("Im/publishPrivate");
+        assertEquals("JY:CardMsg", store().table("im_messages").get(0).get("objectName"));
+
+        ListView messages = (ListView) chat.findViewById(R.id.rc_list);
+        messages.performItemClick(messages.getAdapter().getView(0, null, messages), 0, 0);
+        Intent card = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(store().first("members", "phone", "13800000083").get("id"), card.getData().getQueryParameter("targetId"));
     }
 }
