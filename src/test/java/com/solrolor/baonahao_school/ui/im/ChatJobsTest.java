@@ -6,6 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -16,6 +17,7 @@ import com.solrolor.baonahao_school.ui.EnterTestSupport;
 import com.solrolor.baonahao_school.ui.MainPagerAdapter;
 import com.solrolor.baonahao_school.ui.im.activity.AddGroupMembersActivity;
 import com.solrolor.baonahao_school.ui.im.activity.ContactsActivity;
+import com.solrolor.baonahao_school.ui.im.activity.CourseDetailWebActivity;
 import com.solrolor.baonahao_school.ui.im.activity.ConversationActivity;
 import com.solrolor.baonahao_school.ui.im.activity.CreateGroupActivity;
 import com.solrolor.baonahao_school.ui.im.activity.EditGroupNameActivity;
@@ -24,6 +26,7 @@ import com.solrolor.baonahao_school.ui.im.activity.GroupListActivity;
 import com.solrolor.baonahao_school.ui.im.activity.GroupSettingActivity;
 import com.solrolor.baonahao_school.ui.im.activity.OrganizationActivity;
 import com.solrolor.baonahao_school.ui.im.activity.OrganizationSelectActivity;
+import com.solrolor.baonahao_school.ui.im.activity.SelectCourseWebActivity;
 import com.solrolor.baonahao_school.widget.TitleBar;
 
 import org.junit.Test;
@@ -34,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -154,6 +158,16 @@ public class ChatJobsTest extends EnterTestSupport {
         return next(ConversationActivity.class);
     }
 
+    /** Opens the input bar's "+" board and presses the plugin of this title. */
+    private static void plugin(Activity chat, int title) {
+        ViewGroup extension = (ViewGroup) chat.findViewById(R.id.rc_extension);
+        ((ViewGroup) extension.getChildAt(0)).getChildAt(1).performClick();
+        ViewGroup board = (ViewGroup) extension.getChildAt(1);
+        for (int i = 0; i < board.getChildCount(); i++) {
+            if (chat.getString(title).equals(((TextView) board.getChildAt(i)).getText().toString())) board.getChildAt(i).performClick();
+        }
+    }
+
     @Test
     public void colleagueFromTheTreeIsChattedWithMutedAndPinned() throws Exception {
         Activity chat = chatWithColleague(contactsTab("13800000081"));
@@ -237,13 +251,7 @@ public class ChatJobsTest extends EnterTestSupport {
     @Test
     public void aContactCardIsSentAndOpensItsChat() throws Exception {
         Activity chat = chatWithColleague(contactsTab("13800000083"));
-        ViewGroup extension = (ViewGroup) chat.findViewById(R.id.rc_extension);
-        ((ViewGroup) extension.getChildAt(0)).getChildAt(1).performClick();
-        ViewGroup board = (ViewGroup) extension.getChildAt(1);
-        String contactCard = chat.getString(R.string.rc_plugins_contact);
-        for (int i = 0; i < board.getChildCount(); i++) {
-            if (contactCard.equals(((TextView) board.getChildAt(i)).getText().toString())) board.getChildAt(i).performClick();
-        }
+        plugin(chat, R.string.rc_plugins_contact);
         Intent pickIntent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         final Activity pick = next(ContactsActivity.class);
         ShadowLooper.idleMainLooper();
@@ -261,5 +269,28 @@ public class ChatJobsTest extends EnterTestSupport {
         messages.performItemClick(messages.getAdapter().getView(0, null, messages), 0, 0);
         Intent card = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(store().first("members", "phone", "13800000083").get("id"), card.getData().getQueryParameter("targetId"));
+    }
+
+    @Test
+    public void aCourseCardChosenOnThePageIsSentAndOpensTheCourse() throws Exception {
+        Activity chat = chatWithColleague(contactsTab("13800000084"));
+        plugin(chat, R.string.rc_plugins_course);
+        Intent pickIntent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        Activity pick = next(SelectCourseWebActivity.class);
+        // The course page hands the chosen course over its bridge.
+        Object page = shadowOf((WebView) pick.findViewById(R.id.bwv_content)).getJavascriptInterface("__jsBridgeNative");
+        Method call = page.getClass().getMethod("call", String.class, String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(page, "goSendTalk", "{\"id\":\"c1\",\"name\":\"少儿美术\",\"address\":\"一号教室\"}", "");
+        ShadowLooper.idleMainLooper();
+        shadowOf(chat).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        waitForRequest("Im/publishPrivate");
+        assertEquals("JY:CourseMsg", store().table("im_messages").get(0).get("objectName"));
+
+        ListView messages = (ListView) chat.findViewById(R.id.rc_list);
+        messages.performItemClick(messages.getAdapter().getView(0, null, messages), 0, 0);
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CourseDetailWebActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.toUri(0).contains("c1"));
     }
 }
