@@ -292,7 +292,7 @@ public class StudentsFragment extends TitleBarFragment
                                 // Assumes the host is a StudentListActivity; any other host throws
                                 // a ClassCastException.
                                 studentInfo.setEnrollDate(((StudentListActivity) getHostActivity()).getTitleText());
-                                SelectionCache.addFriend(studentInfo);
+                                SelectionCache.setCallback(studentInfo);
                                 ImActivityHelper.finishAll();
                                 dialog.dismiss();
 
