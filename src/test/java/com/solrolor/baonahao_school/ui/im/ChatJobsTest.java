@@ -27,6 +27,9 @@ import com.solrolor.baonahao_school.ui.im.activity.GroupSettingActivity;
 import com.solrolor.baonahao_school.ui.im.activity.OrganizationActivity;
 import com.solrolor.baonahao_school.ui.im.activity.OrganizationSelectActivity;
 import com.solrolor.baonahao_school.ui.im.activity.SelectCourseWebActivity;
+import com.solrolor.baonahao_school.ui.im.activity.SelectStudentActivity;
+import com.solrolor.baonahao_school.ui.im.activity.StudentDetailWebActivity;
+import com.solrolor.baonahao_school.ui.homepage.activity.StudentListActivity;
 import com.solrolor.baonahao_school.widget.TitleBar;
 
 import org.junit.Test;
@@ -292,5 +295,46 @@ public class ChatJobsTest extends EnterTestSupport {
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CourseDetailWebActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.toUri(0).contains("c1"));
+    }
+
+    @Test
+    public void aStudentCardFromMyClassIsSentAndOpensTheStudent() throws Exception {
+        View contacts = contactsTab("13800000085");
+        Map<String, Object> employee = store().first("employees", "account", "13800000085");
+        Map<String, Object> klass = new LinkedHashMap<>();
+        klass.put("merchant_id", employee.get("merchant_id"));
+        klass.put("teacher_id", employee.get("id"));
+        klass.put("goods_name", "春季美术班");
+        klass.put("open_date", "2020-03-01");
+        klass.put("class_type", "1");
+        store().insert("classes", klass);
+        Map<String, Object> student = new LinkedHashMap<>();
+        student.put("goods_id", klass.get("id"));
+        student.put("name", "李小明");
+        store().insert("students", student);
+        Activity chat = chatWithColleague(contacts);
+        plugin(chat, R.string.rc_plugins_student);
+        Intent pickIntent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        Activity pick = next(SelectStudentActivity.class);
+        tapRow((RecyclerView) pick.findViewById(R.id.swipe_target), 0);
+        final Activity students = next(StudentListActivity.class);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                ListView list = (ListView) students.findViewById(R.id.lvlist);
+                return list != null && list.getAdapter() != null && list.getAdapter().getCount() > 0;
+            }
+        });
+        ListView list = (ListView) students.findViewById(R.id.lvlist);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
+        assertTrue(pick.isFinishing());
+        shadowOf(chat).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        waitForRequest("Im/publishPrivate");
+        assertEquals("JY:StudentDetailMsg", store().table("im_messages").get(0).get("objectName"));
+
+        ListView messages = (ListView) chat.findViewById(R.id.rc_list);
+        messages.performItemClick(messages.getAdapter().getView(0, null, messages), 0, 0);
+        assertEquals(StudentDetailWebActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
