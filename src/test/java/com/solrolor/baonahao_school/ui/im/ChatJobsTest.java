@@ -6,6 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -15,6 +16,8 @@ import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.EnterTestSupport;
 import com.solrolor.baonahao_school.ui.MainPagerAdapter;
 import com.solrolor.baonahao_school.ui.im.activity.AddGroupMembersActivity;
+import com.solrolor.baonahao_school.ui.im.activity.ContactsActivity;
+import com.solrolor.baonahao_school.ui.im.activity.CourseDetailWebActivity;
 import com.solrolor.baonahao_school.ui.im.activity.ConversationActivity;
 import com.solrolor.baonahao_school.ui.im.activity.CreateGroupActivity;
 import com.solrolor.baonahao_school.ui.im.activity.EditGroupNameActivity;
@@ -23,6 +26,10 @@ import com.solrolor.baonahao_school.ui.im.activity.GroupListActivity;
 import com.solrolor.baonahao_school.ui.im.activity.GroupSettingActivity;
 import com.solrolor.baonahao_school.ui.im.activity.OrganizationActivity;
 import com.solrolor.baonahao_school.ui.im.activity.OrganizationSelectActivity;
+import com.solrolor.baonahao_school.ui.im.activity.SelectCourseWebActivity;
+import com.solrolor.baonahao_school.ui.im.activity.SelectStudentActivity;
+import com.solrolor.baonahao_school.ui.im.activity.StudentDetailWebActivity;
+import com.solrolor.baonahao_school.ui.homepage.activity.StudentListActivity;
 import com.solrolor.baonahao_school.widget.TitleBar;
 
 import org.junit.Test;
@@ -33,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -142,16 +150,30 @@ public class ChatJobsTest extends EnterTestSupport {
         ShadowLooper.idleMainLooper();
     }
 
-    @Test
-    public void colleagueFromTheTreeIsChattedWithMutedAndPinned() throws Exception {
-        View contacts = contactsTab("13800000081");
+    /** Contacts header → organisation → the department → the colleague: his chat. */
+    private static Activity chatWithColleague(View contacts) throws Exception {
         header(contacts).findViewById(R.id.rl_organization).performClick();
         Activity root = next(OrganizationActivity.class);
         // The department comes first, then the teacher himself.
         tapRow((RecyclerView) root.findViewById(R.id.rv_organization), 0);
         Activity department = next(OrganizationActivity.class);
         tapRow((RecyclerView) department.findViewById(R.id.rv_organization), 0);
-        Activity chat = next(ConversationActivity.class);
+        return next(ConversationActivity.class);
+    }
+
+    /** Opens the input bar's "+" board and presses the plugin of this title. */
+    private static void plugin(Activity chat, int title) {
+        ViewGroup extension = (ViewGroup) chat.findViewById(R.id.rc_extension);
+        ((ViewGroup) extension.getChildAt(0)).getChildAt(1).performClick();
+        ViewGroup board = (ViewGroup) extension.getChildAt(1);
+        for (int i = 0; i < board.getChildCount(); i++) {
+            if (chat.getString(title).equals(((TextView) board.getChildAt(i)).getText().toString())) board.getChildAt(i).performClick();
+        }
+    }
+
+    @Test
+    public void colleagueFromTheTreeIsChattedWithMutedAndPinned() throws Exception {
+        Activity chat = chatWithColleague(contactsTab("13800000081"));
 
         ListView messages = send(chat, "明天的课调到下午");
         waitForRequest("Im/publishPrivate");
@@ -227,5 +249,92 @@ public class ChatJobsTest extends EnterTestSupport {
         ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
         waitForRequest("Im/dismiss");
         assertNull(store().first("im_groups", "id", id));
+    }
+
+    @Test
+    public void aContactCardIsSentAndOpensItsChat() throws Exception {
+        Activity chat = chatWithColleague(contactsTab("13800000083"));
+        plugin(chat, R.string.rc_plugins_contact);
+        Intent pickIntent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        final Activity pick = next(ContactsActivity.class);
+        ShadowLooper.idleMainLooper();
+        header(pick.findViewById(R.id.fm_container)).findViewById(R.id.rl_organization).performClick();
+        Activity root = next(OrganizationActivity.class);
+        // The teacher's own card, after the department row.
+        tapRow((RecyclerView) root.findViewById(R.id.rv_organization), 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
+        assertTrue(pick.isFinishing());
+        shadowOf(chat).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        waitForRequest("Im/publishPrivate");
+        assertEquals("JY:CardMsg", store().table("im_messages").get(0).get("objectName"));
+
+        ListView messages = (ListView) chat.findViewById(R.id.rc_list);
+        messages.performItemClick(messages.getAdapter().getView(0, null, messages), 0, 0);
+        Intent card = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(store().first("members", "phone", "13800000083").get("id"), card.getData().getQueryParameter("targetId"));
+    }
+
+    @Test
+    public void aCourseCardChosenOnThePageIsSentAndOpensTheCourse() throws Exception {
+        Activity chat = chatWithColleague(contactsTab("13800000084"));
+        plugin(chat, R.string.rc_plugins_course);
+        Intent pickIntent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        Activity pick = next(SelectCourseWebActivity.class);
+        // The course page hands the chosen course over its bridge.
+        Object page = shadowOf((WebView) pick.findViewById(R.id.bwv_content)).getJavascriptInterface("__jsBridgeNative");
+        Method call = page.getClass().getMethod("call", String.class, String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(page, "goSendTalk", "{\"id\":\"c1\",\"name\":\"少儿美术\",\"address\":\"一号教室\"}", "");
+        ShadowLooper.idleMainLooper();
+        shadowOf(chat).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        waitForRequest("Im/publishPrivate");
+        assertEquals("JY:CourseMsg", store().table("im_messages").get(0).get("objectName"));
+
+        ListView messages = (ListView) chat.findViewById(R.id.rc_list);
+        messages.performItemClick(messages.getAdapter().getView(0, null, messages), 0, 0);
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CourseDetailWebActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.toUri(0).contains("c1"));
+    }
+
+    @Test
+    public void aStudentCardFromMyClassIsSentAndOpensTheStudent() throws Exception {
+        View contacts = contactsTab("13800000085");
+        Map<String, Object> employee = store().first("employees", "account", "13800000085");
+        Map<String, Object> klass = new LinkedHashMap<>();
+        klass.put("merchant_id", employee.get("merchant_id"));
+        klass.put("teacher_id", employee.get("id"));
+        klass.put("goods_name", "春季美术班");
+        klass.put("open_date", "2020-03-01");
+        klass.put("class_type", "1");
+        store().insert("classes", klass);
+        Map<String, Object> student = new LinkedHashMap<>();
+        student.put("goods_id", klass.get("id"));
+        student.put("name", "李小明");
+        store().insert("students", student);
+        Activity chat = chatWithColleague(contacts);
+        plugin(chat, R.string.rc_plugins_student);
+        Intent pickIntent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        Activity pick = next(SelectStudentActivity.class);
+        tapRow((RecyclerView) pick.findViewById(R.id.swipe_target), 0);
+        final Activity students = next(StudentListActivity.class);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                ListView list = (ListView) students.findViewById(R.id.lvlist);
+                return list != null && list.getAdapter() != null && list.getAdapter().getCount() > 0;
+            }
+        });
+        ListView list = (ListView) students.findViewById(R.id.lvlist);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
+        assertTrue(pick.isFinishing());
+        shadowOf(chat).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        waitForRequest("Im/publishPrivate");
+        assertEquals("JY:StudentDetailMsg", store().table("im_messages").get(0).get("objectName"));
+
+        ListView messages = (ListView) chat.findViewById(R.id.rc_list);
+        messages.performItemClick(messages.getAdapter().getView(0, null, messages), 0, 0);
+        assertEquals(StudentDetailWebActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
