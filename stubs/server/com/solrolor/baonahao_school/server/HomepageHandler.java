@@ -4,9 +4,14 @@ import com.solrolor.baonahao_school.server.StubServer.ApiError;
 import com.solrolor.baonahao_school.server.StubServer.Request;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.TreeSet;
 
 /**
  * Workbench screens: my classes (Store rows "classes" {merchant_id, teacher_id (employee), goods_name,
@@ -17,7 +22,12 @@ import java.util.Map;
  * the stored "lesson_orders" {merchant_id, campus_id, employee_id, student_name, parent_phone,
  * lesson_total, surplus_lessons_total, ...} with at most {@link #WARNING_LESSONS} lessons left;
  * the renewal state (remark_status 1 not renewed, 2 willing, 3 renewed, 4 not renewing) is kept on
- * the order. Communication records with a student are "student_contacts" rows.
+ * the order. Communication records with a student are "student_contacts" rows. A class's students
+ * are the "students" rows of its goods_id, grouped by initial; one is renewed once an order of his
+ * ("lesson_orders" student_id) is marked renewed. Its schedule is the "lessons" rows of the class.
+ * Lesson-count statistics sum the orders {student_id, goods_name, campus_id, year_name, season_id,
+ * lesson_total, surplus_lessons_total, total_amount} with the lessons used of each order
+ * ("lesson_consumes" {order_id, date, lessons}) in the chosen period, at the order's unit price.
  */
 public class HomepageHandler implements StubServer.Group {
 
@@ -37,6 +47,11 @@ public class HomepageHandler implements StubServer.Group {
         server.route("Consume/updateResignupStatus", this::renewal);
         server.route("MerchantClass/addContact", this::addContact);
         server.route("MerchantClass/getContact", this::contacts);
+        server.route("MerchantClass/getClassStudents", this::classStudents);
+        server.route("MerchantClass/getClassLessonsList", this::classLessons);
+        server.route("Consume/getCondition", this::conditions);
+        server.route("Consume/getStudentLessonCount", this::lessonCounts);
+        server.route("Consume/getStudentLessonCountDetail", this::lessonCountDetail);
     }
 
     /** is_enforce: 1 running (opened, not ended), 2 not started, 3 ended; by open and end date. */
@@ -168,6 +183,179 @@ public class HomepageHandler implements StubServer.Group {
             rows.add(0, row);
         }
         return page(rows, request.str("curr_page"), request.str("page_size"));
+    }
+
+    /** The class's students by initial; resignup_status tells whether they have renewed. */
+    Object classStudents(Request request) {
+        Map<String, Object> goods = store.first("classes", "id", request.str("goods_id"));
+        TreeMap<String, List<Map<String, Object>>> groups = new TreeMap<>();
+        for (Map<String, Object> student : store.where("students", "goods_id", request.str("goods_id"))) {
+            Map<String, Object> order = store.first("lesson_orders", "student_id", student.get("id"), "remark_status", "3");
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("student_id", student.get("id"));
+            item.put("student_name", student.get("student_name"));
+            item.put("avatar", student.get("avatar"));
+            item.put("phone_num", student.get("phone"));
+            item.put("status", "1");
+            item.put("resignup_status", order == null ? "未续报" : "已续报");
+            groups.computeIfAbsent(TimetableHandler.initial(student), k -> new ArrayList<>()).add(item);
+        }
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (Map.Entry<String, List<Map<String, Object>>> group : groups.entrySet()) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("sort_type", group.getKey());
+            item.put("student_list", group.getValue());
+            data.add(item);
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("goods_name", goods == null ? null : goods.get("goods_name"));
+        result.put("data", data);
+        return result;
+    }
+
+    /** The class's lessons in date order, numbered; those before today are finished. */
+    Object classLessons(Request request) {
+        Map<String, Object> conditions = request.map("conditions");
+        Map<String, Object> goods = store.first("classes", "id", conditions.get("goods_id"));
+        List<Map<String, Object>> lessons = new ArrayList<>(store.where("lessons", "goods_id", conditions.get("goods_id")));
+        lessons.sort((a, b) -> (a.get("class_date") + " " + a.get("open_time")).compareTo(b.get("class_date") + " " + b.get("open_time")));
+        String today = Store.now().substring(0, 10);
+        List<Map<String, Object>> data = new ArrayList<>();
+        int finished = 0;
+        for (Map<String, Object> lesson : lessons) {
+            boolean done = String.valueOf(lesson.get("class_date")).compareTo(today) < 0;
+            if (done) finished++;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("date_time", lesson.get("class_date") + " " + lesson.get("open_time"));
+            item.put("is_finished", done ? "1" : "2");
+            item.put("lessons_num", data.size() + 1);
+            data.add(item);
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("goods_name", goods == null ? null : goods.get("goods_name"));
+        result.put("lesson_desc", "共" + data.size() + "课次，已上" + finished + "课次");
+        result.put("data", data);
+        return result;
+    }
+
+    /** The filter choices: seasons and years of the merchant's orders, and its campuses. */
+    Object conditions(Request request) {
+        Set<String> seasons = new TreeSet<>();
+        Set<String> years = new TreeSet<>(Collections.reverseOrder());
+        for (Map<String, Object> order : store.where("lesson_orders", "merchant_id", request.str("merchant_id"))) {
+            if (order.get("season_id") != null) seasons.add(order.get("season_id").toString());
+            if (order.get("year_name") != null) years.add(order.get("year_name").toString());
+        }
+        List<Map<String, Object>> seasonList = new ArrayList<>();
+        for (String season : seasons) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", season);
+            item.put("name", season);
+            seasonList.add(item);
+        }
+        List<Map<String, Object>> campuses = new ArrayList<>();
+        for (Map<String, Object> campus : store.where("campuses", "merchant_id", request.str("merchant_id"))) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", campus.get("id"));
+            item.put("name", campus.get("name"));
+            campuses.add(item);
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("season", seasonList);
+        result.put("year", new ArrayList<>(years));
+        result.put("campus", campuses);
+        return result;
+    }
+
+    /** Per student: lessons and money bought, left and used in the period; filter_zero 1 leaves out who used none. */
+    Object lessonCounts(Request request) {
+        Map<String, Object> conditions = request.map("conditions");
+        Map<Object, Map<String, Object>> students = new LinkedHashMap<>();
+        for (Map<String, Object> order : countedOrders(conditions)) {
+            Map<String, Object> row = students.get(order.get("student_id"));
+            if (row == null) {
+                row = new LinkedHashMap<>();
+                row.put("student_id", order.get("student_id"));
+                row.put("student_name", order.get("student_name"));
+                students.put(order.get("student_id"), row);
+            }
+            add(row, figures(order, conditions));
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : students.values()) {
+            if ("1".equals(conditions.get("filter_zero")) && "0".equals(row.get("consume"))) continue;
+            row.put("parent_balance", row.get("balance"));
+            rows.add(row);
+        }
+        Map<String, Object> result = page(rows, request.map("page_infos").get("curr_page"), request.map("page_infos").get("page_size"));
+        result.put("total", String.valueOf(rows.size()));
+        return result;
+    }
+
+    /** One student's orders with the same figures. */
+    Object lessonCountDetail(Request request) {
+        Map<String, Object> conditions = new LinkedHashMap<>(request.data);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> order : countedOrders(conditions)) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            for (String key : new String[]{"goods_id", "goods_name", "campus_name", "teacher_name", "created"}) row.put(key, order.get(key));
+            add(row, figures(order, conditions));
+            rows.add(row);
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("data", rows);
+        return result;
+    }
+
+    /** The merchant's orders passing the campus, year, season (comma-separated codes), student and name filters. */
+    private List<Map<String, Object>> countedOrders(Map<String, Object> conditions) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> order : store.where("lesson_orders", "merchant_id", conditions.get("merchant_id"))) {
+            if (!among(conditions.get("campus_id"), order.get("campus_id")) || !among(conditions.get("year_name"), order.get("year_name"))
+                    || !among(conditions.get("season_id"), order.get("season_id")) || !among(conditions.get("student_id"), order.get("student_id"))) continue;
+            Object name = conditions.get("student_name");
+            if (name != null && !String.valueOf(order.get("student_name")).contains(name.toString())) continue;
+            rows.add(order);
+        }
+        return rows;
+    }
+
+    private static boolean among(Object codes, Object value) {
+        return codes == null || codes.toString().isEmpty() || Arrays.asList(codes.toString().split(",")).contains(String.valueOf(value));
+    }
+
+    /** total, num (left), consume (used between start_time and end_time), and the money of each at the unit price. */
+    private Map<String, Object> figures(Map<String, Object> order, Map<String, Object> conditions) {
+        String start = conditions.get("start_time") == null ? "" : conditions.get("start_time").toString();
+        String end = conditions.get("end_time") == null || conditions.get("end_time").toString().isEmpty() ? "9999" : conditions.get("end_time").toString();
+        int used = 0;
+        for (Map<String, Object> consume : store.where("lesson_consumes", "order_id", order.get("id"))) {
+            String day = String.valueOf(consume.get("date"));
+            if (day.compareTo(start) >= 0 && day.compareTo(end) <= 0) used += Integer.parseInt(String.valueOf(consume.get("lessons")));
+        }
+        int total = Integer.parseInt(String.valueOf(order.get("lesson_total")));
+        int left = Integer.parseInt(String.valueOf(order.get("surplus_lessons_total")));
+        double price = order.get("total_amount") == null || total == 0 ? 0 : Double.parseDouble(order.get("total_amount").toString()) / total;
+        Map<String, Object> figures = new LinkedHashMap<>();
+        figures.put("total", total);
+        figures.put("num", left);
+        figures.put("consume", used);
+        figures.put("total_amount", price * total);
+        figures.put("consume_amount", price * used);
+        figures.put("balance", price * left);
+        return figures;
+    }
+
+    /** Adds the figures to the row's (kept as text, money with two decimals). */
+    private static void add(Map<String, Object> row, Map<String, Object> figures) {
+        for (Map.Entry<String, Object> figure : figures.entrySet()) {
+            Object old = row.get(figure.getKey());
+            if (figure.getValue() instanceof Integer) {
+                row.put(figure.getKey(), String.valueOf((old == null ? 0 : Integer.parseInt(old.toString())) + (Integer) figure.getValue()));
+            } else {
+                row.put(figure.getKey(), String.format("%.2f", (old == null ? 0 : Double.parseDouble(old.toString())) + (Double) figure.getValue()));
+            }
+        }
     }
 
     private int quotaLeft(Map<String, Object> activity) {

@@ -2,7 +2,6 @@ package com.solrolor.baonahao_school.ui.homepage;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -12,7 +11,6 @@ import com.solrolor.baonahao_school.widget.dialog.ConfirmDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -22,7 +20,6 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest extends HomeTileSupport {
@@ -81,8 +78,7 @@ public class CouponTest extends HomeTileSupport {
         assertEquals("待审批：3", text(activityRow, R.id.shenpi));
         assertEquals("可审批名额：1", text(activityRow, R.id.daishenpi));
         activityRow.findViewById(R.id.tvView).performClick();
-        Intent next = shadowOf(list).getNextStartedActivity();
-        Activity audit = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+        Activity audit = next(list);
 
         final View screen = audit.getWindow().getDecorView();
         confirm(row(screen, "小明"), R.id.agree);

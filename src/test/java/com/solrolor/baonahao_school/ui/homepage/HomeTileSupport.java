@@ -67,7 +67,12 @@ public abstract class HomeTileSupport extends EnterTestSupport {
                 return shadowOf(main).peekNextStartedActivity() != null;
             }
         });
-        Intent next = shadowOf(main).getNextStartedActivity();
+        return next(main);
+    }
+
+    /** Opens the screen the activity started last. */
+    protected static Activity next(Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
         return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
     }
 

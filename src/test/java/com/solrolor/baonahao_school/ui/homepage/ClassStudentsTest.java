@@ -1,0 +1,143 @@
+package com.solrolor.baonahao_school.ui.homepage;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.ui.homepage.activity.AddCommunicationActivity;
+import com.solrolor.baonahao_school.ui.homepage.activity.ClassConfigActivity;
+import com.solrolor.baonahao_school.ui.homepage.activity.StudentListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * My classes → a class's students (filter not renewed), its lesson schedule, and the
+ * communication records with a student.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClassStudentsTest extends HomeTileSupport {
+
+    private static Map<String, Object> row(Object... keyValues) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) row.put((String) keyValues[i], keyValues[i + 1]);
+        return row;
+    }
+
+    /** A class with two students, one of whom has renewed, and two lessons; opens its students. */
+    private Activity students(String phone) throws Exception {
+        account(phone, "abc12345", 1);
+        Map<String, Object> employee = store().table("employees").get(0);
+        Object merchant = employee.get("merchant_id");
+        Object goods = store().insert("classes", row("merchant_id", merchant, "teacher_id", employee.get("id"), "goods_name", "春季美术班",
+                "open_date", "2020-03-01", "end_date", "2099-06-30", "class_type", "1")).get("id");
+        store().insert("students", row("merchant_id", merchant, "goods_id", goods, "student_name", "张三", "initial", "Z"));
+        Object renewed = store().insert("students", row("merchant_id", merchant, "goods_id", goods, "student_name", "李四", "initial", "L")).get("id");
+        store().insert("lesson_orders", row("merchant_id", merchant, "student_id", renewed, "student_name", "李四", "surplus_lessons_total", "2", "remark_status", "3"));
+        store().insert("lessons", row("merchant_id", merchant, "goods_id", goods, "class_date", "2099-03-09", "open_time", "09:00"));
+        store().insert("lessons", row("merchant_id", merchant, "goods_id", goods, "class_date", "2020-03-02", "open_time", "09:00"));
+        menu("myClass", "我的班级");
+
+        Activity classes = openTile(loginAndOpen(phone, "abc12345"), "我的班级");
+        View item = row(classes.getWindow().getDecorView(), "春季美术班");
+        while (!item.hasOnClickListeners()) item = (View) item.getParent();
+        item.performClick();
+        Activity list = next(classes);
+        assertEquals(StudentListActivity.class, list.getClass());
+        final Activity shown = list;
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return student(shown, "张三") != null;
+            }
+        });
+        return list;
+    }
+
+    /** The row of the class's student list showing this name, or null. */
+    private static View student(Activity list, String name) {
+        ListView students = (ListView) list.findViewById(R.id.lvlist);
+        for (int i = 0; students != null && students.getAdapter() != null && i < students.getAdapter().getCount(); i++) {
+            View row = students.getAdapter().getView(i, null, students);
+            if (find(row, name) != null) return row;
+        }
+        return null;
+    }
+
+    private static View row(final View screen, final String text) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return find(screen, text) != null;
+            }
+        });
+        return find(screen, text);
+    }
+
+    @Test
+    public void classStudentsFilterNotRenewedAndSchedule() throws Exception {
+        Activity list = students("13800000086");
+        View screen = list.getWindow().getDecorView();
+        assertEquals("春季美术班", text(screen, R.id.tbTitle));
+        assertNotNull(student(list, "李四"));
+
+        // filter: not renewed only
+        list.findViewById(R.id.ivSaiXuan).performClick();
+        Intent filterIntent = shadowOf(list).peekNextStartedActivity();
+        Activity filter = next(list);
+        View option = find(filter.getWindow().getDecorView(), "未续费");
+        while (!option.hasOnClickListeners()) option = (View) option.getParent();
+        option.performClick();
+        filter.findViewById(R.id.confirmFilter).performClick();
+        shadowOf(list).receiveResult(filterIntent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNotNull(student(list, "张三"));
+        assertNull(student(list, "李四"));
+
+        // the class's lesson schedule: the past lesson is finished
+        list.findViewById(R.id.tbRightText).performClick();
+        final Activity schedule = next(list);
+        assertEquals(ClassConfigActivity.class, schedule.getClass());
+        row(schedule.getWindow().getDecorView(), "共2课次，已上1课次");
+        assertNotNull(find(schedule.getWindow().getDecorView(), "2020-03-02 09:00"));
+        assertNotNull(find(schedule.getWindow().getDecorView(), "2099-03-09 09:00"));
+    }
+
+    @Test
+    public void communicationRecordsNeedTextAndAreListed() throws Exception {
+        Activity list = students("13800000087");
+        student(list, "张三").findViewById(R.id.goutong).performClick();
+        final Activity records = next(list);
+        assertEquals(AddCommunicationActivity.class, records.getClass());
+        assertEquals("张三", text(records.getWindow().getDecorView(), R.id.studentName));
+
+        records.findViewById(R.id.tbRightText).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "沟通信息不能为空".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertEquals(0, store().table("student_contacts").size());
+
+        ((TextView) records.findViewById(R.id.content)).setText("家长希望周末加课");
+        records.findViewById(R.id.tbRightText).performClick();
+        row(records.findViewById(R.id.swipe_target), "家长希望周末加课");
+        assertEquals(1, store().table("student_contacts").size());
+        assertEquals("", ((TextView) records.findViewById(R.id.content)).getText().toString());
+    }
+}
