@@ -80,34 +80,6 @@ public class HomepageHandler implements StubServer.Group {
         return page(rows, request.map("page_infos").get("curr_page"), request.map("page_infos").get("page_size"));
     }
 
-    /** The class's students ("students" with its goods_id), one group per sort_type letter ("#" when none). */
-    Object classStudents(Request request) {
-        Map<String, List<Map<String, Object>>> groups = new TreeMap<>();
-        for (Map<String, Object> row : store.where("students", "goods_id", request.str("goods_id"))) {
-            Map<String, Object> student = new LinkedHashMap<>();
-            student.put("student_id", row.get("id"));
-            student.put("student_name", row.get("name"));
-            student.put("avatar", row.get("avatar"));
-            student.put("phone_num", row.get("phone"));
-            student.put("status", row.get("status") == null ? "1" : row.get("status"));
-            student.put("resignup_status", row.get("resignup_status") == null ? "" : row.get("resignup_status"));
-            String letter = row.get("sort_type") == null ? "#" : String.valueOf(row.get("sort_type"));
-            groups.computeIfAbsent(letter, key -> new ArrayList<>()).add(student);
-        }
-        List<Map<String, Object>> data = new ArrayList<>();
-        for (Map.Entry<String, List<Map<String, Object>>> group : groups.entrySet()) {
-            Map<String, Object> item = new LinkedHashMap<>();
-            item.put("sort_type", group.getKey());
-            item.put("student_list", group.getValue());
-            data.add(item);
-        }
-        Map<String, Object> klass = store.first("classes", "id", request.str("goods_id"));
-        Map<String, Object> result = new LinkedHashMap<>();
-        result.put("goods_name", klass == null ? null : klass.get("goods_name"));
-        result.put("data", data);
-        return result;
-    }
-
     /** status 1: activities not yet ended; 2: ended. The counts come from the stored claims. */
     Object activities(Request request) {
         String now = Store.now();

@@ -310,7 +310,7 @@ public class ChatJobsTest extends EnterTestSupport {
         store().insert("classes", klass);
         Map<String, Object> student = new LinkedHashMap<>();
         student.put("goods_id", klass.get("id"));
-        student.put("name", "李小明");
+        student.put("student_name", "李小明");
         store().insert("students", student);
         Activity chat = chatWithColleague(contacts);
         plugin(chat, R.string.rc_plugins_student);
