@@ -6,6 +6,7 @@ import android.webkit.WebView;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.business.activity.OperationDailyActivity;
+import com.solrolor.baonahao_school.ui.homepage.activity.StudentShiftActivity;
 import com.solrolor.baonahao_school.ui.jiashicang.activity.JiaShiCangActivity;
 
 import org.junit.Test;
@@ -24,11 +25,12 @@ public class WebReportsTest extends HomeTileSupport {
     }
 
     @Test
-    public void cockpitKpiTilesAndDailyReportOpenTheirPages() throws Exception {
+    public void cockpitKpiTilesDailyReportAndStudentShiftsOpenTheirPages() throws Exception {
         account("13800000085", "abc12345", 1);
         menu("jiaShiCang", "驾驶舱");
         menu("renewalRate", "续报率");
         menu("operationDaily", "运营日报");
+        menu("studentShift", "学员转班");
         Activity main = loginAndOpen("13800000085", "abc12345");
         String merchant = "merchant_id=" + store().table("merchants").get(0).get("id");
 
@@ -47,5 +49,9 @@ public class WebReportsTest extends HomeTileSupport {
         Activity daily = openTile(main, "运营日报");
         assertEquals(OperationDailyActivity.class, daily.getClass());
         assertTrue(url(daily).contains("view/Journal/operationDaily.html?") && url(daily).contains(merchant));
+
+        Activity shift = openTile(main, "学员转班");
+        assertEquals(StudentShiftActivity.class, shift.getClass());
+        assertTrue(url(shift), url(shift).contains("#/student_list"));
     }
 }

@@ -1,0 +1,106 @@
+package com.solrolor.baonahao_school.ui.homepage;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.ui.homepage.activity.ClassStatisticsActivity;
+import com.solrolor.baonahao_school.ui.homepage.activity.ClassStatisticsDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClassStatisticsTest extends HomeTileSupport {
+
+    private Object order(String student, String goods, String year, int total, int left, int amount) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("merchant_id", store().table("merchants").get(0).get("id"));
+        row.put("student_id", "s-" + student);
+        row.put("student_name", student);
+        row.put("goods_name", goods);
+        row.put("year_name", year);
+        row.put("season_id", "春季");
+        row.put("lesson_total", String.valueOf(total));
+        row.put("surplus_lessons_total", String.valueOf(left));
+        row.put("total_amount", String.valueOf(amount));
+        return store().insert("lesson_orders", row).get("id");
+    }
+
+    private void used(Object order, String date, int lessons) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("order_id", order);
+        row.put("date", date);
+        row.put("lessons", String.valueOf(lessons));
+        store().insert("lesson_consumes", row);
+    }
+
+    /** The list row showing this text, once it is there. */
+    private static View row(final View screen, final String text) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return find(screen, text) != null;
+            }
+        });
+        View view = find(screen, text);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    @Test
+    public void lessonCountsPerStudentFilterByYearAndDetail() throws Exception {
+        account("13800000088", "abc12345", 1);
+        Object piano = order("小明", "钢琴课", "2020", 20, 15, 2000);
+        used(piano, "2020-03-10", 3);
+        used(piano, "2020-04-10", 2);
+        used(order("小明", "美术课", "2020", 10, 8, 500), "2020-05-01", 2);
+        order("小红", "舞蹈课", "2019", 10, 10, 1000);
+        menu("classStatistics", "课次统计");
+
+        Activity statistics = openTile(loginAndOpen("13800000088", "abc12345"), "课次统计");
+        assertEquals(ClassStatisticsActivity.class, statistics.getClass());
+        View screen = statistics.getWindow().getDecorView();
+        View ming = row(screen, "小明");
+        assertEquals("30", text(ming, R.id.tvKeCi));
+        assertEquals("7课次", text(ming, R.id.tvXiaoHaoKeci));
+        assertEquals("23课次", text(ming, R.id.tvShenYuKeci));
+        assertEquals("￥600.00", text(ming, R.id.tvXiaoHaoMoney));
+        final RecyclerView students = (RecyclerView) statistics.findViewById(R.id.swipe_target);
+        assertEquals(2, students.getAdapter().getItemCount());
+
+        // filter by the year 2020
+        statistics.findViewById(R.id.filterCondition).performClick();
+        Intent filterIntent = shadowOf(statistics).peekNextStartedActivity();
+        Activity filter = next(statistics);
+        row(filter.findViewById(R.id.rvNian), "2020");
+        find(filter.findViewById(R.id.rvNian), "2020").performClick();
+        filter.findViewById(R.id.confirmFilter).performClick();
+        shadowOf(statistics).receiveResult(filterIntent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return students.getAdapter().getItemCount() == 1;
+            }
+        });
+
+        // the detail: one row per class of the student
+        row(screen, "小明").findViewById(R.id.tvMore).performClick();
+        Activity detail = next(statistics);
+        assertEquals(ClassStatisticsDetailActivity.class, detail.getClass());
+        View pianoRow = row(detail.getWindow().getDecorView(), "钢琴课");
+        assertEquals("5课次", text(pianoRow, R.id.tvXiaoHaoKeCi));
+        assertEquals("￥1500.00", text(pianoRow, R.id.tvShengYuMoney));
+        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.swipe_target)).getAdapter().getItemCount());
+    }
+}
