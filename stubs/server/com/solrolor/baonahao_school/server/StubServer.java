@@ -218,7 +218,6 @@ public class StubServer {
             answer = envelope(true, "API_COMM_001", "success", "", route.handler.handle(request));
         } catch (ApiError e) {
             answer = envelope(false, e.code, e.getMessage(), e.userMessage, null);
-            answer.put("msg", e.code);
         } catch (RuntimeException e) {
             answer = envelope(false, "API_COMM_009", String.valueOf(e), "系统繁忙", null);
         }
@@ -237,6 +236,8 @@ public class StubServer {
         map.put("code", code);
         map.put("code_msg", message);
         map.put("code_user_msg", userMessage);
+        // The code again, on success too: the app reads msg for the session errors and for "API_COMM_001".
+        map.put("msg", code);
         map.put("result", result);
         return map;
     }
@@ -344,16 +345,60 @@ public class StubServer {
     /**
      * The form loses the JSON types the app signed, so each reading is tried: every leaf that
      * reads as a number or boolean as such or as text (each combination, up to 12 such leaves),
-     * nested maps sorted or in hash order, '/' escaped or not (SchoolApplication makes Gson escape
-     * it), with and without the lib's MD5 step.
+     * nested maps sorted, in hash order or as received, '/' escaped or not (SchoolApplication
+     * makes Gson escape it), with and without the lib's MD5 step.
      */
     boolean signatureMatches(Map<String, Object> data, String sign) {
         if (sign == null) return false;
+        if (readingMatches(data, sign)) return true;
+        // The form drops empty list and map fields, which the app signed as [] / {}: put back those
+        // of each request model that holds every field received.
+        for (Map<String, Class<?>> model : requestModels()) {
+            if (!model.keySet().containsAll(data.keySet())) continue;
+            Map<String, Object> completed = new TreeMap<>(data);
+            for (Map.Entry<String, Class<?>> field : model.entrySet()) {
+                if (completed.containsKey(field.getKey())) continue;
+                if (Map.class.isAssignableFrom(field.getValue())) completed.put(field.getKey(), new TreeMap<String, Object>());
+                else if (List.class.isAssignableFrom(field.getValue())) completed.put(field.getKey(), new ArrayList<Object>());
+            }
+            if (completed.size() > data.size() && readingMatches(completed, sign)) return true;
+        }
+        return false;
+    }
+
+    private static List<Map<String, Class<?>>> models;
+
+    /** Field names and types of the app's request models (data.model.params, api2.engine.params). */
+    private static synchronized List<Map<String, Class<?>>> requestModels() {
+        if (models != null) return models;
+        models = new ArrayList<>();
+        try {
+            Class<?> anchor = Class.forName("com.solrolor.baonahao_school.data.model.params.BaseParams");
+            for (String pkg : new String[]{"com.solrolor.baonahao_school.data.model.params", "com.solrolor.baonahao_school.api2.engine.params"}) {
+                String[] names = new java.io.File(anchor.getClassLoader().getResource(pkg.replace('.', '/')).toURI()).list();
+                for (String name : names == null ? new String[0] : names) {
+                    if (!name.endsWith(".class") || name.contains("$")) continue;
+                    Map<String, Class<?>> fields = new HashMap<>();
+                    for (Class<?> c = Class.forName(pkg + "." + name.replace(".class", ""), false, anchor.getClassLoader()); c != null && c != Object.class; c = c.getSuperclass()) {
+                        for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                            if (!java.lang.reflect.Modifier.isStatic(f.getModifiers())) fields.put(f.getName(), f.getType());
+                        }
+                    }
+                    models.add(fields);
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return models;
+    }
+
+    private boolean readingMatches(Map<String, Object> data, String sign) {
         int typed = countTyped(data);
         long readings = typed > 12 ? 2 : 1L << typed;
         for (long mask = 0; mask < readings; mask++) {
             long bits = typed > 12 ? (mask == 0 ? 0 : -1L) : mask;
-            for (boolean sortNested : new boolean[]{true, false}) {
+            for (Boolean sortNested : new Boolean[]{true, false, null}) {
                 String json = gson.toJson(canonical(data, bits, new int[1], sortNested, true));
                 String plain = json.replace("\\/", "/");
                 for (String candidate : new String[]{plain, plain.replace("/", "\\/")}) {
@@ -362,6 +407,12 @@ public class StubServer {
                     }
                 }
             }
+        }
+        // The form drops an empty map the app signed (UpMessageParams always signs an empty "conditions").
+        if (!data.containsKey("conditions")) {
+            Map<String, Object> withEmpty = new LinkedHashMap<>(data);
+            withEmpty.put("conditions", new LinkedHashMap<String, Object>());
+            return signatureMatches(withEmpty, sign);
         }
         return false;
     }
@@ -379,11 +430,15 @@ public class StubServer {
         return count;
     }
 
-    /** The data as the app's map held it; typed leaf number n becomes a number/boolean when bit n is set. */
+    /**
+     * The data as the app's map held it; typed leaf number n becomes a number/boolean when bit n is
+     * set. Nested maps sorted, in hash order, or (sortNested null) in the order their fields came.
+     */
     @SuppressWarnings("unchecked")
-    private static Object canonical(Object value, long bits, int[] leaf, boolean sortNested, boolean top) {
+    private static Object canonical(Object value, long bits, int[] leaf, Boolean sortNested, boolean top) {
         if (value instanceof Map) {
-            Map<String, Object> out = top || sortNested ? new TreeMap<String, Object>() : new HashMap<String, Object>();
+            Map<String, Object> out = top || Boolean.TRUE.equals(sortNested) ? new TreeMap<String, Object>()
+                    : sortNested == null ? new LinkedHashMap<String, Object>() : new HashMap<String, Object>();
             for (Map.Entry<String, Object> entry : ((Map<String, Object>) value).entrySet()) {
                 out.put(entry.getKey(), canonical(entry.getValue(), bits, leaf, sortNested, false));
             }
