@@ -73,7 +73,8 @@ public class StubServer {
             CircleHandler::new,
             RecruitHandler::new,
             MineHandler::new,
-            BiHandler::new
+            BiHandler::new,
+            GrowthHandler::new
     );
 
     /** One API group: registers its routes. */
@@ -353,15 +354,18 @@ public class StubServer {
         if (readingMatches(data, sign)) return true;
         // The form drops empty list and map fields, which the app signed as [] / {}: put back those
         // of each request model that holds every field received.
+        // (Either kind may also have been null, which Gson leaves out: try lists only and maps only too.)
         for (Map<String, Class<?>> model : requestModels()) {
             if (!model.keySet().containsAll(data.keySet())) continue;
-            Map<String, Object> completed = new TreeMap<>(data);
-            for (Map.Entry<String, Class<?>> field : model.entrySet()) {
-                if (completed.containsKey(field.getKey())) continue;
-                if (Map.class.isAssignableFrom(field.getValue())) completed.put(field.getKey(), new TreeMap<String, Object>());
-                else if (List.class.isAssignableFrom(field.getValue())) completed.put(field.getKey(), new ArrayList<Object>());
+            for (Class<?> kind : new Class<?>[]{null, List.class, Map.class}) {
+                Map<String, Object> completed = new TreeMap<>(data);
+                for (Map.Entry<String, Class<?>> field : model.entrySet()) {
+                    if (completed.containsKey(field.getKey()) || kind != null && !kind.isAssignableFrom(field.getValue())) continue;
+                    if (Map.class.isAssignableFrom(field.getValue())) completed.put(field.getKey(), new TreeMap<String, Object>());
+                    else if (List.class.isAssignableFrom(field.getValue())) completed.put(field.getKey(), new ArrayList<Object>());
+                }
+                if (completed.size() > data.size() && readingMatches(completed, sign)) return true;
             }
-            if (completed.size() > data.size() && readingMatches(completed, sign)) return true;
         }
         return false;
     }
@@ -379,6 +383,7 @@ public class StubServer {
                 for (String name : names == null ? new String[0] : names) {
                     if (!name.endsWith(".class") || name.contains("$")) continue;
                     Map<String, Class<?>> fields = new HashMap<>();
+                    fields.put("merchant_id", String.class); // ApiRequestBuilder adds it to every request
                     for (Class<?> c = Class.forName(pkg + "." + name.replace(".class", ""), false, anchor.getClassLoader()); c != null && c != Object.class; c = c.getSuperclass()) {
                         for (java.lang.reflect.Field f : c.getDeclaredFields()) {
                             if (!java.lang.reflect.Modifier.isStatic(f.getModifiers())) fields.put(f.getName(), f.getType());

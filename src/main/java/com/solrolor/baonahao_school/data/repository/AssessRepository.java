@@ -11,9 +11,9 @@ import com.solrolor.www.lib.tools.rx.RxSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
-public class AssessRepository extends BaseRepository<AssessApi, com.solrolor.baonahao_school.data.api2.AssessApi> {
+public class AssessRepository extends BaseRepository<AssessApi, com.solrolor.baonahao_school.data.api3.AssessApi> {
 
-    protected AssessRepository(AssessApi api, com.solrolor.baonahao_school.data.api2.AssessApi api3) {
+    protected AssessRepository(AssessApi api, com.solrolor.baonahao_school.data.api3.AssessApi api3) {
         super(api, api3);
     }
 
@@ -23,7 +23,7 @@ public class AssessRepository extends BaseRepository<AssessApi, com.solrolor.bao
         if (instance == null) {
             synchronized (AssessRepository.class) {
                 if (instance == null) {//双重检查
-                    instance = new AssessRepository(AssessApi.getInstance(), com.solrolor.baonahao_school.data.api2.AssessApi.getInstance());
+                    instance = new AssessRepository(AssessApi.getInstance(), com.solrolor.baonahao_school.data.api3.AssessApi.getInstance());
                 }
             }
         }

@@ -1,0 +1,105 @@
+package com.solrolor.baonahao_school.ui.chengzhang;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.ui.chengzhang.activity.ChengZhangDocActivity;
+import com.solrolor.baonahao_school.ui.chengzhang.activity.ChengZhangStudentListActivity;
+import com.solrolor.baonahao_school.ui.chengzhang.activity.SendChengZhangActivity;
+import com.solrolor.baonahao_school.ui.homepage.HomeTileSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Method;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class GrowthArchiveTest extends HomeTileSupport {
+
+    /** Logged in with an archive student Li Ming (clue c1); the growth archive tile tapped. */
+    private ChengZhangStudentListActivity archiveStudents() throws Exception {
+        account("13800000091", "abc12345", 1);
+        Map<String, Object> student = new LinkedHashMap<>();
+        student.put("employee_id", store().table("employees").get(0).get("id"));
+        student.put("clue_id", "c1");
+        student.put("student_name", "李明");
+        student.put("initial", "L");
+        store().insert("archive_students", student);
+        menu("growthArchives", "成长档案");
+        return (ChengZhangStudentListActivity) openTile(loginAndOpen("13800000091", "abc12345"), "成长档案");
+    }
+
+    /** Taps the row showing this text and builds the screen it starts. */
+    static Activity tapRow(final Activity screen, final String text) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return find(screen.getWindow().getDecorView(), text) != null;
+            }
+        });
+        View row = find(screen.getWindow().getDecorView(), text);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        return next(screen);
+    }
+
+    static Activity next(Activity screen) throws Exception {
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+    }
+
+    static BridgeWebView web(Activity screen) {
+        return (BridgeWebView) ((ViewGroup) screen.findViewById(R.id.container)).getChildAt(0);
+    }
+
+    /** The page calls the screen's native handler of that name. */
+    static void page(Activity screen, String handler, String data) throws Exception {
+        Method dispatch = BridgeWebView.class.getDeclaredMethod("dispatch", String.class, String.class, String.class);
+        dispatch.setAccessible(true);
+        dispatch.invoke(web(screen), handler, data, "");
+    }
+
+    @Test
+    public void aPickedStudentsArchiveOpensForTheirClue() throws Exception {
+        Activity doc = tapRow(archiveStudents(), "李明");
+        assertEquals(ChengZhangDocActivity.class, doc.getClass());
+        assertTrue(shadowOf(web(doc)).getLastLoadedUrl().contains("clue_id=c1"));
+        // the page opens a record of the archive
+        page(doc, "toCZDetail", "{\"id\":\"r1\"}");
+        Activity detail = next(doc);
+        String url = shadowOf(web(detail)).getLastLoadedUrl();
+        assertTrue(url, url.contains("courseDetails") && url.contains("id=r1"));
+    }
+
+    @Test
+    public void aGrowthRecordIsPostedToThePickedStudent() throws Exception {
+        ChengZhangDocActivity doc = (ChengZhangDocActivity) tapRow(archiveStudents(), "李明");
+        doc.onRightImgClick(null);
+        final SendChengZhangActivity send = (SendChengZhangActivity) next(doc);
+        ((EditText) send.findViewById(R.id.tvContent)).setText("今天学会了画猫");
+        send.findViewById(R.id.tvSend).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return send.isFinishing();
+            }
+        });
+        Map<String, Object> record = store().first("growth_records");
+        assertEquals("c1", record.get("clue_id"));
+        assertEquals("今天学会了画猫", record.get("content"));
+    }
+}
