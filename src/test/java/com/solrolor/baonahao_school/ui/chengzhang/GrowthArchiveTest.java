@@ -1,6 +1,8 @@
 package com.solrolor.baonahao_school.ui.chengzhang;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,15 +10,23 @@ import android.widget.EditText;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.components.receivers.AudioMp3RecoderService3;
+import com.solrolor.baonahao_school.ui.chengzhang.activity.BodyAssesmentDetailActivity;
+import com.solrolor.baonahao_school.ui.chengzhang.activity.BodyAssesmentEditActivity;
+import com.solrolor.baonahao_school.ui.chengzhang.activity.ChengZhangDetailActivity;
 import com.solrolor.baonahao_school.ui.chengzhang.activity.ChengZhangDocActivity;
+import com.solrolor.baonahao_school.ui.chengzhang.activity.GrowthDocActivity;
 import com.solrolor.baonahao_school.ui.chengzhang.activity.ChengZhangStudentListActivity;
 import com.solrolor.baonahao_school.ui.chengzhang.activity.SendChengZhangActivity;
+import com.solrolor.baonahao_school.ui.chengzhang.activity.SendGrowthActivity;
 import com.solrolor.baonahao_school.ui.homepage.HomeTileSupport;
+import com.solrolor.baonahao_school.utils.PreferenceStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
@@ -24,6 +34,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,5 +112,86 @@ public class GrowthArchiveTest extends HomeTileSupport {
         Map<String, Object> record = store().first("growth_records");
         assertEquals("c1", record.get("clue_id"));
         assertEquals("今天学会了画猫", record.get("content"));
+    }
+
+    /** The archive as the growth setting "2" shows it: the teacher's students, Wang Fang's archive. */
+    private GrowthDocActivity studentArchive() throws Exception {
+        account("13800000092", "abc12345", 1);
+        Map<String, Object> lesson = new LinkedHashMap<>();
+        lesson.put("teacher_id", store().table("employees").get(0).get("id"));
+        lesson.put("goods_id", "g1");
+        lesson.put("goods_name", "美术班");
+        store().insert("lessons", lesson);
+        Map<String, Object> student = new LinkedHashMap<>();
+        student.put("goods_id", "g1");
+        student.put("student_name", "王芳");
+        student.put("initial", "W");
+        store().insert("students", student);
+        menu("growthArchives", "成长档案");
+        Activity main = loginAndOpen("13800000092", "abc12345");
+        PreferenceStore.setUserPassOutSix("2");
+        return (GrowthDocActivity) tapRow(openTile(main, "成长档案"), "王芳");
+    }
+
+    @Test
+    public void aRecordWithTextIsPostedFromTheStudentsArchive() throws Exception {
+        GrowthDocActivity doc = studentArchive();
+        // the recorder service the voice view binds (Robolectric binds no real service by itself)
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioMp3RecoderService3.class),
+                Robolectric.buildService(AudioMp3RecoderService3.class).create().get().onBind(null));
+        page(doc, "addRecords", "");
+        final SendGrowthActivity send = (SendGrowthActivity) next(doc);
+        ((EditText) send.findViewById(R.id.tvContent)).setText("会写自己的名字了");
+        send.findViewById(R.id.tvSend).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return send.isFinishing();
+            }
+        });
+        Map<String, Object> record = store().first("growth_records");
+        assertEquals(store().first("students").get("id"), record.get("clue_id"));
+        assertEquals("会写自己的名字了", record.get("content"));
+    }
+
+    @Test
+    public void aDeletedRecordTakesTheTeacherBackToTheArchive() throws Exception {
+        GrowthDocActivity doc = studentArchive();
+        page(doc, "toCZDetail", "{\"id\":\"r1\"}");
+        ChengZhangDetailActivity detail = (ChengZhangDetailActivity) next(doc);
+        assertNotNull(find(detail.getWindow().getDecorView(), "删除"));
+        // the page deletes the record, then asks to go back
+        page(detail, "goBack", "");
+        assertTrue(detail.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+    }
+
+    @Test
+    public void anAssessmentToWriteIsListedViewedAndWritten() throws Exception {
+        account("13800000093", "abc12345", 1);
+        Map<String, Object> assessment = new LinkedHashMap<>();
+        assessment.put("employee_id", store().table("employees").get(0).get("id"));
+        assessment.put("clue_id", "c1");
+        assessment.put("student_name", "李明");
+        assessment.put("status", "2");
+        store().insert("assessments", assessment);
+        menu("bodyAssessment", "体态评估");
+        Activity list = openTile(loginAndOpen("13800000093", "abc12345"), "体态评估");
+        BodyAssesmentDetailActivity detail = (BodyAssesmentDetailActivity) tapRow(list, "李明");
+        String url = shadowOf(web(detail)).getLastLoadedUrl();
+        assertTrue(url, url.contains("assess_id=" + assessment.get("id")) && url.contains("isAssessed=false"));
+        detail.onRightImgClick(null);
+        final BodyAssesmentEditActivity edit = (BodyAssesmentEditActivity) next(detail);
+        ((EditText) edit.findViewById(R.id.content)).setText("站姿端正");
+        edit.findViewById(R.id.tvSend).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return edit.isFinishing();
+            }
+        });
+        assertEquals("1", assessment.get("status"));
+        assertEquals("站姿端正", assessment.get("content"));
     }
 }
