@@ -3,7 +3,6 @@ package com.solrolor.baonahao_school.ui.chengzhang;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -66,11 +65,6 @@ public class GrowthArchiveTest extends HomeTileSupport {
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
         return next(screen);
-    }
-
-    static Activity next(Activity screen) throws Exception {
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
     }
 
     static BridgeWebView web(Activity screen) {
