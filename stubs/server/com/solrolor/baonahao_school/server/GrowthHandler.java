@@ -22,7 +22,8 @@ import static com.solrolor.baonahao_school.server.TimetableHandler.str;
  * record is a "growth_records" row {clue_id, employee_id, content, imgs, video, audio} (the record
  * page itself, view and delete, is the web page's). An assessment is a stored "assessments" row
  * {employee_id, clue_id, student_name, avatar, status 2 to write / 1 written}; writing one stores
- * content, imgs, video, audio and the time, and makes it status 1.
+ * content, imgs, video, audio and the time, and makes it status 1. A school's growth settings are
+ * the stored "growth_configs" {merchant_id, config}, handed over as text.
  */
 public class GrowthHandler implements StubServer.Group {
 
@@ -35,6 +36,7 @@ public class GrowthHandler implements StubServer.Group {
         server.route("Archive/getStudentStd", this::teacherStudents);
         server.route("Archive/getGoods", this::classes);
         server.route("Archive/add", this::addRecord);
+        server.route("Archive/getConfig", this::config);
         server.route("Assess/getList", this::assessments);
         server.route("Assess/add", this::writeAssessment);
     }
@@ -143,6 +145,12 @@ public class GrowthHandler implements StubServer.Group {
         row.put("audio", audio);
         store.insert("growth_records", row);
         return null;
+    }
+
+    /** The school's growth settings as stored (null when it has none). */
+    Object config(Request request) {
+        Map<String, Object> row = store.first("growth_configs", "merchant_id", request.str("merchant_id"));
+        return row == null ? null : str(row.get("config"));
     }
 
     /** The employee's assessments in one state (2 to write, 1 written), newest first, paged. */

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
@@ -106,6 +107,23 @@ public class GrowthArchiveTest extends HomeTileSupport {
         Map<String, Object> record = store().first("growth_records");
         assertEquals("c1", record.get("clue_id"));
         assertEquals("今天学会了画猫", record.get("content"));
+    }
+
+    @Test
+    public void aRecordWithoutTextIsNotSent() throws Exception {
+        ChengZhangDocActivity doc = (ChengZhangDocActivity) tapRow(archiveStudents(), "李明");
+        doc.onRightImgClick(null);
+        Activity send = next(doc);
+        ShadowToast.reset();
+        send.findViewById(R.id.tvSend).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowToast.getTextOfLatestToast() != null;
+            }
+        });
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(store().table("growth_records").isEmpty());
     }
 
     /** The archive as the growth setting "2" shows it: the teacher's students, Wang Fang's archive. */
