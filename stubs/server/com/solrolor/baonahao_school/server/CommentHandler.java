@@ -99,13 +99,7 @@ public class CommentHandler implements StubServer.Group {
             item.put("type", "1");
             groups.computeIfAbsent(initial(student), k -> new ArrayList<>()).add(item);
         }
-        List<Map<String, Object>> data = new ArrayList<>();
-        for (Map.Entry<String, List<Map<String, Object>>> group : groups.entrySet()) {
-            Map<String, Object> item = new LinkedHashMap<>();
-            item.put("sort_type", group.getKey());
-            item.put("student_list", group.getValue());
-            data.add(item);
-        }
+        List<Map<String, Object>> data = TimetableHandler.byInitial(groups);
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("data", data);
         result.put("total", String.valueOf(calls.size()));

@@ -88,13 +88,7 @@ public class GrowthHandler implements StubServer.Group {
                 groups.computeIfAbsent(initial(student), k -> new ArrayList<>()).add(item);
             }
         }
-        List<Map<String, Object>> data = new ArrayList<>();
-        for (Map.Entry<String, List<Map<String, Object>>> group : groups.entrySet()) {
-            Map<String, Object> item = new LinkedHashMap<>();
-            item.put("sort_type", group.getKey());
-            item.put("student_list", group.getValue());
-            data.add(item);
-        }
+        List<Map<String, Object>> data = TimetableHandler.byInitial(groups);
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("data", data);
         return result;

@@ -200,13 +200,7 @@ public class HomepageHandler implements StubServer.Group {
             item.put("resignup_status", order == null ? "未续报" : "已续报");
             groups.computeIfAbsent(TimetableHandler.initial(student), k -> new ArrayList<>()).add(item);
         }
-        List<Map<String, Object>> data = new ArrayList<>();
-        for (Map.Entry<String, List<Map<String, Object>>> group : groups.entrySet()) {
-            Map<String, Object> item = new LinkedHashMap<>();
-            item.put("sort_type", group.getKey());
-            item.put("student_list", group.getValue());
-            data.add(item);
-        }
+        List<Map<String, Object>> data = TimetableHandler.byInitial(groups);
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("goods_name", goods == null ? null : goods.get("goods_name"));
         result.put("data", data);

@@ -120,13 +120,7 @@ public class TimetableHandler implements StubServer.Group {
             item.put("usable_atte", "1");
             groups.computeIfAbsent(initial(student), k -> new ArrayList<>()).add(item);
         }
-        List<Map<String, Object>> data = new ArrayList<>();
-        for (Map.Entry<String, List<Map<String, Object>>> group : groups.entrySet()) {
-            Map<String, Object> item = new LinkedHashMap<>();
-            item.put("sort_type", group.getKey());
-            item.put("student_list", group.getValue());
-            data.add(item);
-        }
+        List<Map<String, Object>> data = byInitial(groups);
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("goods_name", lesson.get("goods_name"));
         result.put("open_date", lesson.get("class_date") + " " + (lesson.get("open_time") == null ? "" : lesson.get("open_time")));
@@ -184,13 +178,7 @@ public class TimetableHandler implements StubServer.Group {
             item.put("lesson", lesson.get("lesson_num"));
             groups.computeIfAbsent(initial(student), k -> new ArrayList<>()).add(item);
         }
-        List<Map<String, Object>> data = new ArrayList<>();
-        for (Map.Entry<String, List<Map<String, Object>>> group : groups.entrySet()) {
-            Map<String, Object> item = new LinkedHashMap<>();
-            item.put("sort_type", group.getKey());
-            item.put("student_list", group.getValue());
-            data.add(item);
-        }
+        List<Map<String, Object>> data = byInitial(groups);
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("data", data);
         return result;
@@ -244,6 +232,18 @@ public class TimetableHandler implements StubServer.Group {
         result.put("total_page", (rows.size() + size - 1) / size);
         result.put("data", new ArrayList<>(rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size))));
         return result;
+    }
+
+    /** The rows grouped by initial, as the letter-indexed lists read them. */
+    static List<Map<String, Object>> byInitial(Map<String, List<Map<String, Object>>> groups) {
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (Map.Entry<String, List<Map<String, Object>>> group : groups.entrySet()) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("sort_type", group.getKey());
+            item.put("student_list", group.getValue());
+            data.add(item);
+        }
+        return data;
     }
 
     static String initial(Map<String, Object> student) {
