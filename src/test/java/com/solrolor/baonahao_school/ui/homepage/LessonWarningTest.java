@@ -1,6 +1,11 @@
 package com.solrolor.baonahao_school.ui.homepage;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.homepage.activity.LessonWarningActivity;
@@ -8,6 +13,8 @@ import com.solrolor.baonahao_school.ui.homepage.activity.LessonWarningActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -15,38 +22,73 @@ import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LessonWarningTest extends HomeTileSupport {
 
-    private void order(Map<String, Object> employee, String student, int left) {
+    private Map<String, Object> order(String student, String left) {
         Map<String, Object> row = new LinkedHashMap<>();
-        row.put("merchant_id", employee.get("merchant_id"));
-        row.put("employee_id", employee.get("id"));
+        row.put("merchant_id", store().table("merchants").get(0).get("id"));
         row.put("student_name", student);
-        row.put("parent_phone", "13900000001");
-        row.put("goods_name", "少儿编程");
+        row.put("parent_id", "p-" + student);
+        row.put("parent_name", student + "家长");
+        row.put("parent_phone", "13911112222");
+        row.put("goods_name", "钢琴课");
         row.put("lesson_total", "20");
-        row.put("surplus_lessons_total", String.valueOf(left));
-        store().insert("lesson_orders", row);
+        row.put("surplus_lessons_total", left);
+        return store().insert("lesson_orders", row);
     }
 
-    @Test
-    public void warningsListTheStudentsWithFewLessonsLeft() throws Exception {
-        account("13800000091", "abc12345", 1);
-        Map<String, Object> employee = store().table("employees").get(0);
-        menu("lessonWarning", "课次预警");
-        order(employee, "周小雨", 2);
-        order(employee, "吴小天", 12);
-
-        final Activity warnings = openTile(loginAndOpen("13800000091", "abc12345"), "课次预警");
-        assertEquals(LessonWarningActivity.class, warnings.getClass());
+    private static View row(final View screen, final String text) throws Exception {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return find(warnings.findViewById(R.id.swipe_target), "周小雨") != null;
+                return find(screen, text) != null;
             }
         });
-        assertNull(find(warnings.findViewById(R.id.swipe_target), "吴小天"));
+        View view = find(screen, text);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    @Test
+    public void warnsLowBalancesMarksRenewalCallsAndChats() throws Exception {
+        account("13800000084", "abc12345", 1);
+        final Map<String, Object> ming = order("小明", "2");
+        order("小强", "10");
+        menu("lessonWarning", "课次预警");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+
+        final Activity warnings = openTile(loginAndOpen("13800000084", "abc12345"), "课次预警");
+        assertEquals(LessonWarningActivity.class, warnings.getClass());
+        final View screen = warnings.getWindow().getDecorView();
+        View row = row(screen, "小明");
+        assertEquals("2课次", text(row, R.id.tvShengYuKeCi));
+        assertEquals("未续报", text(row, R.id.tvXuBaoStatic));
+        assertNull(find(screen, "小强"));
+
+        // mark the renewal state
+        row.findViewById(R.id.tvXubao).performClick();
+        find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "已续报").performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                return "3".equals(ming.get("remark_status")) && "已续报".equals(text(row(screen, "小明"), R.id.tvXuBaoStatic));
+            }
+        });
+
+        // call the parent after confirming
+        row(screen, "小明").findViewById(R.id.flPhone).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.right).performClick();
+        Intent call = shadowOf(warnings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13911112222", call.getDataString());
+
+        // chat with the parent
+        row(screen, "小明").findViewById(R.id.flMessage).performClick();
+        Intent chat = shadowOf(warnings).getNextStartedActivity();
+        assertEquals("p-小明", chat.getData().getQueryParameter("targetId"));
     }
 }
