@@ -105,4 +105,17 @@ public class WorkbenchTest extends HomeTileSupport {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:01088886666", call.getDataString());
     }
+
+    @Test
+    public void aMerchantWithoutMenusSeesTheEmptyPage() throws Exception {
+        account("13800000089", "abc12345", 1);
+        final View home = home(loginAndOpen("13800000089", "abc12345"));
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return find(home, "菜单为空") != null;
+            }
+        });
+        assertEquals(View.VISIBLE, home.findViewById(R.id.emptyPage).getVisibility());
+    }
 }
