@@ -81,4 +81,16 @@ public class CustomerEditTest extends HomeTileSupport {
         assertFalse(edit.isFinishing());
         assertTrue(store().table("crm_contacts").isEmpty());
     }
+
+    @Test
+    public void aNewCustomerIsSaved() throws Exception {
+        fillAndSave("13800000083", "陈小华", "13900000001");
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !store().table("crm_contacts").isEmpty();
+            }
+        });
+        assertEquals("陈小华", store().table("crm_contacts").get(0).get("student_name"));
+    }
 }
