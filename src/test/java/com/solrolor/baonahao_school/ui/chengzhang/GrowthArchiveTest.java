@@ -3,6 +3,7 @@ package com.solrolor.baonahao_school.ui.chengzhang;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,6 +20,8 @@ import com.solrolor.baonahao_school.ui.chengzhang.activity.ChengZhangStudentList
 import com.solrolor.baonahao_school.ui.chengzhang.activity.SendChengZhangActivity;
 import com.solrolor.baonahao_school.ui.chengzhang.activity.SendGrowthActivity;
 import com.solrolor.baonahao_school.ui.homepage.HomeTileSupport;
+import com.solrolor.baonahao_school.ui.homepage.activity.RecordGrowthActivity;
+import com.solrolor.baonahao_school.ui.homepage.fragment.RecordGrowthByStudentFragment;
 import com.solrolor.baonahao_school.utils.PreferenceStore;
 
 import org.junit.Test;
@@ -126,8 +129,8 @@ public class GrowthArchiveTest extends HomeTileSupport {
         assertTrue(store().table("growth_records").isEmpty());
     }
 
-    /** The archive as the growth setting "2" shows it: the teacher's students, Wang Fang's archive. */
-    private GrowthDocActivity studentArchive() throws Exception {
+    /** Record growth as the growth setting "2" opens it: the teacher's class 美术班 with Wang Fang. */
+    private RecordGrowthActivity recordGrowth() throws Exception {
         account("13800000092", "abc12345", 1);
         Map<String, Object> lesson = new LinkedHashMap<>();
         lesson.put("teacher_id", store().table("employees").get(0).get("id"));
@@ -142,7 +145,33 @@ public class GrowthArchiveTest extends HomeTileSupport {
         menu("growthArchives", "成长档案");
         Activity main = loginAndOpen("13800000092", "abc12345");
         PreferenceStore.setUserPassOutSix("2");
-        return (GrowthDocActivity) tapRow(openTile(main, "成长档案"), "王芳");
+        return (RecordGrowthActivity) openTile(main, "成长档案");
+    }
+
+    /** Wang Fang's archive, picked in her class. */
+    private GrowthDocActivity studentArchive() throws Exception {
+        return (GrowthDocActivity) tapRow(recordGrowth(), "王芳");
+    }
+
+    @Test
+    public void aStudentPickedByLetterOpensTheirArchive() throws Exception {
+        RecordGrowthActivity record = recordGrowth();
+        Fragment byStudent = null;
+        for (Fragment page : record.getSupportFragmentManager().getFragments()) {
+            if (page instanceof RecordGrowthByStudentFragment) byStudent = page;
+        }
+        final View list = byStudent.getView();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return find(list, "王芳") != null;
+            }
+        });
+        View row = find(list, "王芳");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        String url = shadowOf(web(next(record))).getLastLoadedUrl();
+        assertTrue(url, url.contains("clue_id=" + store().first("students").get("id")));
     }
 
     @Test
