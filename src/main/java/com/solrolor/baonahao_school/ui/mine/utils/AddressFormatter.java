@@ -18,8 +18,8 @@ public class AddressFormatter {
   private static String districtName;
 
   /**
-   * All three ids must be non-null, because they call equals. Each is compared as a string against
-   * the entity id plus "".
+   * Each id is compared as a string against the entity id plus ""; a null id (a merchant without a
+   * region) matches nothing.
    */
   public static String formatAddress(String provinceId, String cityId, String districtId) {
 
@@ -29,13 +29,13 @@ public class AddressFormatter {
         .openRawResource(R.raw.school_pcd));
     PcdParams pcd = new Gson().fromJson(json, PcdParams.class);
     for (ProvinceParams province : pcd.getPcd_key()) {
-      if (provinceId.equals(province.getId() + "")) {
+      if ((province.getId() + "").equals(provinceId)) {
         provinceName = province.getName();
         for (CityParams city : province.getCities()) {
-          if (cityId.equals(city.getId() + "")) {
+          if ((city.getId() + "").equals(cityId)) {
             cityName = city.getName();
             for (DistrictParams district : city.getDistricts()) {
-              if (districtId.equals(district.getId() + "")) {
+              if ((district.getId() + "").equals(districtId)) {
                 districtName = district.getName();
               }
             }
