@@ -1,16 +1,32 @@
 package com.solrolor.baonahao_school.ui.mine;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.ui.mine.activity.MerchantBasicInformationActivity;
 import com.solrolor.baonahao_school.ui.mine.activity.MerchantInformationDisplayActivity;
+import com.solrolor.baonahao_school.ui.mine.activity.MerchantNextBasicInformationActivity;
 import com.solrolor.baonahao_school.ui.permission.PermissionManager2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineMerchantTest extends MineTestSupport {
@@ -26,5 +42,61 @@ public class MineMerchantTest extends MineTestSupport {
         } finally {
             PermissionManager2.destroy();
         }
+    }
+
+    @Test
+    public void twoStepCertificationStoresTheMerchant() throws Exception {
+        View mine = mine("13800000092");
+        MerchantBasicInformationActivity basic = open(mine.findViewById(R.id.beMerchant), MerchantBasicInformationActivity.class);
+        // Step 1: the type is preset; the edit screens answer with the short name and the contact.
+        edited(basic, R.id.merchantShortName, 0x122, "新苗学校");
+        edited(basic, R.id.merchantContact, 0x124, "张校长");
+        tap(basic.findViewById(R.id.merchantArea));
+        waitFor(() -> latestPopup() != null && latestPopup().isShowing());
+        latestPopup().getContentView().findViewById(R.id.tv_sure).performClick();
+        MerchantNextBasicInformationActivity next = open(basic.findViewById(R.id.nextPage), MerchantNextBasicInformationActivity.class);
+
+        // Step 2: logo and licence picked from the gallery, the document number typed on its edit screen.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        picked(next, R.id.merchantLogo);
+        picked(next, R.id.merchantLicence);
+        edited(next, R.id.merchantDocumentCode, 305, "91110000123456789X");
+        tap(next.findViewById(R.id.commitAddMerchant));
+        latestPopup().getContentView().findViewById(R.id.sure).performClick();
+        waitFor(() -> store().table("merchants").size() == 2);
+        Map<String, Object> added = store().table("merchants").get(1);
+        assertEquals("新苗学校", added.get("short_name"));
+        assertEquals("0", added.get("is_auth"));
+    }
+
+    /** Taps once ButterKnife's click debounce is off again. */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+    }
+
+    private static PopupWindow latestPopup() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Taps the row and answers its edit screen with the given result. */
+    private static void edited(Activity screen, int row, int resultCode, String value) {
+        tap(screen.findViewById(row));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), resultCode,
+                new Intent().putExtra("MerchantSingleInfoDisplayName", value));
+    }
+
+    /** Taps the row, picks "from album" and hands back a picture file the gallery chose. */
+    private static void picked(Activity screen, int row) throws Exception {
+        File file = File.createTempFile("pick", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        tap(screen.findViewById(row));
+        latestPopup().getContentView().findViewById(R.id.fromAlbum).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(file)));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
