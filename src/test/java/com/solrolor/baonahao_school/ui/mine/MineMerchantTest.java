@@ -54,14 +54,18 @@ public class MineMerchantTest extends MineTestSupport {
         tap(basic.findViewById(R.id.merchantArea));
         waitFor(() -> latestPopup() != null && latestPopup().isShowing());
         latestPopup().getContentView().findViewById(R.id.tv_sure).performClick();
-        MerchantNextBasicInformationActivity next = open(basic.findViewById(R.id.nextPage), MerchantNextBasicInformationActivity.class);
+        final MerchantNextBasicInformationActivity next = open(basic.findViewById(R.id.nextPage), MerchantNextBasicInformationActivity.class);
 
         // Step 2: logo and licence picked from the gallery, the document number typed on its edit screen.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         picked(next, R.id.merchantLogo);
         picked(next, R.id.merchantLicence);
         edited(next, R.id.merchantDocumentCode, 305, "91110000123456789X");
-        tap(next.findViewById(R.id.commitAddMerchant));
+        // The pictures are encoded on a background thread; commit asks for confirmation once both are in.
+        waitFor(() -> {
+            tap(next.findViewById(R.id.commitAddMerchant));
+            return latestPopup().isShowing() && latestPopup().getContentView().findViewById(R.id.sure) != null;
+        });
         latestPopup().getContentView().findViewById(R.id.sure).performClick();
         waitFor(() -> store().table("merchants").size() == 2);
         Map<String, Object> added = store().table("merchants").get(1);

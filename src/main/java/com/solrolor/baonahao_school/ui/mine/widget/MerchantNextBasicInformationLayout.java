@@ -162,16 +162,23 @@ public class MerchantNextBasicInformationLayout extends LinearLayout {
                 if (Validator.isEmpty(srcBitmap)) {
                     bitmapBase64 = null;
                 } else {
+                    final Bitmap shown = srcBitmap;
+                    // This map runs on the background scheduler; the views are set on the main thread.
+                    post(new Runnable() {
+                        @Override
+                        public void run() {
                     switch (type) {
                         // A type other than 1 or 2 still encodes the bitmap but touches no view
                         // and stores nothing.
                         case 1:
-                            merchantLogo.merchantCircleImage.setImageBitmap(srcBitmap);
+                            merchantLogo.merchantCircleImage.setImageBitmap(shown);
                             break;
                         case 2:
-                            merchantLicence.setPicture(srcBitmap);
+                            merchantLicence.setPicture(shown);
                             break;
                     }
+                        }
+                    });
                     // This Base64 string is what commit sends as the logo or the document image.
                     bitmapBase64 = BitmapUtils2.bitmapToBase64(srcBitmap);
                 }
