@@ -66,6 +66,8 @@ public abstract class TeachingTestSupport {
 
     @After
     public void stopServer() {
+        // ButterKnife's click debounce is turned back on by a posted runnable; let it run.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
