@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.ui.mine.activity.EditMerchantAuthingInformationActivity;
 import com.solrolor.baonahao_school.ui.mine.activity.MerchantBasicInformationActivity;
 import com.solrolor.baonahao_school.ui.mine.activity.MerchantInformationDisplayActivity;
 import com.solrolor.baonahao_school.ui.mine.activity.MerchantNextBasicInformationActivity;
@@ -39,6 +40,26 @@ public class MineMerchantTest extends MineTestSupport {
             View mine = mine("13800000091");
             final MerchantInformationDisplayActivity info = open(mine.findViewById(R.id.superManagerMerchant), MerchantInformationDisplayActivity.class);
             waitFor(() -> shows(info.getWindow().getDecorView(), "学校1"));
+        } finally {
+            PermissionManager2.destroy();
+        }
+    }
+
+    @Test
+    public void pendingCertificationEditStoresTheEmail() throws Exception {
+        PermissionManager2.init();
+        try {
+            // The stored merchant is pending (is_auth 1): the title bar's right text opens the pending edit screen.
+            View mine = mine("13800000093");
+            final MerchantInformationDisplayActivity info = open(mine.findViewById(R.id.superManagerMerchant), MerchantInformationDisplayActivity.class);
+            waitFor(() -> shows(info.getWindow().getDecorView(), "学校1"));
+            EditMerchantAuthingInformationActivity edit = open(info.findViewById(R.id.tbRightText), EditMerchantAuthingInformationActivity.class);
+            tap(edit.findViewById(R.id.merchantEmail));
+            shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), 294,
+                    new Intent().putExtra("MerchantSingleInfoDisplayName", "school@example.com"));
+            tap(edit.findViewById(R.id.saveEditMerchant));
+            waitFor(() -> "school@example.com".equals(store().table("merchants").get(0).get("email")));
+            waitFor(edit::isFinishing);
         } finally {
             PermissionManager2.destroy();
         }
