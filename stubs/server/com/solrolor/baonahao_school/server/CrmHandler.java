@@ -11,8 +11,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * CRM leads (Market/*): customers saved from the customer form are Store rows "crm_contacts", the
- * communication records "crm_records". Lists filter the stored customers by the lead category
+ * CRM leads (Market/*, and the student look-up StudentSign/getSignStudentList): customers saved
+ * from the customer form are Store rows "crm_contacts", the communication records "crm_records". Lists filter the stored customers by the lead category
  * (ui.crm.category keys) and the form's filters; the overview counts them.
  */
 public class CrmHandler implements StubServer.Group {
@@ -30,6 +30,7 @@ public class CrmHandler implements StubServer.Group {
         server.route("Market/assignClue", this::assign);
         server.route("Market/getContactCommunicate", this::records);
         server.route("Market/getContactParam", this::contactParams);
+        server.route("StudentSign/getSignStudentList", this::searchStudents);
     }
 
     /**
@@ -210,6 +211,34 @@ public class CrmHandler implements StubServer.Group {
             }
         }
         return null;
+    }
+
+    /**
+     * The student look-up of the CRM: the stored customers (data_type "1") of the employee's school
+     * whose name or phone holds the search text, with their person in charge and contact count.
+     */
+    Object searchStudents(Request request) {
+        Map<String, Object> employee = store.first("employees", "id", request.str("employee_id"));
+        String search = str(request.str("search"), "");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : store.where("crm_contacts", "merchant_id", employee == null ? null : employee.get("merchant_id"))) {
+            if (!String.valueOf(row.get("student_name")).contains(search) && !String.valueOf(row.get("phone")).contains(search)) continue;
+            Map<String, Object> liabler = row.get("liabler") == null ? null : store.first("employees", "id", row.get("liabler"));
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", row.get("id"));
+            item.put("student_name", row.get("student_name"));
+            item.put("phone", row.get("phone"));
+            item.put("sex", row.get("sex"));
+            item.put("data_type", "1");
+            item.put("employee_name", liabler == null ? null : liabler.get("realname"));
+            item.put("allocate_status", liabler == null ? "0" : "1");
+            item.put("audition_date", row.get("audition_date"));
+            item.put("contact_num", String.valueOf(store.where("crm_records", "clue_id", row.get("id")).size()));
+            rows.add(0, item);
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("data", rows);
+        return result;
     }
 
     /** A customer's communication records, newest first. */
