@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -76,7 +77,7 @@ public class SearchStudentTest extends HomeTileSupport {
         row.findViewById(R.id.tvSign).performClick();
         Activity mall = next(search);
         assertEquals(MallWebActivity.class, mall.getClass());
-        String url = shadowOf((WebView) ((android.view.ViewGroup) mall.findViewById(R.id.container)).getChildAt(0)).getLastLoadedUrl();
+        String url = shadowOf((WebView) ((ViewGroup) mall.findViewById(R.id.container)).getChildAt(0)).getLastLoadedUrl();
         assertTrue(url, url.contains("clueId=" + stored.get("id")) && url.contains("type=1") && url.contains("phone=13900000021"));
     }
 }
