@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.ui.mine.activity.EditMerchantAuthenticatedOrFailInformationActivity;
 import com.solrolor.baonahao_school.ui.mine.activity.EditMerchantAuthingInformationActivity;
 import com.solrolor.baonahao_school.ui.mine.activity.MerchantBasicInformationActivity;
 import com.solrolor.baonahao_school.ui.mine.activity.MerchantInformationDisplayActivity;
@@ -60,6 +61,47 @@ public class MineMerchantTest extends MineTestSupport {
             tap(edit.findViewById(R.id.saveEditMerchant));
             waitFor(() -> "school@example.com".equals(store().table("merchants").get(0).get("email")));
             waitFor(edit::isFinishing);
+        } finally {
+            PermissionManager2.destroy();
+        }
+    }
+
+    @Test
+    public void certifiedMerchantEditStoresTheEmail() throws Exception {
+        EditMerchantAuthenticatedOrFailInformationActivity edit = certifiedEdit("13800000094", "2");
+        edited(edit, R.id.merchantEmail, 294, "school@example.com");
+        tap(edit.findViewById(R.id.saveEditMerchant));
+        toast(edit.getString(R.string.merchant_information_success));
+        assertEquals("school@example.com", store().first("merchants").get("email"));
+        assertEquals("2", store().first("merchants").get("is_auth"));
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void changingACertifiedFieldAsksAndSendsItBackToReview() throws Exception {
+        EditMerchantAuthenticatedOrFailInformationActivity edit = certifiedEdit("13800000095", "3");
+        edited(edit, R.id.merchantShortName, 290, "新苗学校");
+        tap(edit.findViewById(R.id.saveEditMerchant));
+        latestPopup().getContentView().findViewById(R.id.sure).performClick();
+        waitFor(() -> "新苗学校".equals(store().first("merchants").get("short_name")));
+        assertEquals("1", store().first("merchants").get("is_auth"));
+    }
+
+    /** A certified (2) or refused (3) merchant with its certification on file, opened from merchant info. */
+    private EditMerchantAuthenticatedOrFailInformationActivity certifiedEdit(String phone, String isAuth) throws Exception {
+        member = account(phone, "abc12345", 1);
+        Map<String, Object> merchant = store().first("merchants");
+        String[] fields = {"is_auth", isAuth, "logo", "logo.png", "label", "艺术", "leal_person", "张校长", "province_id", "110000",
+                "city_id", "110100", "district_id", "110101", "type", "2", "document_type", "3", "document_code", "X123", "document_img", "doc.png"};
+        for (int i = 0; i < fields.length; i += 2) merchant.put(fields[i], fields[i + 1]);
+        PermissionManager2.init();
+        try {
+            final MerchantInformationDisplayActivity info = open(openMine(phone).findViewById(R.id.superManagerMerchant), MerchantInformationDisplayActivity.class);
+            waitFor(() -> shows(info.getWindow().getDecorView(), "学校1"));
+            final EditMerchantAuthenticatedOrFailInformationActivity edit = open(info.findViewById(R.id.tbRightText), EditMerchantAuthenticatedOrFailInformationActivity.class);
+            // The area name is looked up in the background.
+            waitFor(() -> shows(edit.findViewById(R.id.merchantArea), "北京市 北京市 东城区"));
+            return edit;
         } finally {
             PermissionManager2.destroy();
         }
