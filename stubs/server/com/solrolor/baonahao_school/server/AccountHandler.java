@@ -94,7 +94,7 @@ public class AccountHandler implements StubServer.Group {
         result.put("mer_emp", merchantsOf((String) member.get("id")));
         result.put("password_status", member.get("password") == null ? "0" : "1");
         result.put("token_infos", store.issueToken((String) member.get("id")));
-        result.put("bankcard_total", store.where("bank_cards", "member_id", member.get("id")).size());
+        result.put("bankcard_total", store.where("bank_cards", "uid", member.get("id")).size());
         return result;
     }
 

@@ -217,12 +217,12 @@ public class MineHandler implements StubServer.Group {
         return result;
     }
 
-    /** A shop order starts unpaid (status 0); nothing here ever pays it. */
-    Object preOrder(Request request) {
+    /** A shop order (the page's trade_no) starts unpaid (status 0); nothing here ever pays it. */
+    Object preOrder(Request request) throws ApiError {
         Map<String, Object> order = new LinkedHashMap<>(request.data);
         order.remove("version");
+        request.require("trade_no", "API_COMM_002", "订单号不能为空");
         order.put("member_id", request.member.get("id"));
-        order.put("trade_no", "P" + Store.newId());
         order.put("status", "0");
         order.put("created", Store.now());
         store.insert("orders", order);
@@ -248,8 +248,7 @@ public class MineHandler implements StubServer.Group {
     // ---- helpers ----
 
     private Map<String, Object> order(Request request) throws ApiError {
-        String id = request.str("order_id") != null ? request.str("order_id") : request.str("id");
-        Map<String, Object> order = store.first("orders", "id", id);
+        Map<String, Object> order = store.first("orders", "trade_no", request.str("trade_no"));
         if (order == null) throw new ApiError("API_COMM_001", "订单不存在");
         return order;
     }

@@ -1,10 +1,16 @@
 package com.solrolor.baonahao_school.ui.mine;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.UserSession;
+import com.solrolor.baonahao_school.ui.MainActivity;
 import com.solrolor.baonahao_school.server.AccountHandler;
 import com.solrolor.baonahao_school.ui.mine.activity.AccountSafetyActivity;
 import com.solrolor.baonahao_school.ui.mine.activity.AddBankCardActivity;
@@ -12,16 +18,20 @@ import com.solrolor.baonahao_school.ui.mine.activity.BankCardSettingActivity;
 import com.solrolor.baonahao_school.ui.mine.activity.BankCardsActivity;
 import com.solrolor.baonahao_school.ui.mine.activity.ModifyPwdActivity;
 import com.solrolor.baonahao_school.ui.mine.activity.PayPasswordSettingActivity;
+import com.solrolor.baonahao_school.ui.mine.activity.ShopWebActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Method;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineAccountTest extends MineTestSupport {
@@ -38,14 +48,45 @@ public class MineAccountTest extends MineTestSupport {
     }
 
     @Test
-    public void headerShowsCertificationAndTrialExpiry() throws Exception {
-        account("13800000081", "abc12345", 1);
+    public void headerShowsCertificationTrialExpiryAndCardCount() throws Exception {
+        member = account("13800000081", "abc12345", 1);
+        card("6222020000000001");
         store().table("merchants").get(0).put("is_auth", "2");
         store().table("employees").get(0).put("is_trial", "1");
         store().table("employees").get(0).put("deadline", "2099-01-01");
         openMine("13800000081");
         assertTrue(shows(mine, "已认证"));
         assertTrue(shows(mine, "到期时间：2099-01-01"));
+        assertTrue(shows(mine, "1张"));
+    }
+
+    @Test
+    public void thePayLinkOpensTheShopOfTheCreatedSchoolAndItsOrderStaysUnpaid() throws Exception {
+        member = account("13800000088", "abc12345", 2);
+        // The member tries school 1 and has created school 2.
+        store().table("employees").get(0).put("is_trial", "1");
+        Map<String, Object> created = store().table("merchants").get(1);
+        created.put("member_id", member.get("id"));
+        store().table("employees").get(1).put("is_trial", "2");
+        store().table("employees").get(1).put("creator_id", member.get("id"));
+        ListView merchants = (ListView) loginAndOpen("13800000088", "abc12345").findViewById(R.id.merchants);
+        merchants.performItemClick(merchants.getChildAt(0), 0, 0);
+        openMine(started(MainActivity.class));
+        ShopWebActivity shop = open(mine.findViewById(R.id.accountToPay), ShopWebActivity.class);
+        assertEquals(created.get("id"), UserSession.getMerchantId());
+        String url = shadowOf(web(shop)).getLastLoadedUrl();
+        assertTrue(url, url.contains("view/PackagePurchase/list.html?") && url.contains("merchant_id=" + created.get("id")));
+        // The page buys a package: the pay page opens with the stand-in's link, the order unpaid.
+        Method dispatch = BridgeWebView.class.getDeclaredMethod("dispatch", String.class, String.class, String.class);
+        dispatch.setAccessible(true);
+        dispatch.invoke(web(shop), "buyPackageAction", "{\"trade_no\":\"T1\",\"money\":\"980.00\",\"subject\":\"基础版\"}", "");
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals("https://qr.alipay.example/T1", shadowOf(web(started(ShopWebActivity.class))).getLastLoadedUrl());
+        assertEquals("0", store().first("orders", "trade_no", "T1").get("status"));
+    }
+
+    private static BridgeWebView web(Activity screen) {
+        return (BridgeWebView) ((ViewGroup) screen.findViewById(R.id.container)).getChildAt(0);
     }
 
     @Test

@@ -1,18 +1,25 @@
 package com.solrolor.baonahao_school.ui.mine;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.UserSession;
+import com.solrolor.baonahao_school.config.AppFlags;
+import com.solrolor.baonahao_school.data.AppEnvironment;
+import com.solrolor.baonahao_school.ui.common.activity.DebugConfigActivity;
 import com.solrolor.baonahao_school.ui.enter.activity.LoginAndRegisterActivity;
+import com.solrolor.baonahao_school.ui.enter.activity.ProtocolsActivity;
 import com.solrolor.baonahao_school.ui.mine.activity.AboutUsActivity;
 import com.solrolor.baonahao_school.ui.mine.activity.AppSettingsActivity;
 import com.solrolor.baonahao_school.ui.mine.activity.AppVersionActivity;
 import com.solrolor.baonahao_school.ui.mine.activity.FeedBackActivity;
 
 import com.solrolor.www.lib.app.ActivityStack;
+import com.solrolor.www.lib.app.LibConfig;
+import com.solrolor.www.lib.mvp.libactivity.AppDebugModeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,12 +60,30 @@ public class MineSettingsTest extends MineTestSupport {
     }
 
     @Test
-    public void aboutDialsTheServiceLine() throws Exception {
-        AboutUsActivity about = open(settings("13800000063").findViewById(R.id.aboutUs), AboutUsActivity.class);
+    public void agreementOpensAndAboutDialsTheServiceLine() throws Exception {
+        AppSettingsActivity settings = settings("13800000063");
+        assertEquals(View.GONE, settings.findViewById(R.id.debugSetting).getVisibility());
+        open(settings.findViewById(R.id.serviceProtocol), ProtocolsActivity.class);
+        AboutUsActivity about = open(settings.findViewById(R.id.aboutUs), AboutUsActivity.class);
         about.findViewById(R.id.tvPhone).performClick();
         Intent dial = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel", dial.getData().getScheme());
+    }
+
+    @Test
+    public void debugEntriesOpenInDebugMode() throws Exception {
+        mine("13800000066");
+        // What a debug build sets when the app starts.
+        AppFlags.debugMode = LibConfig.debugEnabled = true;
+        AppDebugModeActivity.setModels(AppEnvironment.getAppModels());
+        try {
+            AppSettingsActivity settings = open(mine.findViewById(R.id.appSetting), AppSettingsActivity.class);
+            open(settings.findViewById(R.id.debugSetting), DebugConfigActivity.class);
+            open(settings.findViewById(R.id.debugMode), AppDebugModeActivity.class);
+        } finally {
+            AppFlags.debugMode = LibConfig.debugEnabled = false;
+        }
     }
 
     @Test
