@@ -30,6 +30,18 @@ public class CrmHandler implements StubServer.Group {
         server.route("Market/assignClue", this::assign);
         server.route("Market/getContactCommunicate", this::records);
         server.route("Market/getContactParam", this::contactParams);
+        server.route("Market/getContactCondition", this::contactCondition);
+        server.route("Market/getLiabler", this::liablers);
+        server.route("Market/getApplyState", this::applyStates);
+        server.route("Market/dialout", this::dialOut);
+        server.route("Crm/addCallRecord", this::callRecord);
+        server.route("Market/getCommunicationCondition", this::communicationCondition);
+        server.route("Market/getActivityCondition", this::activityCondition);
+        server.route("Market/getActivityList", this::activities);
+        server.route("Market/getActivityAddr", this::activityAddresses);
+        server.route("Market/saveIsToStore", request -> confirm(request, "is_to_store", "invite_date"));
+        server.route("Market/saveIsToHear", request -> confirm(request, "is_hear", "audition_date"));
+        server.route("Market/operateLog", this::operateLog);
     }
 
     /**
@@ -131,7 +143,11 @@ public class CrmHandler implements StubServer.Group {
             item.put("is_hear", row.get("is_hear"));
             item.put("is_to_store", row.get("is_to_store"));
             item.put("contact_num", store.where("crm_records", "clue_id", row.get("id")).size());
-            item.put("status", row.get("status"));
+            // the row's action: 1 confirms an invited visit, 2 a booked trial (sure_id: the record that booked it)
+            Map<String, Object> invite = "10".equals(category) ? pending(row, "invite_date", "is_to_store") : null;
+            Map<String, Object> trial = "11".equals(category) || "5".equals(category) ? pending(row, "audition_date", "is_hear") : null;
+            item.put("status", invite != null ? 1 : trial != null ? 2 : 0);
+            item.put("sure_id", invite != null ? invite.get("id") : trial != null ? trial.get("id") : null);
             data.add(item);
         }
         Map<String, Object> result = new LinkedHashMap<>();
@@ -200,6 +216,15 @@ public class CrmHandler implements StubServer.Group {
         }
         if (contacts.isEmpty()) throw new ApiError("API_MARKET_003", "客户不存在");
         for (Map<String, Object> row : contacts) {
+            // the operation log: 1 assigned, 2 claimed, 3 taken back to the pool
+            Map<String, Object> log = new LinkedHashMap<>();
+            log.put("merchant_id", row.get("merchant_id"));
+            log.put("clue_id", row.get("id"));
+            log.put("type", "2".equals(type) ? "2" : "1".equals(type) ? "1" : "3");
+            log.put("creator_id", request.str("employee_id"));
+            log.put("liabler_id", "2".equals(type) ? request.str("employee_id") : "1".equals(type) ? liabler.split(",")[0] : row.get("liabler"));
+            log.put("reason", request.str("reason"));
+            store.insert("crm_operations", log);
             if ("2".equals(type)) {
                 row.put("liabler", request.str("employee_id"));
                 row.put("creator_id", request.str("employee_id"));
@@ -314,6 +339,247 @@ public class CrmHandler implements StubServer.Group {
             case "11": return mine && row.get("audition_date") != null;
             default: return false;                                                 // 6: nothing is recycled here
         }
+    }
+
+    /** The latest record of a customer that booked a visit / trial (dateField) not yet confirmed (flag), or null. */
+    private Map<String, Object> pending(Map<String, Object> contact, String dateField, String flag) {
+        String done = str(contact.get(flag));
+        if (done != null && !done.equals("0")) return null;
+        Map<String, Object> found = null;
+        for (Map<String, Object> record : store.where("crm_records", "clue_id", contact.get("id"))) {
+            if (record.get(dateField) != null && !String.valueOf(record.get(dateField)).isEmpty()) found = record;
+        }
+        return found;
+    }
+
+    /** An employee's merchant. */
+    private String merchantOf(String employeeId) {
+        Map<String, Object> employee = store.first("employees", "id", employeeId);
+        return employee == null ? null : str(employee.get("merchant_id"));
+    }
+
+    /** The stored choices of a kind (crm_params), as {id, name[, item]}. */
+    private List<Map<String, Object>> options(String kind, boolean withItems) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : store.where("crm_params", "kind", kind, "parent_id", null)) {
+            Map<String, Object> option = option(row.get("code"), row.get("name"));
+            if (withItems) {
+                List<Map<String, Object>> items = new ArrayList<>();
+                for (Map<String, Object> child : store.where("crm_params", "parent_id", row.get("id"))) items.add(option(child.get("code"), child.get("name")));
+                option.put("item", items);
+            }
+            rows.add(option);
+        }
+        return rows;
+    }
+
+    private static Map<String, Object> option(Object id, Object name) {
+        Map<String, Object> option = new LinkedHashMap<>();
+        option.put("id", id);
+        option.put("name", name);
+        return option;
+    }
+
+    /** Up to five entries; with more, the fifth is followed by the entry that opens the whole list. */
+    private static List<Map<String, Object>> firstFive(List<Map<String, Object>> all, String more) {
+        if (all.size() <= 5) return all;
+        List<Map<String, Object>> shown = new ArrayList<>(all.subList(0, 5));
+        shown.add(option("", more));
+        return shown;
+    }
+
+    private List<Map<String, Object>> employees(String merchantId) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> employee : store.where("employees", "merchant_id", merchantId)) {
+            rows.add(option(employee.get("id"), employee.get("realname")));
+        }
+        return rows;
+    }
+
+    /** The lead lists' filter choices: the form's stored kinds, the visit and trial states, the staff. */
+    Object contactCondition(Request request) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("intention", options("intention", false));
+        result.put("to_store", java.util.Arrays.asList(option("1", "已到店"), option("2", "未到店")));
+        result.put("hear", java.util.Arrays.asList(option("1", "已试听"), option("2", "未试听")));
+        result.put("classification", options("source_type", false));
+        result.put("grade", options("grade", false));
+        result.put("channel", options("channel", false));
+        result.put("school", firstFive(options("school", false), "全部学校"));
+        result.put("liabler", firstFive(employees(merchantOf(request.str("employee_id"))), "全部负责人"));
+        return result;
+    }
+
+    /** The merchant's staff grouped by the first letter of their names ("#" for other names). */
+    Object liablers(Request request) {
+        Map<String, List<Map<String, Object>>> groups = new java.util.TreeMap<>();
+        for (Map<String, Object> employee : employees(merchantOf(request.str("employee_id")))) {
+            String name = String.valueOf(employee.get("name"));
+            char first = name.isEmpty() ? '#' : Character.toUpperCase(name.charAt(0));
+            String letter = first >= 'A' && first <= 'Z' ? String.valueOf(first) : "#";
+            if (!groups.containsKey(letter)) groups.put(letter, new ArrayList<Map<String, Object>>());
+            groups.get(letter).add(employee);
+        }
+        List<Map<String, Object>> result = new ArrayList<>();
+        for (Map.Entry<String, List<Map<String, Object>>> group : groups.entrySet()) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("sort_type", group.getKey());
+            row.put("item", group.getValue());
+            result.add(row);
+        }
+        return result;
+    }
+
+    /** The merchant's applications (e.g. the hotline) and their states, as stored in "crm_apply_states". */
+    Object applyStates(Request request) {
+        List<Map<String, Object>> result = new ArrayList<>();
+        for (Map<String, Object> row : store.where("crm_apply_states", "merchant_id", request.str("merchant_id"))) {
+            Map<String, Object> state = new LinkedHashMap<>();
+            state.put("name", row.get("name"));
+            state.put("status", row.get("status"));
+            result.add(state);
+        }
+        return result;
+    }
+
+    /** A hotline call: only with the hotline open and a seat assigned ("2"); the call is stored. */
+    Object dialOut(Request request) throws ApiError {
+        Map<String, Object> state = store.first("crm_apply_states", "merchant_id", request.str("merchant_id"), "name", "专线电话");
+        if (state == null || !"2".equals(str(state.get("status")))) throw new ApiError("API_MARKET_007", "专线电话未开通，是否使用普通呼叫？");
+        request.require("phone", "API_MARKET_008", "电话为空");
+        Map<String, Object> call = new LinkedHashMap<>();
+        call.put("merchant_id", request.str("merchant_id"));
+        call.put("employee_id", request.str("employee_id"));
+        call.put("phone", request.str("phone"));
+        store.insert("crm_calls", call);
+        return null;
+    }
+
+    /** An employee's finished call (number, customer, seconds), stored in "call_records". */
+    Object callRecord(Request request) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        for (String key : new String[]{"merchant_id", "employee_id", "func_type", "call_phone", "student_id", "talk_time", "user_type"}) {
+            row.put(key, request.str(key));
+        }
+        store.insert("call_records", row);
+        return null;
+    }
+
+    /** The communication form's choices: ways, intention levels, channels and source types (two levels). */
+    Object communicationCondition(Request request) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("communication_type", options("communication_type", false));
+        result.put("intention", options("intention", false));
+        result.put("source_type", options("source_type", true));
+        result.put("channel_source", options("channel", true));
+        return result;
+    }
+
+    /** Market activities are Store rows "crm_activities" {merchant_id, name, activity_type, addr, is_end, datetime}. */
+    Object activityCondition(Request request) {
+        List<Map<String, Object>> types = new ArrayList<>();
+        List<Map<String, Object>> addrs = new ArrayList<>();
+        List<Object> seenTypes = new ArrayList<>(), seenAddrs = new ArrayList<>();
+        for (Map<String, Object> row : store.where("crm_activities", "merchant_id", request.str("merchant_id"))) {
+            if (!seenTypes.contains(row.get("activity_type"))) {
+                seenTypes.add(row.get("activity_type"));
+                types.add(option(row.get("activity_type"), row.get("activity_type")));
+            }
+            if (!seenAddrs.contains(row.get("addr"))) {
+                seenAddrs.add(row.get("addr"));
+                addrs.add(option(row.get("addr"), row.get("addr")));
+            }
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("is_end", java.util.Arrays.asList(option("1", "已结束"), option("2", "未结束")));
+        result.put("addr", firstFive(addrs, "全部地点"));
+        result.put("type", types);
+        return result;
+    }
+
+    /** One page of the merchant's activities by name, type, place and whether they ended. */
+    Object activities(Request request) {
+        Map<String, Object> conditions = request.map("conditions");
+        String name = str(conditions.get("name"));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : store.where("crm_activities", "merchant_id", request.str("merchant_id"))) {
+            if (name != null && !name.isEmpty() && !String.valueOf(row.get("name")).contains(name)) continue;
+            if (!matches(row, "activity_type", conditions.get("type")) || !matches(row, "addr", conditions.get("addr"))
+                    || !matches(row, "is_end", conditions.get("is_end"))) continue;
+            rows.add(row);
+        }
+        return page(rows, request.map("page_infos"));
+    }
+
+    /** One page of the places of the merchant's activities, by part of the place. */
+    Object activityAddresses(Request request) {
+        String address = str(request.map("conditions").get("address"));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        List<Object> seen = new ArrayList<>();
+        for (Map<String, Object> row : store.where("crm_activities", "merchant_id", request.str("merchant_id"))) {
+            if (seen.contains(row.get("addr"))) continue;
+            if (address != null && !address.isEmpty() && !String.valueOf(row.get("addr")).contains(address)) continue;
+            seen.add(row.get("addr"));
+            rows.add(option(row.get("addr"), row.get("addr")));
+        }
+        return page(rows, request.map("page_infos"));
+    }
+
+    /**
+     * The outcome of a booked visit or trial (sure_id: the record that booked it): flag "1" came,
+     * "2" did not (a reason is needed); datetime is the next contact date.
+     */
+    Object confirm(Request request, String flag, String dateField) throws ApiError {
+        Map<String, Object> record = store.first("crm_records", "id", request.str("sure_id"));
+        Map<String, Object> contact = record == null ? null : store.first("crm_contacts", "id", record.get("clue_id"));
+        if (contact == null || record.get(dateField) == null) throw new ApiError("API_MARKET_009", "预约不存在");
+        String value = request.require(flag, "API_MARKET_010", "请选择是否到场");
+        if (!value.equals("1") && !value.equals("2")) throw new ApiError("API_MARKET_010", "请选择是否到场");
+        if (value.equals("2")) request.require("reason", "API_MARKET_011", "请填写原因");
+        request.require("datetime", "API_MARKET_012", "请输入下次联系时间");
+        contact.put(flag, Integer.valueOf(value));
+        contact.put("next_contact_date", request.str("datetime"));
+        record.put(flag, value);
+        record.put("reason", request.str("reason"));
+        return null;
+    }
+
+    /** The merchant's operation log of one kind (type 1 assigned, 2 claimed, 3 taken back), newest first. */
+    Object operateLog(Request request) {
+        Map<String, Object> conditions = request.map("conditions");
+        String name = str(conditions.get("student_name"));
+        List<Object> liablers = list(conditions.get("liabler_id"));
+        List<Object> schools = list(conditions.get("school_id"));
+        String start = str(conditions.get("start_time")), end = str(conditions.get("end_time"));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> log : store.where("crm_operations", "merchant_id", conditions.get("merchant_id"), "type", conditions.get("type"))) {
+            Map<String, Object> contact = store.first("crm_contacts", "id", log.get("clue_id"));
+            if (contact == null) continue;
+            if (name != null && !name.isEmpty() && !String.valueOf(contact.get("student_name")).contains(name)) continue;
+            if (!liablers.isEmpty() && !liablers.contains(log.get("liabler_id"))) continue;
+            if (!schools.isEmpty() && !schools.contains(contact.get("school_id"))) continue;
+            if (!inPeriod(String.valueOf(log.get("created")), start, end)) continue;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("clue_id", contact.get("id"));
+            item.put("student_name", contact.get("student_name"));
+            item.put("sex", contact.get("sex"));
+            item.put("avatar", contact.get("avatar"));
+            item.put("datetime", log.get("created"));
+            item.put("creator", nameOf(log.get("creator_id")));
+            item.put("liabler", nameOf(log.get("liabler_id")));
+            item.put("reason", log.get("reason"));
+            // "1": someone has the customer now, "2": it is in the pool
+            item.put("is_view", contact.get("liabler") != null ? "1" : "2");
+            rows.add(0, item);
+        }
+        Map<String, Object> result = page(rows, request.map("page_infos"));
+        result.put("total", String.valueOf(rows.size()));
+        return result;
+    }
+
+    private Object nameOf(Object employeeId) {
+        Map<String, Object> employee = store.first("employees", "id", employeeId);
+        return employee == null ? null : employee.get("realname");
     }
 
     private static boolean matches(Map<String, Object> row, String field, Object wanted) {

@@ -1,0 +1,100 @@
+package com.solrolor.baonahao_school.ui.crm;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.ui.crm.activity.AllFuzerenSaiXuanActivity;
+import com.solrolor.baonahao_school.ui.crm.activity.CRMSubActivity;
+import com.solrolor.baonahao_school.ui.crm.activity.CrmSaiXuanActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CrmLeadJobsTest extends CrmLeadSupport {
+
+    @Test
+    public void leadsAreFilteredAndSearched() throws Exception {
+        employee("13800000121");
+        // six staff: the filter shows five of them and the entry to all; the employee is the sixth
+        store().table("employees").remove(employee);
+        for (int i = 1; i <= 5; i++) {
+            Map<String, Object> other = new LinkedHashMap<>(employee);
+            other.remove("id");
+            other.remove("member_id");
+            other.put("realname", "顾问" + i);
+            store().insert("employees", other);
+        }
+        store().table("employees").add(employee);
+        lead("王小明", 1);
+        lead("王小红", 0);
+        lead("李小刚", 1);
+        final CRMSubActivity list = openLeads("13800000121", "我的资源", "李小刚");
+
+        list.findViewById(R.id.filterCondition).performClick();
+        Intent request = shadowOf(list).peekNextStartedActivity();
+        final CrmSaiXuanActivity filter = (CrmSaiXuanActivity) next(list);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return find(filter.findViewById(R.id.fuzerenRecycler), "全部负责人 >") != null;
+            }
+        });
+        find(filter.findViewById(R.id.daodianRecycler), "已到店").performClick();
+        // all staff: the employee, not among the five, is ticked there and joins the grid ticked
+        find(filter.findViewById(R.id.fuzerenRecycler), "全部负责人 >").performClick();
+        Intent allRequest = shadowOf(filter).peekNextStartedActivity();
+        final AllFuzerenSaiXuanActivity all = (AllFuzerenSaiXuanActivity) next(filter);
+        final ListView staff = (ListView) all.findViewById(R.id.lvlist);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return staff.getAdapter() != null;
+            }
+        });
+        shadowOf(staff).populateItems();
+        View me = find(staff, (String) employee.get("realname"));
+        while (me.findViewById(R.id.studentState) == null) me = (View) me.getParent();
+        me.findViewById(R.id.studentState).performClick();
+        all.findViewById(R.id.tbRightText).performClick();
+        answer(filter, allRequest, all);
+        filter.findViewById(R.id.confirmFilter).performClick();
+        answer(list, request, filter);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return find(list.findViewById(R.id.swipe_target), "王小红") == null;
+            }
+        });
+        assertNotNull(find(list.findViewById(R.id.swipe_target), "王小明"));
+        assertEquals(employee.get("id"), server.received.get(server.received.size() - 1).get("data[conditions][liabler][0]"));
+
+        list.findViewById(R.id.searchList).performClick();
+        request = shadowOf(list).peekNextStartedActivity();
+        Activity search = next(list);
+        ((EditText) search.findViewById(R.id.searchContent)).setText("王");
+        search.findViewById(R.id.searchMessage).performClick();
+        answer(list, request, search);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return find(list.findViewById(R.id.swipe_target), "李小刚") == null;
+            }
+        });
+        assertNotNull(find(list.findViewById(R.id.swipe_target), "王小明"));
+    }
+}

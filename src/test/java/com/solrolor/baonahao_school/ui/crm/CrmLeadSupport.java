@@ -1,0 +1,79 @@
+package com.solrolor.baonahao_school.ui.crm;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.ui.crm.activity.CRMSubActivity;
+import com.solrolor.baonahao_school.ui.homepage.HomeTileSupport;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Leads of the logged-in employee stored in the stand-in, the CRM tile's category list they show
+ * in, and the results of the screens a list opens.
+ */
+public abstract class CrmLeadSupport extends HomeTileSupport {
+
+    protected Map<String, Object> employee;
+
+    /** An account with one merchant; its employee is {@link #employee}. */
+    protected void employee(String phone) throws Exception {
+        account(phone, "abc12345", 1);
+        employee = store().table("employees").get(0);
+        menu("myThread", "我的线索");
+    }
+
+    /** A lead the employee is in charge of. */
+    protected Map<String, Object> lead(String name, int toStore) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("merchant_id", employee.get("merchant_id"));
+        row.put("liabler", employee.get("id"));
+        row.put("creator_id", employee.get("id"));
+        row.put("student_name", name);
+        row.put("phone", "1390000" + (1000 + store().table("crm_contacts").size()));
+        row.put("sex", "1");
+        row.put("is_to_store", toStore);
+        row.put("is_hear", 0);
+        return store().insert("crm_contacts", row);
+    }
+
+    /** Logs in, opens the CRM tile and the overview's category of this name, and waits for its rows. */
+    protected CRMSubActivity openLeads(String phone, final String category, final String firstRow) throws Exception {
+        final Activity crm = openTile(loginAndOpen(phone, "abc12345"), "我的线索");
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return find(crm.findViewById(R.id.linearlayout), category) != null;
+            }
+        });
+        View cell = find(crm.findViewById(R.id.linearlayout), category);
+        while (!cell.hasOnClickListeners()) cell = (View) cell.getParent();
+        cell.performClick();
+        final CRMSubActivity list = (CRMSubActivity) next(crm);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return find(list.findViewById(R.id.swipe_target), firstRow) != null;
+            }
+        });
+        return list;
+    }
+
+    /** The list row showing this name. */
+    protected static View row(Activity list, String name) {
+        View row = find(list.findViewById(R.id.swipe_target), name);
+        while (row.findViewById(R.id.memo) == null) row = (View) row.getParent();
+        return row;
+    }
+
+    /** Hands the result the screen finished with back to the activity that started it. */
+    protected static void answer(Activity from, Intent request, Activity screen) {
+        shadowOf(from).receiveResult(request, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+}
