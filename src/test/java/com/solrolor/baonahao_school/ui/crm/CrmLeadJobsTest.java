@@ -1,6 +1,9 @@
 package com.solrolor.baonahao_school.ui.crm;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.telephony.TelephonyManager;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -14,6 +17,10 @@ import com.solrolor.baonahao_school.ui.crm.activity.CrmSaiXuanActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowTelephonyManager;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -96,5 +103,62 @@ public class CrmLeadJobsTest extends CrmLeadSupport {
             }
         });
         assertNotNull(find(list.findViewById(R.id.swipe_target), "王小明"));
+    }
+
+    /** The call sheet the lead's phone button opened (a popup window of the list). */
+    private static View callSheet(Activity list) {
+        for (View window : ((ShadowWindowManagerImpl) Shadow.extract(list.getWindowManager())).getViews()) {
+            if (window.findViewById(R.id.normal) != null) return window;
+        }
+        return null;
+    }
+
+    @Test
+    public void aCallToALeadEndsInItsCommunicationRecord() throws Exception {
+        employee("13800000122");
+        final Map<String, Object> lead = lead("王小明", 0);
+        final CRMSubActivity list = openLeads("13800000122", "我的资源", "王小明");
+        shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.CALL_PHONE);
+
+        row(list, "王小明").findViewById(R.id.phone).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return callSheet(list) != null;
+            }
+        });
+        callSheet(list).findViewById(R.id.normal).performClick();
+        confirm();
+        Intent dial = shadowOf(list).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, dial.getAction());
+        assertEquals("tel:" + lead.get("phone"), dial.getDataString());
+        // the phone goes off hook, then back to idle: the call is logged and a record offered
+        ShadowTelephonyManager phone = shadowOf((TelephonyManager) list.getSystemService(Context.TELEPHONY_SERVICE));
+        phone.setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+        phone.setCallState(TelephonyManager.CALL_STATE_IDLE);
+        confirm();
+        Intent request = shadowOf(list).peekNextStartedActivity();
+        final Activity meno = next(list);
+        assertNotNull(find(meno.findViewById(R.id.titleBar), "王小明的沟通记录"));
+        ((EditText) meno.findViewById(R.id.content)).setText("约了周六来试听");
+        press(meno.findViewById(R.id.xiaci));
+        pickShownDate();
+        meno.findViewById(R.id.tbRightText).performClick();
+        confirm();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return meno.isFinishing();
+            }
+        });
+        answer(list, request, meno);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return find(list.findViewById(R.id.swipe_target), "联系次数：1次") != null;
+            }
+        });
+        assertEquals(lead.get("phone"), store().table("call_records").get(0).get("call_phone"));
+        assertEquals("约了周六来试听", store().table("crm_records").get(0).get("content"));
     }
 }

@@ -2,11 +2,16 @@ package com.solrolor.baonahao_school.ui.crm;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.crm.activity.CRMSubActivity;
 import com.solrolor.baonahao_school.ui.homepage.HomeTileSupport;
+import com.solrolor.baonahao_school.widget.dialog.ConfirmDialog;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -70,6 +75,42 @@ public abstract class CrmLeadSupport extends HomeTileSupport {
         View row = find(list.findViewById(R.id.swipe_target), name);
         while (row.findViewById(R.id.memo) == null) row = (View) row.getParent();
         return row;
+    }
+
+    /** Taps the first view in this one (or itself) that takes taps. */
+    protected static void press(View view) {
+        if (view.hasOnClickListeners()) {
+            view.performClick();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickable(((ViewGroup) view).getChildAt(i))) {
+                    press(((ViewGroup) view).getChildAt(i));
+                    return;
+                }
+            }
+        }
+    }
+
+    private static boolean clickable(View view) {
+        if (view.hasOnClickListeners()) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (clickable(((ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
+    }
+
+    /** Confirms the date a picker shows (it opens on a date ahead of now). */
+    protected static void pickShownDate() {
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+    }
+
+    /** Presses the confirm button of the confirmation dialog shown last. */
+    protected static void confirm() {
+        ConfirmDialog last = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof ConfirmDialog && dialog.isShowing()) last = (ConfirmDialog) dialog;
+        }
+        last.findViewById(R.id.right).performClick();
     }
 
     /** Hands the result the screen finished with back to the activity that started it. */
