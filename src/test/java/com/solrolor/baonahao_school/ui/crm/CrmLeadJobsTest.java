@@ -3,7 +3,9 @@ package com.solrolor.baonahao_school.ui.crm;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.widget.TextView;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -19,7 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTelephonyManager;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.LinkedHashMap;
@@ -28,7 +32,7 @@ import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -160,5 +164,52 @@ public class CrmLeadJobsTest extends CrmLeadSupport {
         });
         assertEquals(lead.get("phone"), store().table("call_records").get(0).get("call_phone"));
         assertEquals("约了周六来试听", store().table("crm_records").get(0).get("content"));
+    }
+
+    @Test
+    public void theHotlineCallsOnlyOnceItIsOpen() throws Exception {
+        employee("13800000123");
+        lead("王小明", 0);
+        final CRMSubActivity list = openLeads("13800000123", "我的资源", "王小明");
+        row(list, "王小明").findViewById(R.id.phone).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return callSheet(list) != null;
+            }
+        });
+        // no hotline yet: the sheet says no seat is assigned, and the server refuses the call with an offer of a normal one
+        assertEquals("未分配坐席", ((TextView) callSheet(list).findViewById(R.id.status)).getText().toString());
+        callSheet(list).findViewById(R.id.only).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "普通呼叫") != null;
+            }
+        });
+        assertTrue(store().table("crm_calls").isEmpty());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        Map<String, Object> hotline = new LinkedHashMap<>();
+        hotline.put("merchant_id", employee.get("merchant_id"));
+        hotline.put("name", "专线电话");
+        hotline.put("status", "2");
+        store().insert("crm_apply_states", hotline);
+        shadowOf(Looper.getMainLooper()).idle();
+        row(list, "王小明").findViewById(R.id.phone).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return callSheet(list) != null && callSheet(list).findViewById(R.id.status).getVisibility() == View.GONE;
+            }
+        });
+        callSheet(list).findViewById(R.id.only).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowToast.showedToast("正在连接中……");
+            }
+        });
+        assertEquals(employee.get("id"), store().table("crm_calls").get(0).get("employee_id"));
     }
 }
