@@ -310,6 +310,22 @@ public class CrmHandler implements StubServer.Group {
         section.put("status", "0");
         section.put("data", entries);
         sections.add(section);
+        // the invitations and trials booked in communication records, with their confirmations
+        List<Map<String, Object>> booked = new ArrayList<>();
+        for (String[] category : new String[][]{{"10", "我的邀约"}, {"11", "我的试听"}}) {
+            int count = 0;
+            for (Map<String, Object> row : rows) if (inCategory(row, category[0], employeeId)) count++;
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("name", category[1]);
+            entry.put("number", String.valueOf(count));
+            entry.put("status", category[0]);
+            booked.add(entry);
+        }
+        Map<String, Object> follow = new LinkedHashMap<>();
+        follow.put("title", "邀约试听");
+        follow.put("is_link", false);
+        follow.put("data", booked);
+        sections.add(follow);
 
         Map<String, Object> result = new LinkedHashMap<>();
         Map<String, Object> employee = store.first("employees", "id", employeeId);
