@@ -39,8 +39,8 @@ public class CrmHandler implements StubServer.Group {
         server.route("Market/getActivityCondition", this::activityCondition);
         server.route("Market/getActivityList", this::activities);
         server.route("Market/getActivityAddr", this::activityAddresses);
-        server.route("Market/saveIsToStore", request -> confirm(request, "is_to_store", "invite_date"));
-        server.route("Market/saveIsToHear", request -> confirm(request, "is_hear", "audition_date"));
+        server.route("Market/saveIsToStore", request -> confirm(request, "is_to_store", "is_to_store", "invite_date"));
+        server.route("Market/saveIsToHear", request -> confirm(request, "is_to_hear", "is_hear", "audition_date"));
         server.route("Market/operateLog", this::operateLog);
     }
 
@@ -542,14 +542,14 @@ public class CrmHandler implements StubServer.Group {
     }
 
     /**
-     * The outcome of a booked visit or trial (sure_id: the record that booked it): flag "1" came,
-     * "2" did not (a reason is needed); datetime is the next contact date.
+     * The outcome of a booked visit or trial (sure_id: the record that booked it): param "1" came,
+     * "2" did not (a reason is needed), kept as the customer's flag; datetime is the next contact date.
      */
-    Object confirm(Request request, String flag, String dateField) throws ApiError {
+    Object confirm(Request request, String param, String flag, String dateField) throws ApiError {
         Map<String, Object> record = store.first("crm_records", "id", request.str("sure_id"));
         Map<String, Object> contact = record == null ? null : store.first("crm_contacts", "id", record.get("clue_id"));
         if (contact == null || record.get(dateField) == null) throw new ApiError("API_MARKET_009", "预约不存在");
-        String value = request.require(flag, "API_MARKET_010", "请选择是否到场");
+        String value = request.require(param, "API_MARKET_010", "请选择是否到场");
         if (!value.equals("1") && !value.equals("2")) throw new ApiError("API_MARKET_010", "请选择是否到场");
         if (value.equals("2")) request.require("reason", "API_MARKET_011", "请填写原因");
         request.require("datetime", "API_MARKET_012", "请输入下次联系时间");

@@ -98,4 +98,82 @@ public class CrmFollowUpTest extends CrmLeadSupport {
         assertEquals(record.get("next_contact_date"), lead.get("next_contact_date"));
         assertNotNull(record.get("next_contact_date"));
     }
+
+    /** A lead with a communication record that booked a visit (invite_date) or a trial (audition_date). */
+    private Map<String, Object> booked(String name, String dateField) {
+        Map<String, Object> lead = lead(name, 0);
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("clue_id", lead.get("id"));
+        record.put("employee_id", employee.get("id"));
+        record.put("content", "约好了");
+        record.put(dateField, "2026-12-20 10:00:00");
+        store().insert("crm_records", record);
+        lead.put(dateField, record.get(dateField));
+        return lead;
+    }
+
+    @Test
+    public void anInvitedVisitIsMarked() throws Exception {
+        employee("13800000132");
+        Map<String, Object> lead = booked("王小明", "invite_date");
+        final CRMSubActivity list = openLeads("13800000132", "我的邀约", "王小明");
+        assertNotNull(find(row(list, "王小明"), "到店确认"));
+        row(list, "王小明").findViewById(R.id.memo).performClick();
+        Intent request = shadowOf(list).peekNextStartedActivity();
+        final Activity visit = next(list);
+        // came (the default); a next contact date is needed
+        visit.findViewById(R.id.sure).performClick();
+        toast("请输入下次联系时间");
+        visit.findViewById(R.id.time).performClick();
+        pickShownDate();
+        visit.findViewById(R.id.sure).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return visit.isFinishing();
+            }
+        });
+        answer(list, request, visit);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return find(list.findViewById(R.id.swipe_target), "已到店") != null;
+            }
+        });
+        assertNotNull(find(row(list, "王小明"), "添加沟通记录"));
+        assertEquals(1, lead.get("is_to_store"));
+    }
+
+    @Test
+    public void aMissedTrialNeedsItsReason() throws Exception {
+        employee("13800000133");
+        Map<String, Object> lead = booked("李小刚", "audition_date");
+        final CRMSubActivity list = openLeads("13800000133", "我的试听", "李小刚");
+        assertNotNull(find(row(list, "李小刚"), "试听确认"));
+        row(list, "李小刚").findViewById(R.id.memo).performClick();
+        Intent request = shadowOf(list).peekNextStartedActivity();
+        final Activity trial = next(list);
+        trial.findViewById(R.id.select1).performClick();
+        trial.findViewById(R.id.time).performClick();
+        pickShownDate();
+        trial.findViewById(R.id.sure).performClick();
+        toast("请输入客户未试听原因");
+        ((EditText) trial.findViewById(R.id.content)).setText("孩子生病");
+        trial.findViewById(R.id.sure).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return trial.isFinishing();
+            }
+        });
+        answer(list, request, trial);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return find(list.findViewById(R.id.swipe_target), "未试听") != null;
+            }
+        });
+        assertEquals(2, lead.get("is_hear"));
+        assertEquals("孩子生病", store().table("crm_records").get(0).get("reason"));
+    }
 }

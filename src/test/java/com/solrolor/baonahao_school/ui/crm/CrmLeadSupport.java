@@ -12,6 +12,7 @@ import com.solrolor.baonahao_school.ui.homepage.HomeTileSupport;
 import com.solrolor.baonahao_school.widget.dialog.ConfirmDialog;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -111,6 +112,16 @@ public abstract class CrmLeadSupport extends HomeTileSupport {
             if (dialog instanceof ConfirmDialog && dialog.isShowing()) last = (ConfirmDialog) dialog;
         }
         last.findViewById(R.id.right).performClick();
+    }
+
+    /** Waits for a toast with this text. */
+    protected static void toast(final String text) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowToast.showedToast(text);
+            }
+        });
     }
 
     /** Hands the result the screen finished with back to the activity that started it. */
