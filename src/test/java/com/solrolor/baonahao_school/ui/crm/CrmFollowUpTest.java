@@ -11,6 +11,8 @@ import com.solrolor.baonahao_school.ui.crm.activity.CRMSubActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -175,5 +177,55 @@ public class CrmFollowUpTest extends CrmLeadSupport {
         });
         assertEquals(2, lead.get("is_hear"));
         assertEquals("孩子生病", store().table("crm_records").get(0).get("reason"));
+    }
+
+    @Test
+    public void operationRecordsAreFilteredByStaff() throws Exception {
+        employee("13800000134");
+        menu("distributionClues", "分配线索");
+        for (String[] assigned : new String[][]{{"顾问1", "王小明"}, {"顾问2", "李小刚"}}) {
+            Map<String, Object> other = new LinkedHashMap<>(employee);
+            other.remove("id");
+            other.remove("member_id");
+            other.put("realname", assigned[0]);
+            store().insert("employees", other);
+            Map<String, Object> lead = lead(assigned[1], 0);
+            lead.put("liabler", other.get("id"));
+            Map<String, Object> log = new LinkedHashMap<>();
+            log.put("merchant_id", employee.get("merchant_id"));
+            log.put("clue_id", lead.get("id"));
+            log.put("type", "1");
+            log.put("creator_id", employee.get("id"));
+            log.put("liabler_id", other.get("id"));
+            store().insert("crm_operations", log);
+        }
+        Activity pool = openTile(loginAndOpen("13800000134", "abc12345"), "分配线索");
+        pool.findViewById(R.id.searchListTitleBar).findViewById(R.id.more).performClick();
+        for (View window : ((ShadowWindowManagerImpl) Shadow.extract(pool.getWindowManager())).getViews()) {
+            if (window.findViewById(R.id.tvGongHaiJiLu) != null) window.findViewById(R.id.tvGongHaiJiLu).performClick();
+        }
+        final Activity records = next(pool);
+        final View assignments = records.findViewById(R.id.indicatorPager);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return find(assignments, "王小明") != null && find(assignments, "李小刚") != null;
+            }
+        });
+        assertNotNull(find(assignments, "顾问2"));
+
+        records.findViewById(R.id.filterCondition).performClick();
+        Intent request = shadowOf(records).peekNextStartedActivity();
+        Activity filter = next(records);
+        tapRow(filter.findViewById(R.id.fuzerenRecycler), "顾问2");
+        filter.findViewById(R.id.confirmFilter).performClick();
+        answer(records, request, filter);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return find(assignments, "王小明") == null;
+            }
+        });
+        assertNotNull(find(assignments, "李小刚"));
     }
 }

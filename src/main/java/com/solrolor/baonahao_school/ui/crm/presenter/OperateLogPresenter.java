@@ -37,7 +37,7 @@ public class OperateLogPresenter extends PagedPresenter2<CrmOperateLogView, CrmO
     @Override
     protected void loadPage(final int pageNum) {
         CrmOperateLogParams params = new CrmOperateLogParams.Builder()
-                .setData(keyword, operator, startDate, endDate, operatorIds, typeIds, UserSession.getEmployeeId())
+                .setData(keyword, operator, startDate, endDate, typeIds, operatorIds, UserSession.getEmployeeId())
                 .pageInfo(pageNum, pageSize)
                 .build();
 
