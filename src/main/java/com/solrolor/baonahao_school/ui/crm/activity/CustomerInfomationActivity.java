@@ -618,13 +618,14 @@ public class CustomerInfomationActivity extends BaseActivity implements ContactP
 
     @Override
     public void showParentDetail(GetContactInfoResponse.Result.Data.Parent parent) {
-        // Unlike the direct dial, this records the parent's id and sets no number or call type.
-        // onCallEnded therefore treats it as not type "2" and offers a memo.
+        // Unlike the direct dial, this sets no number or call type. onCallEnded therefore treats
+        // it as not type "2" and offers a memo, which is written for the customer, as after a
+        // direct dial.
         String relation = parent.name;
         if (null != customerData && TextUtils.isEmpty(relation)) {
             relation = customerData.student_name + "的" + parent.relation;
         }
-        CallPhonePojo callPhone = new CallPhonePojo().setTask(getCallTag()).setCallIdTo(parent.id).setCallNameTo(relation);
+        CallPhonePojo callPhone = new CallPhonePojo().setTask(getCallTag()).setCallIdTo(customerData.id).setCallNameTo(relation);
         onCallStarted(callPhone);
         showToast("正在连接中……");
     }
