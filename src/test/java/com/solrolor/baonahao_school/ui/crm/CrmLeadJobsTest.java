@@ -3,13 +3,13 @@ package com.solrolor.baonahao_school.ui.crm;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
-import android.widget.TextView;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.crm.activity.AllFuzerenSaiXuanActivity;
@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTelephonyManager;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.LinkedHashMap;
@@ -204,12 +203,7 @@ public class CrmLeadJobsTest extends CrmLeadSupport {
             }
         });
         callSheet(list).findViewById(R.id.only).performClick();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return ShadowToast.showedToast("正在连接中……");
-            }
-        });
+        toast("正在连接中……");
         assertEquals(employee.get("id"), store().table("crm_calls").get(0).get("employee_id"));
     }
 }

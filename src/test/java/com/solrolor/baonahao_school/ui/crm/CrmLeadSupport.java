@@ -78,24 +78,14 @@ public abstract class CrmLeadSupport extends HomeTileSupport {
         return row;
     }
 
-    /** Taps the first view in this one (or itself) that takes taps. */
-    protected static void press(View view) {
+    /** Taps the first view in this one (or itself) that takes taps; false when there is none. */
+    protected static boolean press(View view) {
         if (view.hasOnClickListeners()) {
             view.performClick();
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickable(((ViewGroup) view).getChildAt(i))) {
-                    press(((ViewGroup) view).getChildAt(i));
-                    return;
-                }
-            }
+            return true;
         }
-    }
-
-    private static boolean clickable(View view) {
-        if (view.hasOnClickListeners()) return true;
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (clickable(((ViewGroup) view).getChildAt(i))) return true;
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (press(((ViewGroup) view).getChildAt(i))) return true;
         }
         return false;
     }
