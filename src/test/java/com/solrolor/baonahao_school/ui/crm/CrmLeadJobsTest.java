@@ -1,0 +1,209 @@
+package com.solrolor.baonahao_school.ui.crm;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.ui.crm.activity.AllFuzerenSaiXuanActivity;
+import com.solrolor.baonahao_school.ui.crm.activity.CRMSubActivity;
+import com.solrolor.baonahao_school.ui.crm.activity.CrmSaiXuanActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTelephonyManager;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CrmLeadJobsTest extends CrmLeadSupport {
+
+    @Test
+    public void leadsAreFilteredAndSearched() throws Exception {
+        employee("13800000121");
+        // six staff: the filter shows five of them and the entry to all; the employee is the sixth
+        store().table("employees").remove(employee);
+        for (int i = 1; i <= 5; i++) {
+            Map<String, Object> other = new LinkedHashMap<>(employee);
+            other.remove("id");
+            other.remove("member_id");
+            other.put("realname", "顾问" + i);
+            store().insert("employees", other);
+        }
+        store().table("employees").add(employee);
+        lead("王小明", 1);
+        lead("王小红", 0);
+        lead("李小刚", 1);
+        final CRMSubActivity list = openLeads("13800000121", "我的资源", "李小刚");
+
+        list.findViewById(R.id.filterCondition).performClick();
+        Intent request = shadowOf(list).peekNextStartedActivity();
+        final CrmSaiXuanActivity filter = (CrmSaiXuanActivity) next(list);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return find(filter.findViewById(R.id.fuzerenRecycler), "全部负责人 >") != null;
+            }
+        });
+        find(filter.findViewById(R.id.daodianRecycler), "已到店").performClick();
+        // all staff: the employee, not among the five, is ticked there and joins the grid ticked
+        find(filter.findViewById(R.id.fuzerenRecycler), "全部负责人 >").performClick();
+        Intent allRequest = shadowOf(filter).peekNextStartedActivity();
+        final AllFuzerenSaiXuanActivity all = (AllFuzerenSaiXuanActivity) next(filter);
+        final ListView staff = (ListView) all.findViewById(R.id.lvlist);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return staff.getAdapter() != null;
+            }
+        });
+        shadowOf(staff).populateItems();
+        View me = find(staff, (String) employee.get("realname"));
+        while (me.findViewById(R.id.studentState) == null) me = (View) me.getParent();
+        me.findViewById(R.id.studentState).performClick();
+        all.findViewById(R.id.tbRightText).performClick();
+        answer(filter, allRequest, all);
+        filter.findViewById(R.id.confirmFilter).performClick();
+        answer(list, request, filter);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return find(list.findViewById(R.id.swipe_target), "王小红") == null;
+            }
+        });
+        assertNotNull(find(list.findViewById(R.id.swipe_target), "王小明"));
+        assertEquals(employee.get("id"), server.received.get(server.received.size() - 1).get("data[conditions][liabler][0]"));
+
+        list.findViewById(R.id.searchList).performClick();
+        request = shadowOf(list).peekNextStartedActivity();
+        Activity search = next(list);
+        ((EditText) search.findViewById(R.id.searchContent)).setText("王");
+        search.findViewById(R.id.searchMessage).performClick();
+        answer(list, request, search);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return find(list.findViewById(R.id.swipe_target), "李小刚") == null;
+            }
+        });
+        assertNotNull(find(list.findViewById(R.id.swipe_target), "王小明"));
+    }
+
+    /** The call sheet the lead's phone button opened (a popup window of the list). */
+    private static View callSheet(Activity list) {
+        for (View window : ((ShadowWindowManagerImpl) Shadow.extract(list.getWindowManager())).getViews()) {
+            if (window.findViewById(R.id.normal) != null) return window;
+        }
+        return null;
+    }
+
+    @Test
+    public void aCallToALeadEndsInItsCommunicationRecord() throws Exception {
+        employee("13800000122");
+        final Map<String, Object> lead = lead("王小明", 0);
+        final CRMSubActivity list = openLeads("13800000122", "我的资源", "王小明");
+        shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.CALL_PHONE);
+
+        row(list, "王小明").findViewById(R.id.phone).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return callSheet(list) != null;
+            }
+        });
+        callSheet(list).findViewById(R.id.normal).performClick();
+        confirm();
+        Intent dial = shadowOf(list).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, dial.getAction());
+        assertEquals("tel:" + lead.get("phone"), dial.getDataString());
+        // the phone goes off hook, then back to idle: the call is logged and a record offered
+        ShadowTelephonyManager phone = shadowOf((TelephonyManager) list.getSystemService(Context.TELEPHONY_SERVICE));
+        phone.setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+        phone.setCallState(TelephonyManager.CALL_STATE_IDLE);
+        confirm();
+        Intent request = shadowOf(list).peekNextStartedActivity();
+        final Activity meno = next(list);
+        assertNotNull(find(meno.findViewById(R.id.titleBar), "王小明的沟通记录"));
+        ((EditText) meno.findViewById(R.id.content)).setText("约了周六来试听");
+        press(meno.findViewById(R.id.xiaci));
+        pickShownDate();
+        meno.findViewById(R.id.tbRightText).performClick();
+        confirm();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return meno.isFinishing();
+            }
+        });
+        answer(list, request, meno);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return find(list.findViewById(R.id.swipe_target), "联系次数：1次") != null;
+            }
+        });
+        assertEquals(lead.get("phone"), store().table("call_records").get(0).get("call_phone"));
+        assertEquals("约了周六来试听", store().table("crm_records").get(0).get("content"));
+    }
+
+    @Test
+    public void theHotlineCallsOnlyOnceItIsOpen() throws Exception {
+        employee("13800000123");
+        lead("王小明", 0);
+        final CRMSubActivity list = openLeads("13800000123", "我的资源", "王小明");
+        row(list, "王小明").findViewById(R.id.phone).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return callSheet(list) != null;
+            }
+        });
+        // no hotline yet: the sheet says no seat is assigned, and the server refuses the call with an offer of a normal one
+        assertEquals("未分配坐席", ((TextView) callSheet(list).findViewById(R.id.status)).getText().toString());
+        callSheet(list).findViewById(R.id.only).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "普通呼叫") != null;
+            }
+        });
+        assertTrue(store().table("crm_calls").isEmpty());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        Map<String, Object> hotline = new LinkedHashMap<>();
+        hotline.put("merchant_id", employee.get("merchant_id"));
+        hotline.put("name", "专线电话");
+        hotline.put("status", "2");
+        store().insert("crm_apply_states", hotline);
+        shadowOf(Looper.getMainLooper()).idle();
+        row(list, "王小明").findViewById(R.id.phone).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return callSheet(list) != null && callSheet(list).findViewById(R.id.status).getVisibility() == View.GONE;
+            }
+        });
+        callSheet(list).findViewById(R.id.only).performClick();
+        toast("正在连接中……");
+        assertEquals(employee.get("id"), store().table("crm_calls").get(0).get("employee_id"));
+    }
+}
