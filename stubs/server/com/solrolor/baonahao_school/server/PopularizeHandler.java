@@ -158,9 +158,9 @@ public class PopularizeHandler implements StubServer.Group {
         return store.where("channels", "merchant_id", request.str("merchant_id"));
     }
 
-    /** Status "1" opens the channel and "2" closes it. */
+    /** Status "1" opens the channel and "2" closes it; the app names the merchant's channel row by its id. */
     Object editChannel(Request request) throws StubServer.ApiError {
-        Map<String, Object> row = store.first("channels", "channel_id", request.str("id"), "merchant_id", request.str("merchant_id"));
+        Map<String, Object> row = store.first("channels", "id", request.str("id"), "merchant_id", request.str("merchant_id"));
         if (row == null) throw new StubServer.ApiError("API_COMM_001", "渠道不存在");
         row.put("status", request.require("status", "API_COMM_002", "请选择渠道状态"));
         return null;

@@ -15,8 +15,8 @@ import java.util.Map;
  * Recruit tab, part B: admission officers and what they bring in.
  * <ul>
  * <li>"officers" {merchant_id, member_id, relationship_type 2 staff teacher / 3 invited, state 1
- * normal / 2 blacklisted, channel_id}: the merchant's officers; name, phone and avatar are the
- * member's own ("members").</li>
+ * normal / 2 blacklisted, channel_id, province_id, city_id, district_id}: the merchant's officers;
+ * name, phone and avatar are the member's own ("members").</li>
  * <li>"channel_clues" {merchant_id, campus_id, channel_id, goods_id, commissioner_id (the officer's
  * member id), parent_phone, money (the clue price), purchase_status}: parents who left their
  * phone through an officer's share; purchase_status 2 until bought, then 1, and 3 for the other clues
@@ -252,10 +252,14 @@ public class RecruitHandler implements StubServer.Group {
     }
 
     /** The officers of one channel, each with the clues and sign-ups they brought. */
+    /** A channel's officers; with a location, those whose area of that level (1 province, 2 city, 3 district) it is. */
     Object channelOfficers(Request request) {
         Map<String, Object> conditions = request.map("conditions");
+        String location = conditions.get("location_id") == null ? "" : String.valueOf(conditions.get("location_id"));
+        String area = "1".equals(conditions.get("level")) ? "province_id" : "2".equals(conditions.get("level")) ? "city_id" : "district_id";
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> officer : store.where("officers", "channel_id", conditions.get("channel_id"))) {
+            if (!location.isEmpty() && !location.equals(officer.get(area))) continue;
             Map<String, Object> member = store.first("members", "id", officer.get("member_id"));
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("avatar", member == null ? null : member.get("avatar"));
