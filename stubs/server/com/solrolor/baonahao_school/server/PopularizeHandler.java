@@ -15,7 +15,9 @@ import java.util.Map;
  * at 0% on the first read) are read and edited; channels ("channels") are listed per merchant and
  * switched on or off. Campaigns ("marketings": type 1 flash sale, 2 group purchase) are made on
  * the merchant's courses ("goods") and listed by state, which follows the clock: 2 not started,
- * 1 running, 3 ended. The channel harvest page counts the merchant's channel clues
+ * 1 running, 3 ended; who signed up for one ("marketing_signups" {activity_id, stunet_name, phone,
+ * avatar, real_amount, status 2 paid / 3 refunded / 4 moved to another class, is_online}) is read
+ * by the campaign's staff. The channel harvest page counts the merchant's channel clues
  * ("channel_clues") and paid sign-ups ("channel_pays"): this month and in all.
  */
 public class PopularizeHandler implements StubServer.Group {
@@ -34,6 +36,7 @@ public class PopularizeHandler implements StubServer.Group {
         server.route("app/activity/GoodsClassOtmMarketing/getGoodsClassOtm", this::goods);
         server.route("app/activity/GoodsMarketing/addGoodsMarketing", this::addMarketing);
         server.route("app/activity/GoodsClassOtmMarketing/getMerchantGoodsClassOtmMarketing", this::marketings);
+        server.route("app/activity/GoodsClassOtmMarketing/getMerchantGoodsRegisterDetails", this::signups);
         server.route("app/activity/Channel/getChannelHarvestHome", this::harvestHome);
     }
 
@@ -112,6 +115,24 @@ public class PopularizeHandler implements StubServer.Group {
             rows.add(row);
         }
         return page(rows, request.map("page_infos"));
+    }
+
+    /** One campaign on one course: its course, its time, how many signed up, and one page of them. */
+    Object signups(Request request) throws StubServer.ApiError {
+        Map<String, Object> conditions = request.map("conditions");
+        Map<String, Object> marketing = store.first("marketings", "id", conditions.get("activity_id"), "goods_id", conditions.get("goods_id"));
+        if (marketing == null || store.first("employees", "member_id", request.member.get("id"), "merchant_id", marketing.get("merchant_id")) == null)
+            throw new StubServer.ApiError("API_COMM_001", "活动不存在");
+        Map<String, Object> goods = store.first("goods", "id", marketing.get("goods_id"));
+        List<Map<String, Object>> rows = store.where("marketing_signups", "activity_id", marketing.get("id"));
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("goods_name", goods == null ? null : goods.get("goods_name"));
+        result.put("start_time", marketing.get("start_time"));
+        result.put("end_time", marketing.get("end_time"));
+        result.put("activity_time", marketing.get("start_time") + " 至 " + marketing.get("end_time"));
+        result.put("activity_register_number", String.valueOf(rows.size()));
+        result.put("goods_otm_list", page(rows, request.map("page_infos")));
+        return result;
     }
 
     /** "yyyy-MM-dd HH:mm:ss" as the app writes campaign times. */
