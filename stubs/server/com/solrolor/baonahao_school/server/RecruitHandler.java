@@ -252,7 +252,10 @@ public class RecruitHandler implements StubServer.Group {
     }
 
     /** The officers of one channel, each with the clues and sign-ups they brought. */
-    /** A channel's officers; with a location, those whose area of that level (1 province, 2 city, 3 district) it is. */
+    /**
+     * A channel's officers, with a location those whose area of that level (1 province, 2 city,
+     * 3 district) it is, ordered by what they brought in.
+     */
     Object channelOfficers(Request request) {
         Map<String, Object> conditions = request.map("conditions");
         String location = conditions.get("location_id") == null ? "" : String.valueOf(conditions.get("location_id"));
@@ -268,6 +271,14 @@ public class RecruitHandler implements StubServer.Group {
             row.put("class_num", String.valueOf(store.where("channel_pays", "reference_id", officer.get("member_id")).size()));
             rows.add(row);
         }
+        // Sort 1: most paid sign-ups first; 2: most clues first.
+        final String by = "2".equals(conditions.get("sort")) ? "clue_num" : "class_num";
+        Collections.sort(rows, new Comparator<Map<String, Object>>() {
+            @Override
+            public int compare(Map<String, Object> a, Map<String, Object> b) {
+                return Integer.parseInt((String) b.get(by)) - Integer.parseInt((String) a.get(by));
+            }
+        });
         return page(rows, request.map("page_infos"));
     }
 

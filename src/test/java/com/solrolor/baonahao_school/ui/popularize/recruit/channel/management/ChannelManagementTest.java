@@ -108,6 +108,37 @@ public class ChannelManagementTest extends RecruitTestSupport {
         waitForText(detail, "共有招生专员2名");
     }
 
+    @Test
+    public void theTitleBarFilterOrdersOfficersByClues() throws Exception {
+        login("13800000076", "0");
+        Map<String, Object> clues = officer("13900000076", "3");
+        Map<String, Object> signUps = officer("13900000077", "3");
+        store().first("officers", "member_id", clues.get("id")).put("channel_id", "c3");
+        store().first("officers", "member_id", signUps.get("id")).put("channel_id", "c3");
+        store().insert("channel_clues", row("commissioner_id", clues.get("id")));
+        store().insert("channel_clues", row("commissioner_id", clues.get("id")));
+        store().insert("channel_pays", row("reference_id", signUps.get("id")));
+        Intent intent = new Intent().putExtra("channel", new Channel("1", "地推", "c3", "1", null));
+        ChannelDetailActivity detail = Robolectric.buildActivity(ChannelDetailActivity.class, intent).setup().get();
+        waitForText(detail, "共有招生专员2名");
+        final RecyclerView list = (RecyclerView) detail.findViewById(R.id.swipe_target);
+        assertTrue(holds(row(list, 0), "报班贡献1名"));
+
+        shadowOf(detail.getMainLooper()).idle();
+        detail.findViewById(R.id.tbRightImg).performClick();
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        // The clue option shows selected at first: the sign-up one is picked, then the clue one.
+        filter.findViewById(R.id.applyContributionDesc).performClick();
+        shadowOf(detail.getMainLooper()).idle();
+        filter.findViewById(R.id.clueContributionDesc).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return holds(row(list, 0), "线索贡献2条");
+            }
+        });
+    }
+
     /** Opens the area picker, turns its province wheel to the given row and confirms. */
     private static void pickArea(ChannelDetailActivity detail, int province) throws Exception {
         shadowOf(detail.getMainLooper()).idle();
