@@ -251,17 +251,16 @@ public class RecruitHandler implements StubServer.Group {
         return page(rows, request.map("page_infos"));
     }
 
-    /** The officers of one channel, each with the clues and sign-ups they brought. */
     /**
-     * A channel's officers, with a location those whose area of that level (1 province, 2 city,
-     * 3 district) it is, ordered by what they brought in.
+     * The merchant's officers of one channel, each with the clues and sign-ups they brought; with
+     * a location, those whose area of that level (1 province, 2 city, 3 district) it is.
      */
     Object channelOfficers(Request request) {
         Map<String, Object> conditions = request.map("conditions");
         String location = conditions.get("location_id") == null ? "" : String.valueOf(conditions.get("location_id"));
         String area = "1".equals(conditions.get("level")) ? "province_id" : "2".equals(conditions.get("level")) ? "city_id" : "district_id";
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> officer : store.where("officers", "channel_id", conditions.get("channel_id"))) {
+        for (Map<String, Object> officer : store.where("officers", "merchant_id", request.str("merchant_id"), "channel_id", conditions.get("channel_id"))) {
             if (!location.isEmpty() && !location.equals(officer.get(area))) continue;
             Map<String, Object> member = store.first("members", "id", officer.get("member_id"));
             Map<String, Object> row = new LinkedHashMap<>();
