@@ -29,6 +29,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,7 +45,7 @@ public class ChannelManagementTest extends RecruitTestSupport {
         shadowOf(main).clearNextStartedActivities();
         tab.findViewById(R.id.channelManagement).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
-        return (ChannelManagementActivity) Robolectric.buildActivity(ChannelManagementActivity.class, next).setup().get();
+        return Robolectric.buildActivity(ChannelManagementActivity.class, next).setup().get();
     }
 
     @Test
@@ -76,7 +77,7 @@ public class ChannelManagementTest extends RecruitTestSupport {
             }
         });
         assertEquals("2", channel.get("status"));
-        assertTrue(!detail.findViewById(R.id.switcher).isSelected());
+        assertFalse(detail.findViewById(R.id.switcher).isSelected());
         // The list shows the closed channel once the detail hands it back.
         shadowOf(management).receiveResult(next, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         assertTrue(holds(row(list, 1), "已关闭"));
