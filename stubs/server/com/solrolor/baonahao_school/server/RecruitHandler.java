@@ -15,8 +15,8 @@ import java.util.Map;
  * Recruit tab, part B: admission officers and what they bring in.
  * <ul>
  * <li>"officers" {merchant_id, member_id, relationship_type 2 staff teacher / 3 invited, state 1
- * normal / 2 blacklisted, channel_id}: the merchant's officers; name, phone and avatar are the
- * member's own ("members").</li>
+ * normal / 2 blacklisted, channel_id, province_id, city_id, district_id}: the merchant's officers;
+ * name, phone and avatar are the member's own ("members").</li>
  * <li>"channel_clues" {merchant_id, campus_id, channel_id, goods_id, commissioner_id (the officer's
  * member id), parent_phone, money (the clue price), purchase_status}: parents who left their
  * phone through an officer's share; purchase_status 2 until bought, then 1, and 3 for the other clues
@@ -251,11 +251,17 @@ public class RecruitHandler implements StubServer.Group {
         return page(rows, request.map("page_infos"));
     }
 
-    /** The officers of one channel, each with the clues and sign-ups they brought. */
+    /**
+     * The merchant's officers of one channel, each with the clues and sign-ups they brought; with
+     * a location, those whose area of that level (1 province, 2 city, 3 district) it is.
+     */
     Object channelOfficers(Request request) {
         Map<String, Object> conditions = request.map("conditions");
+        String location = conditions.get("location_id") == null ? "" : String.valueOf(conditions.get("location_id"));
+        String area = "1".equals(conditions.get("level")) ? "province_id" : "2".equals(conditions.get("level")) ? "city_id" : "district_id";
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> officer : store.where("officers", "channel_id", conditions.get("channel_id"))) {
+        for (Map<String, Object> officer : store.where("officers", "merchant_id", request.str("merchant_id"), "channel_id", conditions.get("channel_id"))) {
+            if (!location.isEmpty() && !location.equals(officer.get(area))) continue;
             Map<String, Object> member = store.first("members", "id", officer.get("member_id"));
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("avatar", member == null ? null : member.get("avatar"));
@@ -264,6 +270,14 @@ public class RecruitHandler implements StubServer.Group {
             row.put("class_num", String.valueOf(store.where("channel_pays", "reference_id", officer.get("member_id")).size()));
             rows.add(row);
         }
+        // Sort 1: most paid sign-ups first; 2: most clues first.
+        final String by = "2".equals(conditions.get("sort")) ? "clue_num" : "class_num";
+        Collections.sort(rows, new Comparator<Map<String, Object>>() {
+            @Override
+            public int compare(Map<String, Object> a, Map<String, Object> b) {
+                return Integer.parseInt((String) b.get(by)) - Integer.parseInt((String) a.get(by));
+            }
+        });
         return page(rows, request.map("page_infos"));
     }
 
