@@ -30,6 +30,11 @@ public class CrmHandler implements StubServer.Group {
         server.route("Market/assignClue", this::assign);
         server.route("Market/getContactCommunicate", this::records);
         server.route("Market/getContactParam", this::contactParams);
+        server.route("Market/getContactInfo", this::contactInfo);
+        server.route("Market/saveDefaultContact", this::defaultContact);
+        server.route("Market/getActivity", this::activities);
+        server.route("Market/getLiabler", this::liablers);
+        server.route("Market/getContactCondition", this::conditions);
     }
 
     /**
@@ -92,7 +97,168 @@ public class CrmHandler implements StubServer.Group {
         row.put("phone", String.valueOf(phones.get(0)));
         row.put("parent_names", list(request.data.get("parent_names")));
         row.put("phones", phones);
+        for (String key : new String[]{"email", "qq", "telphone", "wechat", "nation_id", "blood", "card_type", "card_num",
+                "hobby", "character", "medical_history", "allergy_history", "intro_student_id", "intro_tearcher_id",
+                "intro_employee_id"}) {
+            if (request.data.containsKey(key)) row.put(key, request.str(key));
+        }
+        row.put("subject_id", list(request.data.get("subject_id")));
+        // the parent rows: an id sent back keeps its parent (and whether it is the default contact)
+        List<Object> ids = list(request.data.get("parent_ids")), names = list(request.data.get("parent_names")),
+                relations = list(request.data.get("relations")), wechats = list(request.data.get("wechats"));
+        List<Map<String, Object>> parents = new ArrayList<>();
+        for (int i = 0; i < phones.size(); i++) {
+            Map<String, Object> old = parent(row, at(ids, i));
+            Map<String, Object> parent = new LinkedHashMap<>();
+            parent.put("id", old == null ? Store.newId() : old.get("id"));
+            parent.put("name", at(names, i));
+            parent.put("relation_id", at(relations, i));
+            parent.put("phone", at(phones, i));
+            parent.put("wechat", at(wechats, i));
+            parent.put("is_main", old == null ? "2" : old.get("is_main"));
+            parents.add(parent);
+        }
+        boolean hasMain = false;
+        for (Map<String, Object> parent : parents) hasMain |= "1".equals(parent.get("is_main"));
+        if (!hasMain) parents.get(0).put("is_main", "1");
+        row.put("parents", parents);
         return null;
+    }
+
+    /** A stored customer with its parents, schools and the names of its chosen params. */
+    Object contactInfo(Request request) throws ApiError {
+        Map<String, Object> row = store.first("crm_contacts", "id", request.str("clue_id"));
+        if (row == null) throw new ApiError("API_MARKET_003", "客户不存在");
+        Map<String, Object> data = new LinkedHashMap<>();
+        for (String key : new String[]{"id", "student_name", "avatar", "birthday", "address", "remark", "email", "qq", "wechat",
+                "hobby", "character", "medical_history", "allergy_history", "telphone"}) {
+            data.put(key, row.get(key));
+        }
+        data.put("card_id", row.get("card_type"));
+        data.put("card_type", name("card", row.get("card_type")).get("name"));
+        data.put("number", row.get("card_num"));
+        data.put("sex", name("sex", row.get("sex")));
+        data.put("nation", name("nation", row.get("nation_id")));
+        data.put("blood", name("blood", row.get("blood")));
+        data.put("intention", name("intention", row.get("intention_id")));
+        data.put("channel_id_1", name("channel", row.get("channel_id_1")));
+        data.put("channel_id_2", name("channel", row.get("channel_id_2")));
+        data.put("classification_id_1", name("source_type", row.get("classification_id_1")));
+        data.put("classification_id_2", name("source_type", row.get("classification_id_2")));
+        data.put("intro_student", person("crm_contacts", "student_name", row.get("intro_student_id")));
+        data.put("intro_tearcher", person("employees", "realname", row.get("intro_tearcher_id")));
+        data.put("intro_employee", person("employees", "realname", row.get("intro_employee_id")));
+        List<Map<String, Object>> parents = new ArrayList<>();
+        for (Map<String, Object> parent : parents(row)) {
+            Map<String, Object> item = new LinkedHashMap<>(parent);
+            item.put("relation", name("relation", parent.get("relation_id")).get("name"));
+            // the form reads the relation as a number; a parent saved without one answers 0
+            item.put("relation_id", str(parent.get("relation_id"), "0"));
+            parents.add(item);
+        }
+        data.put("parent", parents);
+        List<Map<String, Object>> subjects = new ArrayList<>();
+        for (Object id : list(row.get("subject_id"))) subjects.add(name("subject", id));
+        data.put("subject", subjects);
+        data.put("school", new ArrayList<>());
+        data.put("status", new ArrayList<>());
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("data", data);
+        return result;
+    }
+
+    /** One parent becomes the customer's default contact; the others can be chosen again. */
+    Object defaultContact(Request request) throws ApiError {
+        Map<String, Object> row = store.first("crm_contacts", "id", request.str("clue_id"));
+        if (row == null) throw new ApiError("API_MARKET_003", "客户不存在");
+        if (parent(row, request.str("parent_id")) == null) throw new ApiError("API_MARKET_007", "家长不存在");
+        for (Map<String, Object> parent : parents(row)) {
+            parent.put("is_main", parent.get("id").equals(request.str("parent_id")) ? "1" : "2");
+        }
+        return 1;
+    }
+
+    /** The market activities ("crm_activities") a customer's communication records name, newest first. */
+    Object activities(Request request) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> record : store.where("crm_records", "clue_id", request.map("conditions").get("clue_id"))) {
+            Map<String, Object> activity = store.first("crm_activities", "id", record.get("market_activity_id"));
+            if (activity == null) continue;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("name", activity.get("name"));
+            item.put("address", activity.get("addr"));
+            item.put("type", activity.get("activity_type"));
+            item.put("datetime", activity.get("datetime"));
+            rows.add(0, item);
+        }
+        return page(rows, request.map("page_infos"));
+    }
+
+    /** The employees of the caller's merchant, grouped by their initial ("#" when none is stored). */
+    Object liablers(Request request) {
+        Map<String, Object> me = store.first("employees", "id", request.str("employee_id"));
+        java.util.TreeMap<String, List<Map<String, Object>>> groups = new java.util.TreeMap<>();
+        for (Map<String, Object> employee : store.where("employees", "merchant_id", me == null ? null : me.get("merchant_id"))) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", employee.get("id"));
+            item.put("name", employee.get("realname"));
+            item.put("avatar", employee.get("avatar"));
+            groups.computeIfAbsent(str(employee.get("initial"), "#"), k -> new ArrayList<>()).add(item);
+        }
+        List<Map<String, Object>> result = new ArrayList<>();
+        for (Map.Entry<String, List<Map<String, Object>>> group : groups.entrySet()) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("sort_type", group.getKey());
+            item.put("item", group.getValue());
+            result.add(item);
+        }
+        return result;
+    }
+
+    /** The lead filters' choices, from the stored params (classification: the source types). */
+    Object conditions(Request request) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        String[][] kinds = {{"intention", "intention"}, {"classification", "source_type"}, {"grade", "grade"}, {"channel", "channel"}};
+        for (String[] kind : kinds) {
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Map<String, Object> row : store.where("crm_params", "kind", kind[1], "parent_id", null)) items.add(name(kind[1], row.get("code")));
+            result.put(kind[0], items);
+        }
+        result.put("school", new ArrayList<>());
+        result.put("liabler", new ArrayList<>());
+        return result;
+    }
+
+    /** {id, name} of a stored param; an empty pair when none is chosen. */
+    private Map<String, Object> name(String kind, Object code) {
+        Map<String, Object> row = code == null ? null : store.first("crm_params", "kind", kind, "code", String.valueOf(code));
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("id", code == null ? null : String.valueOf(code));
+        item.put("name", row == null ? null : row.get("name"));
+        return item;
+    }
+
+    private Map<String, Object> person(String table, String field, Object id) {
+        Map<String, Object> row = id == null ? null : store.first(table, "id", id);
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("id", id);
+        item.put("name", row == null ? null : row.get(field));
+        return item;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> parents(Map<String, Object> row) {
+        Object parents = row.get("parents");
+        return parents instanceof List ? (List<Map<String, Object>>) parents : new ArrayList<Map<String, Object>>();
+    }
+
+    private static Map<String, Object> parent(Map<String, Object> row, Object id) {
+        for (Map<String, Object> parent : parents(row)) if (parent.get("id").equals(id)) return parent;
+        return null;
+    }
+
+    private static String at(List<Object> values, int i) {
+        return i < values.size() ? str(values.get(i)) : null;
     }
 
     /** One page of the stored customers of a category, newest first. */

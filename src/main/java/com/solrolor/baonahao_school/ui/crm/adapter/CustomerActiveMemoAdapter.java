@@ -19,7 +19,7 @@ public class CustomerActiveMemoAdapter extends LoadMoreAdapter {
 
     @Override
     public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        return createHolder(parent, viewType);
+        return createItemHolder(parent, viewType);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class CustomerActiveMemoAdapter extends LoadMoreAdapter {
         super(context);
     }
 
-    public CustomerActiveMemoViewHolder createHolder(ViewGroup parent, int viewType) {
+    public CustomerActiveMemoViewHolder createItemHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_customer_active_memo, parent, false);
         return new CustomerActiveMemoViewHolder(itemView);
     }

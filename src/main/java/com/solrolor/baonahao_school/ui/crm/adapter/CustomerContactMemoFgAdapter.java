@@ -23,7 +23,7 @@ import java.util.Map;
 public class CustomerContactMemoFgAdapter extends LoadMoreAdapter {
     @Override
     public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        return createHolder(parent, viewType);
+        return createItemHolder(parent, viewType);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class CustomerContactMemoFgAdapter extends LoadMoreAdapter {
     /**
      * Any view type other than audioViewType falls back to the text layout.
      */
-    public ContactCommunicateViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ContactCommunicateViewHolder createItemHolder(ViewGroup parent, int viewType) {
         ContactCommunicateViewHolder customerContactMemoViewHolder = null;
         if (viewType == audioViewType) {
             View itemView = LayoutInflater.from(context).inflate(R.layout.item_customer_contact_memo_audio, parent, false);
