@@ -1,6 +1,7 @@
 package com.solrolor.baonahao_school.data.model.response;
 
 import com.solrolor.baonahao_school.ui.base.SaiXuanAdapter;
+import com.solrolor.baonahao_school.widget.lettlerview.CharacterItem;
 import java.util.List;
 
 /**
@@ -25,7 +26,7 @@ public class GetLiablerResponse extends BaseResponse {
             return item;
         }
 
-        public static class Item implements SaiXuanAdapter.FilterItem {
+        public static class Item implements SaiXuanAdapter.FilterItem, CharacterItem {
             public String id;
             public String name;
             public boolean check;
