@@ -112,15 +112,15 @@ public class ArriveStudentActivity extends BaseActivity implements ZiYuanGongHai
     }
 
     /**
-     * A load-more result appends to the list; any other result replaces it. showContent re-shows
-     * the list that NetworkError hid.
+     * A refresh result (the presenter's refreshing flag) replaces the list; a load-more result
+     * appends to it. showContent re-shows the list that NetworkError hid.
      */
-    @Override public void showItems(List<GetZiYuanGongHaiListResponse.Result.Data> items, boolean isLoadMore) {
+    @Override public void showItems(List<GetZiYuanGongHaiListResponse.Result.Data> items, boolean refresh) {
         showContent();
-        if (isLoadMore) {
-            adapter.addItems(items);
-        } else {
+        if (refresh) {
             adapter.setItems(items);
+        } else {
+            adapter.addItems(items);
         }
     }
 
@@ -237,10 +237,10 @@ public class ArriveStudentActivity extends BaseActivity implements ZiYuanGongHai
         LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        // All five arguments are empty strings, so the screen opens with no prefilled values.
+        // The tapped student, with its avatar and name, is the one the communication is added for.
         adapter.setListener(new ArriveStudentAdapter.OnAddClickListener() {
-            @Override public void onAddClick() {
-                AddCommunicationActivity.start(getHostActivity(), "", "", "", "", "");
+            @Override public void onAddClick(GetZiYuanGongHaiListResponse.Result.Data item) {
+                AddCommunicationActivity.start(getHostActivity(), item.id, "", "", item.avatar, item.student_name);
             }
         });
     }
@@ -303,6 +303,7 @@ public class ArriveStudentActivity extends BaseActivity implements ZiYuanGongHai
      * first page.
      */
     private void reloadData() {
+        ((ResourcePoolPresenter) presenter).keyword = getBeforeSearchContent();
         ((ResourcePoolPresenter) presenter).refresh();
     }
 

@@ -36,14 +36,15 @@ public class ArriveStudentAdapter extends BaseRecyclerAdapter<GetZiYuanGongHaiLi
      * recycled.
      */
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position, GetZiYuanGongHaiListResponse.Result.Data item) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position, final GetZiYuanGongHaiListResponse.Result.Data item) {
+        ((ViewHolder) holder).name.setText(item.student_name);
         ((ViewHolder) holder).tvAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The listener is read when the click happens, so a later setListener still
                 // applies. With no listener set, the click does nothing.
                 if (listener != null) {
-                    listener.onAddClick();
+                    listener.onAddClick(item);
                 }
             }
         });
@@ -70,6 +71,6 @@ public class ArriveStudentAdapter extends BaseRecyclerAdapter<GetZiYuanGongHaiLi
     }
 
     public interface OnAddClickListener {
-        void onAddClick();
+        void onAddClick(GetZiYuanGongHaiListResponse.Result.Data item);
     }
 }
