@@ -9,6 +9,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * CRM leads (Market/*): customers saved from the customer form are Store rows "crm_contacts", the
@@ -125,7 +126,7 @@ public class CrmHandler implements StubServer.Group {
         return null;
     }
 
-    /** A stored customer with its parents, schools and the names of its chosen params. */
+    /** A stored customer with its parents and the names of its chosen params (schools are not kept here). */
     Object contactInfo(Request request) throws ApiError {
         Map<String, Object> row = store.first("crm_contacts", "id", request.str("clue_id"));
         if (row == null) throw new ApiError("API_MARKET_003", "客户不存在");
@@ -197,7 +198,7 @@ public class CrmHandler implements StubServer.Group {
     /** The employees of the caller's merchant, grouped by their initial ("#" when none is stored). */
     Object liablers(Request request) {
         Map<String, Object> me = store.first("employees", "id", request.str("employee_id"));
-        java.util.TreeMap<String, List<Map<String, Object>>> groups = new java.util.TreeMap<>();
+        TreeMap<String, List<Map<String, Object>>> groups = new TreeMap<>();
         for (Map<String, Object> employee : store.where("employees", "merchant_id", me == null ? null : me.get("merchant_id"))) {
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("id", employee.get("id"));

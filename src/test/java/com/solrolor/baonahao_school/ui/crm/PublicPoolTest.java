@@ -23,6 +23,7 @@ import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +124,23 @@ public class PublicPoolTest extends HomeTileSupport {
             }
         });
         assertEquals(colleague.get("id"), store().table("crm_contacts").get(0).get("liabler"));
+    }
+
+    @Test
+    public void assigningWithNoLeadTickedOpensNoPicker() throws Exception {
+        Activity pool = pool("13800000104", "赵小刚");
+        pool.findViewById(R.id.searchListTitleBar).findViewById(R.id.more).performClick();
+        for (View window : ((ShadowWindowManagerImpl) Shadow.extract(pool.getWindowManager())).getViews()) {
+            if (window.findViewById(R.id.tvGongHaiFengPei) != null) window.findViewById(R.id.tvGongHaiFengPei).performClick();
+        }
+        pool.findViewById(R.id.tbRightText).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowToast.showedToast("没有数据，无法分配！");
+            }
+        });
+        assertNull(shadowOf(pool).getNextStartedActivity());
     }
 
     @Test
