@@ -32,8 +32,8 @@ public class ArriveStudentAdapter extends BaseRecyclerAdapter<GetZiYuanGongHaiLi
     }
 
     /**
-     * Only the add button is wired here, and it is re-wired on every bind because holders are
-     * recycled.
+     * The row shows the student's name; its add button, reported with the row's student, is
+     * re-wired on every bind because holders are recycled.
      */
     @Override
     public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position, final GetZiYuanGongHaiListResponse.Result.Data item) {
