@@ -9,7 +9,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.solrolor.baonahao_school.R;
-import com.solrolor.baonahao_school.ui.EnterTestSupport;
+import com.solrolor.baonahao_school.ui.homepage.HomeTileSupport;
 
 import com.solrolor.www.lib.tools.LoadingDialogUtils;
 
@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
  * A logged-in merchant manager with a wallet and a pay password, the officers and campuses of its
  * merchant as the stand-in keeps them, and what the recruit screens show.
  */
-public abstract class RecruitTestSupport extends EnterTestSupport {
+public abstract class RecruitTestSupport extends HomeTileSupport {
 
     protected static final String PAY_PASSWORD = "123456";
     protected Map<String, Object> member;
