@@ -14,8 +14,9 @@ import java.util.Map;
  * Commission relations ("commissions": one new-sign-up and one renewal rate per merchant, made
  * at 0% on the first read) are read and edited; channels ("channels") are listed per merchant and
  * switched on or off. Campaigns ("marketings": type 1 flash sale, 2 group purchase) are made on
- * the merchant's courses ("goods") and listed by state, which follows the clock: 2 not started,
- * 1 running, 3 ended. The channel harvest page counts the merchant's channel clues
+ * the merchant's courses ("goods": goods_name, price, total and saled places, open_date and
+ * end_date "yyyy-MM-dd HH:mm", campus_id, teacher_name) and listed by state, which follows the
+ * clock: 2 not started, 1 running, 3 ended. The channel harvest page counts the merchant's channel clues
  * ("channel_clues") and paid sign-ups ("channel_pays"): this month and in all.
  */
 public class PopularizeHandler implements StubServer.Group {
@@ -32,6 +33,7 @@ public class PopularizeHandler implements StubServer.Group {
         server.route("app/activity/Channel/getChannel", this::channels);
         server.route("app/activity/Channel/editChannel", this::editChannel);
         server.route("app/activity/GoodsClassOtmMarketing/getGoodsClassOtm", this::goods);
+        server.route("app/activity/GoodsClassOtmMarketing/getGoodsInformation", this::goodsInformation);
         server.route("app/activity/GoodsMarketing/addGoodsMarketing", this::addMarketing);
         server.route("app/activity/GoodsClassOtmMarketing/getMerchantGoodsClassOtmMarketing", this::marketings);
         server.route("app/activity/Channel/getChannelHarvestHome", this::harvestHome);
@@ -58,32 +60,68 @@ public class PopularizeHandler implements StubServer.Group {
         return count;
     }
 
-    /** The merchant's courses whose name holds the keyword, with how many seats they have sold. */
+    /** The merchant's courses whose name holds the keyword, each under its goods_id. */
     Object goods(Request request) {
         Map<String, Object> conditions = request.map("conditions");
         String keyword = conditions.get("keyword") == null ? "" : String.valueOf(conditions.get("keyword"));
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> goods : store.where("goods", "merchant_id", conditions.get("merchant_id"))) {
-            if (String.valueOf(goods.get("goods_name")).contains(keyword)) rows.add(goods);
+            if (String.valueOf(goods.get("goods_name")).contains(keyword)) rows.add(course(goods));
         }
         return page(rows, request.map("page_infos"));
     }
 
-    /** A campaign on one of the merchant's courses; the price must stay under the course's price. */
+    /** One course of the caller's merchant: its dates, price, places (total) and places sold (saled). */
+    Object goodsInformation(Request request) throws StubServer.ApiError {
+        Map<String, Object> goods = store.first("goods", "id", request.str("goods_id"), "merchant_id", request.str("merchant_id"));
+        if (goods == null) throw new StubServer.ApiError("API_COMM_001", "课程不存在");
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("data", course(goods));
+        return result;
+    }
+
+    /** A course under the names the campaign screens read ("price" is the course's own price). */
+    private Map<String, Object> course(Map<String, Object> goods) {
+        Map<String, Object> row = new LinkedHashMap<>(goods);
+        row.put("goods_id", goods.get("id"));
+        row.put("mall_cost", goods.get("price"));
+        row.put("goods_open_date", goods.get("open_date"));
+        row.put("goods_end_date", goods.get("end_date"));
+        Map<String, Object> campus = store.first("campuses", "id", goods.get("campus_id"));
+        row.put("campus_name", campus == null ? null : campus.get("name"));
+        if (goods.get("saled") == null) row.put("saled", "0");
+        return row;
+    }
+
+    /**
+     * A campaign on one of the merchant's courses, with the app's codes for what it refuses: a start
+     * already past (019), an end not after the start (020), a price over the course's (017), more
+     * places than the course has left (405), a course whose campaign has not ended (018).
+     */
     Object addMarketing(Request request) throws StubServer.ApiError {
         Map<String, Object> goods = store.first("goods", "id", request.require("goods_id", "API_COMM_002", "请选择课程"),
                 "merchant_id", request.str("merchant_id"));
         if (goods == null) throw new StubServer.ApiError("API_COMM_001", "课程不存在");
         long start = time(request.require("start_time", "API_COMM_002", "请选择开始时间"));
         long end = time(request.require("end_time", "API_COMM_002", "请选择结束时间"));
-        if (start >= end) throw new StubServer.ApiError("API_COMM_002", "开始时间要早于结束时间");
+        if (start < System.currentTimeMillis()) throw new StubServer.ApiError("API_ACTIVITY_019", "活动时间不能早于当前系统时间");
+        if (start >= end) throw new StubServer.ApiError("API_ACTIVITY_020", "活动结束时间不能早于开始时间");
         double price = Double.parseDouble(request.require("price", "API_COMM_002", "请输入价格"));
-        if (goods.get("price") != null && price >= Double.parseDouble(String.valueOf(goods.get("price"))))
-            throw new StubServer.ApiError("API_COMM_002", "活动价格必须小于课程价格");
+        if (price > Double.parseDouble(String.valueOf(goods.get("price"))))
+            throw new StubServer.ApiError("API_ACTIVITY_017", "营销价格不能大于商城原价");
+        int places = Integer.parseInt(String.valueOf(goods.get("total"))) - Integer.parseInt(String.valueOf(course(goods).get("saled")));
+        if (Integer.parseInt(request.require("max_num", "API_COMM_002", "请输入限报人数")) > places)
+            throw new StubServer.ApiError("API_ACTIVITY_405", "限报人数不可大于可报人数");
+        for (Map<String, Object> other : store.where("marketings", "goods_id", goods.get("id"))) {
+            if (time(String.valueOf(other.get("end_time"))) > System.currentTimeMillis())
+                throw new StubServer.ApiError("API_ACTIVITY_018", "此班级已在活动期间");
+        }
         Map<String, Object> row = new LinkedHashMap<>();
         for (String key : new String[]{"merchant_id", "creator_id", "goods_id", "type", "price", "min_num", "max_num", "start_time", "end_time"}) {
             row.put(key, request.str(key));
         }
+        // A flash sale has no group size: the app sends min_num empty, kept as the number 0.
+        if (row.get("min_num") == null || "".equals(row.get("min_num"))) row.put("min_num", "0");
         store.insert("marketings", row);
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("msg", "发布成功");
@@ -104,11 +142,13 @@ public class PopularizeHandler implements StubServer.Group {
             if (!state.equals(status)) continue;
             Map<String, Object> goods = store.first("goods", "id", marketing.get("goods_id"));
             Map<String, Object> row = new LinkedHashMap<>();
-            if (goods != null) row.putAll(goods);
+            if (goods != null) row.putAll(course(goods));
             row.putAll(marketing);
             row.put("activity_id", marketing.get("id"));
-            row.put("sale_num", store.where("marketing_signups", "activity_id", marketing.get("id")).size());
-            row.put("mall_cost", goods == null ? null : goods.get("price"));
+            int sold = store.where("marketing_signups", "activity_id", marketing.get("id")).size();
+            row.put("sale_num", sold);
+            row.put("sale_ratio", (float) sold / Math.max(1, Integer.parseInt(String.valueOf(marketing.get("max_num")))));
+            row.put("activity_time", marketing.get("start_time") + " ~ " + marketing.get("end_time"));
             rows.add(row);
         }
         return page(rows, request.map("page_infos"));

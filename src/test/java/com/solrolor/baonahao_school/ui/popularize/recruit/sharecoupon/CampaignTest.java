@@ -2,10 +2,16 @@ package com.solrolor.baonahao_school.ui.popularize.recruit.sharecoupon;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
+import android.app.Dialog;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.popularize.recruit.RecruitTestSupport;
@@ -16,9 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -33,7 +41,7 @@ public class CampaignTest extends RecruitTestSupport {
     /** A course of the merchant with a campaign of this type from now+startDays to now+endDays. */
     protected void campaign(String type, String course, int startDays, int endDays) {
         Map<String, Object> goods = store().insert("goods", row("merchant_id", merchantId, "goods_name", course, "price", "300",
-                "campus_name", "一校区", "teacher_name", "王老师"));
+                "teacher_name", "王老师"));
         store().insert("marketings", row("merchant_id", merchantId, "goods_id", goods.get("id"), "type", type, "price", "99",
                 "min_num", "2", "max_num", "10", "start_time", day(startDays), "end_time", day(endDays)));
     }
@@ -110,5 +118,93 @@ public class CampaignTest extends RecruitTestSupport {
         Activity groupPurchase = openTile(main, "拼团选课");
         assertEquals(GroupPurchaseActivity.class, groupPurchase.getClass());
         listsOne(groupPurchase, "暑期美术", "春季钢琴", "冬季书法");
+    }
+
+    @Test
+    public void aCampaignIsMadeOnACoursePreviewedAndPublishedIntoItsList() throws Exception {
+        menu("timelimitRegist", "秒杀抢课");
+        Activity main = login("13800000073", "0");
+        Map<String, Object> goods = store().insert("goods", row("merchant_id", merchantId, "goods_name", "春季钢琴", "price", "300",
+                "total", "20", "saled", "5", "open_date", day(800).substring(0, 16), "end_date", day(900).substring(0, 16)));
+        final Activity flashSale = openTile(main, "秒杀抢课");
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return flashSale.findViewById(R.id.ll_content).getVisibility() == View.VISIBLE;
+            }
+        });
+        flashSale.findViewById(R.id.tbRightText).performClick();
+        Activity select = next(flashSale);
+        final ListView courses = (ListView) select.findViewById(R.id.swipe_target);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return courses.getAdapter() != null && courses.getAdapter().getCount() == 1;
+            }
+        });
+        courses.performItemClick(null, 0, 0);
+        final Activity create = next(select);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "春季钢琴".contentEquals(((TextView) create.findViewById(R.id.courseName)).getText());
+            }
+        });
+        // The start as the picker offers it (an hour from now), the end a year later.
+        press(create.findViewById(R.id.tvstartTime));
+        pick(0);
+        press(create.findViewById(R.id.tvendTime));
+        pick(1);
+        ((TextView) create.findViewById(R.id.editSingUpCount)).setText("10");
+        ((TextView) create.findViewById(R.id.editCoursePrice)).setText("99");
+        press(create.findViewById(R.id.tvPreview));
+        Activity preview = next(create);
+
+        WebView page = (WebView) preview.findViewById(R.id.webViewWidget);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.contains("Courses/detail/id:" + goods.get("id") + "?is_preview=1&data="));
+        shadowOf(page).getWebViewClient().onPageFinished(page, url);
+        shadowOf(Looper.getMainLooper()).idle();
+        press(preview.findViewById(R.id.publicInformation));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sure).performClick();
+        final RecyclerView upcoming = list(flashSale, 2);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+                return upcoming.getAdapter() != null && upcoming.getAdapter().getItemCount() == 1;
+            }
+        });
+        assertTrue(holds(row(upcoming, 0), "春季钢琴"));
+        Map<String, Object> campaign = store().first("marketings", "goods_id", goods.get("id"));
+        assertEquals("1", campaign.get("type"));
+        assertEquals("10", campaign.get("max_num"));
+        assertEquals("99.0", campaign.get("price"));
+    }
+
+    /** A click, then the looper run so ButterKnife takes the next click. */
+    private static void press(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Confirms the date picker showing, its year wheel moved on by the given number of years. */
+    private static void pick(int years) {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ViewGroup panel = (ViewGroup) picker.getWindow().getDecorView();
+        NumberPicker year = first(panel, NumberPicker.class);
+        year.setValue(year.getValue() + years);
+        ((View) find(panel, "确定")).performClick();
+    }
+
+    private static <T> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -75,6 +75,7 @@ public class GroupPurchaseSignUpCourseFragment extends TitleBarActivity implemen
         ((MerchantGoodsMarketingSecondPresenter) presenter).setCategoryId(courseType);
         setupRecyclerView();
         setupListeners();
+        ((MerchantGoodsMarketingSecondPresenter) presenter).refreshOnPublish();
         // Posted so that setRefreshing(true) runs after layout. setupListeners has already
         // registered the refresh listener, so this starts the first load.
         recyclerView.post(new Runnable() {

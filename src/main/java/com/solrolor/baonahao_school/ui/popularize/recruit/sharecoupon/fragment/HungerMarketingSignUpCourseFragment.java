@@ -89,6 +89,7 @@ public class HungerMarketingSignUpCourseFragment extends TitleBarActivity implem
         initRecyclerView();
         initSwipeLayout();
         initEmptyPage();
+        ((MerchantGoodsMarketingPresenter) presenter).refreshOnPublish();
 
 
         // Posted so the refresh starts after the current layout pass. The null check covers the

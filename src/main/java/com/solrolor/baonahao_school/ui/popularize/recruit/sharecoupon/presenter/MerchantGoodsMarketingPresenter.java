@@ -2,16 +2,20 @@ package com.solrolor.baonahao_school.ui.popularize.recruit.sharecoupon.presenter
 
 import com.solrolor.baonahao.school.dao.Employee;
 import com.solrolor.baonahao_school.UserSession;
+import com.solrolor.baonahao_school.bus.event.HungerMarketingCreatedEvent;
 import com.solrolor.baonahao_school.data.ApiRequests;
 import com.solrolor.baonahao_school.data.model.params.GetMerchantGoodsClassOtmMarketingParams;
 import com.solrolor.baonahao_school.data.model.response.GetMerchantGoodsClassOtmMarketingResponse;
 import com.solrolor.baonahao_school.data.subscriber.BaseResponseSubscriber;
+import com.solrolor.baonahao_school.event.marketing.RefreshHungerMarketingEvent;
 import com.solrolor.baonahao_school.ui.base.BasePresenterDecorator;
 import com.solrolor.baonahao_school.ui.popularize.recruit.sharecoupon.view.MarketingListView;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
 import com.solrolor.www.lib.data.model.SModel;
+import com.solrolor.www.lib.tools.bus.EventBus;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Paged marketing course list for the merchant, filtered by categoryId. It passes a fixed 1 where
@@ -113,6 +117,26 @@ public class MerchantGoodsMarketingPresenter extends BasePresenterDecorator<Mark
         }
         // Every completed request ends refresh mode.
         refreshing = false;
+    }
+
+    /**
+     * From now on a flash-sale campaign published from the create screen (HungerMarketingCreatedEvent)
+     * or from the preview (RefreshHungerMarketingEvent) reloads the list from page 1. Called once the
+     * list's views are bound (a lazy page has none before it is first shown).
+     */
+    public void refreshOnPublish() {
+        addDisposable2(EventBus.subscribe(HungerMarketingCreatedEvent.class, new Consumer<HungerMarketingCreatedEvent>() {
+            @Override
+            public void accept(HungerMarketingCreatedEvent event) throws Exception {
+                refresh();
+            }
+        }));
+        addDisposable2(EventBus.subscribe(RefreshHungerMarketingEvent.class, new Consumer<RefreshHungerMarketingEvent>() {
+            @Override
+            public void accept(RefreshHungerMarketingEvent event) throws Exception {
+                refresh();
+            }
+        }));
     }
 
     public void refresh() {

@@ -2,16 +2,20 @@ package com.solrolor.baonahao_school.ui.popularize.recruit.sharecoupon.presenter
 
 import com.solrolor.baonahao.school.dao.Employee;
 import com.solrolor.baonahao_school.UserSession;
+import com.solrolor.baonahao_school.bus.event.GroupPurchaseCreatedEvent;
 import com.solrolor.baonahao_school.data.ApiRequests;
 import com.solrolor.baonahao_school.data.model.params.GetMerchantGoodsClassOtmMarketingParams;
 import com.solrolor.baonahao_school.data.model.response.GetMerchantGoodsClassOtmMarketingResponse;
 import com.solrolor.baonahao_school.data.subscriber.BaseResponseSubscriber;
+import com.solrolor.baonahao_school.event.marketing.RefreshGroupPurchaseEvent;
 import com.solrolor.baonahao_school.ui.base.BasePresenterDecorator;
 import com.solrolor.baonahao_school.ui.popularize.recruit.sharecoupon.view.MarketingDataView;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
 import com.solrolor.www.lib.data.model.SModel;
+import com.solrolor.www.lib.tools.bus.EventBus;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Same paging logic as MerchantGoodsMarketingPresenter, but it passes a fixed 2 in the request
@@ -114,6 +118,26 @@ public class MerchantGoodsMarketingSecondPresenter extends BasePresenterDecorato
         }
         // Every completed request ends refresh mode.
         refreshing = false;
+    }
+
+    /**
+     * From now on a group-purchase campaign published from the create screen (GroupPurchaseCreatedEvent)
+     * or from the preview (RefreshGroupPurchaseEvent) reloads the list from page 1. Called once the
+     * list's views are bound (a lazy page has none before it is first shown).
+     */
+    public void refreshOnPublish() {
+        addDisposable2(EventBus.subscribe(GroupPurchaseCreatedEvent.class, new Consumer<GroupPurchaseCreatedEvent>() {
+            @Override
+            public void accept(GroupPurchaseCreatedEvent event) throws Exception {
+                refresh();
+            }
+        }));
+        addDisposable2(EventBus.subscribe(RefreshGroupPurchaseEvent.class, new Consumer<RefreshGroupPurchaseEvent>() {
+            @Override
+            public void accept(RefreshGroupPurchaseEvent event) throws Exception {
+                refresh();
+            }
+        }));
     }
 
     public void refresh() {
