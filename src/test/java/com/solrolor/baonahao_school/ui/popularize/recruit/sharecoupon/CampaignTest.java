@@ -3,6 +3,7 @@ package com.solrolor.baonahao_school.ui.popularize.recruit.sharecoupon;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -15,11 +16,13 @@ import android.widget.TextView;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.popularize.recruit.RecruitTestSupport;
+import com.solrolor.baonahao_school.ui.popularize.recruit.sharecoupon.activity.CreateCourseActivity;
 import com.solrolor.baonahao_school.ui.popularize.recruit.sharecoupon.activity.GroupPurchaseActivity;
 import com.solrolor.baonahao_school.ui.popularize.recruit.sharecoupon.activity.HungerMarketingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,12 +41,18 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CampaignTest extends RecruitTestSupport {
 
+    /** A course of the merchant at 300 yuan, 15 of its 20 places left, opening in 800 days. */
+    protected Map<String, Object> course(String name) {
+        return store().insert("goods", row("merchant_id", merchantId, "goods_name", name, "price", "300", "total", "20", "saled", "5",
+                "open_date", day(800).substring(0, 16), "end_date", day(900).substring(0, 16)));
+    }
+
     /** A course of the merchant with a campaign of this type from now+startDays to now+endDays. */
-    protected void campaign(String type, String course, int startDays, int endDays) {
-        Map<String, Object> goods = store().insert("goods", row("merchant_id", merchantId, "goods_name", course, "price", "300",
-                "teacher_name", "王老师"));
+    protected Map<String, Object> campaign(String type, String course, int startDays, int endDays) {
+        Map<String, Object> goods = course(course);
         store().insert("marketings", row("merchant_id", merchantId, "goods_id", goods.get("id"), "type", type, "price", "99",
                 "min_num", "2", "max_num", "10", "start_time", day(startDays), "end_time", day(endDays)));
+        return goods;
     }
 
     protected static String day(int days) {
@@ -124,8 +133,7 @@ public class CampaignTest extends RecruitTestSupport {
     public void aCampaignIsMadeOnACoursePreviewedAndPublishedIntoItsList() throws Exception {
         menu("timelimitRegist", "秒杀抢课");
         Activity main = login("13800000073", "0");
-        Map<String, Object> goods = store().insert("goods", row("merchant_id", merchantId, "goods_name", "春季钢琴", "price", "300",
-                "total", "20", "saled", "5", "open_date", day(800).substring(0, 16), "end_date", day(900).substring(0, 16)));
+        Map<String, Object> goods = course("春季钢琴");
         final Activity flashSale = openTile(main, "秒杀抢课");
         waitFor(new Callable<Boolean>() {
             @Override
@@ -143,20 +151,8 @@ public class CampaignTest extends RecruitTestSupport {
             }
         });
         courses.performItemClick(null, 0, 0);
-        final Activity create = next(select);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return "春季钢琴".contentEquals(((TextView) create.findViewById(R.id.courseName)).getText());
-            }
-        });
-        // The start as the picker offers it (an hour from now), the end a year later.
-        press(create.findViewById(R.id.tvstartTime));
-        pick(0);
-        press(create.findViewById(R.id.tvendTime));
-        pick(1);
-        ((TextView) create.findViewById(R.id.editSingUpCount)).setText("10");
-        ((TextView) create.findViewById(R.id.editCoursePrice)).setText("99");
+        Activity create = next(select);
+        fill(create, "春季钢琴", "10", "99");
         press(create.findViewById(R.id.tvPreview));
         Activity preview = next(create);
 
@@ -180,6 +176,42 @@ public class CampaignTest extends RecruitTestSupport {
         assertEquals("1", campaign.get("type"));
         assertEquals("10", campaign.get("max_num"));
         assertEquals("99.0", campaign.get("price"));
+    }
+
+    /** A course refused a second campaign while one is on: the stand-in's code, the app's message. */
+    @Test
+    public void aCourseWithACampaignOnGetsNoSecond() throws Exception {
+        login("13800000074", "0");
+        Map<String, Object> goods = campaign("1", "春季钢琴", -1, 2);
+        Activity create = Robolectric.buildActivity(CreateCourseActivity.class, new Intent(RuntimeEnvironment.getApplication(), CreateCourseActivity.class)
+                .putExtra("GOODSID", (String) goods.get("id")).putExtra("MarketingType", 2)).setup().get();
+        fill(create, "春季钢琴", "10", "99");
+        ((TextView) create.findViewById(R.id.editGroupCount)).setText("3");
+        press(create.findViewById(R.id.tvPublish));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sure).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "此班级已在活动期间，不能重复添加".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertEquals(1, store().table("marketings").size());
+    }
+
+    /** Once the course shows: the start the picker offers (an hour from now), the end a year later, places and price. */
+    private static void fill(final Activity create, final String course, String places, String price) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return course.contentEquals(((TextView) create.findViewById(R.id.courseName)).getText());
+            }
+        });
+        press(create.findViewById(R.id.tvstartTime));
+        pick(0);
+        press(create.findViewById(R.id.tvendTime));
+        pick(1);
+        ((TextView) create.findViewById(R.id.editSingUpCount)).setText(places);
+        ((TextView) create.findViewById(R.id.editCoursePrice)).setText(price);
     }
 
     /** A click, then the looper run so ButterKnife takes the next click. */
