@@ -60,12 +60,14 @@ public class PopularizeHandler implements StubServer.Group {
         return count;
     }
 
-    /** The merchant's courses whose name holds the keyword, each under its goods_id. */
+    /** The merchant's courses whose name holds the keyword, of the campus if one is given, each under its goods_id. */
     Object goods(Request request) {
         Map<String, Object> conditions = request.map("conditions");
         String keyword = conditions.get("keyword") == null ? "" : String.valueOf(conditions.get("keyword"));
+        Object campus = conditions.get("campus_id");
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> goods : store.where("goods", "merchant_id", conditions.get("merchant_id"))) {
+            if (campus != null && !"".equals(campus) && !campus.equals(goods.get("campus_id"))) continue;
             if (String.valueOf(goods.get("goods_name")).contains(keyword)) rows.add(course(goods));
         }
         return page(rows, request.map("page_infos"));

@@ -15,10 +15,12 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.ui.attendance.activity.SearchListActivity;
 import com.solrolor.baonahao_school.ui.popularize.recruit.RecruitTestSupport;
 import com.solrolor.baonahao_school.ui.popularize.recruit.sharecoupon.activity.CreateCourseActivity;
 import com.solrolor.baonahao_school.ui.popularize.recruit.sharecoupon.activity.GroupPurchaseActivity;
 import com.solrolor.baonahao_school.ui.popularize.recruit.sharecoupon.activity.HungerMarketingActivity;
+import com.solrolor.baonahao_school.ui.popularize.recruit.sharecoupon.activity.SelectCourseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -196,6 +198,33 @@ public class CampaignTest extends RecruitTestSupport {
             }
         });
         assertEquals(1, store().table("marketings").size());
+    }
+
+    /** The text searched on the search screen narrows the courses to choose from (sent as the keyword). */
+    @Test
+    public void theCoursesToChooseAreSearchedByName() throws Exception {
+        login("13800000075", "0");
+        course("春季钢琴");
+        course("暑期美术");
+        Activity select = Robolectric.buildActivity(SelectCourseActivity.class).setup().get();
+        final ListView courses = (ListView) select.findViewById(R.id.swipe_target);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return courses.getAdapter() != null && courses.getAdapter().getCount() == 2;
+            }
+        });
+        press(select.findViewById(R.id.searchCourse));
+        Intent search = shadowOf(select).getNextStartedActivity();
+        assertEquals(SearchListActivity.class.getName(), search.getComponent().getClassName());
+        shadowOf(select).receiveResult(search, 128, new Intent().putExtra("searchMessage", "钢琴"));
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return courses.getAdapter().getCount() == 1;
+            }
+        });
+        assertTrue(holds(courses.getAdapter().getView(0, null, courses), "春季钢琴"));
     }
 
     /** Once the course shows: the start the picker offers (an hour from now), the end a year later, places and price. */

@@ -62,7 +62,9 @@ public class GoodsClassOtmPresenter extends BasePresenterDecorator<GoodsClassOtm
         Employee employee= UserSession.getEmployee();
         // Role type "1" queries without an employee filter
         String employeeId = !"1".equals(employee.getRole_type()) ? employee.getId() : "";
-        GetGoodsClassOtmParams params = new GetGoodsClassOtmParams(employeeId, this.keyword, this.status, this.categoryId, this.campusId, pageIndex,
+        // The campus filter goes out as campus_id and the searched text (held in categoryId) as
+        // keyword, the order the params' constructor takes them in.
+        GetGoodsClassOtmParams params = new GetGoodsClassOtmParams(employeeId, this.keyword, this.status, this.campusId, this.categoryId, pageIndex,
                 pageSize);
         ApiRequests.getGoodsClassOtm(params.memberId(UserSession.getMemberId()))
                 .subscribe(new BaseResponseSubscriber() {
