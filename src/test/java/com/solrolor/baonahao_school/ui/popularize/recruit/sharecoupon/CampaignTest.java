@@ -1,20 +1,23 @@
 package com.solrolor.baonahao_school.ui.popularize.recruit.sharecoupon;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.ui.MainPagerAdapter;
 import com.solrolor.baonahao_school.ui.attendance.activity.SearchListActivity;
 import com.solrolor.baonahao_school.ui.popularize.recruit.RecruitTestSupport;
 import com.solrolor.baonahao_school.ui.popularize.recruit.sharecoupon.activity.CreateCourseActivity;
@@ -44,26 +47,26 @@ import static org.robolectric.Shadows.shadowOf;
 public class CampaignTest extends RecruitTestSupport {
 
     /** A course of the merchant at 300 yuan, 15 of its 20 places left, opening in 800 days. */
-    protected Map<String, Object> course(String name) {
+    private Map<String, Object> course(String name) {
         return store().insert("goods", row("merchant_id", merchantId, "goods_name", name, "price", "300", "total", "20", "saled", "5",
                 "open_date", day(800).substring(0, 16), "end_date", day(900).substring(0, 16)));
     }
 
     /** A course of the merchant with a campaign of this type from now+startDays to now+endDays. */
-    protected Map<String, Object> campaign(String type, String course, int startDays, int endDays) {
+    private Map<String, Object> campaign(String type, String course, int startDays, int endDays) {
         Map<String, Object> goods = course(course);
         store().insert("marketings", row("merchant_id", merchantId, "goods_id", goods.get("id"), "type", type, "price", "99",
                 "min_num", "2", "max_num", "10", "start_time", day(startDays), "end_time", day(endDays)));
         return goods;
     }
 
-    protected static String day(int days) {
+    private static String day(int days) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + days * 86400000L));
     }
 
     /** The list on the tab whose "CourseType" argument is given (1 running, 2 upcoming, 3 ended). */
-    protected static RecyclerView list(Activity screen, int courseType) {
-        for (Fragment page : ((android.support.v4.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+    private static RecyclerView list(Activity screen, int courseType) {
+        for (Fragment page : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
             if (page.getArguments() != null && page.getArguments().getInt("CourseType") == courseType) {
                 return (RecyclerView) page.getView().findViewById(R.id.swipe_target);
             }
@@ -72,7 +75,7 @@ public class CampaignTest extends RecruitTestSupport {
     }
 
     /** Opens each tab in turn (0 upcoming, 1 running, 2 ended) and waits for its one campaign, of the course given. */
-    protected static void listsOne(final Activity screen, String upcoming, String running, String ended) throws Exception {
+    private static void listsOne(final Activity screen, String upcoming, String running, String ended) throws Exception {
         String[] courses = {upcoming, running, ended};
         int[] types = {2, 1, 3};
         for (int tab = 0; tab < 3; tab++) {
@@ -133,10 +136,23 @@ public class CampaignTest extends RecruitTestSupport {
 
     @Test
     public void aCampaignIsMadeOnACoursePreviewedAndPublishedIntoItsList() throws Exception {
-        menu("timelimitRegist", "秒杀抢课");
         Activity main = login("13800000073", "0");
         Map<String, Object> goods = course("春季钢琴");
-        final Activity flashSale = openTile(main, "秒杀抢课");
+        // Recruit tab, "issue discounts", flash sale.
+        ((LinearLayout) main.findViewById(R.id.bottom_bar)).getChildAt(4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager tabs = (ViewPager) main.findViewById(R.id.main_pager);
+        shadowOf(main).clearNextStartedActivities();
+        press(((Fragment) ((MainPagerAdapter) tabs.getAdapter()).getCachedFragment(4)).getView().findViewById(R.id.issueDiscount));
+        final Activity issue = next(main);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return issue.findViewById(R.id.ll_content).getVisibility() == View.VISIBLE;
+            }
+        });
+        press(issue.findViewById(R.id.hungerMarketing));
+        final Activity flashSale = next(issue);
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
