@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
@@ -25,6 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -205,5 +208,47 @@ public class CrmLeadJobsTest extends CrmLeadSupport {
         callSheet(list).findViewById(R.id.only).performClick();
         toast("正在连接中……");
         assertEquals(employee.get("id"), store().table("crm_calls").get(0).get("employee_id"));
+    }
+
+    @Test
+    public void aHotlineCallFromTheDetailsParentPageIsRecordedForTheCustomer() throws Exception {
+        employee("13800000124");
+        Map<String, Object> lead = lead("王小明", 0);
+        lead.put("parents", new ArrayList<>(Arrays.asList(CustomerDetailsTest.row("id", "p1", "name", "王大明",
+                "relation_id", "1", "phone", "13900000001", "is_main", "1"))));
+        store().insert("crm_apply_states", CustomerDetailsTest.row("merchant_id", employee.get("merchant_id"), "name", "专线电话", "status", "2"));
+        CRMSubActivity list = openLeads("13800000124", "我的资源", "王小明");
+        View item = find(list.findViewById(R.id.swipe_target), "王小明");
+        while (!item.hasOnClickListeners()) item = (View) item.getParent();
+        item.performClick();
+        final Activity details = next(list);
+        ViewPager parents = (ViewPager) details.findViewById(R.id.phoneInfoVp);
+        CustomerDetailsTest.waitText(parents, "王大明");
+        ((View) find(parents, "王大明").getParent()).findViewById(R.id.phone).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return callSheet(details) != null;
+            }
+        });
+        callSheet(details).findViewById(R.id.only).performClick();
+        toast("正在连接中……");
+        ShadowTelephonyManager phone = shadowOf((TelephonyManager) details.getSystemService(Context.TELEPHONY_SERVICE));
+        phone.setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+        phone.setCallState(TelephonyManager.CALL_STATE_IDLE);
+        confirm();
+        final Activity meno = next(details);
+        ((EditText) meno.findViewById(R.id.content)).setText("回电约了试听");
+        press(meno.findViewById(R.id.xiaci));
+        pickShownDate();
+        meno.findViewById(R.id.tbRightText).performClick();
+        confirm();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return meno.isFinishing();
+            }
+        });
+        assertEquals(lead.get("id"), store().table("crm_records").get(0).get("clue_id"));
     }
 }
