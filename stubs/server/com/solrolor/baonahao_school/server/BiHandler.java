@@ -148,7 +148,9 @@ public class BiHandler implements StubServer.Group {
     private List<Map<String, Object>> taught(Request request) {
         List<Map<String, Object>> classes = new ArrayList<>();
         String campus = request.str("campus_id");
+        String type = request.str("type_of"); // the class type picked in the filter (class_type 1 normal, 2 one-to-one, 3 rolling)
         for (Map<String, Object> cls : store.where("classes", "teacher_id", request.str("employee_id"))) {
+            if (type != null && !type.isEmpty() && !type.equals(String.valueOf(cls.get("class_type")))) continue;
             if (campus == null || campus.isEmpty() || store.first("campuses", "id", campus) == null || campus.equals(cls.get("campus_id"))) classes.add(cls);
         }
         return classes;
