@@ -5,7 +5,6 @@ import com.solrolor.baonahao_school.server.StubServer.Request;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -25,7 +24,6 @@ public class CrmHandler implements StubServer.Group {
         store = server.store();
         server.route("Market/saveContacts", this::saveContacts);
         server.route("Market/getContactList", this::contactList);
-        server.route("Market/getContactInfo", this::contactInfo);
         server.route("Market/saveCommunicationRecord", this::saveRecord);
         server.route("Market/overview", this::overview);
         server.route("Market/getNoAllocateClue", this::pool);
@@ -106,53 +104,8 @@ public class CrmHandler implements StubServer.Group {
         }
         row.put("phone", String.valueOf(phones.get(0)));
         row.put("parent_names", list(request.data.get("parent_names")));
-        row.put("relations", list(request.data.get("relations")));
         row.put("phones", phones);
         return null;
-    }
-
-    /** A stored customer as the details screen and the edit form read it; its parents from the saved names and phones. */
-    Object contactInfo(Request request) throws ApiError {
-        Map<String, Object> row = store.first("crm_contacts", "id", request.str("clue_id"));
-        if (row == null) throw new ApiError("API_MARKET_003", "客户不存在");
-        Map<String, Object> data = new LinkedHashMap<>();
-        for (String key : new String[]{"id", "student_name", "avatar", "birthday", "address", "remark"}) data.put(key, row.get(key));
-        // every id/name pair is sent, named from the form's choices (the screens read each one)
-        String[][] pairs = {{"sex", "sex", "sex"}, {"nation", "nation", "nation_id"}, {"blood", "blood", "blood"},
-                {"intention", "intention", "intention_id"}, {"channel_id_1", "channel", "channel_id_1"},
-                {"channel_id_2", "channel", "channel_id_2"}, {"classification_id_1", "source_type", "classification_id_1"},
-                {"classification_id_2", "source_type", "classification_id_2"}, {"intro_student", "", ""},
-                {"intro_employee", "", ""}, {"intro_tearcher", "", ""}};
-        for (String[] pair : pairs) {
-            Map<String, Object> param = store.first("crm_params", "kind", pair[1], "code", row.get(pair[2]));
-            Map<String, Object> item = new LinkedHashMap<>();
-            item.put("id", row.get(pair[2]));
-            item.put("name", param == null ? null : param.get("name"));
-            data.put(pair[0], item);
-        }
-        List<Object> phones = row.get("phones") == null ? Collections.<Object>singletonList(row.get("phone")) : list(row.get("phones"));
-        List<Object> names = list(row.get("parent_names"));
-        List<Object> relations = list(row.get("relations"));
-        List<Map<String, Object>> parents = new ArrayList<>();
-        for (int i = 0; i < phones.size(); i++) {
-            Map<String, Object> parent = new LinkedHashMap<>();
-            parent.put("name", i < names.size() ? names.get(i) : null);
-            parent.put("phone", phones.get(i));
-            // the relation picked on the form ("0": none picked), named from its choices
-            Object relation = i < relations.size() && relations.get(i) != null ? relations.get(i) : "0";
-            Map<String, Object> param = store.first("crm_params", "kind", "relation", "code", relation);
-            parent.put("relation_id", String.valueOf(relation));
-            parent.put("relation", param == null ? null : param.get("name"));
-            parent.put("is_main", i == 0 ? "1" : "0");
-            parents.add(parent);
-        }
-        data.put("parent", parents);
-        data.put("status", new ArrayList<>());
-        data.put("subject", new ArrayList<>());
-        data.put("school", new ArrayList<>());
-        Map<String, Object> result = new LinkedHashMap<>();
-        result.put("data", data);
-        return result;
     }
 
     /** One page of the stored customers of a category, newest first. */
