@@ -294,4 +294,31 @@ public class DataTabTest extends EnterTestSupport {
         waitForText(classes, R.id.classcount, "班级总人数：2");
         waitForItems(classes, R.id.classRecycle, 1);
     }
+
+    /** A BI detail screen's title-bar filter: the class type picked narrows what it counts. */
+    @Test
+    public void theClassSizeScreenCountsOnlyTheTypePicked() throws Exception {
+        account("13800000043", "abc12345", 1);
+        Map<String, Object> merchant = store().first("merchants");
+        merchant.put("is_auth", "2");
+        Map<String, Object> teacher = store().first("employees");
+        teacher.put("type", "1,2");
+        Object m = merchant.get("id"), t = teacher.get("id");
+        row("classes", "merchant_id", m, "teacher_id", t, "name", "美术班", "class_type", "1");
+        row("classes", "merchant_id", m, "teacher_id", t, "name", "钢琴课", "class_type", "2");
+
+        Activity main = loginAndOpen("13800000043", "abc12345");
+        NewBiFragment page = child(openDataTab(main), NewBiFragment.class);
+        page.getView().findViewById(R.id.gerenSwitch).performClick();
+        View cards = child(page, PersonFragment.class).getView();
+        waitForText(cards, R.id.count, "本月带班量：2");
+        cards.findViewById(R.id.daibnaliangContext).performClick();
+        Activity classes = next(main, ClassDetailActivity.class);
+        waitForText(classes.getWindow().getDecorView(), R.id.classnum, "班级数量：2");
+
+        // the title bar's filter image: one-to-one classes only
+        classes.findViewById(R.id.tbRightImg).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.llBanKeOneToOne).performClick();
+        waitForText(classes.getWindow().getDecorView(), R.id.classnum, "班级数量：1");
+    }
 }
