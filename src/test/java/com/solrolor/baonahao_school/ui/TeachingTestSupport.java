@@ -101,7 +101,7 @@ public abstract class TeachingTestSupport {
         return found;
     }
 
-    private static TextView find(View view, String text) {
+    protected static TextView find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

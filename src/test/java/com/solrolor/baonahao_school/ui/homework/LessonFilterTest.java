@@ -3,9 +3,6 @@ package com.solrolor.baonahao_school.ui.homework;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.TeachingTestSupport;
@@ -59,16 +56,5 @@ public class LessonFilterTest extends TeachingTestSupport {
         shadowOf(lessons).receiveResult(request, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
         RecyclerView list = waitForRows(lessons, R.id.swipe_target, 1);
         assertNotNull(find(list.getChildAt(0), "钢琴课"));
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
