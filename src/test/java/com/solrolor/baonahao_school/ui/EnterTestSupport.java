@@ -77,6 +77,13 @@ public abstract class EnterTestSupport {
         return member;
     }
 
+    /** A stored row: key, value, key, value, ... */
+    protected static Map<String, Object> row(Object... keyValues) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) row.put((String) keyValues[i], keyValues[i + 1]);
+        return row;
+    }
+
     /** Runs the main looper until the condition holds, while the app's requests come back. */
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;

@@ -34,22 +34,22 @@ public class ArriveStudentTest extends HomeTileSupport {
         account("13800000131", "abc12345", 1);
         Object merchant = store().table("employees").get(0).get("merchant_id");
         menu("arriveStudent", "到校学员");
-        store().insert("crm_params", CustomerDetailsTest.row("kind", "intention", "code", "1", "name", "意向强"));
-        store().insert("crm_params", CustomerDetailsTest.row("kind", "intention", "code", "2", "name", "意向弱"));
-        Map<String, Object> keen = store().insert("crm_contacts", CustomerDetailsTest.row("merchant_id", merchant,
+        store().insert("crm_params", row("kind", "intention", "code", "1", "name", "意向强"));
+        store().insert("crm_params", row("kind", "intention", "code", "2", "name", "意向弱"));
+        Map<String, Object> keen = store().insert("crm_contacts", row("merchant_id", merchant,
                 "student_name", "周小雨", "sex", "2", "phone", "13900000003", "intention_id", "1"));
-        store().insert("crm_contacts", CustomerDetailsTest.row("merchant_id", merchant,
+        store().insert("crm_contacts", row("merchant_id", merchant,
                 "student_name", "吴小川", "sex", "1", "phone", "13900000004", "intention_id", "2"));
 
         Activity arrived = openTile(loginAndOpen("13800000131", "abc12345"), "到校学员");
         assertEquals(ArriveStudentActivity.class, arrived.getClass());
         final View list = arrived.findViewById(R.id.swipe_target);
-        CustomerDetailsTest.waitText(list, "吴小川");
+        waitText(list, "吴小川");
         // the filter: strong intention only
         arrived.findViewById(R.id.searchListTitleBar).findViewById(R.id.filterCondition).performClick();
         Intent request = shadowOf(arrived).getNextStartedActivity();
         Activity filter = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(request.getComponent().getClassName()), request).setup().get();
-        CustomerDetailsTest.waitText(filter.findViewById(R.id.yixiangRecycler), "意向强");
+        waitText(filter.findViewById(R.id.yixiangRecycler), "意向强");
         find(filter.findViewById(R.id.yixiangRecycler), "意向强").performClick();
         filter.findViewById(R.id.confirmFilter).performClick();
         shadowOf(arrived).receiveResult(request, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());

@@ -214,16 +214,16 @@ public class CrmLeadJobsTest extends CrmLeadSupport {
     public void aHotlineCallFromTheDetailsParentPageIsRecordedForTheCustomer() throws Exception {
         employee("13800000124");
         Map<String, Object> lead = lead("王小明", 0);
-        lead.put("parents", new ArrayList<>(Arrays.asList(CustomerDetailsTest.row("id", "p1", "name", "王大明",
+        lead.put("parents", new ArrayList<>(Arrays.asList(row("id", "p1", "name", "王大明",
                 "relation_id", "1", "phone", "13900000001", "is_main", "1"))));
-        store().insert("crm_apply_states", CustomerDetailsTest.row("merchant_id", employee.get("merchant_id"), "name", "专线电话", "status", "2"));
+        store().insert("crm_apply_states", row("merchant_id", employee.get("merchant_id"), "name", "专线电话", "status", "2"));
         CRMSubActivity list = openLeads("13800000124", "我的资源", "王小明");
         View item = find(list.findViewById(R.id.swipe_target), "王小明");
         while (!item.hasOnClickListeners()) item = (View) item.getParent();
         item.performClick();
         final Activity details = next(list);
         ViewPager parents = (ViewPager) details.findViewById(R.id.phoneInfoVp);
-        CustomerDetailsTest.waitText(parents, "王大明");
+        waitText(parents, "王大明");
         ((View) find(parents, "王大明").getParent()).findViewById(R.id.phone).performClick();
         waitFor(new Callable<Boolean>() {
             @Override

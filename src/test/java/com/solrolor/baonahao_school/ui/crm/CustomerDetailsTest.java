@@ -1,24 +1,19 @@
 package com.solrolor.baonahao_school.ui.crm;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.crm.activity.CustomerEditActivity;
 import com.solrolor.baonahao_school.ui.crm.activity.CustomerInfomationActivity;
-import com.solrolor.baonahao_school.ui.homepage.HomeTileSupport;
-import com.solrolor.baonahao_school.widget.dialog.ConfirmDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -30,30 +25,13 @@ import static org.junit.Assert.assertNotNull;
  * A lead list row → the customer's details (info, parents, communication and activity memos) → edit.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CustomerDetailsTest extends HomeTileSupport {
-
-    static Map<String, Object> row(Object... keyValues) {
-        Map<String, Object> row = new LinkedHashMap<>();
-        for (int i = 0; i < keyValues.length; i += 2) row.put((String) keyValues[i], keyValues[i + 1]);
-        return row;
-    }
-
-    static void waitText(final View view, final String text) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return find(view, text) != null;
-            }
-        });
-    }
+public class CustomerDetailsTest extends CrmLeadSupport {
 
     private Map<String, Object> lead;
 
     /** My resources on the CRM home, then the row of the employee's lead 王小明 with two parents. */
     private Activity details(String phone) throws Exception {
-        account(phone, "abc12345", 1);
-        Map<String, Object> employee = store().table("employees").get(0);
-        menu("myThread", "我的线索");
+        employee(phone);
         store().insert("crm_params", row("kind", "relation", "code", "1", "name", "爸爸"));
         store().insert("crm_params", row("kind", "relation", "code", "2", "name", "妈妈"));
         List<Map<String, Object>> parents = new ArrayList<>(Arrays.asList(
@@ -63,13 +41,7 @@ public class CustomerDetailsTest extends HomeTileSupport {
                 "creator_id", employee.get("id"), "student_name", "王小明", "sex", "1", "phone", "13900000001",
                 "email", "wxm@example.com", "is_to_store", 0, "is_hear", 0, "parents", parents));
 
-        final Activity crm = openTile(loginAndOpen(phone, "abc12345"), "我的线索");
-        waitText(crm.findViewById(R.id.linearlayout), "我的资源");
-        View cell = find(crm.findViewById(R.id.linearlayout), "我的资源");
-        while (!cell.hasOnClickListeners()) cell = (View) cell.getParent();
-        cell.performClick();
-        Activity list = next(crm);
-        waitText(list.findViewById(R.id.swipe_target), "王小明");
+        Activity list = openLeads(phone, "我的资源", "王小明");
         View item = find(list.findViewById(R.id.swipe_target), "王小明");
         while (!item.hasOnClickListeners()) item = (View) item.getParent();
         item.performClick();
@@ -81,7 +53,6 @@ public class CustomerDetailsTest extends HomeTileSupport {
     @Test
     public void detailsShowInfoParentsAndMemosAndSetTheDefaultContact() throws Exception {
         final Activity details = details("13800000121");
-        Map<String, Object> employee = store().table("employees").get(0);
         store().insert("crm_activities", row("name", "春季开放日", "addr", "校区大厅", "activity_type", "1", "datetime", "2026-03-01"));
         store().insert("crm_records", row("clue_id", lead.get("id"), "employee_id", employee.get("id"), "content", "约了周六试听",
                 "market_activity_id", store().table("crm_activities").get(0).get("id")));
@@ -127,9 +98,7 @@ public class CustomerDetailsTest extends HomeTileSupport {
         assertNotNull(find(edit.findViewById(R.id.parentAdd), "李红"));
         CustomerEditTest.input(edit.findViewById(R.id.name)).setText("王小亮");
         edit.findViewById(R.id.tbRightText).performClick();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof ConfirmDialog) dialog.findViewById(R.id.right).performClick();
-        }
+        confirm();
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {

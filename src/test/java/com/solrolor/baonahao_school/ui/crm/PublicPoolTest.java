@@ -73,11 +73,11 @@ public class PublicPoolTest extends HomeTileSupport {
         account(phone, "abc12345", 1);
         menu("distributionClues", "分配线索");
         for (String name : names) {
-            store().insert("crm_contacts", CustomerDetailsTest.row("merchant_id", store().table("employees").get(0).get("merchant_id"),
+            store().insert("crm_contacts", row("merchant_id", store().table("employees").get(0).get("merchant_id"),
                     "student_name", name, "sex", "1", "phone", "13900000002", "channel_id_1", name.equals("赵小刚") ? "7" : "8"));
         }
         Activity pool = openTile(loginAndOpen(phone, "abc12345"), "分配线索");
-        CustomerDetailsTest.waitText(pool.findViewById(R.id.recycleEmptypage), names[0]);
+        waitText(pool.findViewById(R.id.recycleEmptypage), names[0]);
         return pool;
     }
 
@@ -96,7 +96,7 @@ public class PublicPoolTest extends HomeTileSupport {
     @Test
     public void aPoolLeadIsAssignedToAStaffMember() throws Exception {
         final Activity pool = pool("13800000102", "赵小刚");
-        Map<String, Object> colleague = store().insert("employees", CustomerDetailsTest.row("merchant_id",
+        Map<String, Object> colleague = store().insert("employees", row("merchant_id",
                 store().table("employees").get(0).get("merchant_id"), "realname", "孙老师", "initial", "S"));
         // more → assign, tick the row, then the bar's assign action picks the staff member
         pool.findViewById(R.id.searchListTitleBar).findViewById(R.id.more).performClick();
@@ -110,7 +110,7 @@ public class PublicPoolTest extends HomeTileSupport {
         pickFrom(pool, new Picker() {
             @Override
             public void pick(Activity staff) throws Exception {
-                CustomerDetailsTest.waitText(staff.getWindow().getDecorView(), "孙老师");
+                waitText(staff.getWindow().getDecorView(), "孙老师");
                 View name = find(staff.getWindow().getDecorView(), "孙老师");
                 while (!name.hasOnClickListeners()) name = (View) name.getParent();
                 name.performClick();
@@ -147,13 +147,13 @@ public class PublicPoolTest extends HomeTileSupport {
     public void thePoolIsFilteredByChannel() throws Exception {
         final Activity pool = pool("13800000103", "赵小刚", "钱小丽");
         // the filter's choices are the stand-in's stored params
-        store().insert("crm_params", CustomerDetailsTest.row("kind", "channel", "code", "7", "name", "地推"));
-        store().insert("crm_params", CustomerDetailsTest.row("kind", "channel", "code", "8", "name", "转介绍"));
+        store().insert("crm_params", row("kind", "channel", "code", "7", "name", "地推"));
+        store().insert("crm_params", row("kind", "channel", "code", "8", "name", "转介绍"));
         pool.findViewById(R.id.searchListTitleBar).findViewById(R.id.filterCondition).performClick();
         pickFrom(pool, new Picker() {
             @Override
             public void pick(Activity filter) throws Exception {
-                CustomerDetailsTest.waitText(filter.findViewById(R.id.qudaoRecycler), "转介绍");
+                waitText(filter.findViewById(R.id.qudaoRecycler), "转介绍");
                 find(filter.findViewById(R.id.qudaoRecycler), "转介绍").performClick();
                 filter.findViewById(R.id.confirmFilter).performClick();
             }

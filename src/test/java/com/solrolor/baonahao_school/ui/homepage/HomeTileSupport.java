@@ -37,6 +37,16 @@ public abstract class HomeTileSupport extends EnterTestSupport {
         return null;
     }
 
+    /** Waits until the view (or one inside it) shows exactly this text. */
+    protected static void waitText(final View view, final String text) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return find(view, text) != null;
+            }
+        });
+    }
+
     /** The workbench (home tab) of the main screen. */
     protected static View home(Activity main) {
         ViewPager pager = (ViewPager) main.findViewById(R.id.main_pager);

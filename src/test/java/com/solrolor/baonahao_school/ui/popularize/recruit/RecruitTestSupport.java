@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -58,12 +57,6 @@ public abstract class RecruitTestSupport extends HomeTileSupport {
         Map<String, Object> officer = store().insert("members", row("phone", phone, "nickname", "专员" + phone.substring(7)));
         store().insert("officers", row("merchant_id", merchantId, "member_id", officer.get("id"), "relationship_type", relationship, "state", "1"));
         return officer;
-    }
-
-    protected static Map<String, Object> row(Object... keyValues) {
-        Map<String, Object> row = new LinkedHashMap<>();
-        for (int i = 0; i < keyValues.length; i += 2) row.put((String) keyValues[i], keyValues[i + 1]);
-        return row;
     }
 
     /** Whether some text view of the activity, laid out on a tall screen, shows the text. */
