@@ -208,9 +208,8 @@ public class CrmHandler implements StubServer.Group {
 
     /** The employees of the caller's merchant, grouped by their initial ("#" when none is stored). */
     Object liablers(Request request) {
-        Map<String, Object> me = store.first("employees", "id", request.str("employee_id"));
         TreeMap<String, List<Map<String, Object>>> groups = new TreeMap<>();
-        for (Map<String, Object> employee : store.where("employees", "merchant_id", me == null ? null : me.get("merchant_id"))) {
+        for (Map<String, Object> employee : store.where("employees", "merchant_id", merchantOf(request.str("employee_id")))) {
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("id", employee.get("id"));
             item.put("name", employee.get("realname"));
@@ -230,18 +229,12 @@ public class CrmHandler implements StubServer.Group {
     /** {id, name} of a stored param; an empty pair when none is chosen. */
     private Map<String, Object> name(String kind, Object code) {
         Map<String, Object> row = code == null ? null : store.first("crm_params", "kind", kind, "code", String.valueOf(code));
-        Map<String, Object> item = new LinkedHashMap<>();
-        item.put("id", code == null ? null : String.valueOf(code));
-        item.put("name", row == null ? null : row.get("name"));
-        return item;
+        return option(code == null ? null : String.valueOf(code), row == null ? null : row.get("name"));
     }
 
     private Map<String, Object> person(String table, String field, Object id) {
         Map<String, Object> row = id == null ? null : store.first(table, "id", id);
-        Map<String, Object> item = new LinkedHashMap<>();
-        item.put("id", id);
-        item.put("name", row == null ? null : row.get(field));
-        return item;
+        return option(id, row == null ? null : row.get(field));
     }
 
     @SuppressWarnings("unchecked")
@@ -394,10 +387,9 @@ public class CrmHandler implements StubServer.Group {
      * whose name or phone holds the search text, with their person in charge and contact count.
      */
     Object searchStudents(Request request) {
-        Map<String, Object> employee = store.first("employees", "id", request.str("employee_id"));
         String search = str(request.str("search"), "");
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> row : store.where("crm_contacts", "merchant_id", employee == null ? null : employee.get("merchant_id"))) {
+        for (Map<String, Object> row : store.where("crm_contacts", "merchant_id", merchantOf(request.str("employee_id")))) {
             if (!String.valueOf(row.get("student_name")).contains(search) && !String.valueOf(row.get("phone")).contains(search)) continue;
             Map<String, Object> liabler = row.get("liabler") == null ? null : store.first("employees", "id", row.get("liabler"));
             Map<String, Object> item = new LinkedHashMap<>();
