@@ -110,17 +110,17 @@ public class PopularizeHandler implements StubServer.Group {
         if (goods == null) throw new StubServer.ApiError("API_COMM_001", "课程不存在");
         long start = time(request.require("start_time", "API_COMM_002", "请选择开始时间"));
         long end = time(request.require("end_time", "API_COMM_002", "请选择结束时间"));
-        if (start < System.currentTimeMillis()) throw fail("API_ACTIVITY_019", "活动时间不能早于当前系统时间");
-        if (start >= end) throw fail("API_ACTIVITY_020", "活动结束时间不能早于开始时间");
+        if (start < System.currentTimeMillis()) throw RecruitHandler.fail("API_ACTIVITY_019", "活动时间不能早于当前系统时间");
+        if (start >= end) throw RecruitHandler.fail("API_ACTIVITY_020", "活动结束时间不能早于开始时间");
         double price = Double.parseDouble(request.require("price", "API_COMM_002", "请输入价格"));
         if (price > Double.parseDouble(String.valueOf(goods.get("price"))))
-            throw fail("API_ACTIVITY_017", "营销价格不能大于商城原价");
+            throw RecruitHandler.fail("API_ACTIVITY_017", "营销价格不能大于商城原价");
         int places = Integer.parseInt(String.valueOf(goods.get("total"))) - Integer.parseInt(String.valueOf(course(goods).get("saled")));
         if (Integer.parseInt(request.require("max_num", "API_COMM_002", "请输入限报人数")) > places)
-            throw fail("API_ACTIVITY_405", "限报人数不可大于可报人数");
+            throw RecruitHandler.fail("API_ACTIVITY_405", "限报人数不可大于可报人数");
         for (Map<String, Object> other : store.where("marketings", "goods_id", goods.get("id"))) {
             if (time(String.valueOf(other.get("end_time"))) > System.currentTimeMillis())
-                throw fail("API_ACTIVITY_018", "此班级已在活动期间");
+                throw RecruitHandler.fail("API_ACTIVITY_018", "此班级已在活动期间");
         }
         Map<String, Object> row = new LinkedHashMap<>();
         for (String key : new String[]{"merchant_id", "creator_id", "goods_id", "type", "price", "min_num", "max_num", "start_time", "end_time"}) {
@@ -261,16 +261,6 @@ public class PopularizeHandler implements StubServer.Group {
 
     private static int count(Object value) {
         return value == null ? 0 : Integer.parseInt(String.valueOf(value));
-    }
-
-    /** A failure whose code_msg is its code too: the campaign screens match the code there. */
-    private static StubServer.ApiError fail(final String code, String text) {
-        return new StubServer.ApiError(code, text) {
-            @Override
-            public String getMessage() {
-                return code;
-            }
-        };
     }
 
     private static Map<String, Object> page(List<Map<String, Object>> rows, Map<String, Object> pages) {

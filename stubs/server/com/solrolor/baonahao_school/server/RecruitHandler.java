@@ -825,8 +825,8 @@ public class RecruitHandler implements StubServer.Group {
 
     // ---- helpers ----
 
-    /** A failure whose code_msg is its code too: the wallet screens match the code there. */
-    private static ApiError fail(final String code, String text) {
+    /** A failure whose code_msg is its code too: the wallet and campaign screens match the code there. */
+    static ApiError fail(final String code, String text) {
         return new ApiError(code, text) {
             @Override
             public String getMessage() {
