@@ -310,16 +310,19 @@ public class SaiXuanAdapter extends BaseAdapter<BaseViewHolder, SaiXuanAdapter.F
 	public static String getCheckedId(List filterItems) { return getFirstCheckedId(filterItems); }
 
 	/**
-	 * The checked items.
+	 * Every item with its check state (the live list): the filter screens hand it back and are
+	 * opened with it again.
 	 */
 	public List<FilterItem> getSelectedItems() {
-		List<FilterItem> checked = new ArrayList<>();
-		for (FilterItem filterItem : items) {
-			if (filterItem.isCheck()) {
-				checked.add(filterItem);
-			}
-		}
-		return checked;
+		return items;
+	}
+
+	/**
+	 * Clears the checks; the items stay.
+	 */
+	@Override
+	public void clearItems() {
+		clearChecks();
 	}
 
 	/**

@@ -103,4 +103,51 @@ public class ClassStatisticsTest extends HomeTileSupport {
         assertEquals("￥1500.00", text(pianoRow, R.id.tvShengYuMoney));
         assertEquals(2, ((RecyclerView) detail.findViewById(R.id.swipe_target)).getAdapter().getItemCount());
     }
+
+    /** Opens the filter screen from the statistics' title bar. */
+    private static Activity filter(Activity statistics) throws Exception {
+        statistics.findViewById(R.id.filterCondition).performClick();
+        Activity filter = next(statistics);
+        row(filter.findViewById(R.id.rvNian), "全部年 >");
+        return filter;
+    }
+
+    /** Hands the filter's confirmed choice back to the statistics screen. */
+    private static void confirm(Activity statistics, Activity filter) {
+        filter.findViewById(R.id.confirmFilter).performClick();
+        shadowOf(statistics).receiveResult(shadowOf(statistics).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+    }
+
+    @Test
+    public void filterTakesAYearFromTheFullListAndKeepsItsOptions() throws Exception {
+        account("13800000089", "abc12345", 1);
+        for (int year = 2015; year <= 2020; year++) order("学员" + year, "钢琴课", String.valueOf(year), 10, 10, 100);
+        menu("classStatistics", "课次统计");
+        Activity statistics = openTile(loginAndOpen("13800000089", "abc12345"), "课次统计");
+        final RecyclerView students = (RecyclerView) statistics.findViewById(R.id.swipe_target);
+        row(statistics.getWindow().getDecorView(), "学员2015");
+
+        // the sixth year is only on the full list
+        Activity filter = filter(statistics);
+        find(filter.findViewById(R.id.rvNian), "全部年 >").performClick();
+        Activity years = next(filter);
+        row(years.findViewById(R.id.rvNian), "2015").performClick();
+        years.findViewById(R.id.tbRightText).performClick();
+        shadowOf(filter).receiveResult(shadowOf(filter).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(years).getResultIntent());
+        confirm(statistics, filter);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return students.getAdapter().getItemCount() == 1;
+            }
+        });
+        row(statistics.getWindow().getDecorView(), "学员2015");
+
+        // reopened, the filter still offers the other years and the seasons
+        filter = filter(statistics);
+        find(filter.findViewById(R.id.rvNian), "2020").performClick();
+        row(filter.findViewById(R.id.rvXueqi), "春季");
+        confirm(statistics, filter);
+        row(statistics.getWindow().getDecorView(), "学员2020");
+    }
 }

@@ -2,6 +2,8 @@ package com.solrolor.baonahao_school.ui.mine;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -12,6 +14,7 @@ import com.solrolor.baonahao_school.data.AppEnvironment;
 import com.solrolor.baonahao_school.ui.common.activity.DebugConfigActivity;
 import com.solrolor.baonahao_school.ui.enter.activity.LoginAndRegisterActivity;
 import com.solrolor.baonahao_school.ui.enter.activity.ProtocolsActivity;
+import com.solrolor.baonahao_school.ui.homepage.activity.IXiaoWebActivity;
 import com.solrolor.baonahao_school.ui.mine.activity.AboutUsActivity;
 import com.solrolor.baonahao_school.ui.mine.activity.AppSettingsActivity;
 import com.solrolor.baonahao_school.ui.mine.activity.AppVersionActivity;
@@ -69,6 +72,13 @@ public class MineSettingsTest extends MineTestSupport {
         Intent dial = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel", dial.getData().getScheme());
+    }
+
+    @Test
+    public void pcVersionLoadsTheLoginOfTheCurrentServer() throws Exception {
+        IXiaoWebActivity page = open(mine("13800000064").findViewById(R.id.ixiao), IXiaoWebActivity.class);
+        String url = shadowOf((WebView) ((ViewGroup) page.findViewById(R.id.container)).getChildAt(0)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(AppEnvironment.getCurrentConfig().getBaseUrl() + "USyncLogins/login?member_id="));
     }
 
     @Test

@@ -57,9 +57,8 @@ public class IXiaoWebActivity extends BaseWebActivity implements ChengZhangSearc
         // parameters.
         HashMap params = new HashMap<>();
         StringBuilder sb = new StringBuilder();
-        // The base comes from getAppModels of the current config, so the page follows the active
-        // environment.
-        sb.append(AppEnvironment.getCurrentConfig().getAppModels() + "USyncLogins/login")
+        // The base comes from the current config, so the page follows the active environment.
+        sb.append(AppEnvironment.getCurrentConfig().getBaseUrl() + "USyncLogins/login")
                 .append("?")
                 .append(buildQueryString(params));
         webView.loadUrl(sb.toString());
