@@ -140,6 +140,7 @@ public class MainActivity extends BaseActivity implements HomeView {
             final int position = i;
             tabs[i] = new ImageBottomBarTab(this, TAB_ICONS[i]);
             tabs[i].setTabPosition(i);
+            addLabel(tabs[i], getResources().getStringArray(R.array.main_tab_names)[i]);
             tabs[i].setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -151,6 +152,15 @@ public class MainActivity extends BaseActivity implements HomeView {
         courseBadge = addBadge(tabs[0]);
         messageBadge = addBadge(tabs[1]);
         selectTab(0);
+    }
+
+    private void addLabel(FrameLayout tab, String name) {
+        TextView label = new TextView(this);
+        label.setText(name);
+        label.setTextSize(10);
+        label.setTextColor(getResources().getColorStateList(R.color.main_tab_text));
+        tab.addView(label, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
     }
 
     private TextView addBadge(FrameLayout tab) {
