@@ -81,14 +81,14 @@ public class ForgetPwdActivity extends BaseActivity implements LoginView {
 
     private void setupViews() {
         btnOther.setVisibility(View.GONE);
-        titleName.setText("");
+        titleName.setText("忘记密码");
         EditTextUtils.disableSpaces(phone);
         EditTextUtils.disableSpaces(password);
         EditTextUtils.disableSpaces(verifyCode);
         phone.setPattern(InputLimits.phoneNumberLength);
         verifyCode.setPattern(InputLimits.verifyCodeMaxLength);
         password.setPattern(InputLimits.passwordMaxLength);
-        btn_logon_register.setText("");
+        btn_logon_register.setText("确定");
         loginType.setVisibility(View.GONE);
         passwordWangle.setVisibility(View.GONE);
         back.setOnClickListener(new View.OnClickListener() {
