@@ -13,6 +13,7 @@ import com.solrolor.baonahao_school.ui.enter.activity.IndicatorActivity;
 import com.solrolor.baonahao_school.ui.enter.activity.LoginAndRegisterActivity;
 import com.solrolor.baonahao_school.ui.enter.activity.ProtocolsActivity;
 import com.solrolor.baonahao_school.ui.mine.activity.MerchantsActivity;
+import com.solrolor.baonahao_school.utils.CommonUtils;
 import com.solrolor.baonahao_school.utils.PreferenceStore;
 
 import org.junit.Test;
@@ -48,6 +49,16 @@ public class EnterFlowTest extends EnterTestSupport {
         guide.findViewById(R.id.experience).performClick();
         next(guide, LoginAndRegisterActivity.class);
         assertFalse(PreferenceStore.isFirstLaunch());
+    }
+
+    @Test
+    public void anUpdateStartsAndRecordsItsVersion() throws Exception {
+        // The version an earlier release recorded; the update starts on the same preferences.
+        PreferenceStore.saveSys("SYS_VERSION_NEW", "1.0", 2);
+        FiringActivity firing = Robolectric.buildActivity(FiringActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        next(firing, IndicatorActivity.class);
+        assertEquals(CommonUtils.getVersionName(firing), PreferenceStore.getSys("SYS_VERSION_NEW", null, String.class, 2));
     }
 
     @Test
