@@ -54,7 +54,7 @@ public class CalendarView extends LinearLayout {
 
     /**
      * Draws the month; markToday flags today's cell, showOtherDays fills the leading and trailing
-     * days of the neighbouring months, and lessonDates are marked.
+     * days of the neighbouring months, and lessonDates are marked (null when the month has none).
      */
     public void showMonth(int year, int month, boolean markToday, boolean showOtherDays, ArrayList<Calendar> lessonDates) {
         reset();
@@ -108,8 +108,10 @@ public class CalendarView extends LinearLayout {
     }
 
     private boolean isMarked(Calendar day, List<Calendar> lessonDates) {
-        for (Calendar c : lessonDates) {
-            if (sameDay(c, day)) return true;
+        if (lessonDates != null) {
+            for (Calendar c : lessonDates) {
+                if (sameDay(c, day)) return true;
+            }
         }
         Calendar c = Calendar.getInstance();
         for (CalendarDay d : roleMarks) {
