@@ -3,12 +3,15 @@ package com.solrolor.baonahao_school.ui.evaluate;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.TeachingTestSupport;
 import com.solrolor.baonahao_school.ui.evaluate.activity.AllEvaluateActivity;
+import com.solrolor.baonahao_school.ui.evaluate.activity.EvaluateActivity;
 import com.solrolor.baonahao_school.ui.evaluate.fragment.EvaluateGetFragment;
+import com.solrolor.baonahao_school.ui.evaluate.fragment.EvaluatePutFragment;
 import com.solrolor.www.lib.widget.pullrefresh.RecycleviewEmptypage;
 
 import org.junit.Test;
@@ -21,6 +24,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateTest extends TeachingTestSupport {
@@ -68,5 +72,43 @@ public class EvaluateTest extends TeachingTestSupport {
         // Newest first: the anonymous review is on top.
         assertEquals("****", ((TextView) list.getChildAt(0).findViewById(R.id.student_name)).getText().toString());
         assertEquals("李明妈妈", ((TextView) list.getChildAt(1).findViewById(R.id.student_name)).getText().toString());
+    }
+
+    @Test
+    public void aGivenReviewOpensWithItsRemark() throws Exception {
+        Map<String, Object> lesson = lessonWithStudents();
+        Object student = store().first("students", "student_name", "李明").get("id");
+        store().insert("attendances", row("lesson_id", lesson.get("id"), "student_id", student, "status", "2"));
+        store().insert("comments", row("lesson_id", lesson.get("id"), "student_id", student, "employee_id", employeeId,
+                "score", "4.0", "class_evaluation", "画得很好"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllEvaluateActivity.class).putExtra("tap", 1);
+        AllEvaluateActivity screen = Robolectric.buildActivity(AllEvaluateActivity.class, intent).setup().get();
+        RecyclerView given = null;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof EvaluatePutFragment) given = (RecyclerView) fragment.getView().findViewById(R.id.swipe_target);
+        }
+        final RecyclerView lessons = given;
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return lessons.getAdapter() != null && lessons.getAdapter().getItemCount() == 1;
+            }
+        });
+        lessons.measure(0, 0);
+        lessons.layout(0, 0, 480, 800);
+        lessons.getChildAt(0).performClick();
+        EvaluateActivity reviews = Robolectric.buildActivity(EvaluateActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        final RecyclerView list = (RecyclerView) reviews.findViewById(R.id.swipe_target);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
+            }
+        });
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        View remark = list.getChildAt(0).findViewById(R.id.pingyu);
+        assertEquals("李明", ((TextView) list.getChildAt(0).findViewById(R.id.student_name)).getText().toString());
+        assertEquals("画得很好", ((TextView) remark.findViewById(R.id.inner_value)).getText().toString());
     }
 }
