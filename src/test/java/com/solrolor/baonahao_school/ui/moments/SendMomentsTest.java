@@ -2,22 +2,21 @@ package com.solrolor.baonahao_school.ui.moments;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.TeachingTestSupport;
 import com.solrolor.baonahao_school.ui.moments.activity.SendMomentsActivity;
-import com.solrolor.baonahao_school.ui.moments.adapter.model.MomentsItem;
+import com.solrolor.baonahao_school.ui.moments.activity.ShuiKanActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -33,24 +32,38 @@ public class SendMomentsTest extends TeachingTestSupport {
         return Robolectric.buildActivity(SendMomentsActivity.class, shadowOf(circle).getNextStartedActivity()).setup().get();
     }
 
+    /** Lays the list out on a 480x800 screen, so its rows are there to tap. */
+    private static void layout(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+    }
+
     @Test
     public void postToOneClassIsStoredWithItsScope() throws Exception {
         lessonWithStudents();
         SendMomentsActivity screen = open();
         ((EditText) screen.findViewById(R.id.content)).setText("今天画了猫");
-        // The scope comes back from the "who can see" screen: my classes, class 美术班, everyone.
-        MomentsItem scope = new MomentsItem();
-        scope.setTitle("3");
-        scope.setContent("我的班级");
-        MomentsItem.MomentsMediaItem art = new MomentsItem.MomentsMediaItem();
-        art.setTitle("g1");
-        art.setContent("美术班");
-        Intent result = new Intent().putExtra("shuikan", scope)
-                .putExtra("subs", (Serializable) new ArrayList<>(Collections.singletonList(art)))
-                .putExtra("sublist", new MomentsItem.SimpleMomentsItem("0", "所有人"));
+        // Who can see it: the class group, then the class 美术班 ticked, then 确定.
         screen.findViewById(R.id.select_student).performClick();
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, result);
-        screen.onRightTextClick(null);
+        Intent toScope = shadowOf(screen).getNextStartedActivity();
+        ShuiKanActivity scope = Robolectric.buildActivity(ShuiKanActivity.class, toScope).setup().get();
+        final ExpandableListView groups = (ExpandableListView) scope.findViewById(R.id.shuiKanExpandable);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return groups.getExpandableListAdapter() != null;
+            }
+        });
+        layout(groups);
+        View classes = find(groups, "我的班级");
+        groups.performItemClick(classes, groups.getPositionForView(classes), 0);
+        layout(groups);
+        View tick = find(groups, "美术班");
+        while (!tick.hasOnClickListeners()) tick = (View) tick.getParent();
+        tick.performClick();
+        scope.findViewById(R.id.tbRightText).performClick();
+        shadowOf(screen).receiveResult(toScope, shadowOf(scope).getResultCode(), shadowOf(scope).getResultIntent());
+        screen.findViewById(R.id.tbRightText).performClick();
         dialogButton("确认").performClick();
         waitFor(new Callable<Boolean>() {
             @Override
@@ -67,7 +80,7 @@ public class SendMomentsTest extends TeachingTestSupport {
     @Test
     public void postWithoutTextOrMediaIsRefused() throws Exception {
         SendMomentsActivity screen = open();
-        screen.onRightTextClick(null);
+        screen.findViewById(R.id.tbRightText).performClick();
         assertEquals("请输入内容", toast());
     }
 }
