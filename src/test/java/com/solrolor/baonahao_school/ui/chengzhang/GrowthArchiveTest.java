@@ -97,7 +97,7 @@ public class GrowthArchiveTest extends HomeTileSupport {
     @Test
     public void aGrowthRecordIsPostedToThePickedStudent() throws Exception {
         ChengZhangDocActivity doc = (ChengZhangDocActivity) tapRow(archiveStudents(), "李明");
-        doc.onRightImgClick(null);
+        doc.findViewById(R.id.tbRightImg).performClick();
         final SendChengZhangActivity send = (SendChengZhangActivity) next(doc);
         ((EditText) send.findViewById(R.id.tvContent)).setText("今天学会了画猫");
         send.findViewById(R.id.tvSend).performClick();
@@ -115,7 +115,7 @@ public class GrowthArchiveTest extends HomeTileSupport {
     @Test
     public void aRecordWithoutTextIsNotSent() throws Exception {
         ChengZhangDocActivity doc = (ChengZhangDocActivity) tapRow(archiveStudents(), "李明");
-        doc.onRightImgClick(null);
+        doc.findViewById(R.id.tbRightImg).performClick();
         Activity send = next(doc);
         ShadowToast.reset();
         send.findViewById(R.id.tvSend).performClick();
@@ -222,7 +222,7 @@ public class GrowthArchiveTest extends HomeTileSupport {
         BodyAssesmentDetailActivity detail = (BodyAssesmentDetailActivity) tapRow(list, "李明");
         String url = shadowOf(web(detail)).getLastLoadedUrl();
         assertTrue(url, url.contains("assess_id=" + assessment.get("id")) && url.contains("isAssessed=false"));
-        detail.onRightImgClick(null);
+        detail.findViewById(R.id.tbRightImg).performClick();
         final BodyAssesmentEditActivity edit = (BodyAssesmentEditActivity) next(detail);
         ((EditText) edit.findViewById(R.id.content)).setText("站姿端正");
         edit.findViewById(R.id.tvSend).performClick();

@@ -67,7 +67,7 @@ public class HomeworkTest extends TeachingTestSupport {
         picker.setTime(tomorrow.getTime());
         screen.findViewById(R.id.stop_time).performClick();
         dialogButton("确定").performClick();
-        screen.onRightTextClick(null);
+        screen.findViewById(R.id.tbRightText).performClick();
         dialogButton("确认").performClick();
         waitFor(new Callable<Boolean>() {
             @Override
@@ -84,7 +84,7 @@ public class HomeworkTest extends TeachingTestSupport {
     public void homeworkWithoutDeadlineIsRefused() throws Exception {
         HomeWorkEditActivity screen = newHomework(lessonWithStudents());
         ((EditText) screen.findViewById(R.id.content)).setText("画一只猫");
-        screen.onRightTextClick(null);
+        screen.findViewById(R.id.tbRightText).performClick();
         assertEquals("请设置截止时间", toast());
     }
 
