@@ -4,18 +4,20 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.TeachingTestSupport;
 import com.solrolor.baonahao_school.ui.evaluate.activity.DianPingContentActivity;
+import com.solrolor.baonahao_school.ui.evaluate.activity.DianPingStudentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -25,16 +27,31 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class WriteReviewTest extends TeachingTestSupport {
 
-    private Object student;
     private Map<String, Object> lesson;
 
+    /** The lesson's students, 多选, both ticked, 去点评: the review form for the two of them. */
     private DianPingContentActivity open() throws Exception {
         lesson = lessonWithStudents();
-        student = store().first("students", "student_name", "李明").get("id");
-        store().insert("attendances", row("lesson_id", lesson.get("id"), "student_id", student, "status", "2"));
+        for (Map<String, Object> student : store().table("students")) {
+            store().insert("attendances", row("lesson_id", lesson.get("id"), "student_id", student.get("id"), "status", "2"));
+        }
         store().insert("comment_labels", row("merchant_id", merchantId, "group_name", "课堂表现", "name", "认真"));
-        Activity students = Robolectric.setupActivity(Activity.class);
-        DianPingContentActivity.startForStudents(students, (String) lesson.get("id"), Collections.singletonList((String) student), "李明", "1", today(), 20);
+        Activity lessons = Robolectric.setupActivity(Activity.class);
+        DianPingStudentActivity.launch(lessons, (String) lesson.get("id"), "美术班", "1", today());
+        DianPingStudentActivity students = Robolectric.buildActivity(DianPingStudentActivity.class, shadowOf(lessons).getNextStartedActivity()).setup().get();
+        final ListView rows = (ListView) students.findViewById(R.id.lvlist);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return rows != null && rows.getAdapter() != null && rows.getAdapter().getCount() == 2;
+            }
+        });
+        TextView multi = (TextView) students.findViewById(R.id.tbRightText);
+        assertEquals("多选", multi.getText().toString());
+        multi.performClick();
+        measure(rows);
+        for (int i = 0; i < rows.getChildCount(); i++) rows.getChildAt(i).findViewById(R.id.studentState).performClick();
+        students.findViewById(R.id.dianpingCommit).performClick();
         final DianPingContentActivity screen = Robolectric.buildActivity(DianPingContentActivity.class, shadowOf(students).getNextStartedActivity()).setup().get();
         final RecyclerView labels = (RecyclerView) screen.findViewById(R.id.dianpingContent);
         waitFor(new Callable<Boolean>() {
@@ -43,29 +60,30 @@ public class WriteReviewTest extends TeachingTestSupport {
                 return labels.getAdapter() != null && labels.getAdapter().getItemCount() == 1;
             }
         });
-        labels.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
-        labels.layout(0, 0, 480, 800);
+        measure(labels);
         return screen;
     }
 
+    private static void measure(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 480, 800);
+    }
+
     @Test
-    public void reviewWithStarsAndALabelIsStoredForTheStudent() throws Exception {
+    public void reviewWithStarsAndALabelIsStoredForTheTickedStudents() throws Exception {
         DianPingContentActivity screen = open();
         ((RatingBar) screen.findViewById(R.id.pingfen)).setRating(4);
         ViewGroup tags = (ViewGroup) ((RecyclerView) screen.findViewById(R.id.dianpingContent)).getChildAt(0).findViewById(R.id.flow);
-        tags.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
-        tags.layout(0, 0, 480, 200);
+        measure(tags);
         tags.getChildAt(0).performClick();
         screen.findViewById(R.id.commit).performClick();
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return store().table("comments").size() == 1;
+                return store().table("comments").size() == 2;
             }
         });
-        Map<String, Object> review = store().first("comments");
-        assertEquals(student, review.get("student_id"));
-        assertEquals("4.0", review.get("score"));
+        for (Map<String, Object> review : store().table("comments")) assertEquals("4.0", review.get("score"));
     }
 
     @Test
