@@ -2,18 +2,22 @@ package com.solrolor.baonahao_school.ui.timetable;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.TeachingTestSupport;
 import com.solrolor.baonahao_school.ui.attendance.activity.StudentsAttendanceActivity;
 import com.solrolor.baonahao_school.ui.timetable.activity.TimeTableActivity;
+import com.solrolor.baonahao_school.ui.timetable.widget.timessquare.CalendarView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Calendar;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -41,5 +45,34 @@ public class TimeTableTest extends TeachingTestSupport {
         Intent rollCall = shadowOf(screen).getNextStartedActivity();
         assertEquals(StudentsAttendanceActivity.class.getName(), rollCall.getComponent().getClassName());
         assertEquals(lesson.get("id"), rollCall.getStringExtra("lessons_id"));
+    }
+
+    /** The calendar page of the current month. */
+    private static CalendarView thisMonth(View view) {
+        if (view instanceof CalendarView && view.getTag() instanceof Calendar
+                && ((Calendar) view.getTag()).get(Calendar.MONTH) == Calendar.getInstance().get(Calendar.MONTH)) return (CalendarView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                CalendarView found = thisMonth(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void withoutLessonsTheMonthStillShowsItsDays() throws Exception {
+        TimeTableActivity screen = Robolectric.buildActivity(TimeTableActivity.class).setup().get();
+        // the lesson dates come back (none): the month is drawn again, with no lesson marked
+        final long[] answered = {0};
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                if (answered[0] == 0 && server.received.toString().contains("getOpenCourseDate")) answered[0] = System.currentTimeMillis();
+                return answered[0] > 0 && System.currentTimeMillis() - answered[0] > 500;
+            }
+        });
+        CalendarView month = thisMonth(screen.findViewById(R.id.calendarContainer));
+        assertEquals("15", find(month, "15").getText().toString());
     }
 }
