@@ -34,7 +34,11 @@ public class MakeUpTest extends TeachingTestSupport {
                 "student_id", store().first("students", "student_name", "王芳").get("id"), "status", "3"));
         store().insert("make_ups", row("attendance_id", absent.get("id"), "employee_id", employeeId, "datetime", "2099-01-02",
                 "start_time", "10:00", "end_time", "11:00", "remark", "补画"));
-        BuKeRecordActivity screen = Robolectric.buildActivity(BuKeRecordActivity.class).setup().get();
+        TimeTableActivity timetable = Robolectric.buildActivity(TimeTableActivity.class).setup().get();
+        timetable.findViewById(R.id.timeTableClassBuKe).performClick();
+        StudentBuKeListActivity students = Robolectric.buildActivity(StudentBuKeListActivity.class, shadowOf(timetable).getNextStartedActivity()).setup().get();
+        students.findViewById(R.id.tbRightText).performClick();
+        BuKeRecordActivity screen = Robolectric.buildActivity(BuKeRecordActivity.class, shadowOf(students).getNextStartedActivity()).setup().get();
         final RecyclerView list = (RecyclerView) screen.findViewById(R.id.swipe_target);
         waitFor(new Callable<Boolean>() {
             @Override
