@@ -200,8 +200,8 @@ public class ShuiKanAdapter extends BaseExpandableListAdapter {
             cache.imageContainer.setOnClickListener(null);
             cache.addContainer.setOnClickListener(null);
         }
-        // A child that is not loaded keeps its title but hides the clickable frame, so it cannot
-        // be toggled.
+        // A child that is not loaded (the organisation's options row) hides the clickable frame
+        // with its title and check mark, so it cannot be toggled.
         if (mediaItem.isLoaded()) {
             cache.frame.setVisibility(View.VISIBLE);
         } else {
