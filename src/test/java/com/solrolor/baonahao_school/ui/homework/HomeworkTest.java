@@ -1,7 +1,12 @@
 package com.solrolor.baonahao_school.ui.homework;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,9 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -59,6 +68,20 @@ public class HomeworkTest extends TeachingTestSupport {
         Map<String, Object> lesson = lessonWithStudents();
         HomeWorkEditActivity screen = newHomework(lesson);
         ((EditText) screen.findViewById(R.id.content)).setText("画一只猫");
+        // a picture from the album, through the grid's 添加 tile
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        RecyclerView grid = (RecyclerView) screen.findViewById(R.id.homework_images);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 480, 800);
+        View add = find(grid, "添加");
+        while (!add.hasOnClickListeners()) add = (View) add.getParent();
+        add.performClick();
+        find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "从相册选择").performClick();
+        File picture = File.createTempFile("cat", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         Field field = HomeWorkEditActivity.class.getDeclaredField("timePicker");
         field.setAccessible(true);
         TimePickerView picker = (TimePickerView) field.get(screen);
@@ -78,6 +101,7 @@ public class HomeworkTest extends TeachingTestSupport {
         Map<String, Object> homework = store().first("homeworks");
         assertEquals(lesson.get("id"), homework.get("lesson_id"));
         assertEquals("画一只猫", homework.get("content"));
+        assertEquals(1, ((List<?>) homework.get("imgs")).size());
     }
 
     @Test
