@@ -12,7 +12,9 @@ import java.util.Random;
 /**
  * Accounts: SMS verification codes, register, login by password or by code, set / change / reset
  * password and the other member edits, and the login log. Members, codes and passwords are kept
- * in the Store ("members", "sms_codes", "login_logs"); passwords as SHA-1 hex.
+ * in the Store ("members", "sms_codes", "login_logs"); passwords as SHA-1 hex. An edit of the area or
+ * the channel stores their names too, from the rows "areas" {id, name} and "channels", and the
+ * login answers them with the other member fields.
  */
 public class AccountHandler implements StubServer.Group {
 
@@ -128,8 +130,19 @@ public class AccountHandler implements StubServer.Group {
             for (Map.Entry<String, Object> value : values.entrySet()) {
                 if (!value.getKey().matches("id|phone|password|pay_code")) member.put(value.getKey(), value.getValue());
             }
+            if (values.containsKey("city_id")) {
+                member.put("city_name", name("areas", "id", member.get("city_id")));
+                member.put("district_name", name("areas", "id", member.get("district_id")));
+            }
+            if (values.containsKey("channel_id")) member.put("channel_name", name("channels", "channel_id", member.get("channel_id")));
         }
         return publicMember(member);
+    }
+
+    /** The name of the stored row (an area {id, name} or a channel) whose field holds the id, or null. */
+    private Object name(String table, String field, Object id) {
+        Map<String, Object> row = id == null ? null : store.first(table, field, id);
+        return row == null ? null : row.get("name");
     }
 
     Object addLoginLog(Request request) {

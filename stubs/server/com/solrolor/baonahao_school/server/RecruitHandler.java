@@ -772,7 +772,7 @@ public class RecruitHandler implements StubServer.Group {
         goods.put("goods_name", field("goods", pay.get("goods_id"), "goods_name"));
         goods.put("campus_name", field("campuses", pay.get("campus_id"), "name"));
         goods.put("total_amount", pay.get("real_amount"));
-        goods.put("commission", pay.get("distribution_rate"));
+        goods.put("commission", money(commission(pay)));
         goods.put("amount", money(commission(pay)));
         goods.put("created", pay.get("created"));
         Map<String, Object> result = new LinkedHashMap<>();

@@ -123,6 +123,12 @@ public class NewCourseLibraryActivity extends BaseActivity implements ShareView,
                 // Not focusable and not outside-touchable, so tapping outside does not dismiss it.
                 infoPopupWindow.setFocusable(false);
                 infoPopupWindow.setOutsideTouchable(false);
+                searchListTitleBar.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        infoPopupWindow.showAtLocation(searchListTitleBar, Gravity.CENTER, 0, 0);
+                    }
+                });
             }
         }
         searchListTitleBar.setTitleName("裂变招生");
