@@ -1,10 +1,14 @@
 package com.solrolor.baonahao_school.ui.popularize.recruit;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -15,12 +19,15 @@ import com.solrolor.www.lib.tools.LoadingDialogUtils;
 
 import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -46,6 +53,55 @@ public abstract class RecruitTestSupport extends HomeTileSupport {
         member.put("balance", balance);
         merchantId = store().first("employees", "member_id", member.get("id")).get("merchant_id");
         return loginAndOpen(phone, "abc12345");
+    }
+
+    /**
+     * A member whose profile is complete (name, phone, school, position, channel and city), with
+     * the 裂变招生 tile; the merchant offers the named courses at ¥1000.
+     */
+    protected void fissionMember(String phone, String... courses) throws Exception {
+        member = account(phone, "abc12345", 1);
+        member.put("channel_id", "c1");
+        member.put("channel_name", "渠道");
+        member.put("city_id", "110100");
+        member.put("city_name", "北京市");
+        merchantId = store().first("employees", "member_id", member.get("id")).get("merchant_id");
+        store().first("merchants", "id", merchantId).put("position", "校长");
+        for (String course : courses) store().insert("goods", row("merchant_id", merchantId, "goods_name", course, "price", "1000"));
+        menu("course", "裂变招生");
+    }
+
+    /** Logs in a {@link #fissionMember} and opens 裂变招生 from its tile. */
+    protected Activity openFissionLibrary(String phone, String... courses) throws Exception {
+        fissionMember(phone, courses);
+        return openTile(loginAndOpen(phone, "abc12345"), "裂变招生");
+    }
+
+    /** The page view of the fission library's tab that shows the fragment of this class. */
+    protected static View page(Activity library, Class<? extends Fragment> type) {
+        for (Fragment fragment : ((FragmentActivity) library).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return fragment.getView();
+        }
+        return null;
+    }
+
+    /** Taps a control as a user can: shown on screen, with a word or an icon, taking taps. */
+    protected static void tapSeen(View control) {
+        // a frame passes, so the screen is laid out
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertTrue("not on screen", control.isShown() && control.getGlobalVisibleRect(new Rect()));
+        assertTrue("no word or icon", marked(control));
+        assertTrue("takes no taps", control.hasOnClickListeners());
+        control.performClick();
+    }
+
+    private static boolean marked(View view) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) return true;
+        if (view instanceof ImageView && (((ImageView) view).getDrawable() != null || view.getBackground() != null)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (marked(((ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
     }
 
     protected Map<String, Object> campus(String name) {
@@ -93,8 +149,8 @@ public abstract class RecruitTestSupport extends HomeTileSupport {
         });
     }
 
-    /** Types the digits on the number panel of the password popup that is showing. */
-    protected static void typePayPassword(String digits) throws Exception {
+    /** The content of the popup window shown last, once it shows. */
+    protected static View shownPopup() throws Exception {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -102,9 +158,14 @@ public abstract class RecruitTestSupport extends HomeTileSupport {
                 return popup != null && popup.isShowing();
             }
         });
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Types the digits on the number panel of the password popup that is showing. */
+    protected static void typePayPassword(String digits) throws Exception {
+        View panel = shownPopup();
         // The button that opened the panel takes clicks again once the looper has run.
         shadowOf(Looper.getMainLooper()).idle();
-        View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         int[] keys = {R.id.number0, R.id.number1, R.id.number2, R.id.number3, R.id.number4, R.id.number5,
                 R.id.number6, R.id.number7, R.id.number8, R.id.number9};
         for (char digit : digits.toCharArray()) {
