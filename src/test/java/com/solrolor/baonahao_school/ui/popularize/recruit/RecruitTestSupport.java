@@ -87,8 +87,8 @@ public abstract class RecruitTestSupport extends HomeTileSupport {
 
     /** Taps a control as a user can: shown on screen, with a word or an icon, taking taps. */
     protected static void tapSeen(View control) {
-        // a frame passes, so the screen is laid out
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        // the screen is laid out and a page scroll has settled
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue("not on screen", control.isShown() && control.getGlobalVisibleRect(new Rect()));
         assertTrue("no word or icon", marked(control));
         assertTrue("takes no taps", control.hasOnClickListeners());
