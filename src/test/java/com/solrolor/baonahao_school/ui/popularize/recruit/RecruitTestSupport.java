@@ -87,7 +87,8 @@ public abstract class RecruitTestSupport extends HomeTileSupport {
 
     /** Taps a control as a user can: shown on screen, with a word or an icon, taking taps. */
     protected static void tapSeen(View control) {
-        // the screen is laid out and a page scroll has settled
+        // the screen is laid out in its window (after shows' tall layout) and a page scroll has settled
+        control.getRootView().requestLayout();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue("not on screen", control.isShown() && control.getGlobalVisibleRect(new Rect()));
         assertTrue("no word or icon", marked(control));

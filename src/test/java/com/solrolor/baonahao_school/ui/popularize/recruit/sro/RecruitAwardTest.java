@@ -35,7 +35,7 @@ public class RecruitAwardTest extends RecruitTestSupport {
         String amount = ((TextView) award.findViewById(R.id.awardCoins)).getText().toString();
 
         // A wrong password moves nothing.
-        award.findViewById(R.id.award).performClick();
+        tapSeen(award.findViewById(R.id.award));
         typePayPassword("654321");
         waitFor(new Callable<Boolean>() {
             @Override
@@ -46,7 +46,7 @@ public class RecruitAwardTest extends RecruitTestSupport {
         assertEquals("20", String.valueOf(member.get("balance")));
         assertTrue(store().table("rewards").isEmpty());
 
-        award.findViewById(R.id.award).performClick();
+        tapSeen(award.findViewById(R.id.award));
         typePayPassword(PAY_PASSWORD);
         waitFor(new Callable<Boolean>() {
             @Override

@@ -38,7 +38,7 @@ public class RecruitInviteTest extends RecruitTestSupport {
         // No WeChat client is installed, so the share ends with the platform's own message.
         // Clicks are taken again once the looper has run past the one that opened the sheet.
         shadowOf(Looper.getMainLooper()).idle();
-        content.findViewById(R.id.wechat).performClick();
+        tapSeen(content.findViewById(R.id.wechat));
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {

@@ -51,7 +51,7 @@ public class RecruitOfficersTest extends RecruitTestSupport {
         });
         assertEquals(View.GONE, detail.findViewById(R.id.sroStatus).getVisibility());
 
-        detail.findViewById(R.id.statusAction).performClick();
+        tapSeen(detail.findViewById(R.id.statusAction));
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {

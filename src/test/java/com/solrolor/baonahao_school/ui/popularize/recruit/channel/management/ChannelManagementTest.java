@@ -69,7 +69,7 @@ public class ChannelManagementTest extends RecruitTestSupport {
         Intent next = shadowOf(management).getNextStartedActivity();
         final ChannelDetailActivity detail = Robolectric.buildActivity(ChannelDetailActivity.class, next).setup().get();
         waitForText(detail, "共有招生专员1名");
-        detail.findViewById(R.id.switcher).performClick();
+        tapSeen(detail.findViewById(R.id.switcher));
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -83,7 +83,7 @@ public class ChannelManagementTest extends RecruitTestSupport {
         assertTrue(holds(row(list, 1), "已关闭"));
 
         shadowOf(detail.getMainLooper()).idle();
-        detail.findViewById(R.id.inviteSRO).performClick();
+        tapSeen(detail.findViewById(R.id.inviteSRO));
         assertTrue(holds(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "请选择发布邀请函的渠道"));
 
         shadowOf(management.getMainLooper()).idle();
@@ -126,12 +126,11 @@ public class ChannelManagementTest extends RecruitTestSupport {
         assertTrue(holds(row(list, 0), "报班贡献1名"));
 
         shadowOf(detail.getMainLooper()).idle();
-        detail.findViewById(R.id.tbRightImg).performClick();
-        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        // The clue option shows selected at first: the sign-up one is picked, then the clue one.
-        filter.findViewById(R.id.applyContributionDesc).performClick();
-        shadowOf(detail.getMainLooper()).idle();
-        filter.findViewById(R.id.clueContributionDesc).performClick();
+        tapSeen(detail.findViewById(R.id.tbRightImg));
+        // The clue option shows selected at first: the sign-up one is picked, then, opened again, the clue one.
+        tapSeen(shownPopup().findViewById(R.id.applyContributionDesc));
+        tapSeen(detail.findViewById(R.id.tbRightImg));
+        tapSeen(shownPopup().findViewById(R.id.clueContributionDesc));
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -153,6 +152,6 @@ public class ChannelManagementTest extends RecruitTestSupport {
         });
         View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((WheelView) picker.findViewById(R.id.province)).setCurrentItem(province);
-        picker.findViewById(R.id.tv_sure).performClick();
+        tapSeen(picker.findViewById(R.id.tv_sure));
     }
 }
