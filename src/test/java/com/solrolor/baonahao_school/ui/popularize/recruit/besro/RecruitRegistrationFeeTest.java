@@ -37,7 +37,7 @@ public class RecruitRegistrationFeeTest extends RecruitTestSupport {
                 return list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
             }
         });
-        row(list, 0).performClick();
+        tapSeen(list.getChildAt(0));
         Intent next = shadowOf(fees).getNextStartedActivity();
         assertEquals(MyHarvestRegistrationFeeDetailActivity.class.getName(), next.getComponent().getClassName());
 
