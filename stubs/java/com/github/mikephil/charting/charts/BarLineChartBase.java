@@ -107,8 +107,8 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
         return xMin + (px - content.left - viewPortHandler.getTransX()) / width * (xMax - xMin);
     }
 
-    @Override
-    protected void drawData(Canvas canvas) {
+    /** Works out the ranges and the plot area below the legend (drawn too when canvas is not null). */
+    private void layoutContent(Canvas canvas) {
         computeRanges();
         float top = getPaddingTop() + dp(extraTop) + dp(4);
         top += drawLegend(canvas, getPaddingLeft() + dp(extraLeft) + dp(4), top);
@@ -118,6 +118,11 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
         content.set(getPaddingLeft() + dp(extraLeft) + leftLabels, top + dp(8),
                 getWidth() - getPaddingRight() - dp(extraRight) - rightLabels,
                 getHeight() - getPaddingBottom() - dp(extraBottom) - labelHeight);
+    }
+
+    @Override
+    protected void drawData(Canvas canvas) {
+        layoutContent(canvas);
         if (content.width() <= 0 || content.height() <= 0) {
             return;
         }
@@ -227,6 +232,7 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
 
     @Override
     protected Highlight highlightAt(float px, float py) {
+        layoutContent(null);
         if (!content.contains(px, py)) {
             return null;
         }
@@ -235,9 +241,6 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
         float bestDistance = Float.MAX_VALUE;
         for (int i = 0; i < data.getDataSetCount(); i++) {
             DataSet<?> set = data.set(i);
-            if (!set.isHighlightEnabled()) {
-                continue;
-            }
             for (int j = 0; j < set.getEntryCount(); j++) {
                 Entry entry = set.getEntryForIndex(j);
                 float distance = Math.abs(entry.getX() - x);

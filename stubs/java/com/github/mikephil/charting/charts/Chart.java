@@ -147,6 +147,14 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         return value * density;
     }
 
+    /** Without an exact size from the layout, a chart is 200dp high (at most what is offered). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = (int) dp(200);
+        setMeasuredDimension(Math.max(getSuggestedMinimumWidth(), resolveSize(size, widthMeasureSpec)),
+                Math.max(getSuggestedMinimumHeight(), resolveSize(size, heightMeasureSpec)));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
@@ -177,7 +185,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         return true;
     }
 
-    /** Draws the legend in a row at the top and returns its height. */
+    /** Draws the legend in a row at the top (only measures it when canvas is null) and returns its height. */
     protected float drawLegend(Canvas canvas, float left, float top) {
         if (!legend.isEnabled() || data == null) {
             return 0;
@@ -195,14 +203,16 @@ public abstract class Chart<T extends ChartData<?>> extends View {
             }
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(set.getColor());
-            if (legend.getForm() == Legend.LegendForm.CIRCLE) {
+            if (canvas != null && legend.getForm() == Legend.LegendForm.CIRCLE) {
                 canvas.drawCircle(x + form / 2, top + height / 2, form / 2, paint);
-            } else {
+            } else if (canvas != null) {
                 canvas.drawRect(x, top + (height - form) / 2, x + form, top + (height + form) / 2, paint);
             }
             x += form + dp(5);
             paint.setColor(legend.getTextColor());
-            canvas.drawText(label, x, top + height / 2 + paint.getTextSize() / 3, paint);
+            if (canvas != null) {
+                canvas.drawText(label, x, top + height / 2 + paint.getTextSize() / 3, paint);
+            }
             x += paint.measureText(label) + dp(legend.getXEntrySpace()) + dp(6);
         }
         return x == left ? 0 : height + dp(4);

@@ -48,7 +48,7 @@ public class LineChart extends BarLineChartBase<LineData> {
                 float x = toPixelX(entry.getX());
                 float y = toPixelY(entry.getY());
                 Drawable icon = entry.getIcon();
-                if (icon != null) {
+                if (icon != null && set.isDrawIconsEnabled()) {
                     int w = icon.getIntrinsicWidth() > 0 ? icon.getIntrinsicWidth() : (int) dp(set.getCircleRadius() * 2);
                     int h = icon.getIntrinsicHeight() > 0 ? icon.getIntrinsicHeight() : w;
                     icon.setBounds((int) x - w / 2, (int) y - h / 2, (int) x + w / 2, (int) y + h / 2);

@@ -8,8 +8,8 @@ public abstract class DataSet<T extends Entry> {
     protected List<T> values;
     private final String label;
     private final List<Integer> colors = new ArrayList<>();
-    private boolean highlightEnabled = true;
     private boolean drawValues = true;
+    private boolean drawIcons = true;
 
     public DataSet(List<T> values, String label) {
         this.values = values == null ? new ArrayList<T>() : values;
@@ -63,12 +63,13 @@ public abstract class DataSet<T extends Entry> {
         return colors.get(0);
     }
 
-    public void setHighlightEnabled(boolean enabled) {
-        highlightEnabled = enabled;
+    /** Whether the entries' icons are drawn. */
+    public void setDrawIcons(boolean enabled) {
+        drawIcons = enabled;
     }
 
-    public boolean isHighlightEnabled() {
-        return highlightEnabled;
+    public boolean isDrawIconsEnabled() {
+        return drawIcons;
     }
 
     public void setDrawValues(boolean enabled) {

@@ -267,10 +267,10 @@ public class ChartHelper {
 
             BarDataSet set1 = new BarDataSet(values1, "收入");
             set1.setColor(Color.parseColor("#B3FD3E3E"));
-            set1.setHighlightEnabled(false);
+            set1.setDrawIcons(false);
             BarDataSet set2 = new BarDataSet(values2, "支出");
             set2.setColors(new int[]{Color.parseColor("#B3007AFF")});
-            set2.setHighlightEnabled(false);
+            set2.setDrawIcons(false);
 
             //设置x轴两个柱，所以要分成两个dataset
             BarData data = new BarData(set1, set2);
@@ -341,10 +341,10 @@ public class ChartHelper {
         } else {
             BarDataSet set1 = new BarDataSet(values1, "班级数量");
             set1.setColor(Color.parseColor("#B315C640"));
-            set1.setHighlightEnabled(false);
+            set1.setDrawIcons(false);
             BarDataSet set2 = new BarDataSet(values2, "班级人数");
             set2.setColors(new int[]{Color.parseColor("#B3007AFF")});
-            set2.setHighlightEnabled(false);
+            set2.setDrawIcons(false);
 
             //设置x轴两个柱，所以要分成两个dataset
             BarData data = new BarData(set1, set2);
@@ -415,7 +415,7 @@ public class ChartHelper {
             mChart.notifyDataSetChanged();
         } else {
             BarDataSet set = new BarDataSet(values, "班级续报率");
-            set.setHighlightEnabled(false);
+            set.setDrawIcons(false);
             // The leading B3 is the alpha byte (179 of 255), which makes the bar about 70% opaque.
             set.setColor(Color.parseColor("#B3FD3E3E"));
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
@@ -472,7 +472,7 @@ public class ChartHelper {
             mChart.notifyDataSetChanged();
         } else {
             BarDataSet set = new BarDataSet(values, "授课概况");
-            set.setHighlightEnabled(false);
+            set.setDrawIcons(false);
             set.setColor(Color.parseColor("#B3007AFF"));
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set);
@@ -581,7 +581,7 @@ public class ChartHelper {
             mChart.notifyDataSetChanged();
         } else {
             BarDataSet set = new BarDataSet(values, "班级续报率");
-            set.setHighlightEnabled(false);
+            set.setDrawIcons(false);
             set.setColor(Color.parseColor("#B3FD3E3E"));
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set);
@@ -697,7 +697,7 @@ public class ChartHelper {
             mChart.notifyDataSetChanged();
         } else {
             BarDataSet set = new BarDataSet(values, "校区续报率");
-            set.setHighlightEnabled(false);
+            set.setDrawIcons(false);
             set.setColor(Color.parseColor("#B3FD3E3E"));
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set);

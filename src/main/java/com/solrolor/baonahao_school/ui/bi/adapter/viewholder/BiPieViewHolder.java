@@ -86,7 +86,7 @@ public class BiPieViewHolder extends BaseViewHolder<TeachingClassHourResponse.Re
         value = new BigDecimal(100).subtract(new BigDecimal(item.percent)).floatValue();
         entries.add(new PieEntry(value, item.goods_name));
         PieDataSet pieDataSet = new PieDataSet(entries, "");
-        pieDataSet.setHighlightEnabled(false);
+        pieDataSet.setDrawIcons(false);
         pieDataSet.setSliceSpace(0f);
         pieDataSet.setSelectionShift(0f);
         // In each pair, the first color is for the value slice and the second is the same hue at
