@@ -2,18 +2,17 @@ package com.solrolor.baonahao_school.ui.bi;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.highlight.Highlight;
-import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.UserSession;
 import com.solrolor.baonahao_school.utils.PreferenceStore;
@@ -100,6 +99,13 @@ public class DataTabTest extends EnterTestSupport {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
+    /** A finger tap on the chart, at this fraction of its width and half its height. */
+    private static void tap(View chart, float x) {
+        long now = SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, chart.getWidth() * x, chart.getHeight() / 2f, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, chart.getWidth() * x, chart.getHeight() / 2f, 0));
+    }
+
     private static void waitForText(final View root, final int id, final String part) throws Exception {
         waitFor(new Callable<Boolean>() {
             @Override
@@ -113,8 +119,9 @@ public class DataTabTest extends EnterTestSupport {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                RecyclerView.Adapter<?> adapter = ((RecyclerView) root.findViewById(id)).getAdapter();
-                return adapter != null && adapter.getItemCount() == count;
+                RecyclerView list = (RecyclerView) root.findViewById(id);
+                // the rows are made and laid out on screen, not only held by the adapter
+                return list.getAdapter() != null && list.getAdapter().getItemCount() == count && list.getChildCount() == count;
             }
         });
     }
@@ -149,8 +156,8 @@ public class DataTabTest extends EnterTestSupport {
         waitForItems(finance.getWindow().getDecorView(), R.id.shouzhiRecycle, 2);
         finance.findViewById(R.id.data).performClick();
         waitForText(finance.getWindow().getDecorView(), R.id.shouru, "近7日机构收入：2.5");
-        // A tap on today's expense bar: that day's totals, and the expense per campus.
-        ((OnChartValueSelectedListener) finance).onValueSelected(new Entry(6, 0), new Highlight(6, 0, 1));
+        // A tap on today's expense bar (the right one of the last pair): that day's totals, and the expense per campus.
+        tap(finance.findViewById(R.id.shouzhi), 0.94f);
         waitForText(finance.getWindow().getDecorView(), R.id.zhichu, "日机构支出：1000.00");
         waitForText(finance.getWindow().getDecorView(), R.id.shouzhiTitle, "校区支出列表");
         waitForItems(finance.getWindow().getDecorView(), R.id.shouzhiRecycle, 2);
@@ -159,7 +166,7 @@ public class DataTabTest extends EnterTestSupport {
         cards.findViewById(R.id.cardViewXuBao).performClick();
         final Activity renewal = next(main, JiGouXuBaoLvActivity.class);
         waitForItems(renewal.getWindow().getDecorView(), R.id.recycle, 2);
-        ((OnChartValueSelectedListener) renewal).onValueSelected(new Entry(0, 0), null); // a tap on the first bar
+        tap(renewal.findViewById(R.id.xubao), 0.25f); // the first of two bars
         Activity campus = next(renewal, XiaoQuXuBaoLvActivity.class);
         waitForItems(campus.getWindow().getDecorView(), R.id.recycle, 1);
 
