@@ -50,6 +50,7 @@ public class RecruitOfficersTest extends RecruitTestSupport {
             }
         });
         assertEquals(View.GONE, detail.findViewById(R.id.sroStatus).getVisibility());
+        assertTrue(shows(detail, "专员0061")); // the nickname row
 
         detail.findViewById(R.id.statusAction).performClick();
         waitFor(new Callable<Boolean>() {
