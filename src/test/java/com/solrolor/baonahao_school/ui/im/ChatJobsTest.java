@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -183,8 +182,8 @@ public class ChatJobsTest extends EnterTestSupport {
 
         ((TitleBar) chat.findViewById(R.id.titleBar)).getRightImg().performClick();
         Activity settings = next(FriendSettingActivity.class);
-        ((CompoundButton) settings.findViewById(R.id.sw_friend_notification)).setChecked(true);
-        ((CompoundButton) settings.findViewById(R.id.sw_friend_top)).setChecked(true);
+        settings.findViewById(R.id.sw_friend_notification).performClick(); // a tap on the labelled switch
+        settings.findViewById(R.id.sw_friend_top).performClick();
         String id = (String) colleague.get("id");
         assertEquals(Conversation.ConversationNotificationStatus.DO_NOT_DISTURB,
                 RongIMClient.getInstance().getConversationNotificationStatus(Conversation.ConversationType.PRIVATE, id));
@@ -238,8 +237,8 @@ public class ChatJobsTest extends EnterTestSupport {
         assertEquals("教研一组", ((TextView) members.findViewById(R.id.tv_group_name)).getText().toString());
         assertEquals("教研一组", group.get("group_name"));
 
-        ((CompoundButton) members.findViewById(R.id.sw_group_notification)).setChecked(true);
-        ((CompoundButton) members.findViewById(R.id.sw_group_top)).setChecked(true);
+        members.findViewById(R.id.sw_group_notification).performClick();
+        members.findViewById(R.id.sw_group_top).performClick();
         String id = (String) group.get("id");
         assertEquals(Conversation.ConversationNotificationStatus.DO_NOT_DISTURB,
                 RongIMClient.getInstance().getConversationNotificationStatus(Conversation.ConversationType.GROUP, id));
