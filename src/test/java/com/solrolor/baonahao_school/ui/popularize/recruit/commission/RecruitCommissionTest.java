@@ -1,9 +1,14 @@
 package com.solrolor.baonahao_school.ui.popularize.recruit.commission;
 
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.popularize.recruit.RecruitTestSupport;
+import com.solrolor.baonahao_school.ui.popularize.recruit.commission.activity.AdmissionCluePriceActivity;
+import com.solrolor.baonahao_school.ui.popularize.recruit.commission.activity.CommissionSettingActivity;
 import com.solrolor.baonahao_school.ui.popularize.recruit.commission.activity.YongJinSettingActivity;
 
 import org.junit.Test;
@@ -18,6 +23,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecruitCommissionTest extends RecruitTestSupport {
@@ -65,5 +71,33 @@ public class RecruitCommissionTest extends RecruitTestSupport {
         settings.findViewById(R.id.tbRightText).performClick();
         assertEquals("新报提成一级不低于6%", ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.received.size());
+    }
+
+    @Test
+    public void theCluePriceIsSavedWithTheTitleBarsSaveWord() throws Exception {
+        login("13800000068", "0");
+        final Map<String, Object> price = store().insert("commissions", row("merchant_id", merchantId, "type", 3, "proportion", 20, "status", 1));
+        CommissionSettingActivity setting = Robolectric.buildActivity(CommissionSettingActivity.class).setup().get();
+        final RecyclerView list = (RecyclerView) setting.findViewById(R.id.recyclerView);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getItemCount() == 3;
+            }
+        });
+        row(list, 0).performClick(); // the clue price row
+        Intent next = shadowOf(setting).getNextStartedActivity();
+        assertEquals(AdmissionCluePriceActivity.class.getName(), next.getComponent().getClassName());
+        AdmissionCluePriceActivity cluePrice = Robolectric.buildActivity(AdmissionCluePriceActivity.class, next).setup().get();
+        ((TextView) cluePrice.findViewById(R.id.etCluePrice)).setText("15");
+        TextView save = (TextView) cluePrice.findViewById(R.id.tbRightText);
+        assertEquals("保存", save.getText().toString());
+        save.performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return Integer.valueOf(15).equals(price.get("proportion"));
+            }
+        });
     }
 }
