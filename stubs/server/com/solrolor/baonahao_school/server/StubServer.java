@@ -54,6 +54,8 @@ public class StubServer {
     /** The key the app signs with (AppEnvironment.getSignKey()). */
     public static final String SIGN_KEY = "schoolSignKey2018";
     public static final String SERVER_PROPERTY = "school.server";
+    /** The OSS endpoint setting (utils.oss.OssManager.ENDPOINT_PROPERTY), pointed at OssHandler's listener. */
+    public static final String OSS_PROPERTY = "school.oss";
 
     /** The API groups served; one line each. */
     static final List<Supplier<Group>> GROUPS = Arrays.asList(
@@ -74,12 +76,18 @@ public class StubServer {
             RecruitHandler::new,
             MineHandler::new,
             BiHandler::new,
-            GrowthHandler::new
+            GrowthHandler::new,
+            OssHandler::new
     );
 
     /** One API group: registers its routes. */
     public interface Group {
         void register(StubServer server);
+    }
+
+    /** A request outside the signed API form (object storage, its credentials page): answers it and returns true, or returns false. */
+    public interface RawHandler {
+        boolean serve(HttpExchange exchange) throws IOException;
     }
 
     /** One endpoint: returns the envelope's result (a Map, List, String or null) or throws ApiError. */
@@ -155,6 +163,9 @@ public class StubServer {
     }
 
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    private final List<RawHandler> rawHandlers = new ArrayList<>();
+    /** The groups served; those holding a listener of their own close it with the server. */
+    private final List<Group> groups = new ArrayList<>();
     private final Store store = new Store();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private HttpServer http;
@@ -163,7 +174,10 @@ public class StubServer {
 
     public static StubServer start() throws IOException {
         StubServer server = new StubServer();
-        for (Supplier<Group> group : GROUPS) group.get().register(server);
+        for (Supplier<Group> group : GROUPS) {
+            server.groups.add(group.get());
+            server.groups.get(server.groups.size() - 1).register(server);
+        }
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.http.createContext("/", server::serve);
         server.http.start();
@@ -174,6 +188,15 @@ public class StubServer {
     public void stop() {
         http.stop(0);
         System.clearProperty(SERVER_PROPERTY);
+        for (Group group : groups) if (group instanceof AutoCloseable) close((AutoCloseable) group);
+    }
+
+    private static void close(AutoCloseable closeable) {
+        try {
+            closeable.close();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public String baseUrl() {
@@ -189,12 +212,18 @@ public class StubServer {
         routes.put(path, new Route(false, handler));
     }
 
+    /** A handler for requests outside the API form; asked before the routes. */
+    public void raw(RawHandler handler) {
+        rawHandlers.add(handler);
+    }
+
     /** A route open without login (verification code, register, login, start-up reads). */
     public void openRoute(String path, Handler handler) {
         routes.put(path, new Route(true, handler));
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        for (RawHandler handler : rawHandlers) if (handler.serve(exchange)) return;
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         Map<String, Object> answer;
         try {

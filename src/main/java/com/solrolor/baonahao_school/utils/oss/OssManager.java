@@ -9,15 +9,20 @@ import com.solrolor.baonahao_school.SchoolApplication;
 import com.solrolor.baonahao_school.config.AppFlags;
 import com.solrolor.baonahao_school.data.AppEnvironment;
 
+import java.net.URI;
 import java.util.HashMap;
 import java.util.Map;
 
 public class OssManager {
     /**
-     * Built once at class load from the environment current then; resetInstance does not recompute
-     * it.
+     * The OSS endpoint is a setting: when the system property {@value #ENDPOINT_PROPERTY} is set,
+     * uploads go there instead of to the fixed host.
      */
-    private static final String indexUrl = AppEnvironment.getCurrentConfig().getApiUrl() + "ali_index.php";
+    public static final String ENDPOINT_PROPERTY = "school.oss";
+    /**
+     * Built with each client from the environment current then.
+     */
+    private final String indexUrl = AppEnvironment.getCurrentConfig().getApiUrl() + "ali_index.php";
     public OSS ossClient;
     /**
      * volatile lets double-checked locking publish a fully built instance to other threads.
@@ -44,7 +49,10 @@ public class OssManager {
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         // Up to two retries after a failed request.
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
-        ossClient = new OSSClient(SchoolApplication.getAppContext2(), "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+        String endpoint = System.getProperty(ENDPOINT_PROPERTY, "https://oss-cn-beijing.aliyuncs.com");
+        // An IP endpoint is sent this Host header; the SDK has none of its own for one.
+        conf.setIpWithHeader(URI.create(endpoint).getHost());
+        ossClient = new OSSClient(SchoolApplication.getAppContext2(), endpoint, credentialProvider, conf);
         if (AppFlags.debugMode) {
             OSSLog.enableLog();
         }

@@ -1,8 +1,12 @@
 package com.solrolor.baonahao_school.ui.chengzhang;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,11 +35,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.lang.reflect.Method;
+import java.net.URL;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -95,10 +105,21 @@ public class GrowthArchiveTest extends HomeTileSupport {
     }
 
     @Test
-    public void aGrowthRecordIsPostedToThePickedStudent() throws Exception {
+    public void aGrowthRecordIsPostedToThePickedStudentWithItsImage() throws Exception {
         ChengZhangDocActivity doc = (ChengZhangDocActivity) tapRow(archiveStudents(), "李明");
         doc.onRightImgClick(null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         final SendChengZhangActivity send = (SendChengZhangActivity) next(doc);
+        // the add tile, 从相册选择, and a picture picked in the gallery
+        send.findViewById(R.id.momentsSendimageAdd).performClick();
+        find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "从相册选择").performClick();
+        Intent pick = shadowOf(send).getNextStartedActivityForResult().intent;
+        File picture = File.createTempFile("cat", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(send).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         ((EditText) send.findViewById(R.id.tvContent)).setText("今天学会了画猫");
         send.findViewById(R.id.tvSend).performClick();
         waitFor(new Callable<Boolean>() {
@@ -110,6 +131,11 @@ public class GrowthArchiveTest extends HomeTileSupport {
         Map<String, Object> record = store().first("growth_records");
         assertEquals("c1", record.get("clue_id"));
         assertEquals("今天学会了画猫", record.get("content"));
+        // the image is uploaded and its URL serves it
+        String url = String.valueOf(((List<?>) record.get("imgs")).get(0));
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals((byte[]) store().first("oss_objects").get("bytes"), in.readAllBytes());
+        }
     }
 
     @Test

@@ -364,7 +364,7 @@ public class StudentsAttendanceActivity extends BaseActivity<StudentListView, At
                             // Key is the remote object path and value is the local file.
                             // uploadFiles receives the whole map at once.
                             ossPathMap.put(path, fileName);
-                            imagePaths.add("http://campus-media.oss.example/" + path);
+                            imagePaths.add(path);
                         } else if (imageItem.isLocked()) {
                             imagePaths.add(imageItem.getPath());
                         }

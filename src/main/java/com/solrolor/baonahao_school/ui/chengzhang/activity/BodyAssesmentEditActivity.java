@@ -293,7 +293,7 @@ public class BodyAssesmentEditActivity extends BaseActivity implements ChengZhan
                                     // the URL names the object that uploadFiles writes.
                                     String value = UOSSFoldeType.getFolder("images", "trackRecord") + UOSSFoldeType.getFileName(nomera);
                                     fileMap.put(value, nomera);
-                                    images.add("http://media-bucket.example/" + value);
+                                    images.add(value);
                                 }
                                 else if(item.isLocked())
                                 {
@@ -326,7 +326,7 @@ public class BodyAssesmentEditActivity extends BaseActivity implements ChengZhan
                                         // or deleted.
                                         VideoController.getInstance().convertVideo(item.getVideoPath(), thumb, 4, null);
                                         String value = UOSSFoldeType.getFolder("videos", "trackRecord") + UOSSFoldeType.getFileName(thumb);
-                                        videoMap.put("path", "http://media-bucket.example/" + value);
+                                        videoMap.put("path", value);
                                         // The "duration" value comes from the cover field, which
                                         // onActivityResult fills with the video length in whole
                                         // seconds.
@@ -349,7 +349,7 @@ public class BodyAssesmentEditActivity extends BaseActivity implements ChengZhan
                             audioMap = new HashMap<>();
                             String value = UOSSFoldeType.getFolder("audios", "trackRecord") + UOSSFoldeType.getFileName(audioPath);
                             fileMap.put(value, audioPath);
-                            audioMap.put("path", "http://media-bucket.example/" + value);
+                            audioMap.put("path", value);
                             audioMap.put("duration", String.valueOf(audioDuration));
                         }
                         runOnUiThread(new Runnable()

@@ -226,7 +226,7 @@ public class SendChengZhangActivity extends BaseActivity implements ChengZhangRe
                             // the entry, so the two stay in step.
                             String key = UOSSFoldeType.getFolder("images", "trackRecord") + UOSSFoldeType.getFileName(localPath);
                             uploadObjects.put(key, localPath);
-                            urls.add("http://media-bucket.oss.example/" + key);
+                            urls.add(key);
                         } else if (imageItem.isLocked()) {
                             urls.add(imageItem.getPath());
                         }

@@ -227,7 +227,7 @@ public class SendGrowthActivity extends BaseActivity implements ChengZhangRefres
                                 // uploaded in one call below. list receives the public URL for
                                 // that key, in adapter order.
                                 datas.put(remotePath, filePath);
-                                list.add("http://sample-bucket.oss.example/" + remotePath);
+                                list.add(remotePath);
                             } else {
                                 if (imageItem.isLocked()) {
                                     list.add(imageItem.getPath());
