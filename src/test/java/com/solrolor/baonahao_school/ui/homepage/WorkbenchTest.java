@@ -9,6 +9,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.ui.mine.activity.EditMerchantAuthingInformationActivity;
+import com.solrolor.baonahao_school.ui.popularize.recruit.besro.activity.MyHarvestActivity;
 import com.solrolor.baonahao_school.widget.ForbiddenDialog;
 import com.solrolor.baonahao_school.widget.xiaoqu.XiaoQuPopupWindow;
 
@@ -24,6 +26,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +107,52 @@ public class WorkbenchTest extends HomeTileSupport {
         Intent call = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:01088886666", call.getDataString());
+    }
+
+    @Test
+    public void theStoredReportsFillTheReportPagerAndTheFourSlots() throws Exception {
+        account("13800000087", "abc12345", 1);
+        menu("myClass", "我的班级");
+        store().insert("report_menus", row("report", "数据报表", "group", "经营", "name", "续费率", "status", "1", "alias", "renewalRate"));
+        String[][] own = {{"myResult", "我的收成"}, {"classSize", "班容量"}, {"fullClassRate", "满班率"}, {"renewalRate", "续费率"}};
+        for (String[] slot : own) store().insert("self_report_menus", row("group", "我的报表", "name", slot[1], "status", "1", "alias", slot[0]));
+
+        final Activity main = loginAndOpen("13800000087", "abc12345");
+        View home = home(main);
+        waitText(home, "我的报表");
+        assertEquals(View.VISIBLE, home.findViewById(R.id.module_two_content).getVisibility());
+        assertNotNull(find(home, "数据报表"));
+        assertEquals("我的收成", text(home.findViewById(R.id.report1), R.id.name));
+        assertEquals("满班率", text(home.findViewById(R.id.report3), R.id.name));
+        tap(main, "我的收成");
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(main).peekNextStartedActivity() != null;
+            }
+        });
+        assertEquals(MyHarvestActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTileNeedingCertificationAsksAnUncertifiedSchoolToCompleteItsData() throws Exception {
+        account("13800000088", "abc12345", 1);
+        menu("myClass", "我的班级");
+        store().table("menus").get(0).put("need_auth", "1");
+        store().table("merchants").get(0).put("is_auth", "0");
+        final Activity main = loginAndOpen("13800000088", "abc12345");
+        tap(main, "我的班级");
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                return dialog instanceof ForbiddenDialog && dialog.isShowing();
+            }
+        });
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("机构尚未认证，请完善机构资料", text(dialog, R.id.tipMsg));
+        dialog.findViewById(R.id.right).performClick();
+        assertEquals(EditMerchantAuthingInformationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
