@@ -50,6 +50,7 @@ public class HomepageHandler implements StubServer.Group {
         server.route("MerchantClass/getClassStudents", this::classStudents);
         server.route("MerchantClass/getClassLessonsList", this::classLessons);
         server.route("Consume/getCondition", this::conditions);
+        server.route("Consume/getDataAuthCanpus", this::dataCampuses);
         server.route("Consume/getStudentLessonCount", this::lessonCounts);
         server.route("Consume/getStudentLessonCountDetail", this::lessonCountDetail);
     }
@@ -258,6 +259,22 @@ public class HomepageHandler implements StubServer.Group {
         result.put("season", seasonList);
         result.put("year", new ArrayList<>(years));
         result.put("campus", campuses);
+        return result;
+    }
+
+    /** The campuses whose data the employee may see: those of the employee's merchant. */
+    Object dataCampuses(Request request) {
+        Map<String, Object> employee = store.first("employees", "id", request.str("employee_id"));
+        Object merchantId = employee == null ? request.str("merchant_id") : employee.get("merchant_id");
+        List<Map<String, Object>> campuses = new ArrayList<>();
+        for (Map<String, Object> campus : store.where("campuses", "merchant_id", merchantId)) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", campus.get("id"));
+            item.put("name", campus.get("name"));
+            campuses.add(item);
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("data", campuses);
         return result;
     }
 

@@ -91,4 +91,33 @@ public class LessonWarningTest extends HomeTileSupport {
         Intent chat = shadowOf(warnings).getNextStartedActivity();
         assertEquals("p-小明", chat.getData().getQueryParameter("targetId"));
     }
+
+    @Test
+    public void theCampusFilterListsTheSchoolsCampusesAndNarrowsTheWarnings() throws Exception {
+        account("13800000085", "abc12345", 1);
+        Object merchantId = store().table("merchants").get(0).get("id");
+        store().insert("campuses", row("merchant_id", merchantId, "name", "东校区"));
+        Map<String, Object> west = store().insert("campuses", row("merchant_id", merchantId, "name", "西校区"));
+        order("小明", "2");
+        order("小红", "1").put("campus_id", west.get("id"));
+        menu("lessonWarning", "课次预警");
+
+        Activity warnings = openTile(loginAndOpen("13800000085", "abc12345"), "课次预警");
+        final View screen = warnings.getWindow().getDecorView();
+        row(screen, "小明");
+        warnings.findViewById(R.id.filterCondition).performClick();
+        Intent filterIntent = shadowOf(warnings).peekNextStartedActivity();
+        Activity filter = next(warnings);
+        row(filter.findViewById(R.id.rvXiaoqu), "东校区");
+        find(filter.findViewById(R.id.rvXiaoqu), "西校区").performClick();
+        filter.findViewById(R.id.confirmFilter).performClick();
+        shadowOf(warnings).receiveResult(filterIntent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return find(screen, "小明") == null;
+            }
+        });
+        assertEquals("1课次", text(row(screen, "小红"), R.id.tvShengYuKeCi));
+    }
 }
