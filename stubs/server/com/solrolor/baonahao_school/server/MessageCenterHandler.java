@@ -12,7 +12,8 @@ import java.util.Map;
 /**
  * The message center: pushed messages kept in "messages" (user_id, merchant_id, push_type,
  * push_title, push_content, is_read, is_delete ...). Lists them newest first, page by page;
- * counts the unread ones; marks one read or deleted.
+ * counts the unread ones and the caller's lessons of today (TimetableHandler's "lessons" they
+ * teach at the merchant); marks one read or deleted.
  */
 public class MessageCenterHandler implements StubServer.Group {
 
@@ -56,8 +57,10 @@ public class MessageCenterHandler implements StubServer.Group {
         }
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("message_total_unread_number", String.valueOf(unread));
-        // No endpoint the app calls stores lessons, so there are none today.
-        result.put("today_course", 0);
+        Map<String, Object> conditions = request.map("conditions");
+        Map<String, Object> employee = store.first("employees", "member_id", request.member.get("id"), "merchant_id", conditions.get("merchant_id"));
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        result.put("today_course", employee == null ? 0 : store.where("lessons", "teacher_id", employee.get("id"), "class_date", today).size());
         return result;
     }
 

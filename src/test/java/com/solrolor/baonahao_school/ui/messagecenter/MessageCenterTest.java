@@ -3,10 +3,11 @@ package com.solrolor.baonahao_school.ui.messagecenter;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.solrolor.baonahao_school.R;
-import com.solrolor.baonahao_school.ui.EnterTestSupport;
+import com.solrolor.baonahao_school.ui.homepage.HomeTileSupport;
 import com.solrolor.baonahao_school.ui.MainPagerAdapter;
 import com.solrolor.baonahao_school.ui.homepage.activity.LessonWarningActivity;
 
@@ -24,7 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.Collections;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -33,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class MessageCenterTest extends EnterTestSupport {
+public class MessageCenterTest extends HomeTileSupport {
 
     private void message(Object userId, String type, String title) {
         Map<String, Object> row = new LinkedHashMap<>();
@@ -115,5 +118,18 @@ public class MessageCenterTest extends EnterTestSupport {
         entries.layout(0, 0, 480, 800);
         entries.getChildAt(0).performClick();
         assertEquals(other.get("id"), UserSession.getMerchantId());
+    }
+
+    @Test
+    public void theTeachersLessonsOfTodayShowOnTheBadge() throws Exception {
+        account("13800000024", "abc12345", 1);
+        Object teacher = store().table("employees").get(0).get("id");
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        store().insert("lessons", row("teacher_id", teacher, "class_date", today, "goods_name", "美术班"));
+        store().insert("lessons", row("teacher_id", teacher, "class_date", today, "goods_name", "钢琴班"));
+        store().insert("lessons", row("teacher_id", teacher, "class_date", "2020-01-01", "goods_name", "书法班"));
+        View bar = loginAndOpen("13800000024", "abc12345").findViewById(R.id.bottom_bar);
+        waitText(bar, "2");
+        assertEquals(View.VISIBLE, find(bar, "2").getVisibility());
     }
 }
