@@ -14,9 +14,15 @@ import java.util.TreeMap;
 /**
  * CRM leads (Market/*, and the student look-up StudentSign/getSignStudentList): customers saved
  * from the customer form are Store rows "crm_contacts", the communication records "crm_records". Lists filter the stored customers by the lead category
- * (ui.crm.category keys) and the form's filters; the overview counts them.
+ * (ui.crm.category keys) and the form's filters; the overview counts them, those created in the
+ * period asked for: a start/end range or a time code, a unit letter (D day, W week, M month, Y
+ * year) and n, the n-th latest such unit ("M1" this month, "M2" the month before). The periods the
+ * picker offers are the stored "time_codes" {group, name, code[, merchant_id]}. A lead soon goes
+ * back to the pool when its stored recycle_date is at most {@link #RECYCLE_NOTICE_DAYS} days away.
  */
 public class CrmHandler implements StubServer.Group {
+
+    static final int RECYCLE_NOTICE_DAYS = 3;
 
     private Store store;
 
@@ -27,6 +33,7 @@ public class CrmHandler implements StubServer.Group {
         server.route("Market/getContactList", this::contactList);
         server.route("Market/saveCommunicationRecord", this::saveRecord);
         server.route("Market/overview", this::overview);
+        server.route("Market/getTimeCode", this::timeCodes);
         server.route("Market/getNoAllocateClue", this::pool);
         server.route("Market/assignClue", this::assign);
         server.route("Market/getContactCommunicate", this::records);
@@ -435,13 +442,57 @@ public class CrmHandler implements StubServer.Group {
         return result;
     }
 
+    /** The picker's periods, by group. */
+    Object timeCodes(Request request) {
+        Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+        for (Map<String, Object> row : store.table("time_codes")) {
+            if (row.get("merchant_id") != null && !row.get("merchant_id").equals(request.str("merchant_id"))) continue;
+            Map<String, Object> group = groups.computeIfAbsent(str(row.get("group")), name -> {
+                Map<String, Object> created = new LinkedHashMap<>();
+                created.put("name", name);
+                created.put("item", new ArrayList<Map<String, Object>>());
+                return created;
+            });
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("name", row.get("name"));
+            item.put("code", row.get("code"));
+            @SuppressWarnings("unchecked") List<Map<String, Object>> items = (List<Map<String, Object>>) group.get("item");
+            items.add(item);
+        }
+        return new ArrayList<>(groups.values());
+    }
+
+    /** A time code's first and last day (yyyy-MM-dd), or null when it names no period. */
+    static String[] period(String code) {
+        if (code == null || !code.matches("[DWMY][1-9]\\d*")) return null;
+        java.util.Calendar from = java.util.Calendar.getInstance();
+        int count = Integer.parseInt(code.substring(1));
+        int unit = "D".equals(code.substring(0, 1)) ? java.util.Calendar.DAY_OF_MONTH : "W".equals(code.substring(0, 1))
+                ? java.util.Calendar.WEEK_OF_YEAR : "M".equals(code.substring(0, 1)) ? java.util.Calendar.MONTH : java.util.Calendar.YEAR;
+        if (unit == java.util.Calendar.WEEK_OF_YEAR) from.set(java.util.Calendar.DAY_OF_WEEK, from.getFirstDayOfWeek());
+        if (unit == java.util.Calendar.MONTH || unit == java.util.Calendar.YEAR) from.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        if (unit == java.util.Calendar.YEAR) from.set(java.util.Calendar.MONTH, java.util.Calendar.JANUARY);
+        from.add(unit, 1 - count);
+        java.util.Calendar to = (java.util.Calendar) from.clone();
+        to.add(unit, 1);
+        to.add(java.util.Calendar.DAY_OF_MONTH, -1);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        return new String[]{format.format(from.getTime()), format.format(to.getTime())};
+    }
+
     /** Counts of the period's new leads, visits, trials, and the employee's categories. */
     Object overview(Request request) {
         String employeeId = request.str("employee_id");
         List<Map<String, Object>> rows = store.where("crm_contacts", "merchant_id", request.str("merchant_id"));
         int added = 0, arrived = 0, heard = 0, inviteArrival = 0, inviteHear = 0;
+        String start = request.str("start_time"), end = request.str("end_time");
+        String[] coded = period(request.str("time_code"));
+        if ((start == null || start.isEmpty()) && (end == null || end.isEmpty()) && coded != null) {
+            start = coded[0];
+            end = coded[1];
+        }
         for (Map<String, Object> row : rows) {
-            if (!inPeriod(String.valueOf(row.get("created")), request.str("start_time"), request.str("end_time"))) continue;
+            if (!inPeriod(String.valueOf(row.get("created")), start, end)) continue;
             added++;
             if ("1".equals(str(row.get("is_to_store")))) arrived++;
             if ("1".equals(str(row.get("is_hear")))) heard++;
@@ -498,6 +549,22 @@ public class CrmHandler implements StubServer.Group {
         follow.put("is_link", false);
         follow.put("data", booked);
         sections.add(follow);
+        // the day's reminders and the leads about to change hands
+        List<Map<String, Object>> reminders = new ArrayList<>();
+        for (String[] category : new String[][]{{"4", "今日生日"}, {"5", "今日试听"}, {"6", "即将回收"}, {"1", "未分配未联系"}}) {
+            int count = 0;
+            for (Map<String, Object> row : rows) if (inCategory(row, category[0], employeeId)) count++;
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("name", category[1]);
+            entry.put("number", String.valueOf(count));
+            entry.put("status", category[0]);
+            reminders.add(entry);
+        }
+        Map<String, Object> remind = new LinkedHashMap<>();
+        remind.put("title", "今日提醒");
+        remind.put("is_link", false);
+        remind.put("data", reminders);
+        sections.add(remind);
 
         Map<String, Object> result = new LinkedHashMap<>();
         Map<String, Object> employee = store.first("employees", "id", employeeId);
@@ -525,7 +592,8 @@ public class CrmHandler implements StubServer.Group {
             case "9": return mine && employeeId.equals(row.get("creator_id"));     // taken by me
             case "10": return mine && row.get("invite_date") != null;
             case "11": return mine && row.get("audition_date") != null;
-            default: return false;                                                 // 6: nothing is recycled here
+            case "6": return mine && !before(str(row.get("recycle_date")), today) && before(str(row.get("recycle_date")), soon());
+            default: return false;
         }
     }
 
@@ -759,6 +827,13 @@ public class CrmHandler implements StubServer.Group {
         String day = created.length() >= 10 ? created.substring(0, 10) : created;
         return (start == null || start.isEmpty() || day.compareTo(start.substring(0, Math.min(10, start.length()))) >= 0)
                 && (end == null || end.isEmpty() || day.compareTo(end.substring(0, Math.min(10, end.length()))) <= 0);
+    }
+
+    /** The day after the recycle notice ends. */
+    private static String soon() {
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_MONTH, RECYCLE_NOTICE_DAYS + 1);
+        return new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
     }
 
     private static boolean before(String date, String today) {
