@@ -19,6 +19,11 @@ import java.util.TreeMap;
  * year) and n, the n-th latest such unit ("M1" this month, "M2" the month before). The periods the
  * picker offers are the stored "time_codes" {group, name, code[, merchant_id]}. A lead soon goes
  * back to the pool when its stored recycle_date is at most {@link #RECYCLE_NOTICE_DAYS} days away.
+ * The customer form's pickers: intention courses are the "subject" choices of "crm_params", the
+ * referrers the merchant's customers, teachers (employees not the owner) and employees, the
+ * schools the stored "schools" {name[, merchant_id]}; each matches the typed name and is paged. A
+ * head image sent to Market/uploadImg is kept as an object of the storage (OssHandler) at a URL on
+ * this server, which is the answer.
  */
 public class CrmHandler implements StubServer.Group {
 
@@ -26,9 +31,18 @@ public class CrmHandler implements StubServer.Group {
 
     private Store store;
 
+    private StubServer server;
+
     @Override
     public void register(StubServer server) {
         store = server.store();
+        this.server = server;
+        server.route("Market/getIntentionCourse", r -> picker(r, "crm_params", "course_name", "kind", "subject"));
+        server.route("Market/getIntroduceStudent", r -> picker(r, "crm_contacts", "student_name", "merchant_id", r.str("merchant_id")));
+        server.route("Market/getIntroduceTeacher", r -> picker(r, "employees", "employee_name", "merchant_id", r.str("merchant_id")));
+        server.route("Market/getIntroduceEmployee", r -> picker(r, "employees", "employee_name", "merchant_id", r.str("merchant_id")));
+        server.route("Market/getSchools", r -> picker(r, "schools", "school_name"));
+        server.route("Market/uploadImg", this::uploadImage);
         server.route("Market/saveContacts", this::saveContacts);
         server.route("Market/getContactList", this::contactList);
         server.route("Market/saveCommunicationRecord", this::saveRecord);
@@ -122,6 +136,7 @@ public class CrmHandler implements StubServer.Group {
             if (request.data.containsKey(key)) row.put(key, request.str(key));
         }
         row.put("subject_id", list(request.data.get("subject_id")));
+        for (String key : new String[]{"school_ids", "grade_ids", "directors", "director_phones"}) row.put(key, list(request.data.get(key)));
         // the parent rows: an id sent back keeps its parent (and whether it is the default contact)
         List<Object> ids = list(request.data.get("parent_ids")), names = list(request.data.get("parent_names")),
                 relations = list(request.data.get("relations")), wechats = list(request.data.get("wechats"));
@@ -179,7 +194,18 @@ public class CrmHandler implements StubServer.Group {
         List<Map<String, Object>> subjects = new ArrayList<>();
         for (Object id : list(row.get("subject_id"))) subjects.add(name("subject", id));
         data.put("subject", subjects);
-        data.put("school", new ArrayList<>());
+        List<Map<String, Object>> schools = new ArrayList<>();
+        List<Object> schoolIds = list(row.get("school_ids"));
+        for (int i = 0; i < schoolIds.size(); i++) {
+            Map<String, Object> school = person("schools", "name", schoolIds.get(i));
+            school.put("school_id", schoolIds.get(i));
+            school.put("grade_id", at(list(row.get("grade_ids")), i));
+            school.put("grade", name("grade", at(list(row.get("grade_ids")), i)).get("name"));
+            school.put("director", at(list(row.get("directors")), i));
+            school.put("director_phone", at(list(row.get("director_phones")), i));
+            schools.add(school);
+        }
+        data.put("school", schools);
         data.put("status", new ArrayList<>());
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("data", data);
@@ -440,6 +466,38 @@ public class CrmHandler implements StubServer.Group {
         result.put("total_page", (rows.size() + size - 1) / size);
         result.put("data", data);
         return result;
+    }
+
+    /** One page of a picker: the table's rows of these key/value pairs whose name holds the typed text. */
+    Object picker(Request request, String table, String condition, Object... keyValues) {
+        Object typed = request.map("conditions").get(condition);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : store.where(table, keyValues)) {
+            Object name = row.containsKey("realname") ? row.get("realname") : row.containsKey("student_name") ? row.get("student_name") : row.get("name");
+            if (typed != null && !String.valueOf(name).contains(typed.toString())) continue;
+            if (table.equals("schools") && row.get("merchant_id") != null && !row.get("merchant_id").equals(request.str("merchant_id"))) continue;
+            if (request.path.endsWith("Teacher") && "1".equals(row.get("role_type"))) continue;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", table.equals("crm_params") ? row.get("code") : row.get("id"));
+            item.put("name", name);
+            item.put("realname", name);
+            item.put("sex", row.get("sex"));
+            item.put("phone", table.equals("crm_contacts") ? list(row.get("phones")) : row.get("account"));
+            item.put("avatar", row.get("avatar"));
+            rows.add(item);
+        }
+        return TimetableHandler.page(rows, request.map("page_infos"));
+    }
+
+    /** Keeps the head image at a URL of this server and answers that URL. */
+    Object uploadImage(Request request) throws ApiError {
+        StubServer.Upload file = request.files.get("file");
+        if (file == null) throw new ApiError("API_MARKET_008", "请选择图片");
+        Map<String, Object> object = new LinkedHashMap<>();
+        object.put("key", server.baseUrl() + "image/crm/" + Store.newId() + "_" + file.fileName);
+        object.put("bytes", file.bytes);
+        store.insert("oss_objects", object);
+        return object.get("key");
     }
 
     /** The picker's periods, by group. */
