@@ -92,9 +92,12 @@ public class PopularizeHandler implements StubServer.Group {
         row.put("mall_cost", goods.get("price"));
         row.put("goods_open_date", goods.get("open_date"));
         row.put("goods_end_date", goods.get("end_date"));
+        row.put("goods_date", goods.get("open_date") + "至" + goods.get("end_date"));
+        row.put("goods_date_time", row.get("goods_date"));
         Map<String, Object> campus = store.first("campuses", "id", goods.get("campus_id"));
         row.put("campus_name", campus == null ? null : campus.get("name"));
         if (goods.get("saled") == null) row.put("saled", "0");
+        if (goods.get("browse_number") == null) row.put("browse_number", "0");
         return row;
     }
 

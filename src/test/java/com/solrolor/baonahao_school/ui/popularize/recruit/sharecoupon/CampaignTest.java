@@ -124,14 +124,17 @@ public class CampaignTest extends RecruitTestSupport {
     public void groupPurchasesAreListedByState() throws Exception {
         menu("timelimitTeamRegist", "拼团选课");
         Activity main = login("13800000072", "0");
-        campaign("2", "春季钢琴", -1, 2);
+        campaign("2", "春季钢琴", -1, 2).put("browse_number", "12");
         campaign("2", "暑期美术", 3, 5);
-        campaign("2", "冬季书法", -5, -3);
+        Map<String, Object> ended = campaign("2", "冬季书法", -5, -3);
         campaign("1", "秒杀舞蹈", 3, 5);
 
         Activity groupPurchase = openTile(main, "拼团选课");
         assertEquals(GroupPurchaseActivity.class, groupPurchase.getClass());
         listsOne(groupPurchase, "暑期美术", "春季钢琴", "冬季书法");
+        // each row tells the course's dates; a running one how many follow it
+        assertTrue(holds(row(list(groupPurchase, 3), 0), "上课时间：" + ended.get("open_date") + "至" + ended.get("end_date")));
+        assertTrue(holds(row(list(groupPurchase, 1), 0), "12人已关注"));
     }
 
     @Test
