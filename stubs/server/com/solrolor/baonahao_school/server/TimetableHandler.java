@@ -17,7 +17,7 @@ import java.util.TreeSet;
  * Timetable and roll call (MerchantClass/*): the stored "lessons" {merchant_id, campus_id, goods_id,
  * goods_name, teacher_id (employee), teacher_name, class_date yyyy-MM-dd, open_time, lesson_num,
  * class_type (1 normal, 2 one-to-one, 3 rolling, 4 full-time), address, category_name}; a lesson's
- * students are the "students" rows of its goods_id. A roll call stores one "attendances" row a
+ * students are the "students" rows of its goods_id (type: 1 moved in, 2 moved out). A roll call stores one "attendances" row a
  * student {lesson_id, student_id, status 2 attended / 3 absent, imgs}; absent rows are the
  * make-up candidates, and a scheduled make-up is a "make_ups" row {attendance_id, employee_id,
  * datetime, start_time, end_time, remark} that takes the row off the candidates.
@@ -115,7 +115,7 @@ public class TimetableHandler implements StubServer.Group {
             item.put("avatar", student.get("avatar"));
             item.put("phone_num", student.get("phone"));
             item.put("status", status);
-            item.put("type", "1");
+            item.put("type", student.get("type"));
             item.put("attendance_id", call == null ? "" : call.get("id"));
             item.put("usable_atte", "1");
             groups.computeIfAbsent(initial(student), k -> new ArrayList<>()).add(item);

@@ -18,6 +18,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,14 +34,17 @@ public class RollCallTest extends TeachingTestSupport {
     @Test
     public void lessonStudentsAreCountedForTheRollCall() throws Exception {
         Map<String, Object> lesson = lessonWithStudents();
+        store().first("students", "student_name", "李明").put("type", "2");
         final StudentsAttendanceActivity screen = open(lesson.get("id"));
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return screen.findViewById(R.id.bottomNavBar).getVisibility() == View.VISIBLE;
+                return screen.findViewById(R.id.bottomNavBar).getVisibility() == View.VISIBLE && find(screen.getWindow().getDecorView(), "调出") != null;
             }
         });
         assertEquals("出勤情况: 0/2", ((TextView) screen.findViewById(R.id.attendanceCount)).getText().toString());
+        // Li moved out of the class; Wang is one of its own
+        assertNull(find(screen.getWindow().getDecorView(), "调入"));
     }
 
     @Test
