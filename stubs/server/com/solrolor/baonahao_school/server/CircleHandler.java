@@ -11,7 +11,8 @@ import java.util.Map;
 import static com.solrolor.baonahao_school.server.TimetableHandler.list;
 
 /**
- * Class circle posts (CircleClass/*): who a post may be shown to comes from the merchant, its
+ * Class circle posts (CircleClass/*): who a post may be shown to comes from the merchant (the
+ * whole school for its owner), its
  * stored "campuses" {merchant_id, name} and the classes the employee teaches (the "lessons" of
  * TimetableHandler); a post is a "circle_posts" row {merchant_id, employee_id, content,
  * visible_type 1 merchant / 2 campuses / 3 classes, campus_id [ids], goods_id [ids], user_type
@@ -33,7 +34,7 @@ public class CircleHandler implements StubServer.Group {
 
     Object scopes(Request request) {
         String merchantId = request.str("merchant_id");
-        Map<String, Object> merchant = store.first("merchants", "id", merchantId);
+        Map<String, Object> employee = store.first("employees", "id", request.str("employee_id"));
         List<Map<String, Object>> campuses = new ArrayList<>();
         for (Map<String, Object> campus : store.where("campuses", "merchant_id", merchantId)) campuses.add(idName(campus.get("id"), campus.get("name")));
         Map<String, Map<String, Object>> goods = new LinkedHashMap<>();
@@ -41,7 +42,8 @@ public class CircleHandler implements StubServer.Group {
             goods.put(String.valueOf(lesson.get("goods_id")), idName(lesson.get("goods_id"), lesson.get("goods_name")));
         }
         Map<String, Object> result = new LinkedHashMap<>();
-        result.put("merchant", merchant == null ? null : merchant.get("name"));
+        // "1": the school's owner may post to the whole school
+        result.put("merchant", employee != null && "1".equals(employee.get("role_type")) ? "1" : "0");
         result.put("campus", campuses);
         result.put("goods", new ArrayList<>(goods.values()));
         return result;

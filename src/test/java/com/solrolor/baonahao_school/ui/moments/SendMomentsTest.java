@@ -7,6 +7,7 @@ import android.widget.EditText;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.TeachingTestSupport;
 import com.solrolor.baonahao_school.ui.moments.activity.SendMomentsActivity;
+import com.solrolor.baonahao_school.ui.moments.activity.ShuiKanActivity;
 import com.solrolor.baonahao_school.ui.moments.adapter.model.MomentsItem;
 
 import org.junit.Test;
@@ -22,6 +23,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +71,19 @@ public class SendMomentsTest extends TeachingTestSupport {
         SendMomentsActivity screen = open();
         screen.onRightTextClick(null);
         assertEquals("请输入内容", toast());
+    }
+
+    @Test
+    public void theOwnerMayShowAPostToTheWholeSchool() throws Exception {
+        SendMomentsActivity screen = open();
+        screen.findViewById(R.id.select_student).performClick();
+        final Activity scopes = Robolectric.buildActivity(ShuiKanActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return find(scopes.getWindow().getDecorView(), "仅机构成员") != null;
+            }
+        });
+        assertNotNull(find(scopes.getWindow().getDecorView(), "机构"));
     }
 }
