@@ -24,10 +24,12 @@ public class CircleHandler implements StubServer.Group {
     static final int MAX_MEDIA = 10;
 
     private Store store;
+    private StubServer server;
 
     @Override
     public void register(StubServer server) {
         store = server.store();
+        this.server = server;
         server.route("CircleClass/getAuthList", this::scopes);
         server.route("CircleClass/saveMsg", this::post);
     }
@@ -60,7 +62,7 @@ public class CircleHandler implements StubServer.Group {
     Object post(Request request) throws ApiError {
         String content = request.str("content");
         List<Object> imgs = new ArrayList<>();
-        for (StubServer.Upload file : request.files.values()) imgs.add("moments/" + file.fileName);
+        for (StubServer.Upload file : request.files.values()) imgs.add(OssHandler.keep(server, file, "moments"));
         Map<String, Object> video = request.map("video");
         int media = imgs.size() + (video.isEmpty() ? 0 : 1);
         if ((content == null || content.trim().isEmpty()) && media == 0) throw new ApiError("API_CIRCLE_001", "请输入内容");

@@ -26,10 +26,12 @@ import static com.solrolor.baonahao_school.server.TimetableHandler.str;
 public class CommentHandler implements StubServer.Group {
 
     private Store store;
+    private StubServer server;
 
     @Override
     public void register(StubServer server) {
         store = server.store();
+        this.server = server;
         server.route("Comment/getLessonList", this::waiting);
         server.route("Comment/getCommentClass", this::given);
         server.route("Comment/commentStudentList", this::students);
@@ -143,7 +145,7 @@ public class CommentHandler implements StubServer.Group {
         if (list(request.data.get("label_id")).isEmpty()) throw new ApiError("API_COMMENT_003", "请至少选择一个标签");
         if (store.first("lessons", "id", request.str("lesson_id")) == null) throw new ApiError("API_CLASS_002", "课次不存在");
         List<Object> images = new ArrayList<>();
-        for (Map.Entry<String, StubServer.Upload> file : request.files.entrySet()) images.add("comment/" + file.getValue().fileName);
+        for (Map.Entry<String, StubServer.Upload> file : request.files.entrySet()) images.add(OssHandler.keep(server, file.getValue(), "comment"));
         for (Object studentId : students) {
             Map<String, Object> row = store.first("comments", "lesson_id", request.str("lesson_id"), "student_id", studentId);
             if (row == null) {

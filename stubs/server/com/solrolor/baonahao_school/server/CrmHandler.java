@@ -493,11 +493,7 @@ public class CrmHandler implements StubServer.Group {
     Object uploadImage(Request request) throws ApiError {
         StubServer.Upload file = request.files.get("file");
         if (file == null) throw new ApiError("API_MARKET_008", "请选择图片");
-        Map<String, Object> object = new LinkedHashMap<>();
-        object.put("key", server.baseUrl() + "image/crm/" + Store.newId() + "_" + file.fileName);
-        object.put("bytes", file.bytes);
-        store.insert("oss_objects", object);
-        return object.get("key");
+        return OssHandler.keep(server, file, "crm");
     }
 
     /** The picker's periods, by group. */

@@ -23,10 +23,12 @@ import static com.solrolor.baonahao_school.server.TimetableHandler.str;
 public class HomeworkHandler implements StubServer.Group {
 
     private Store store;
+    private StubServer server;
 
     @Override
     public void register(StubServer server) {
         store = server.store();
+        this.server = server;
         server.route("Homework/getFinishedLesson", this::finishedLessons);
         server.route("Homework/getHomeworkGoodsList", this::classes);
         server.route("Homework/saveHomework", this::save);
@@ -90,7 +92,7 @@ public class HomeworkHandler implements StubServer.Group {
         if (lesson == null) throw new ApiError("API_CLASS_002", "课次不存在");
         request.require("deadline", "API_HOMEWORK_001", "请设置截止时间");
         List<Object> imgs = new ArrayList<>();
-        for (StubServer.Upload file : request.files.values()) imgs.add("homework/" + file.fileName);
+        for (StubServer.Upload file : request.files.values()) imgs.add(OssHandler.keep(server, file, "homework"));
         String content = request.str("content");
         List<Object> audio = list(request.data.get("audio"));
         List<Object> video = list(request.data.get("video"));

@@ -35,7 +35,8 @@ import java.util.TimeZone;
  * key id in its Authorization, the token in x-oss-security-token) and an intact body (Content-MD5)
  * is kept in "oss_objects" {key, bytes}. The app's object keys are URLs on the image server (this
  * server): a GET there reaches the object by its key's path; the query (x-oss-process) is not
- * applied, the stored bytes are the answer.
+ * applied, the stored bytes are the answer. Files sent as parts of API requests (head images, the
+ * images of homework, reviews and posts) are kept the same way by {@link #keep}.
  */
 public class OssHandler implements StubServer.Group, AutoCloseable {
 
@@ -61,6 +62,15 @@ public class OssHandler implements StubServer.Group, AutoCloseable {
     public void close() throws IOException {
         listener.close();
         System.clearProperty(StubServer.OSS_PROPERTY);
+    }
+
+    /** Keeps a file sent with an API request as an object at a URL of this server, and gives that URL. */
+    static String keep(StubServer server, StubServer.Upload file, String folder) {
+        Map<String, Object> object = new LinkedHashMap<>();
+        object.put("key", server.baseUrl() + "image/" + folder + "/" + Store.newId() + "_" + file.fileName);
+        object.put("bytes", file.bytes);
+        server.store().insert("oss_objects", object);
+        return (String) object.get("key");
     }
 
     /** On the API server: the credentials page, and the stored objects by their keys' paths. */

@@ -34,7 +34,9 @@ import java.util.function.Supplier;
  * </pre>
  * start() sets the system property {@code school.server} (data.AppEnvironment.SERVER_PROPERTY),
  * which points every environment of the app's data.AppEnvironment at this server; the fixed
- * addresses in the app are never called. Tests and the start command do the same.
+ * addresses in the app are never called. Tests and the start command do the same. OssHandler
+ * likewise sets {@code school.oss} (utils.oss.OssManager.ENDPOINT_PROPERTY), the object storage
+ * uploads go to.
  * <p>
  * Requests arrive as the app builds them (data.request.ApiRequestBuilder): form-urlencoded or
  * multipart, fields {@code keys[...]} (packey, data_type, token_key, token_val, security_code,
