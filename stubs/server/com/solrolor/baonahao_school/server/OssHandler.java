@@ -108,10 +108,12 @@ public class OssHandler implements StubServer.Group, AutoCloseable {
 
     /** The object whose key is this path, or whose key (a URL) has this path. */
     private Map<String, Object> object(String path) {
-        for (Map<String, Object> object : store.table("oss_objects")) {
-            String key = String.valueOf(object.get("key"));
-            if (path.replaceFirst("^/+", "").equals(key)) return object;
-            if (key.contains("://") && path.equals(URI.create(key).getPath())) return object;
+        synchronized (store) {
+            for (Map<String, Object> object : store.table("oss_objects")) {
+                String key = String.valueOf(object.get("key"));
+                if (path.replaceFirst("^/+", "").equals(key)) return object;
+                if (key.contains("://") && path.equals(URI.create(key).getPath())) return object;
+            }
         }
         return null;
     }

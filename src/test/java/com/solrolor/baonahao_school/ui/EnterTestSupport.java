@@ -10,6 +10,7 @@ import com.solrolor.baonahao_school.server.Store;
 import com.solrolor.baonahao_school.server.StubServer;
 import com.solrolor.baonahao_school.ui.enter.activity.LoginAndRegisterActivity;
 import com.solrolor.baonahao_school.utils.PreferenceStore;
+import com.solrolor.baonahao_school.utils.oss.OssManager;
 import com.solrolor.www.lib.app.ActivityStack;
 
 import org.junit.After;
@@ -39,6 +40,8 @@ public abstract class EnterTestSupport {
         // The stack of live activities is static too; the last test's screens are gone.
         ActivityStack.getInstance().finishAll();
         server = StubServer.start();
+        // The upload client too, built for the last test's server (the application drops it only on shutdown).
+        OssManager.resetInstance();
     }
 
     @After

@@ -116,6 +116,7 @@ public class GrowthArchiveTest extends HomeTileSupport {
         find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "从相册选择").performClick();
         Intent pick = shadowOf(send).getNextStartedActivityForResult().intent;
         File picture = File.createTempFile("cat", ".png");
+        picture.deleteOnExit();
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
