@@ -11,7 +11,8 @@ import java.util.Map;
 import static com.solrolor.baonahao_school.server.TimetableHandler.list;
 
 /**
- * Class circle posts (CircleClass/*): who a post may be shown to comes from the merchant, its
+ * Class circle posts (CircleClass/*): who a post may be shown to comes from the merchant (the
+ * whole school for its owner), its
  * stored "campuses" {merchant_id, name} and the classes the employee teaches (the "lessons" of
  * TimetableHandler); a post is a "circle_posts" row {merchant_id, employee_id, content,
  * visible_type 1 merchant / 2 campuses / 3 classes, campus_id [ids], goods_id [ids], user_type
@@ -23,17 +24,19 @@ public class CircleHandler implements StubServer.Group {
     static final int MAX_MEDIA = 10;
 
     private Store store;
+    private StubServer server;
 
     @Override
     public void register(StubServer server) {
         store = server.store();
+        this.server = server;
         server.route("CircleClass/getAuthList", this::scopes);
         server.route("CircleClass/saveMsg", this::post);
     }
 
     Object scopes(Request request) {
         String merchantId = request.str("merchant_id");
-        Map<String, Object> merchant = store.first("merchants", "id", merchantId);
+        Map<String, Object> employee = store.first("employees", "id", request.str("employee_id"));
         List<Map<String, Object>> campuses = new ArrayList<>();
         for (Map<String, Object> campus : store.where("campuses", "merchant_id", merchantId)) campuses.add(idName(campus.get("id"), campus.get("name")));
         Map<String, Map<String, Object>> goods = new LinkedHashMap<>();
@@ -41,7 +44,8 @@ public class CircleHandler implements StubServer.Group {
             goods.put(String.valueOf(lesson.get("goods_id")), idName(lesson.get("goods_id"), lesson.get("goods_name")));
         }
         Map<String, Object> result = new LinkedHashMap<>();
-        result.put("merchant", merchant == null ? null : merchant.get("name"));
+        // "1": the school's owner may post to the whole school
+        result.put("merchant", employee != null && "1".equals(employee.get("role_type")) ? "1" : "0");
         result.put("campus", campuses);
         result.put("goods", new ArrayList<>(goods.values()));
         return result;
@@ -58,7 +62,7 @@ public class CircleHandler implements StubServer.Group {
     Object post(Request request) throws ApiError {
         String content = request.str("content");
         List<Object> imgs = new ArrayList<>();
-        for (StubServer.Upload file : request.files.values()) imgs.add("moments/" + file.fileName);
+        for (StubServer.Upload file : request.files.values()) imgs.add(OssHandler.keep(server, file, "moments"));
         Map<String, Object> video = request.map("video");
         int media = imgs.size() + (video.isEmpty() ? 0 : 1);
         if ((content == null || content.trim().isEmpty()) && media == 0) throw new ApiError("API_CIRCLE_001", "请输入内容");

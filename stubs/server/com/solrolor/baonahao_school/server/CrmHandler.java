@@ -14,19 +14,40 @@ import java.util.TreeMap;
 /**
  * CRM leads (Market/*, and the student look-up StudentSign/getSignStudentList): customers saved
  * from the customer form are Store rows "crm_contacts", the communication records "crm_records". Lists filter the stored customers by the lead category
- * (ui.crm.category keys) and the form's filters; the overview counts them.
+ * (ui.crm.category keys) and the form's filters; the overview counts them, those created in the
+ * period asked for: a start/end range or a time code, a unit letter (D day, W week, M month, Y
+ * year) and n, the n-th latest such unit ("M1" this month, "M2" the month before). The periods the
+ * picker offers are the stored "time_codes" {group, name, code[, merchant_id]}. A lead soon goes
+ * back to the pool when its stored recycle_date is at most {@link #RECYCLE_NOTICE_DAYS} days away.
+ * The customer form's pickers: intention courses are the "subject" choices of "crm_params", the
+ * referrers the merchant's customers, teachers (employees not the owner) and employees, the
+ * schools the stored "schools" {name[, merchant_id]}; each matches the typed name and is paged. A
+ * head image sent to Market/uploadImg is kept as an object of the storage (OssHandler) at a URL on
+ * this server, which is the answer.
  */
 public class CrmHandler implements StubServer.Group {
 
+    static final int RECYCLE_NOTICE_DAYS = 3;
+
     private Store store;
+
+    private StubServer server;
 
     @Override
     public void register(StubServer server) {
         store = server.store();
+        this.server = server;
+        server.route("Market/getIntentionCourse", r -> picker(r, "crm_params", "course_name", "kind", "subject"));
+        server.route("Market/getIntroduceStudent", r -> picker(r, "crm_contacts", "student_name", "merchant_id", r.str("merchant_id")));
+        server.route("Market/getIntroduceTeacher", r -> picker(r, "employees", "employee_name", "merchant_id", r.str("merchant_id")));
+        server.route("Market/getIntroduceEmployee", r -> picker(r, "employees", "employee_name", "merchant_id", r.str("merchant_id")));
+        server.route("Market/getSchools", r -> picker(r, "schools", "school_name"));
+        server.route("Market/uploadImg", this::uploadImage);
         server.route("Market/saveContacts", this::saveContacts);
         server.route("Market/getContactList", this::contactList);
         server.route("Market/saveCommunicationRecord", this::saveRecord);
         server.route("Market/overview", this::overview);
+        server.route("Market/getTimeCode", this::timeCodes);
         server.route("Market/getNoAllocateClue", this::pool);
         server.route("Market/assignClue", this::assign);
         server.route("Market/getContactCommunicate", this::records);
@@ -115,6 +136,7 @@ public class CrmHandler implements StubServer.Group {
             if (request.data.containsKey(key)) row.put(key, request.str(key));
         }
         row.put("subject_id", list(request.data.get("subject_id")));
+        for (String key : new String[]{"school_ids", "grade_ids", "directors", "director_phones"}) row.put(key, list(request.data.get(key)));
         // the parent rows: an id sent back keeps its parent (and whether it is the default contact)
         List<Object> ids = list(request.data.get("parent_ids")), names = list(request.data.get("parent_names")),
                 relations = list(request.data.get("relations")), wechats = list(request.data.get("wechats"));
@@ -172,7 +194,18 @@ public class CrmHandler implements StubServer.Group {
         List<Map<String, Object>> subjects = new ArrayList<>();
         for (Object id : list(row.get("subject_id"))) subjects.add(name("subject", id));
         data.put("subject", subjects);
-        data.put("school", new ArrayList<>());
+        List<Map<String, Object>> schools = new ArrayList<>();
+        List<Object> schoolIds = list(row.get("school_ids"));
+        for (int i = 0; i < schoolIds.size(); i++) {
+            Map<String, Object> school = person("schools", "name", schoolIds.get(i));
+            school.put("school_id", schoolIds.get(i));
+            school.put("grade_id", at(list(row.get("grade_ids")), i));
+            school.put("grade", name("grade", at(list(row.get("grade_ids")), i)).get("name"));
+            school.put("director", at(list(row.get("directors")), i));
+            school.put("director_phone", at(list(row.get("director_phones")), i));
+            schools.add(school);
+        }
+        data.put("school", schools);
         data.put("status", new ArrayList<>());
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("data", data);
@@ -435,13 +468,85 @@ public class CrmHandler implements StubServer.Group {
         return result;
     }
 
+    /** One page of a picker: the table's rows of these key/value pairs whose name holds the typed text. */
+    Object picker(Request request, String table, String condition, Object... keyValues) {
+        Object typed = request.map("conditions").get(condition);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : store.where(table, keyValues)) {
+            Object name = row.containsKey("realname") ? row.get("realname") : row.containsKey("student_name") ? row.get("student_name") : row.get("name");
+            if (typed != null && !String.valueOf(name).contains(typed.toString())) continue;
+            if (table.equals("schools") && row.get("merchant_id") != null && !row.get("merchant_id").equals(request.str("merchant_id"))) continue;
+            if (request.path.endsWith("Teacher") && "1".equals(row.get("role_type"))) continue;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", table.equals("crm_params") ? row.get("code") : row.get("id"));
+            item.put("name", name);
+            item.put("realname", name);
+            item.put("sex", row.get("sex"));
+            item.put("phone", table.equals("crm_contacts") ? list(row.get("phones")) : row.get("account"));
+            item.put("avatar", row.get("avatar"));
+            rows.add(item);
+        }
+        return TimetableHandler.page(rows, request.map("page_infos"));
+    }
+
+    /** Keeps the head image at a URL of this server and answers that URL. */
+    Object uploadImage(Request request) throws ApiError {
+        StubServer.Upload file = request.files.get("file");
+        if (file == null) throw new ApiError("API_MARKET_008", "请选择图片");
+        return OssHandler.keep(server, file, "crm");
+    }
+
+    /** The picker's periods, by group. */
+    Object timeCodes(Request request) {
+        Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+        for (Map<String, Object> row : store.table("time_codes")) {
+            if (row.get("merchant_id") != null && !row.get("merchant_id").equals(request.str("merchant_id"))) continue;
+            Map<String, Object> group = groups.computeIfAbsent(str(row.get("group")), name -> {
+                Map<String, Object> created = new LinkedHashMap<>();
+                created.put("name", name);
+                created.put("item", new ArrayList<Map<String, Object>>());
+                return created;
+            });
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("name", row.get("name"));
+            item.put("code", row.get("code"));
+            @SuppressWarnings("unchecked") List<Map<String, Object>> items = (List<Map<String, Object>>) group.get("item");
+            items.add(item);
+        }
+        return new ArrayList<>(groups.values());
+    }
+
+    /** A time code's first and last day (yyyy-MM-dd), or null when it names no period. */
+    static String[] period(String code) {
+        if (code == null || !code.matches("[DWMY][1-9]\\d*")) return null;
+        java.util.Calendar from = java.util.Calendar.getInstance();
+        int count = Integer.parseInt(code.substring(1));
+        int unit = "D".equals(code.substring(0, 1)) ? java.util.Calendar.DAY_OF_MONTH : "W".equals(code.substring(0, 1))
+                ? java.util.Calendar.WEEK_OF_YEAR : "M".equals(code.substring(0, 1)) ? java.util.Calendar.MONTH : java.util.Calendar.YEAR;
+        if (unit == java.util.Calendar.WEEK_OF_YEAR) from.set(java.util.Calendar.DAY_OF_WEEK, from.getFirstDayOfWeek());
+        if (unit == java.util.Calendar.MONTH || unit == java.util.Calendar.YEAR) from.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        if (unit == java.util.Calendar.YEAR) from.set(java.util.Calendar.MONTH, java.util.Calendar.JANUARY);
+        from.add(unit, 1 - count);
+        java.util.Calendar to = (java.util.Calendar) from.clone();
+        to.add(unit, 1);
+        to.add(java.util.Calendar.DAY_OF_MONTH, -1);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        return new String[]{format.format(from.getTime()), format.format(to.getTime())};
+    }
+
     /** Counts of the period's new leads, visits, trials, and the employee's categories. */
     Object overview(Request request) {
         String employeeId = request.str("employee_id");
         List<Map<String, Object>> rows = store.where("crm_contacts", "merchant_id", request.str("merchant_id"));
         int added = 0, arrived = 0, heard = 0, inviteArrival = 0, inviteHear = 0;
+        String start = request.str("start_time"), end = request.str("end_time");
+        String[] coded = period(request.str("time_code"));
+        if ((start == null || start.isEmpty()) && (end == null || end.isEmpty()) && coded != null) {
+            start = coded[0];
+            end = coded[1];
+        }
         for (Map<String, Object> row : rows) {
-            if (!inPeriod(String.valueOf(row.get("created")), request.str("start_time"), request.str("end_time"))) continue;
+            if (!inPeriod(String.valueOf(row.get("created")), start, end)) continue;
             added++;
             if ("1".equals(str(row.get("is_to_store")))) arrived++;
             if ("1".equals(str(row.get("is_hear")))) heard++;
@@ -498,6 +603,22 @@ public class CrmHandler implements StubServer.Group {
         follow.put("is_link", false);
         follow.put("data", booked);
         sections.add(follow);
+        // the day's reminders and the leads about to change hands
+        List<Map<String, Object>> reminders = new ArrayList<>();
+        for (String[] category : new String[][]{{"4", "今日生日"}, {"5", "今日试听"}, {"6", "即将回收"}, {"1", "未分配未联系"}}) {
+            int count = 0;
+            for (Map<String, Object> row : rows) if (inCategory(row, category[0], employeeId)) count++;
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("name", category[1]);
+            entry.put("number", String.valueOf(count));
+            entry.put("status", category[0]);
+            reminders.add(entry);
+        }
+        Map<String, Object> remind = new LinkedHashMap<>();
+        remind.put("title", "今日提醒");
+        remind.put("is_link", false);
+        remind.put("data", reminders);
+        sections.add(remind);
 
         Map<String, Object> result = new LinkedHashMap<>();
         Map<String, Object> employee = store.first("employees", "id", employeeId);
@@ -525,7 +646,8 @@ public class CrmHandler implements StubServer.Group {
             case "9": return mine && employeeId.equals(row.get("creator_id"));     // taken by me
             case "10": return mine && row.get("invite_date") != null;
             case "11": return mine && row.get("audition_date") != null;
-            default: return false;                                                 // 6: nothing is recycled here
+            case "6": return mine && !before(str(row.get("recycle_date")), today) && before(str(row.get("recycle_date")), soon());
+            default: return false;
         }
     }
 
@@ -759,6 +881,13 @@ public class CrmHandler implements StubServer.Group {
         String day = created.length() >= 10 ? created.substring(0, 10) : created;
         return (start == null || start.isEmpty() || day.compareTo(start.substring(0, Math.min(10, start.length()))) >= 0)
                 && (end == null || end.isEmpty() || day.compareTo(end.substring(0, Math.min(10, end.length()))) <= 0);
+    }
+
+    /** The day after the recycle notice ends. */
+    private static String soon() {
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_MONTH, RECYCLE_NOTICE_DAYS + 1);
+        return new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
     }
 
     private static boolean before(String date, String today) {
