@@ -534,6 +534,25 @@ public class CrmHandler implements StubServer.Group {
         return new String[]{format.format(from.getTime()), format.format(to.getTime())};
     }
 
+    /** A section of the overview: each {category, name} with the count of the rows in that category. */
+    private Map<String, Object> counted(String title, String[][] categories, List<Map<String, Object>> rows, String employeeId) {
+        List<Map<String, Object>> entries = new ArrayList<>();
+        for (String[] category : categories) {
+            int count = 0;
+            for (Map<String, Object> row : rows) if (inCategory(row, category[0], employeeId)) count++;
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("name", category[1]);
+            entry.put("number", String.valueOf(count));
+            entry.put("status", category[0]);
+            entries.add(entry);
+        }
+        Map<String, Object> section = new LinkedHashMap<>();
+        section.put("title", title);
+        section.put("is_link", false);
+        section.put("data", entries);
+        return section;
+    }
+
     /** Counts of the period's new leads, visits, trials, and the employee's categories. */
     Object overview(Request request) {
         String employeeId = request.str("employee_id");
@@ -588,37 +607,9 @@ public class CrmHandler implements StubServer.Group {
         section.put("data", entries);
         sections.add(section);
         // the invitations and trials booked in communication records, with their confirmations
-        List<Map<String, Object>> booked = new ArrayList<>();
-        for (String[] category : new String[][]{{"10", "我的邀约"}, {"11", "我的试听"}}) {
-            int count = 0;
-            for (Map<String, Object> row : rows) if (inCategory(row, category[0], employeeId)) count++;
-            Map<String, Object> entry = new LinkedHashMap<>();
-            entry.put("name", category[1]);
-            entry.put("number", String.valueOf(count));
-            entry.put("status", category[0]);
-            booked.add(entry);
-        }
-        Map<String, Object> follow = new LinkedHashMap<>();
-        follow.put("title", "邀约试听");
-        follow.put("is_link", false);
-        follow.put("data", booked);
-        sections.add(follow);
+        sections.add(counted("邀约试听", new String[][]{{"10", "我的邀约"}, {"11", "我的试听"}}, rows, employeeId));
         // the day's reminders and the leads about to change hands
-        List<Map<String, Object>> reminders = new ArrayList<>();
-        for (String[] category : new String[][]{{"4", "今日生日"}, {"5", "今日试听"}, {"6", "即将回收"}, {"1", "未分配未联系"}}) {
-            int count = 0;
-            for (Map<String, Object> row : rows) if (inCategory(row, category[0], employeeId)) count++;
-            Map<String, Object> entry = new LinkedHashMap<>();
-            entry.put("name", category[1]);
-            entry.put("number", String.valueOf(count));
-            entry.put("status", category[0]);
-            reminders.add(entry);
-        }
-        Map<String, Object> remind = new LinkedHashMap<>();
-        remind.put("title", "今日提醒");
-        remind.put("is_link", false);
-        remind.put("data", reminders);
-        sections.add(remind);
+        sections.add(counted("今日提醒", new String[][]{{"4", "今日生日"}, {"5", "今日试听"}, {"6", "即将回收"}, {"1", "未分配未联系"}}, rows, employeeId));
 
         Map<String, Object> result = new LinkedHashMap<>();
         Map<String, Object> employee = store.first("employees", "id", employeeId);

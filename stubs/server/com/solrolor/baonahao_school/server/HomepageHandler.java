@@ -248,17 +248,10 @@ public class HomepageHandler implements StubServer.Group {
             item.put("name", season);
             seasonList.add(item);
         }
-        List<Map<String, Object>> campuses = new ArrayList<>();
-        for (Map<String, Object> campus : store.where("campuses", "merchant_id", request.str("merchant_id"))) {
-            Map<String, Object> item = new LinkedHashMap<>();
-            item.put("id", campus.get("id"));
-            item.put("name", campus.get("name"));
-            campuses.add(item);
-        }
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("season", seasonList);
         result.put("year", new ArrayList<>(years));
-        result.put("campus", campuses);
+        result.put("campus", campuses(request.str("merchant_id")));
         return result;
     }
 
@@ -266,6 +259,13 @@ public class HomepageHandler implements StubServer.Group {
     Object dataCampuses(Request request) {
         Map<String, Object> employee = store.first("employees", "id", request.str("employee_id"));
         Object merchantId = employee == null ? request.str("merchant_id") : employee.get("merchant_id");
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("data", campuses(merchantId));
+        return result;
+    }
+
+    /** The merchant's campuses as {id, name}. */
+    private List<Map<String, Object>> campuses(Object merchantId) {
         List<Map<String, Object>> campuses = new ArrayList<>();
         for (Map<String, Object> campus : store.where("campuses", "merchant_id", merchantId)) {
             Map<String, Object> item = new LinkedHashMap<>();
@@ -273,9 +273,7 @@ public class HomepageHandler implements StubServer.Group {
             item.put("name", campus.get("name"));
             campuses.add(item);
         }
-        Map<String, Object> result = new LinkedHashMap<>();
-        result.put("data", campuses);
-        return result;
+        return campuses;
     }
 
     /** Per student: lessons and money bought, left and used in the period; filter_zero 1 leaves out who used none. */

@@ -1,6 +1,7 @@
 package com.solrolor.baonahao_school.ui;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -131,5 +132,17 @@ public abstract class TeachingTestSupport {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    /** Waits until the list holds this many rows, then lays them out. */
+    protected void rows(final RecyclerView list, final int count) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getItemCount() == count;
+            }
+        });
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
     }
 }

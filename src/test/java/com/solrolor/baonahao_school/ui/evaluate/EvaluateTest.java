@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,14 +35,7 @@ public class EvaluateTest extends TeachingTestSupport {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllEvaluateActivity.class).putExtra("tap", 0);
         AllEvaluateActivity screen = Robolectric.buildActivity(AllEvaluateActivity.class, intent).setup().get();
         final RecyclerView list = ((RecycleviewEmptypage) screen.findViewById(R.id.recycleEmptypage)).getRecyclerView();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
-            }
-        });
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
+        rows(list, 1);
         assertEquals("美术班", ((TextView) list.getChildAt(0).findViewById(R.id.class_name)).getText().toString());
     }
 
@@ -61,14 +53,7 @@ public class EvaluateTest extends TeachingTestSupport {
             if (fragment instanceof EvaluateGetFragment) received = (RecyclerView) fragment.getView().findViewById(R.id.swipe_target);
         }
         final RecyclerView list = received;
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
-            }
-        });
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
+        rows(list, 2);
         // Newest first: the anonymous review is on top.
         assertEquals("****", ((TextView) list.getChildAt(0).findViewById(R.id.student_name)).getText().toString());
         assertEquals("李明妈妈", ((TextView) list.getChildAt(1).findViewById(R.id.student_name)).getText().toString());
@@ -88,25 +73,11 @@ public class EvaluateTest extends TeachingTestSupport {
             if (fragment instanceof EvaluatePutFragment) given = (RecyclerView) fragment.getView().findViewById(R.id.swipe_target);
         }
         final RecyclerView lessons = given;
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return lessons.getAdapter() != null && lessons.getAdapter().getItemCount() == 1;
-            }
-        });
-        lessons.measure(0, 0);
-        lessons.layout(0, 0, 480, 800);
+        rows(lessons, 1);
         lessons.getChildAt(0).performClick();
         EvaluateActivity reviews = Robolectric.buildActivity(EvaluateActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         final RecyclerView list = (RecyclerView) reviews.findViewById(R.id.swipe_target);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
-            }
-        });
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
+        rows(list, 1);
         View remark = list.getChildAt(0).findViewById(R.id.pingyu);
         assertEquals("李明", ((TextView) list.getChildAt(0).findViewById(R.id.student_name)).getText().toString());
         assertEquals("画得很好", ((TextView) remark.findViewById(R.id.inner_value)).getText().toString());

@@ -44,6 +44,18 @@ public class WorkbenchTest extends HomeTileSupport {
         store().insert(table, row);
     }
 
+    /** The tile check's dialog, once it shows. */
+    private static View forbidden() throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                return dialog instanceof ForbiddenDialog && dialog.isShowing();
+            }
+        });
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
     @Test
     public void workbenchShowsCountsAndSwitchesCampus() throws Exception {
         account("13800000081", "abc12345", 1);
@@ -93,16 +105,9 @@ public class WorkbenchTest extends HomeTileSupport {
 
         final Activity main = loginAndOpen("13800000082", "abc12345");
         tap(main, "课次预警");
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                return dialog instanceof ForbiddenDialog && dialog.isShowing();
-            }
-        });
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("暂无权限", text(dialog.getWindow().getDecorView(), R.id.tipMsg));
-        assertEquals("联系管理员", text(dialog.getWindow().getDecorView(), R.id.right));
+        View dialog = forbidden();
+        assertEquals("暂无权限", text(dialog, R.id.tipMsg));
+        assertEquals("联系管理员", text(dialog, R.id.right));
         dialog.findViewById(R.id.right).performClick();
         Intent call = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -142,14 +147,7 @@ public class WorkbenchTest extends HomeTileSupport {
         store().table("merchants").get(0).put("is_auth", "0");
         final Activity main = loginAndOpen("13800000088", "abc12345");
         tap(main, "我的班级");
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                return dialog instanceof ForbiddenDialog && dialog.isShowing();
-            }
-        });
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View dialog = forbidden();
         assertEquals("机构尚未认证，请完善机构资料", text(dialog, R.id.tipMsg));
         dialog.findViewById(R.id.right).performClick();
         assertEquals(EditMerchantAuthingInformationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

@@ -46,14 +46,7 @@ public class HomeworkTest extends TeachingTestSupport {
         store().insert("homework_answers", row("homework_id", homework.get("id"), "student_id", store().first("students", "student_name", "李明").get("id")));
         final HomeWorkListActivity screen = Robolectric.buildActivity(HomeWorkListActivity.class).setup().get();
         final RecyclerView list = (RecyclerView) screen.findViewById(R.id.swipe_target);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
-            }
-        });
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
+        rows(list, 1);
         assertEquals("画一幅画", ((TextView) list.getChildAt(0).findViewById(R.id.class_name)).getText().toString());
     }
 
@@ -122,14 +115,7 @@ public class HomeworkTest extends TeachingTestSupport {
         HomeWorkContextActivity.start(list, (String) homework.get("id"), HomeWorkListFragment.ListType.JinXing);
         final HomeWorkContextActivity screen = Robolectric.buildActivity(HomeWorkContextActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         final RecyclerView handedIn = (RecyclerView) screen.findViewById(R.id.recyclerView);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return handedIn.getAdapter() != null && handedIn.getAdapter().getItemCount() == 1;
-            }
-        });
-        handedIn.measure(0, 0);
-        handedIn.layout(0, 0, 480, 800);
+        rows(handedIn, 1);
         assertEquals("王芳", ((TextView) handedIn.getChildAt(0).findViewById(R.id.studentName)).getText().toString());
         assertEquals("画一只猫", ((TextView) screen.findViewById(R.id.home_work_title)).getText().toString());
     }

@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,14 +24,7 @@ public class LessonFilterTest extends TeachingTestSupport {
 
     private RecyclerView waitForRows(final Activity screen, final int id, final int count) throws Exception {
         final RecyclerView list = (RecyclerView) screen.findViewById(id);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getItemCount() == count;
-            }
-        });
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
+        rows(list, count);
         return list;
     }
 

@@ -40,14 +40,7 @@ public class MakeUpTest extends TeachingTestSupport {
         students.findViewById(R.id.tbRightText).performClick();
         BuKeRecordActivity screen = Robolectric.buildActivity(BuKeRecordActivity.class, shadowOf(students).getNextStartedActivity()).setup().get();
         final RecyclerView list = (RecyclerView) screen.findViewById(R.id.swipe_target);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
-            }
-        });
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
+        rows(list, 1);
         assertEquals("王芳", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
     }
 

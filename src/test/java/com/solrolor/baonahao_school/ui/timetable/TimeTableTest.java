@@ -32,14 +32,7 @@ public class TimeTableTest extends TeachingTestSupport {
         Map<String, Object> lesson = lessonWithStudents();
         TimeTableActivity screen = Robolectric.buildActivity(TimeTableActivity.class).setup().get();
         final RecyclerView list = (RecyclerView) screen.findViewById(R.id.timeTableList);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
-            }
-        });
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
+        rows(list, 1);
         assertEquals("美术班", ((TextView) list.getChildAt(0).findViewById(R.id.timeTableTitle)).getText().toString());
         list.getChildAt(0).performClick();
         Intent rollCall = shadowOf(screen).getNextStartedActivity();
