@@ -111,16 +111,7 @@ public class GrowthArchiveTest extends HomeTileSupport {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         final SendChengZhangActivity send = (SendChengZhangActivity) next(doc);
-        // the add tile, 从相册选择, and a picture picked in the gallery
-        send.findViewById(R.id.momentsSendimageAdd).performClick();
-        find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "从相册选择").performClick();
-        Intent pick = shadowOf(send).getNextStartedActivityForResult().intent;
-        File picture = File.createTempFile("cat", ".png");
-        picture.deleteOnExit();
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(send).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        attachPicture(send);
         ((EditText) send.findViewById(R.id.tvContent)).setText("今天学会了画猫");
         send.findViewById(R.id.tvSend).performClick();
         waitFor(new Callable<Boolean>() {
@@ -132,8 +123,34 @@ public class GrowthArchiveTest extends HomeTileSupport {
         Map<String, Object> record = store().first("growth_records");
         assertEquals("c1", record.get("clue_id"));
         assertEquals("今天学会了画猫", record.get("content"));
-        // the image is uploaded and its URL serves it
-        String url = String.valueOf(((List<?>) record.get("imgs")).get(0));
+        assertServed(record.get("imgs"));
+    }
+
+    /** The media grid's 添加 tile, tapped once it is on screen, then 从相册选择 and a picture picked in the gallery. */
+    private static void attachPicture(final Activity send) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                View add = send.findViewById(R.id.momentsSendimageAdd);
+                return add != null && add.isShown() && add.getWidth() > 0 && add.getHeight() > 0;
+            }
+        });
+        View add = send.findViewById(R.id.momentsSendimageAdd);
+        assertNotNull(find(add, "添加"));
+        add.performClick();
+        find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "从相册选择").performClick();
+        Intent pick = shadowOf(send).getNextStartedActivityForResult().intent;
+        File picture = File.createTempFile("cat", ".png");
+        picture.deleteOnExit();
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(send).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+    }
+
+    /** The first of these image URLs serves the uploaded object. */
+    private void assertServed(Object imgs) throws Exception {
+        String url = String.valueOf(((List<?>) imgs).get(0));
         try (InputStream in = new URL(url).openStream()) {
             assertArrayEquals((byte[]) store().first("oss_objects").get("bytes"), in.readAllBytes());
         }
@@ -202,14 +219,17 @@ public class GrowthArchiveTest extends HomeTileSupport {
     }
 
     @Test
-    public void aRecordWithTextIsPostedFromTheStudentsArchive() throws Exception {
+    public void aRecordWithTextAndImageIsPostedFromTheStudentsArchive() throws Exception {
         GrowthDocActivity doc = studentArchive();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         // the recorder service the voice view binds (Robolectric binds no real service by itself)
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioMp3RecoderService3.class),
                 Robolectric.buildService(AudioMp3RecoderService3.class).create().get().onBind(null));
         page(doc, "addRecords", "");
         final SendGrowthActivity send = (SendGrowthActivity) next(doc);
+        attachPicture(send);
         ((EditText) send.findViewById(R.id.tvContent)).setText("会写自己的名字了");
         send.findViewById(R.id.tvSend).performClick();
         waitFor(new Callable<Boolean>() {
@@ -221,6 +241,7 @@ public class GrowthArchiveTest extends HomeTileSupport {
         Map<String, Object> record = store().first("growth_records");
         assertEquals(store().first("students").get("id"), record.get("clue_id"));
         assertEquals("会写自己的名字了", record.get("content"));
+        assertServed(record.get("imgs"));
     }
 
     @Test
@@ -250,7 +271,10 @@ public class GrowthArchiveTest extends HomeTileSupport {
         String url = shadowOf(web(detail)).getLastLoadedUrl();
         assertTrue(url, url.contains("assess_id=" + assessment.get("id")) && url.contains("isAssessed=false"));
         detail.findViewById(R.id.tbRightImg).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         final BodyAssesmentEditActivity edit = (BodyAssesmentEditActivity) next(detail);
+        attachPicture(edit);
         ((EditText) edit.findViewById(R.id.content)).setText("站姿端正");
         edit.findViewById(R.id.tvSend).performClick();
         waitFor(new Callable<Boolean>() {
@@ -261,5 +285,6 @@ public class GrowthArchiveTest extends HomeTileSupport {
         });
         assertEquals("1", assessment.get("status"));
         assertEquals("站姿端正", assessment.get("content"));
+        assertServed(assessment.get("imgs"));
     }
 }
