@@ -227,7 +227,7 @@ public class GrowthArchiveTest extends HomeTileSupport {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioMp3RecoderService3.class),
                 Robolectric.buildService(AudioMp3RecoderService3.class).create().get().onBind(null));
-        page(doc, "addRecords", "");
+        doc.findViewById(R.id.tbRightImg).performClick();
         final SendGrowthActivity send = (SendGrowthActivity) next(doc);
         attachPicture(send);
         ((EditText) send.findViewById(R.id.tvContent)).setText("会写自己的名字了");
