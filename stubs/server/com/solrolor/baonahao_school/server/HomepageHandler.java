@@ -99,7 +99,7 @@ public class HomepageHandler implements StubServer.Group {
         return page(rows, request.str("curr_page"), request.str("page_size"));
     }
 
-    /** status 1: claims waiting for review; 2: reviewed ones. */
+    /** status 1: claims waiting for review; 2: reviewed ones. The tag names the claim's state (1 waiting, 2 approved, 3 rejected). */
     Object claims(Request request) {
         boolean pending = "1".equals(request.str("status"));
         List<Map<String, Object>> rows = new ArrayList<>();
@@ -108,6 +108,7 @@ public class HomepageHandler implements StubServer.Group {
             Map<String, Object> item = new LinkedHashMap<>(row);
             item.put("date", row.get("created"));
             item.put("name", title(row));
+            item.put("status_name", new String[]{"待审批", "已通过", "已驳回"}[((Number) row.get("status")).intValue() - 1]);
             rows.add(item);
         }
         return page(rows, request.str("curr_page"), request.str("page_size"));
@@ -124,7 +125,6 @@ public class HomepageHandler implements StubServer.Group {
             if (activity == null || quotaLeft(activity) <= 0) throw new ApiError("API_COUPON_003", "可审批名额不足");
         }
         claim.put("status", approve ? 2 : 3);
-        claim.put("status_name", approve ? "已通过" : "已驳回");
         claim.put("auditor_id", request.str("employee_id"));
         claim.put("auditor_time", Store.now());
         return null;

@@ -81,6 +81,7 @@ public class CouponTest extends HomeTileSupport {
         Activity audit = next(list);
 
         final View screen = audit.getWindow().getDecorView();
+        assertEquals("待审批", text(row(screen, "小明"), R.id.activiesTag));
         confirm(row(screen, "小明"), R.id.agree);
         waitFor(new Callable<Boolean>() {
             @Override
