@@ -206,10 +206,34 @@ public class CrmHandler implements StubServer.Group {
             schools.add(school);
         }
         data.put("school", schools);
-        data.put("status", new ArrayList<>());
+        data.put("status", statuses(row));
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("data", data);
         return result;
+    }
+
+    /**
+     * The customer's way so far, oldest first: added, then contacted (its stored communication
+     * records), visited and tried (the confirmed flags) as far as it went; the last step reached is
+     * the current one ("1", with its content and time), the earlier ones are past ("2").
+     */
+    private List<Map<String, Object>> statuses(Map<String, Object> contact) {
+        List<Map<String, Object>> steps = new ArrayList<>();
+        steps.add(step("新客户", "录入客户", contact.get("created")));
+        List<Map<String, Object>> records = store.where("crm_records", "clue_id", contact.get("id"));
+        if (!records.isEmpty()) steps.add(step("已沟通", "沟通" + records.size() + "次", records.get(records.size() - 1).get("created")));
+        if ("1".equals(str(contact.get("is_to_store")))) steps.add(step("已到访", "到访", contact.get("invite_date")));
+        if ("1".equals(str(contact.get("is_hear")))) steps.add(step("已试听", "试听", contact.get("audition_date")));
+        for (Map<String, Object> step : steps) step.put("status", step == steps.get(steps.size() - 1) ? "1" : "2");
+        return steps;
+    }
+
+    private static Map<String, Object> step(String title, String content, Object created) {
+        Map<String, Object> step = new LinkedHashMap<>();
+        step.put("title", title);
+        step.put("content", content);
+        step.put("created", created);
+        return step;
     }
 
     /** One parent becomes the customer's default contact; the others can be chosen again. */

@@ -40,6 +40,9 @@ public class CustomerDetailsTest extends CrmLeadSupport {
         lead = store().insert("crm_contacts", row("merchant_id", employee.get("merchant_id"), "liabler", employee.get("id"),
                 "creator_id", employee.get("id"), "student_name", "王小明", "sex", "1", "phone", "13900000001",
                 "email", "wxm@example.com", "is_to_store", 0, "is_hear", 0, "parents", parents));
+        store().insert("crm_activities", row("name", "春季开放日", "addr", "校区大厅", "activity_type", "1", "datetime", "2026-03-01"));
+        store().insert("crm_records", row("clue_id", lead.get("id"), "employee_id", employee.get("id"), "content", "约了周六试听",
+                "market_activity_id", store().table("crm_activities").get(0).get("id")));
 
         Activity list = openLeads(phone, "我的资源", "王小明");
         View item = find(list.findViewById(R.id.swipe_target), "王小明");
@@ -53,12 +56,11 @@ public class CustomerDetailsTest extends CrmLeadSupport {
     @Test
     public void detailsShowInfoParentsAndMemosAndSetTheDefaultContact() throws Exception {
         final Activity details = details("13800000121");
-        store().insert("crm_activities", row("name", "春季开放日", "addr", "校区大厅", "activity_type", "1", "datetime", "2026-03-01"));
-        store().insert("crm_records", row("clue_id", lead.get("id"), "employee_id", employee.get("id"), "content", "约了周六试听",
-                "market_activity_id", store().table("crm_activities").get(0).get("id")));
         View root = details.getWindow().getDecorView();
         waitText(root, "wxm@example.com");
         assertEquals("王小明", text(root, R.id.name));
+        // the record moves the customer's timeline on to its current step
+        assertNotNull(find(details.findViewById(R.id.llInfomationStatus), "已沟通"));
         // the communication and activity memos of the lead, each on its tab
         find(root, "沟通记录").performClick();
         waitText(root, "沟通内容：约了周六试听");
