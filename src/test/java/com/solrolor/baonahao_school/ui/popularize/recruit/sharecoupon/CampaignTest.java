@@ -105,8 +105,10 @@ public class CampaignTest extends RecruitTestSupport {
         Activity flashSale = openTile(main, "秒杀抢课");
         assertEquals(HungerMarketingActivity.class, flashSale.getClass());
         listsOne(flashSale, "暑期美术", "春季钢琴", "冬季书法");
-        View running = row(list(flashSale, 1), 0);
-        running.findViewById(R.id.sharePlatform).performClick();
+        // back on the running tab: its first row's share control
+        ((ViewPager) flashSale.findViewById(R.id.indicatorPager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tapSeen(list(flashSale, 1).getChildAt(0).findViewById(R.id.sharePlatform));
         View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         // The panel's buttons take clicks once the looper has run after the last ButterKnife click.
         shadowOf(Looper.getMainLooper()).idle();
