@@ -2,12 +2,14 @@ package com.solrolor.baonahao_school.ui.popularize.recruit.commission;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.popularize.recruit.RecruitTestSupport;
 import com.solrolor.baonahao_school.ui.popularize.recruit.commission.activity.AdmissionCluePriceActivity;
+import com.solrolor.baonahao_school.ui.popularize.recruit.commission.activity.CommissionRateActivity;
 import com.solrolor.baonahao_school.ui.popularize.recruit.commission.activity.CommissionSettingActivity;
 import com.solrolor.baonahao_school.ui.popularize.recruit.commission.activity.YongJinSettingActivity;
 
@@ -73,18 +75,49 @@ public class RecruitCommissionTest extends RecruitTestSupport {
         assertEquals(before, server.received.size());
     }
 
-    @Test
-    public void theCluePriceIsSavedWithTheTitleBarsSaveWord() throws Exception {
-        login("13800000068", "0");
-        final Map<String, Object> price = store().insert("commissions", row("merchant_id", merchantId, "type", 3, "proportion", 20, "status", 1));
+    /** The commission settings once their rows show: the new sign-up and renewal rates, and any stored ones. */
+    private static CommissionSettingActivity settings(final int rows) throws Exception {
         CommissionSettingActivity setting = Robolectric.buildActivity(CommissionSettingActivity.class).setup().get();
         final RecyclerView list = (RecyclerView) setting.findViewById(R.id.recyclerView);
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getItemCount() == 3;
+                return list.getAdapter() != null && list.getAdapter().getItemCount() == rows;
             }
         });
+        return setting;
+    }
+
+    @Test
+    public void theNewSignUpRateIsSetOnTheDial() throws Exception {
+        login("13800000069", "0");
+        CommissionSettingActivity setting = settings(2);
+        row((RecyclerView) setting.findViewById(R.id.recyclerView), 0).performClick(); // the new sign-up rate
+        Intent next = shadowOf(setting).getNextStartedActivity();
+        assertEquals(CommissionRateActivity.class.getName(), next.getComponent().getClassName());
+        CommissionRateActivity rate = Robolectric.buildActivity(CommissionRateActivity.class, next).setup().visible().get();
+        // a touch at the dial's three o'clock is a quarter of the circle
+        View dial = rate.findViewById(R.id.circularSeekBar);
+        float x = dial.getWidth() - 1, y = dial.getHeight() / 2f;
+        dial.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        dial.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals("25", ((TextView) rate.findViewById(R.id.commissionRate)).getText().toString());
+        rate.findViewById(R.id.tbRightText).performClick();
+        final Map<String, Object> stored = store().first("commissions", "merchant_id", merchantId, "type", 1);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return Integer.valueOf(25).equals(stored.get("proportion"));
+            }
+        });
+    }
+
+    @Test
+    public void theCluePriceIsSavedWithTheTitleBarsSaveWord() throws Exception {
+        login("13800000068", "0");
+        final Map<String, Object> price = store().insert("commissions", row("merchant_id", merchantId, "type", 3, "proportion", 20, "status", 1));
+        CommissionSettingActivity setting = settings(3);
+        final RecyclerView list = (RecyclerView) setting.findViewById(R.id.recyclerView);
         row(list, 0).performClick(); // the clue price row
         Intent next = shadowOf(setting).getNextStartedActivity();
         assertEquals(AdmissionCluePriceActivity.class.getName(), next.getComponent().getClassName());

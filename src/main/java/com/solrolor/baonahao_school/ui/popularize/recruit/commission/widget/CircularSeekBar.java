@@ -81,11 +81,18 @@ public class CircularSeekBar extends View {
         invalidate();
     }
 
+    /** The circle is placed once the size is known, so a touch before the first draw finds its centre. */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        float pad = progressPaint.getStrokeWidth();
+        float size = Math.min(w, h);
+        circleRect.set(pad, pad, size - pad, size - pad);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float pad = progressPaint.getStrokeWidth();
-        float size = Math.min(getWidth(), getHeight());
-        circleRect.set(pad, pad, size - pad, size - pad);
         canvas.drawArc(circleRect, 0, 360, false, circlePaint);
         float sweep = 360 * progress / MAX;
         canvas.drawArc(circleRect, -90, sweep, false, progressPaint);
