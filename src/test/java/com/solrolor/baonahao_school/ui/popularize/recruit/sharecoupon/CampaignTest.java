@@ -106,8 +106,7 @@ public class CampaignTest extends RecruitTestSupport {
         assertEquals(HungerMarketingActivity.class, flashSale.getClass());
         listsOne(flashSale, "暑期美术", "春季钢琴", "冬季书法");
         // back on the running tab: its first row's share control
-        ((ViewPager) flashSale.findViewById(R.id.indicatorPager)).setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((ViewPager) flashSale.findViewById(R.id.indicatorPager)).setCurrentItem(1, false);
         tapSeen(list(flashSale, 1).getChildAt(0).findViewById(R.id.sharePlatform));
         View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         // The panel's buttons take clicks once the looper has run after the last ButterKnife click.
