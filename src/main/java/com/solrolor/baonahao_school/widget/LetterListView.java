@@ -49,11 +49,11 @@ public class LetterListView extends View {
         int height = getHeight();
         int width = getWidth();
         // Slots use integer division: a height of 520 gives 20 pixels per letter, and each
-        // baseline sits at the bottom of its slot. A letter is at most as tall as its slot.
+        // baseline sits at the bottom of its slot.
         int singleHeight = height / letters.length;
         for (int i = 0; i < letters.length; i++) {
             paint.setColor(Color.parseColor("#666666"));
-            paint.setTextSize(Math.min(26, singleHeight));
+            paint.setTextSize(26);
             paint.setAntiAlias(true);
             float xPos = width / 2 - paint.measureText(letters[i]) / 2;
             float yPos = singleHeight * i + singleHeight;
