@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -13,6 +14,8 @@ import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.crm.activity.CustomerEditActivity;
 import com.solrolor.baonahao_school.ui.crm.activity.QRCodeActivity;
 import com.solrolor.baonahao_school.ui.homepage.HomeTileSupport;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +40,7 @@ public class QRCodeTest extends HomeTileSupport {
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels))), Collections.singletonMap(DecodeHintType.PURE_BARCODE, true)).getText();
         assertTrue(link, link.startsWith(server.baseUrl() + "pages/clue/addClue/addClue?") && link.contains("accesstype=webView")
                 && link.contains("merchant_id=" + store().table("merchants").get(0).get("id")));
 
