@@ -107,23 +107,29 @@ public class GrowthArchiveTest extends HomeTileSupport {
     @Test
     public void aGrowthRecordIsPostedToThePickedStudentWithItsImage() throws Exception {
         ChengZhangDocActivity doc = (ChengZhangDocActivity) tapRow(archiveStudents(), "李明");
-        doc.findViewById(R.id.tbRightImg).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        final SendChengZhangActivity send = (SendChengZhangActivity) next(doc);
-        attachPicture(send);
-        ((EditText) send.findViewById(R.id.tvContent)).setText("今天学会了画猫");
-        send.findViewById(R.id.tvSend).performClick();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return send.isFinishing();
-            }
-        });
+        post(doc, SendChengZhangActivity.class, R.id.tvContent, "今天学会了画猫");
         Map<String, Object> record = store().first("growth_records");
         assertEquals("c1", record.get("clue_id"));
         assertEquals("今天学会了画猫", record.get("content"));
         assertServed(record.get("imgs"));
+    }
+
+    /** Opens the form (of the expected screen) from the title bar's image, attaches a picture, types the text and sends it until the form closes. */
+    private static void post(Activity from, Class<? extends Activity> expected, int textId, String text) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        from.findViewById(R.id.tbRightImg).performClick();
+        final Activity form = next(from);
+        assertEquals(expected, form.getClass());
+        attachPicture(form);
+        ((EditText) form.findViewById(textId)).setText(text);
+        form.findViewById(R.id.tvSend).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return form.isFinishing();
+            }
+        });
     }
 
     /** The media grid's 添加 tile, tapped once it is on screen, then 从相册选择 and a picture picked in the gallery. */
@@ -221,23 +227,11 @@ public class GrowthArchiveTest extends HomeTileSupport {
     @Test
     public void aRecordWithTextAndImageIsPostedFromTheStudentsArchive() throws Exception {
         GrowthDocActivity doc = studentArchive();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         // the recorder service the voice view binds (Robolectric binds no real service by itself)
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioMp3RecoderService3.class),
                 Robolectric.buildService(AudioMp3RecoderService3.class).create().get().onBind(null));
-        doc.findViewById(R.id.tbRightImg).performClick();
-        final SendGrowthActivity send = (SendGrowthActivity) next(doc);
-        attachPicture(send);
-        ((EditText) send.findViewById(R.id.tvContent)).setText("会写自己的名字了");
-        send.findViewById(R.id.tvSend).performClick();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return send.isFinishing();
-            }
-        });
+        post(doc, SendGrowthActivity.class, R.id.tvContent, "会写自己的名字了");
         Map<String, Object> record = store().first("growth_records");
         assertEquals(store().first("students").get("id"), record.get("clue_id"));
         assertEquals("会写自己的名字了", record.get("content"));
@@ -270,19 +264,7 @@ public class GrowthArchiveTest extends HomeTileSupport {
         BodyAssesmentDetailActivity detail = (BodyAssesmentDetailActivity) tapRow(list, "李明");
         String url = shadowOf(web(detail)).getLastLoadedUrl();
         assertTrue(url, url.contains("assess_id=" + assessment.get("id")) && url.contains("isAssessed=false"));
-        detail.findViewById(R.id.tbRightImg).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        final BodyAssesmentEditActivity edit = (BodyAssesmentEditActivity) next(detail);
-        attachPicture(edit);
-        ((EditText) edit.findViewById(R.id.content)).setText("站姿端正");
-        edit.findViewById(R.id.tvSend).performClick();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return edit.isFinishing();
-            }
-        });
+        post(detail, BodyAssesmentEditActivity.class, R.id.content, "站姿端正");
         assertEquals("1", assessment.get("status"));
         assertEquals("站姿端正", assessment.get("content"));
         assertServed(assessment.get("imgs"));

@@ -83,17 +83,7 @@ public class CrmFollowUpTest extends CrmLeadSupport {
         answer(meno, pick, activities);
         assertNotNull(find(meno.findViewById(R.id.activite), "春季开放日"));
 
-        ((EditText) meno.findViewById(R.id.content)).setText("邀请参加开放日");
-        press(meno.findViewById(R.id.xiaci));
-        pickShownDate();
-        meno.findViewById(R.id.tbRightText).performClick();
-        confirm();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return meno.isFinishing();
-            }
-        });
+        saveRecord(meno, "邀请参加开放日");
         Map<String, Object> record = store().table("crm_records").get(0);
         assertEquals(openDay.get("id"), record.get("market_activity_id"));
         assertEquals(record.get("next_contact_date"), lead.get("next_contact_date"));

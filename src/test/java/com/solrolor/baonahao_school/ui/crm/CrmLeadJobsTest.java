@@ -146,17 +146,7 @@ public class CrmLeadJobsTest extends CrmLeadSupport {
         Intent request = shadowOf(list).peekNextStartedActivity();
         final Activity meno = next(list);
         assertNotNull(find(meno.findViewById(R.id.titleBar), "王小明的沟通记录"));
-        ((EditText) meno.findViewById(R.id.content)).setText("约了周六来试听");
-        press(meno.findViewById(R.id.xiaci));
-        pickShownDate();
-        meno.findViewById(R.id.tbRightText).performClick();
-        confirm();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return meno.isFinishing();
-            }
-        });
+        saveRecord(meno, "约了周六来试听");
         answer(list, request, meno);
         waitFor(new Callable<Boolean>() {
             @Override
@@ -238,17 +228,7 @@ public class CrmLeadJobsTest extends CrmLeadSupport {
         phone.setCallState(TelephonyManager.CALL_STATE_IDLE);
         confirm();
         final Activity meno = next(details);
-        ((EditText) meno.findViewById(R.id.content)).setText("回电约了试听");
-        press(meno.findViewById(R.id.xiaci));
-        pickShownDate();
-        meno.findViewById(R.id.tbRightText).performClick();
-        confirm();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return meno.isFinishing();
-            }
-        });
+        saveRecord(meno, "回电约了试听");
         assertEquals(lead.get("id"), store().table("crm_records").get(0).get("clue_id"));
     }
 }

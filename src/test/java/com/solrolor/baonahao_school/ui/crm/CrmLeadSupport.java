@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.crm.activity.CRMSubActivity;
@@ -102,6 +103,21 @@ public abstract class CrmLeadSupport extends HomeTileSupport {
             if (dialog instanceof ConfirmDialog && dialog.isShowing()) last = (ConfirmDialog) dialog;
         }
         last.findViewById(R.id.right).performClick();
+    }
+
+    /** Writes the communication record, picks the next contact date, saves and confirms until the screen closes. */
+    protected static void saveRecord(final Activity meno, String text) throws Exception {
+        ((EditText) meno.findViewById(R.id.content)).setText(text);
+        press(meno.findViewById(R.id.xiaci));
+        pickShownDate();
+        meno.findViewById(R.id.tbRightText).performClick();
+        confirm();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return meno.isFinishing();
+            }
+        });
     }
 
     /** Waits for a toast with this text. */

@@ -45,19 +45,6 @@ public class ClassStatisticsTest extends HomeTileSupport {
         store().insert("lesson_consumes", row);
     }
 
-    /** The list row showing this text, once it is there. */
-    private static View row(final View screen, final String text) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return find(screen, text) != null;
-            }
-        });
-        View view = find(screen, text);
-        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        return view;
-    }
-
     @Test
     public void lessonCountsPerStudentFilterByYearAndDetail() throws Exception {
         account("13800000088", "abc12345", 1);

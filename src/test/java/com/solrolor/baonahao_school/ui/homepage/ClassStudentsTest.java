@@ -46,7 +46,7 @@ public class ClassStudentsTest extends HomeTileSupport {
         menu("myClass", "我的班级");
 
         Activity classes = openTile(loginAndOpen(phone, "abc12345"), "我的班级");
-        View item = row(classes.getWindow().getDecorView(), "春季美术班");
+        View item = shown(classes.getWindow().getDecorView(), "春季美术班");
         while (!item.hasOnClickListeners()) item = (View) item.getParent();
         item.performClick();
         Activity list = next(classes);
@@ -71,13 +71,9 @@ public class ClassStudentsTest extends HomeTileSupport {
         return null;
     }
 
-    private static View row(final View screen, final String text) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return find(screen, text) != null;
-            }
-        });
+    /** The view showing this text, once it is there. */
+    private static View shown(View screen, String text) throws Exception {
+        waitText(screen, text);
         return find(screen, text);
     }
 
@@ -105,7 +101,7 @@ public class ClassStudentsTest extends HomeTileSupport {
         list.findViewById(R.id.tbRightText).performClick();
         final Activity schedule = next(list);
         assertEquals(ClassConfigActivity.class, schedule.getClass());
-        row(schedule.getWindow().getDecorView(), "共2课次，已上1课次");
+        shown(schedule.getWindow().getDecorView(), "共2课次，已上1课次");
         assertNotNull(find(schedule.getWindow().getDecorView(), "2020-03-02 09:00"));
         assertNotNull(find(schedule.getWindow().getDecorView(), "2099-03-09 09:00"));
     }
@@ -129,7 +125,7 @@ public class ClassStudentsTest extends HomeTileSupport {
 
         ((TextView) records.findViewById(R.id.content)).setText("家长希望周末加课");
         records.findViewById(R.id.tbRightText).performClick();
-        row(records.findViewById(R.id.swipe_target), "家长希望周末加课");
+        shown(records.findViewById(R.id.swipe_target), "家长希望周末加课");
         assertEquals(1, store().table("student_contacts").size());
         assertEquals("", ((TextView) records.findViewById(R.id.content)).getText().toString());
     }

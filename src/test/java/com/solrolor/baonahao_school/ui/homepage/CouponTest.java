@@ -2,7 +2,6 @@ package com.solrolor.baonahao_school.ui.homepage;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.solrolor.baonahao_school.R;
@@ -33,19 +32,6 @@ public class CouponTest extends HomeTileSupport {
         row.put("is_stay_reads", 1);
         row.put("status", 1);
         return store().insert("coupon_claims", row);
-    }
-
-    /** The list row showing this text. */
-    private static View row(final View screen, final String text) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return find(screen, text) != null;
-            }
-        });
-        View view = find(screen, text);
-        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        return view;
     }
 
     /** Taps the button in the row and confirms the dialog it asks. */

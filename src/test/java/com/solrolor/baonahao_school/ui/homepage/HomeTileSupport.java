@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,6 +36,19 @@ public abstract class HomeTileSupport extends EnterTestSupport {
             }
         }
         return null;
+    }
+
+    /** The list row showing this text, once it is there. */
+    protected static View row(final View screen, final String text) throws Exception {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return find(screen, text) != null;
+            }
+        });
+        View view = find(screen, text);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
     }
 
     /** Waits until the view (or one inside it) shows exactly this text. */

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.solrolor.baonahao_school.R;
@@ -38,18 +37,6 @@ public class LessonWarningTest extends HomeTileSupport {
         row.put("lesson_total", "20");
         row.put("surplus_lessons_total", left);
         return store().insert("lesson_orders", row);
-    }
-
-    private static View row(final View screen, final String text) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return find(screen, text) != null;
-            }
-        });
-        View view = find(screen, text);
-        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        return view;
     }
 
     @Test
