@@ -55,7 +55,8 @@ public class AppLauncher {
         }
     }
 
-    private static void save(View view, File file) throws Exception {
+    /** Draws the view into a PNG file (in a test run with native graphics, as this class is). */
+    public static void save(View view, File file) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(file)) {

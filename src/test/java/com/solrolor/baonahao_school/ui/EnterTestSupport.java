@@ -2,7 +2,13 @@ package com.solrolor.baonahao_school.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.solrolor.baonahao_school.R;
@@ -16,12 +22,14 @@ import com.solrolor.www.lib.app.ActivityStack;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -117,5 +125,37 @@ public abstract class EnterTestSupport {
         });
         Intent next = shadowOf(login).getNextStartedActivity();
         return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+    }
+
+    /** Taps a control as a user can: shown inside the window with a size, with a word or an icon, taking taps. */
+    public static void tapSeen(View control) {
+        // the screen is laid out in its window (after a tall test layout) and a page scroll has settled
+        control.getRootView().requestLayout();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue("not on screen", control.isShown() && control.getGlobalVisibleRect(new Rect()));
+        assertTrue("no word or icon", marked(control));
+        assertTrue("takes no taps", control.hasOnClickListeners());
+        control.performClick();
+    }
+
+    /** Types into an input as a user can: shown inside the window, a line high and wide enough to type in. */
+    public static void typeSeen(TextView input, CharSequence text) {
+        input.getRootView().requestLayout();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Rect seen = new Rect();
+        assertTrue("not on screen", input.isShown() && input.getGlobalVisibleRect(seen));
+        assertTrue("no room to type", seen.height() >= input.getLineHeight() && seen.width() >= 4 * input.getLineHeight());
+        assertTrue("takes no typing", input.isEnabled() && input.isFocusable());
+        input.setText(text);
+    }
+
+    private static boolean marked(View view) {
+        if (view instanceof TextView && (((TextView) view).getText().length() > 0 || !TextUtils.isEmpty(((TextView) view).getHint()))) return true;
+        if (view instanceof TextView) for (Drawable icon : ((TextView) view).getCompoundDrawables()) if (icon != null) return true;
+        if (view instanceof ImageView && (((ImageView) view).getDrawable() != null || view.getBackground() != null)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (marked(((ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
     }
 }

@@ -1,14 +1,12 @@
 package com.solrolor.baonahao_school.ui.popularize.recruit;
 
 import android.app.Activity;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -19,13 +17,11 @@ import com.solrolor.www.lib.tools.LoadingDialogUtils;
 
 import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.Map;
 import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,26 +79,6 @@ public abstract class RecruitTestSupport extends HomeTileSupport {
             if (type.isInstance(fragment)) return fragment.getView();
         }
         return null;
-    }
-
-    /** Taps a control as a user can: shown on screen, with a word or an icon, taking taps. */
-    protected static void tapSeen(View control) {
-        // the screen is laid out in its window (after shows' tall layout) and a page scroll has settled
-        control.getRootView().requestLayout();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertTrue("not on screen", control.isShown() && control.getGlobalVisibleRect(new Rect()));
-        assertTrue("no word or icon", marked(control));
-        assertTrue("takes no taps", control.hasOnClickListeners());
-        control.performClick();
-    }
-
-    private static boolean marked(View view) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) return true;
-        if (view instanceof ImageView && (((ImageView) view).getDrawable() != null || view.getBackground() != null)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (marked(((ViewGroup) view).getChildAt(i))) return true;
-        }
-        return false;
     }
 
     protected Map<String, Object> campus(String name) {
