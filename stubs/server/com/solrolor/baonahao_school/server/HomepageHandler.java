@@ -333,10 +333,15 @@ public class HomepageHandler implements StubServer.Group {
         return codes == null || codes.toString().isEmpty() || Arrays.asList(codes.toString().split(",")).contains(String.valueOf(value));
     }
 
-    /** total, num (left), consume (used between start_time and end_time), and the money of each at the unit price. */
+    /** total, num (left), consume (used between start_time and end_time, or in the time_code's period), and the money of each at the unit price. */
     private Map<String, Object> figures(Map<String, Object> order, Map<String, Object> conditions) {
         String start = conditions.get("start_time") == null ? "" : conditions.get("start_time").toString();
         String end = conditions.get("end_time") == null || conditions.get("end_time").toString().isEmpty() ? "9999" : conditions.get("end_time").toString();
+        String[] coded = CrmHandler.period(conditions.get("time_code") == null ? null : conditions.get("time_code").toString());
+        if (start.isEmpty() && "9999".equals(end) && coded != null) {
+            start = coded[0];
+            end = coded[1];
+        }
         int used = 0;
         for (Map<String, Object> consume : store.where("lesson_consumes", "order_id", order.get("id"))) {
             String day = String.valueOf(consume.get("date"));

@@ -62,12 +62,12 @@ public class ArriveStudentTest extends HomeTileSupport {
         // add a communication for the one left
         View row = find(list, "周小雨");
         while (row.findViewById(R.id.tvAdd) == null) row = (View) row.getParent();
-        row.findViewById(R.id.tvAdd).performClick();
+        tapSeen(row.findViewById(R.id.tvAdd));
         Activity records = next(arrived);
         assertEquals(AddCommunicationActivity.class, records.getClass());
         assertEquals("周小雨", text(records.getWindow().getDecorView(), R.id.studentName));
-        ((TextView) records.findViewById(R.id.content)).setText("家长带孩子参观了教室");
-        records.findViewById(R.id.tbRightText).performClick();
+        typeSeen((TextView) records.findViewById(R.id.content), "家长带孩子参观了教室");
+        tapSeen(records.findViewById(R.id.tbRightText));
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {

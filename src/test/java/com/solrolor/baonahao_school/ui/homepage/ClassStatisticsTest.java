@@ -13,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -50,9 +52,11 @@ public class ClassStatisticsTest extends HomeTileSupport {
         account("13800000088", "abc12345", 1);
         Object piano = order("小明", "钢琴课", "2020", 20, 15, 2000);
         used(piano, "2020-03-10", 3);
-        used(piano, "2020-04-10", 2);
+        used(piano, new SimpleDateFormat("yyyy-MM-dd").format(new Date()), 2);
         used(order("小明", "美术课", "2020", 10, 8, 500), "2020-05-01", 2);
         order("小红", "舞蹈课", "2019", 10, 10, 1000);
+        store().insert("time_codes", row("group", "按年", "name", "今年", "code", "Y1"));
+        store().insert("time_codes", row("group", "按年", "name", "去年", "code", "Y2"));
         menu("classStatistics", "课次统计");
 
         Activity statistics = openTile(loginAndOpen("13800000088", "abc12345"), "课次统计");
@@ -66,13 +70,20 @@ public class ClassStatisticsTest extends HomeTileSupport {
         final RecyclerView students = (RecyclerView) statistics.findViewById(R.id.swipe_target);
         assertEquals(2, students.getAdapter().getItemCount());
 
-        // filter by the year 2020
-        statistics.findViewById(R.id.filterCondition).performClick();
+        // filter by the year 2020 and the lessons used this year
+        tapSeen(statistics.findViewById(R.id.filterCondition));
         Intent filterIntent = shadowOf(statistics).peekNextStartedActivity();
         Activity filter = next(statistics);
         row(filter.findViewById(R.id.rvNian), "2020");
-        find(filter.findViewById(R.id.rvNian), "2020").performClick();
-        filter.findViewById(R.id.confirmFilter).performClick();
+        tapSeen(find(filter.findViewById(R.id.rvNian), "2020"));
+        tapSeen(filter.findViewById(R.id.tvTime));
+        Intent periodIntent = shadowOf(filter).peekNextStartedActivity();
+        Activity period = next(filter);
+        waitText(period.getWindow().getDecorView(), "今年");
+        tapSeen(find(period.getWindow().getDecorView(), "今年"));
+        shadowOf(filter).receiveResult(periodIntent, Activity.RESULT_OK, shadowOf(period).getResultIntent());
+        assertEquals("今年", text(filter.getWindow().getDecorView(), R.id.tvTime));
+        tapSeen(filter.findViewById(R.id.confirmFilter));
         shadowOf(statistics).receiveResult(filterIntent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         waitFor(new Callable<Boolean>() {
             @Override
@@ -80,13 +91,14 @@ public class ClassStatisticsTest extends HomeTileSupport {
                 return students.getAdapter().getItemCount() == 1;
             }
         });
+        assertEquals("2课次", text(row(screen, "小明"), R.id.tvXiaoHaoKeci));
 
         // the detail: one row per class of the student
-        row(screen, "小明").findViewById(R.id.tvMore).performClick();
+        tapSeen(row(screen, "小明").findViewById(R.id.tvMore));
         Activity detail = next(statistics);
         assertEquals(ClassStatisticsDetailActivity.class, detail.getClass());
         View pianoRow = row(detail.getWindow().getDecorView(), "钢琴课");
-        assertEquals("5课次", text(pianoRow, R.id.tvXiaoHaoKeCi));
+        assertEquals("2课次", text(pianoRow, R.id.tvXiaoHaoKeCi));
         assertEquals("￥1500.00", text(pianoRow, R.id.tvShengYuMoney));
         assertEquals(2, ((RecyclerView) detail.findViewById(R.id.swipe_target)).getAdapter().getItemCount());
     }

@@ -22,6 +22,7 @@ import java.util.concurrent.Callable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -109,12 +110,15 @@ public class ClassStudentsTest extends HomeTileSupport {
     @Test
     public void communicationRecordsNeedTextAndAreListed() throws Exception {
         Activity list = students("13800000087");
-        student(list, "张三").findViewById(R.id.goutong).performClick();
+        View row = shown(list.findViewById(R.id.lvlist), "张三");
+        while (row.getParent() != list.findViewById(R.id.lvlist)) row = (View) row.getParent();
+        tapSeen(row.findViewById(R.id.goutong));
         final Activity records = next(list);
         assertEquals(AddCommunicationActivity.class, records.getClass());
+        assertTrue(records.findViewById(R.id.studentName).isShown());
         assertEquals("张三", text(records.getWindow().getDecorView(), R.id.studentName));
 
-        records.findViewById(R.id.tbRightText).performClick();
+        tapSeen(records.findViewById(R.id.tbRightText));
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -123,8 +127,8 @@ public class ClassStudentsTest extends HomeTileSupport {
         });
         assertEquals(0, store().table("student_contacts").size());
 
-        ((TextView) records.findViewById(R.id.content)).setText("家长希望周末加课");
-        records.findViewById(R.id.tbRightText).performClick();
+        typeSeen((TextView) records.findViewById(R.id.content), "家长希望周末加课");
+        tapSeen(records.findViewById(R.id.tbRightText));
         shown(records.findViewById(R.id.swipe_target), "家长希望周末加课");
         assertEquals(1, store().table("student_contacts").size());
         assertEquals("", ((TextView) records.findViewById(R.id.content)).getText().toString());

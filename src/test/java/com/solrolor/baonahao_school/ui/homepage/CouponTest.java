@@ -36,10 +36,10 @@ public class CouponTest extends HomeTileSupport {
 
     /** Taps the button in the row and confirms the dialog it asks. */
     private static void confirm(View row, int button) throws Exception {
-        row.findViewById(button).performClick();
+        tapSeen(row.findViewById(button));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(ConfirmDialog.class, dialog.getClass());
-        dialog.findViewById(R.id.right).performClick();
+        tapSeen(dialog.findViewById(R.id.right));
     }
 
     @Test
@@ -63,7 +63,7 @@ public class CouponTest extends HomeTileSupport {
         View activityRow = row(list.getWindow().getDecorView(), "暑期优惠券");
         assertEquals("待审批：3", text(activityRow, R.id.shenpi));
         assertEquals("可审批名额：1", text(activityRow, R.id.daishenpi));
-        activityRow.findViewById(R.id.tvView).performClick();
+        tapSeen(activityRow.findViewById(R.id.tvView));
         Activity audit = next(list);
 
         final View screen = audit.getWindow().getDecorView();
@@ -79,7 +79,7 @@ public class CouponTest extends HomeTileSupport {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return Integer.valueOf(3).equals(hong.get("status"));
+                return Integer.valueOf(3).equals(hong.get("status")) && find(screen, "小红") == null;
             }
         });
         // the quota is used up: a further approval is refused and the claim stays waiting

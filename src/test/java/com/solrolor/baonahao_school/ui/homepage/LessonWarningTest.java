@@ -56,8 +56,8 @@ public class LessonWarningTest extends HomeTileSupport {
         assertNull(find(screen, "小强"));
 
         // mark the renewal state
-        row.findViewById(R.id.tvXubao).performClick();
-        find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "已续报").performClick();
+        tapSeen(row.findViewById(R.id.tvXubao));
+        tapSeen(find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "已续报"));
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
@@ -66,15 +66,15 @@ public class LessonWarningTest extends HomeTileSupport {
         });
 
         // call the parent after confirming
-        row(screen, "小明").findViewById(R.id.flPhone).performClick();
+        tapSeen(row(screen, "小明").findViewById(R.id.flPhone));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.right).performClick();
+        tapSeen(confirm.findViewById(R.id.right));
         Intent call = shadowOf(warnings).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13911112222", call.getDataString());
 
         // chat with the parent
-        row(screen, "小明").findViewById(R.id.flMessage).performClick();
+        tapSeen(row(screen, "小明").findViewById(R.id.flMessage));
         Intent chat = shadowOf(warnings).getNextStartedActivity();
         assertEquals("p-小明", chat.getData().getQueryParameter("targetId"));
     }
