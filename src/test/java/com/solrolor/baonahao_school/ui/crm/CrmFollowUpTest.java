@@ -11,8 +11,6 @@ import com.solrolor.baonahao_school.ui.crm.activity.CRMSubActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -56,7 +54,7 @@ public class CrmFollowUpTest extends CrmLeadSupport {
         for (int i = 1; i <= 5; i++) activity("试听课" + i, "地点" + i);
         Map<String, Object> openDay = activity("春季开放日", "体育馆");
         CRMSubActivity list = openLeads("13800000131", "我的资源", "王小明");
-        row(list, "王小明").findViewById(R.id.memo).performClick();
+        tapSeen(row(list, "王小明").findViewById(R.id.memo));
         final Activity meno = next(list);
 
         // the activity list, narrowed to a place found under all places
@@ -109,7 +107,7 @@ public class CrmFollowUpTest extends CrmLeadSupport {
         Map<String, Object> lead = booked("王小明", "invite_date");
         final CRMSubActivity list = openLeads("13800000132", "我的邀约", "王小明");
         assertNotNull(find(row(list, "王小明"), "到店确认"));
-        row(list, "王小明").findViewById(R.id.memo).performClick();
+        tapSeen(row(list, "王小明").findViewById(R.id.memo));
         Intent request = shadowOf(list).peekNextStartedActivity();
         final Activity visit = next(list);
         // came (the default); a next contact date is needed
@@ -141,7 +139,7 @@ public class CrmFollowUpTest extends CrmLeadSupport {
         Map<String, Object> lead = booked("李小刚", "audition_date");
         final CRMSubActivity list = openLeads("13800000133", "我的试听", "李小刚");
         assertNotNull(find(row(list, "李小刚"), "试听确认"));
-        row(list, "李小刚").findViewById(R.id.memo).performClick();
+        tapSeen(row(list, "李小刚").findViewById(R.id.memo));
         Intent request = shadowOf(list).peekNextStartedActivity();
         final Activity trial = next(list);
         trial.findViewById(R.id.select1).performClick();
@@ -189,10 +187,7 @@ public class CrmFollowUpTest extends CrmLeadSupport {
             store().insert("crm_operations", log);
         }
         Activity pool = openTile(loginAndOpen("13800000134", "abc12345"), "分配线索");
-        pool.findViewById(R.id.searchListTitleBar).findViewById(R.id.more).performClick();
-        for (View window : ((ShadowWindowManagerImpl) Shadow.extract(pool.getWindowManager())).getViews()) {
-            if (window.findViewById(R.id.tvGongHaiJiLu) != null) window.findViewById(R.id.tvGongHaiJiLu).performClick();
-        }
+        poolMenu(pool, R.id.tvGongHaiJiLu);
         final Activity records = next(pool);
         final View assignments = records.findViewById(R.id.indicatorPager);
         waitFor(new Callable<Boolean>() {

@@ -8,11 +8,15 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.telephony.TelephonyManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.data.model.response.GetLiablerResponse;
+import com.solrolor.baonahao_school.ui.chengzhang.activity.MallWebActivity;
 import com.solrolor.baonahao_school.ui.crm.activity.AllFuzerenSaiXuanActivity;
 import com.solrolor.baonahao_school.ui.crm.activity.CRMSubActivity;
 import com.solrolor.baonahao_school.ui.crm.activity.CrmSaiXuanActivity;
@@ -21,10 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTelephonyManager;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,7 +71,7 @@ public class CrmLeadJobsTest extends CrmLeadSupport {
         });
         find(filter.findViewById(R.id.daodianRecycler), "已到店").performClick();
         // all staff: the employee, not among the five, is ticked there and joins the grid ticked
-        find(filter.findViewById(R.id.fuzerenRecycler), "全部负责人 >").performClick();
+        tapSeen(find(filter.findViewById(R.id.fuzerenRecycler), "全部负责人 >"));
         Intent allRequest = shadowOf(filter).peekNextStartedActivity();
         final AllFuzerenSaiXuanActivity all = (AllFuzerenSaiXuanActivity) next(filter);
         final ListView staff = (ListView) all.findViewById(R.id.lvlist);
@@ -79,11 +81,16 @@ public class CrmLeadJobsTest extends CrmLeadSupport {
                 return staff.getAdapter() != null;
             }
         });
+        // the employee's row is further down: the user scrolls to it
+        for (int i = 0; i < staff.getCount(); i++) {
+            if (employee.get("realname").equals(((GetLiablerResponse.Result.Item) staff.getItemAtPosition(i)).getName())) staff.setSelection(i);
+        }
         shadowOf(staff).populateItems();
         View me = find(staff, (String) employee.get("realname"));
         while (me.findViewById(R.id.studentState) == null) me = (View) me.getParent();
-        me.findViewById(R.id.studentState).performClick();
-        all.findViewById(R.id.tbRightText).performClick();
+        tapSeen(me.findViewById(R.id.studentState));
+        assertEquals("the whole name on one line", 1, ((TextView) me.findViewById(R.id.studentName)).getLineCount());
+        tapSeen(all.findViewById(R.id.tbRightText));
         answer(filter, allRequest, all);
         filter.findViewById(R.id.confirmFilter).performClick();
         answer(list, request, filter);
@@ -111,12 +118,22 @@ public class CrmLeadJobsTest extends CrmLeadSupport {
         assertNotNull(find(list.findViewById(R.id.swipe_target), "王小明"));
     }
 
+    @Test
+    public void aLeadIsSignedUpInTheMallFromItsList() throws Exception {
+        employee("13800000125");
+        menu("threadSign", "线索签约");
+        Map<String, Object> lead = lead("王小明", 0);
+        CRMSubActivity list = openLeads("13800000125", "我的资源", "王小明");
+        tapSeen(row(list, "王小明").findViewById(R.id.tvSign));
+        Activity mall = next(list);
+        assertEquals(MallWebActivity.class, mall.getClass());
+        String url = shadowOf((WebView) ((ViewGroup) mall.findViewById(R.id.container)).getChildAt(0)).getLastLoadedUrl();
+        assertTrue(url, url.contains("clueId=" + lead.get("id")) && url.contains("phone=" + lead.get("phone")));
+    }
+
     /** The call sheet the lead's phone button opened (a popup window of the list). */
     private static View callSheet(Activity list) {
-        for (View window : ((ShadowWindowManagerImpl) Shadow.extract(list.getWindowManager())).getViews()) {
-            if (window.findViewById(R.id.normal) != null) return window;
-        }
-        return null;
+        return window(list, R.id.normal);
     }
 
     @Test
@@ -126,14 +143,14 @@ public class CrmLeadJobsTest extends CrmLeadSupport {
         final CRMSubActivity list = openLeads("13800000122", "我的资源", "王小明");
         shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.CALL_PHONE);
 
-        row(list, "王小明").findViewById(R.id.phone).performClick();
+        tapSeen(row(list, "王小明").findViewById(R.id.phone));
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return callSheet(list) != null;
             }
         });
-        callSheet(list).findViewById(R.id.normal).performClick();
+        tapSeen(callSheet(list).findViewById(R.id.normal));
         confirm();
         Intent dial = shadowOf(list).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, dial.getAction());
@@ -163,7 +180,7 @@ public class CrmLeadJobsTest extends CrmLeadSupport {
         employee("13800000123");
         lead("王小明", 0);
         final CRMSubActivity list = openLeads("13800000123", "我的资源", "王小明");
-        row(list, "王小明").findViewById(R.id.phone).performClick();
+        tapSeen(row(list, "王小明").findViewById(R.id.phone));
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -172,7 +189,7 @@ public class CrmLeadJobsTest extends CrmLeadSupport {
         });
         // no hotline yet: the sheet says no seat is assigned, and the server refuses the call with an offer of a normal one
         assertEquals("未分配坐席", ((TextView) callSheet(list).findViewById(R.id.status)).getText().toString());
-        callSheet(list).findViewById(R.id.only).performClick();
+        tapSeen(callSheet(list).findViewById(R.id.only));
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -188,14 +205,14 @@ public class CrmLeadJobsTest extends CrmLeadSupport {
         hotline.put("status", "2");
         store().insert("crm_apply_states", hotline);
         shadowOf(Looper.getMainLooper()).idle();
-        row(list, "王小明").findViewById(R.id.phone).performClick();
+        tapSeen(row(list, "王小明").findViewById(R.id.phone));
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return callSheet(list) != null && callSheet(list).findViewById(R.id.status).getVisibility() == View.GONE;
             }
         });
-        callSheet(list).findViewById(R.id.only).performClick();
+        tapSeen(callSheet(list).findViewById(R.id.only));
         toast("正在连接中……");
         assertEquals(employee.get("id"), store().table("crm_calls").get(0).get("employee_id"));
     }

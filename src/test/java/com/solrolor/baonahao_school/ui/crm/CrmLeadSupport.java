@@ -12,8 +12,10 @@ import com.solrolor.baonahao_school.ui.crm.activity.CRMSubActivity;
 import com.solrolor.baonahao_school.ui.homepage.HomeTileSupport;
 import com.solrolor.baonahao_school.widget.dialog.ConfirmDialog;
 
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -77,6 +79,20 @@ public abstract class CrmLeadSupport extends HomeTileSupport {
         View row = find(list.findViewById(R.id.swipe_target), name);
         while (row.findViewById(R.id.memo) == null) row = (View) row.getParent();
         return row;
+    }
+
+    /** The window (a popup of the activity) holding a view with this id, or null. */
+    protected static View window(Activity activity, int id) {
+        for (View window : ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews()) {
+            if (window.findViewById(id) != null) return window;
+        }
+        return null;
+    }
+
+    /** Opens the public pool's title-bar menu and taps its item with this id. */
+    protected static void poolMenu(Activity pool, int item) {
+        tapSeen(pool.findViewById(R.id.searchListTitleBar).findViewById(R.id.more));
+        tapSeen(window(pool, item).findViewById(item));
     }
 
     /** Taps the first view in this one (or itself) that takes taps; false when there is none. */

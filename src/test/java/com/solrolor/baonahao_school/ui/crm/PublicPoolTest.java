@@ -6,15 +6,12 @@ import android.view.View;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.crm.activity.GongHaiActivity;
-import com.solrolor.baonahao_school.ui.homepage.HomeTileSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
@@ -27,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class PublicPoolTest extends HomeTileSupport {
+public class PublicPoolTest extends CrmLeadSupport {
 
     @Test
     public void aPoolLeadIsClaimed() throws Exception {
@@ -51,14 +48,11 @@ public class PublicPoolTest extends HomeTileSupport {
             }
         });
         // more → claim: the rows get their ticks and the bar its claim action
-        pool.findViewById(R.id.searchListTitleBar).findViewById(R.id.more).performClick();
-        for (View window : ((ShadowWindowManagerImpl) Shadow.extract(pool.getWindowManager())).getViews()) {
-            if (window.findViewById(R.id.tvGongHaiLingQu) != null) window.findViewById(R.id.tvGongHaiLingQu).performClick();
-        }
+        poolMenu(pool, R.id.tvGongHaiLingQu);
         View row = find(list, "赵小刚");
         while (row.findViewById(R.id.select) == null) row = (View) row.getParent();
-        row.findViewById(R.id.select).performClick();
-        pool.findViewById(R.id.tbRightText).performClick();
+        tapSeen(row.findViewById(R.id.select));
+        tapSeen(pool.findViewById(R.id.tbRightText));
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -99,22 +93,19 @@ public class PublicPoolTest extends HomeTileSupport {
         Map<String, Object> colleague = store().insert("employees", row("merchant_id",
                 store().table("employees").get(0).get("merchant_id"), "realname", "孙老师", "initial", "S"));
         // more → assign, tick the row, then the bar's assign action picks the staff member
-        pool.findViewById(R.id.searchListTitleBar).findViewById(R.id.more).performClick();
-        for (View window : ((ShadowWindowManagerImpl) Shadow.extract(pool.getWindowManager())).getViews()) {
-            if (window.findViewById(R.id.tvGongHaiFengPei) != null) window.findViewById(R.id.tvGongHaiFengPei).performClick();
-        }
+        poolMenu(pool, R.id.tvGongHaiFengPei);
         View row = find(pool.findViewById(R.id.recycleEmptypage), "赵小刚");
         while (row.findViewById(R.id.select) == null) row = (View) row.getParent();
-        row.findViewById(R.id.select).performClick();
-        pool.findViewById(R.id.tbRightText).performClick();
+        tapSeen(row.findViewById(R.id.select));
+        tapSeen(pool.findViewById(R.id.tbRightText));
         pickFrom(pool, new Picker() {
             @Override
             public void pick(Activity staff) throws Exception {
                 waitText(staff.getWindow().getDecorView(), "孙老师");
                 View name = find(staff.getWindow().getDecorView(), "孙老师");
                 while (!name.hasOnClickListeners()) name = (View) name.getParent();
-                name.performClick();
-                ShadowDialog.getLatestDialog().findViewById(R.id.right).performClick();
+                tapSeen(name);
+                tapSeen(ShadowDialog.getLatestDialog().findViewById(R.id.right));
             }
         });
         waitFor(new Callable<Boolean>() {
@@ -129,11 +120,8 @@ public class PublicPoolTest extends HomeTileSupport {
     @Test
     public void assigningWithNoLeadTickedOpensNoPicker() throws Exception {
         Activity pool = pool("13800000104", "赵小刚");
-        pool.findViewById(R.id.searchListTitleBar).findViewById(R.id.more).performClick();
-        for (View window : ((ShadowWindowManagerImpl) Shadow.extract(pool.getWindowManager())).getViews()) {
-            if (window.findViewById(R.id.tvGongHaiFengPei) != null) window.findViewById(R.id.tvGongHaiFengPei).performClick();
-        }
-        pool.findViewById(R.id.tbRightText).performClick();
+        poolMenu(pool, R.id.tvGongHaiFengPei);
+        tapSeen(pool.findViewById(R.id.tbRightText));
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {

@@ -53,8 +53,6 @@ public class SearchStudentTest extends HomeTileSupport {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                list.measure(0, 0);
-                list.layout(0, 0, 480, 800);
                 return find(list, "孙小梅") != null;
             }
         });
@@ -63,7 +61,7 @@ public class SearchStudentTest extends HomeTileSupport {
         assertEquals("资源归属人:暂无", text(row, R.id.tvBelone));
 
         // claim: the lead becomes the employee's, and the list is asked again
-        row.findViewById(R.id.getResource).performClick();
+        tapSeen(row.findViewById(R.id.getResource));
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -74,7 +72,7 @@ public class SearchStudentTest extends HomeTileSupport {
         shadowOf(Looper.getMainLooper()).idle();
 
         // sign: the course mall page opens for this lead
-        row.findViewById(R.id.tvSign).performClick();
+        tapSeen(row.findViewById(R.id.tvSign));
         Activity mall = next(search);
         assertEquals(MallWebActivity.class, mall.getClass());
         String url = shadowOf((WebView) ((ViewGroup) mall.findViewById(R.id.container)).getChildAt(0)).getLastLoadedUrl();
