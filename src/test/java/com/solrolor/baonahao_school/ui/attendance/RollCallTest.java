@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.ui.EnterTestSupport;
 import com.solrolor.baonahao_school.ui.TeachingTestSupport;
 import com.solrolor.baonahao_school.ui.attendance.activity.StudentsAttendanceActivity;
 
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -57,5 +59,27 @@ public class RollCallTest extends TeachingTestSupport {
             }
         });
         assertEquals(View.GONE, screen.findViewById(R.id.bottomNavBar).getVisibility());
+    }
+
+    @Test
+    public void theRollCallIsConfirmedInItsPopupAndStored() throws Exception {
+        Map<String, Object> lesson = lessonWithStudents();
+        final StudentsAttendanceActivity screen = open(lesson.get("id"));
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return screen.findViewById(R.id.bottomNavBar).getVisibility() == View.VISIBLE;
+            }
+        });
+        EnterTestSupport.tapSeen(screen.findViewById(R.id.attendanceCommit));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        EnterTestSupport.tapSeen(popup.findViewById(R.id.sure));
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return store().table("attendances").size() == 2;
+            }
+        });
+        assertEquals("1", store().first("attendances").get("is_push"));
     }
 }

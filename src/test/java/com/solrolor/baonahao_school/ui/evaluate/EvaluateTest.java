@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.solrolor.baonahao_school.R;
@@ -57,6 +58,10 @@ public class EvaluateTest extends TeachingTestSupport {
         // Newest first: the anonymous review is on top.
         assertEquals("****", ((TextView) list.getChildAt(0).findViewById(R.id.student_name)).getText().toString());
         assertEquals("李明妈妈", ((TextView) list.getChildAt(1).findViewById(R.id.student_name)).getText().toString());
+        // each score is drawn out of five stars
+        RatingBar effect = (RatingBar) list.getChildAt(1).findViewById(R.id.xuexixiaoguo);
+        assertEquals(5, effect.getNumStars());
+        assertEquals(4f, effect.getRating(), 0f);
     }
 
     @Test

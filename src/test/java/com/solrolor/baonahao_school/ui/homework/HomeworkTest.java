@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.ui.EnterTestSupport;
 import com.solrolor.baonahao_school.ui.TeachingTestSupport;
 import com.solrolor.baonahao_school.ui.homework.activity.HomeWorkContextActivity;
 import com.solrolor.baonahao_school.ui.homework.activity.HomeWorkEditActivity;
@@ -39,15 +41,44 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeworkTest extends TeachingTestSupport {
 
     @Test
-    public void runningHomeworkIsListedWithItsHandInCount() throws Exception {
+    public void runningHomeworkIsListedAndEditedFromItsRow() throws Exception {
         Map<String, Object> lesson = lessonWithStudents();
-        Map<String, Object> homework = store().insert("homeworks", row("merchant_id", merchantId, "employee_id", employeeId,
-                "lesson_id", lesson.get("id"), "goods_id", "g1", "class_type", "1", "name", "画一幅画", "deadline", "2099-01-01 00:00"));
+        final Map<String, Object> homework = store().insert("homeworks", row("merchant_id", merchantId, "employee_id", employeeId,
+                "lesson_id", lesson.get("id"), "goods_id", "g1", "class_type", "1", "name", "画一幅画", "content", "画一只猫", "deadline", "2099-01-01 00:00"));
         store().insert("homework_answers", row("homework_id", homework.get("id"), "student_id", store().first("students", "student_name", "李明").get("id")));
         final HomeWorkListActivity screen = Robolectric.buildActivity(HomeWorkListActivity.class).setup().get();
         final RecyclerView list = (RecyclerView) screen.findViewById(R.id.swipe_target);
         rows(list, 1);
         assertEquals("画一幅画", ((TextView) list.getChildAt(0).findViewById(R.id.class_name)).getText().toString());
+
+        EnterTestSupport.tapSeen(list.getChildAt(0).findViewById(R.id.zuoyeEdit));
+        final HomeWorkEditActivity edit = Robolectric.buildActivity(HomeWorkEditActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        final EditText content = (EditText) edit.findViewById(R.id.content);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "画一只猫".contentEquals(content.getText());
+            }
+        });
+        EnterTestSupport.typeSeen(content, "画两只猫");
+        // the deadline is set again, a day on
+        Field field = HomeWorkEditActivity.class.getDeclaredField("timePicker");
+        field.setAccessible(true);
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        ((TimePickerView) field.get(edit)).setTime(tomorrow.getTime());
+        View deadline = edit.findViewById(R.id.stop_time);
+        deadline.requestRectangleOnScreen(new Rect(0, 0, deadline.getWidth(), deadline.getHeight()), true); // scrolled down to
+        EnterTestSupport.tapSeen(deadline);
+        EnterTestSupport.tapSeen(dialogButton("确定"));
+        EnterTestSupport.tapSeen(edit.findViewById(R.id.tbRightText));
+        EnterTestSupport.tapSeen(dialogButton("确认"));
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "画两只猫".equals(homework.get("content"));
+            }
+        });
     }
 
     private HomeWorkEditActivity newHomework(Map<String, Object> lesson) {

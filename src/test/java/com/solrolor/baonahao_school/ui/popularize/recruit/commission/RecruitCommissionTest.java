@@ -1,16 +1,23 @@
 package com.solrolor.baonahao_school.ui.popularize.recruit.commission;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.ui.MainPagerAdapter;
 import com.solrolor.baonahao_school.ui.popularize.recruit.RecruitTestSupport;
 import com.solrolor.baonahao_school.ui.popularize.recruit.commission.activity.AdmissionCluePriceActivity;
 import com.solrolor.baonahao_school.ui.popularize.recruit.commission.activity.CommissionRateActivity;
 import com.solrolor.baonahao_school.ui.popularize.recruit.commission.activity.CommissionSettingActivity;
+import com.solrolor.baonahao_school.ui.popularize.recruit.commission.activity.ValidAdmissionClueActivity;
 import com.solrolor.baonahao_school.ui.popularize.recruit.commission.activity.YongJinSettingActivity;
 
 import org.junit.Test;
@@ -132,5 +139,44 @@ public class RecruitCommissionTest extends RecruitTestSupport {
                 return Integer.valueOf(15).equals(price.get("proportion"));
             }
         });
+    }
+
+    /** Recruit tab, 佣金设置, then the row of this name: the screen the row opens. */
+    private static Activity commissionRow(Activity main, String name) throws Exception {
+        ((LinearLayout) main.findViewById(R.id.bottom_bar)).getChildAt(4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View tab = ((Fragment) ((MainPagerAdapter) ((ViewPager) main.findViewById(R.id.main_pager)).getAdapter()).getCachedFragment(4)).getView();
+        shadowOf(main).clearNextStartedActivities();
+        tapSeen(tab.findViewById(R.id.commissionSetting));
+        Activity setting = next(main);
+        tapSeen(row(setting.getWindow().getDecorView(), name));
+        return next(setting);
+    }
+
+    @Test
+    public void theRenewalRateIsTurnedOnAndSaved() throws Exception {
+        Activity main = login("13800000065", "0");
+        final Map<String, Object> renewal = store().insert("commissions", row("merchant_id", merchantId, "type", 2, "proportion", 10, "status", 2));
+        Activity rate = commissionRow(main, "续报提成");
+        assertEquals(CommissionRateActivity.class, rate.getClass());
+        tapSeen(rate.findViewById(R.id.openCommissionRate));
+        tapSeen(rate.findViewById(R.id.tbRightText));
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return Integer.valueOf(1).equals(renewal.get("status"));
+            }
+        });
+        assertEquals(10, renewal.get("proportion"));
+    }
+
+    @Test
+    public void theCluePriceScreenTellsWhatAValidClueIs() throws Exception {
+        Activity main = login("13800000063", "0");
+        store().insert("commissions", row("merchant_id", merchantId, "type", 3, "proportion", 20, "status", 1));
+        Activity cluePrice = commissionRow(main, "招生线索单价");
+        assertEquals(AdmissionCluePriceActivity.class, cluePrice.getClass());
+        tapSeen(cluePrice.findViewById(R.id.cluePriceDetailDescDisplay));
+        assertEquals(ValidAdmissionClueActivity.class.getName(), shadowOf(cluePrice).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -3,6 +3,7 @@ package com.solrolor.baonahao_school.ui.popularize.recruit.sharecoupon;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -147,7 +148,7 @@ public class CampaignTest extends RecruitTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         ViewPager tabs = (ViewPager) main.findViewById(R.id.main_pager);
         shadowOf(main).clearNextStartedActivities();
-        press(((Fragment) ((MainPagerAdapter) tabs.getAdapter()).getCachedFragment(4)).getView().findViewById(R.id.issueDiscount));
+        tapSeen(((Fragment) ((MainPagerAdapter) tabs.getAdapter()).getCachedFragment(4)).getView().findViewById(R.id.issueDiscount));
         final Activity issue = next(main);
         waitFor(new Callable<Boolean>() {
             @Override
@@ -155,7 +156,7 @@ public class CampaignTest extends RecruitTestSupport {
                 return issue.findViewById(R.id.ll_content).getVisibility() == View.VISIBLE;
             }
         });
-        press(issue.findViewById(R.id.hungerMarketing));
+        tapSeen(issue.findViewById(R.id.hungerMarketing));
         final Activity flashSale = next(issue);
         waitFor(new Callable<Boolean>() {
             @Override
@@ -163,7 +164,7 @@ public class CampaignTest extends RecruitTestSupport {
                 return flashSale.findViewById(R.id.ll_content).getVisibility() == View.VISIBLE;
             }
         });
-        flashSale.findViewById(R.id.tbRightText).performClick();
+        tapSeen(flashSale.findViewById(R.id.tbRightText));
         Activity select = next(flashSale);
         final ListView courses = (ListView) select.findViewById(R.id.swipe_target);
         waitFor(new Callable<Boolean>() {
@@ -175,7 +176,7 @@ public class CampaignTest extends RecruitTestSupport {
         courses.performItemClick(null, 0, 0);
         Activity create = next(select);
         fill(create, "春季钢琴", "10", "99");
-        press(create.findViewById(R.id.tvPreview));
+        tapSeen(create.findViewById(R.id.tvPreview));
         Activity preview = next(create);
 
         WebView page = (WebView) preview.findViewById(R.id.webViewWidget);
@@ -183,8 +184,8 @@ public class CampaignTest extends RecruitTestSupport {
         assertTrue(url, url.contains("Courses/detail/id:" + goods.get("id") + "?is_preview=1&data="));
         shadowOf(page).getWebViewClient().onPageFinished(page, url);
         shadowOf(Looper.getMainLooper()).idle();
-        press(preview.findViewById(R.id.publicInformation));
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sure).performClick();
+        tapSeen(preview.findViewById(R.id.publicInformation));
+        tapSeen(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sure));
         final RecyclerView upcoming = list(flashSale, 2);
         waitFor(new Callable<Boolean>() {
             @Override
@@ -208,9 +209,9 @@ public class CampaignTest extends RecruitTestSupport {
         Activity create = Robolectric.buildActivity(CreateCourseActivity.class, new Intent(RuntimeEnvironment.getApplication(), CreateCourseActivity.class)
                 .putExtra("GOODSID", (String) goods.get("id")).putExtra("MarketingType", 2)).setup().get();
         fill(create, "春季钢琴", "10", "99");
-        ((TextView) create.findViewById(R.id.editGroupCount)).setText("3");
-        press(create.findViewById(R.id.tvPublish));
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sure).performClick();
+        typeSeen(scrolledTo((TextView) create.findViewById(R.id.editGroupCount)), "3");
+        tapSeen(create.findViewById(R.id.tvPublish));
+        tapSeen(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sure));
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -255,12 +256,20 @@ public class CampaignTest extends RecruitTestSupport {
                 return course.contentEquals(((TextView) create.findViewById(R.id.courseName)).getText());
             }
         });
-        press(create.findViewById(R.id.tvstartTime));
+        tapSeen(scrolledTo(create.findViewById(R.id.tvstartTime)));
         pick(0);
-        press(create.findViewById(R.id.tvendTime));
+        tapSeen(scrolledTo(create.findViewById(R.id.tvendTime)));
         pick(1);
-        ((TextView) create.findViewById(R.id.editSingUpCount)).setText(places);
-        ((TextView) create.findViewById(R.id.editCoursePrice)).setText(price);
+        typeSeen(scrolledTo((TextView) create.findViewById(R.id.editSingUpCount)), places);
+        typeSeen(scrolledTo((TextView) create.findViewById(R.id.editCoursePrice)), price);
+    }
+
+    /** The form scrolled, as a user scrolls it, until the view is in sight. */
+    private static <V extends View> V scrolledTo(V view) {
+        view.getRootView().requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        return view;
     }
 
     /** A click, then the looper run so ButterKnife takes the next click. */

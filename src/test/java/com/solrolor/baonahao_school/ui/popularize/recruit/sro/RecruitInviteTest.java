@@ -1,5 +1,6 @@
 package com.solrolor.baonahao_school.ui.popularize.recruit.sro;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -10,7 +11,6 @@ import com.solrolor.baonahao_school.ui.popularize.recruit.sro.activity.Admission
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -27,9 +27,10 @@ public class RecruitInviteTest extends RecruitTestSupport {
 
     @Test
     public void theInvitationGoesOutThroughTheChosenChannel() throws Exception {
-        login("13800000067", "0");
-        AdmissionOfficerManagementActivity management = Robolectric.buildActivity(AdmissionOfficerManagementActivity.class).setup().get();
-        management.findViewById(R.id.inviteAdmissionsOfficer).performClick();
+        menu("researchStudent", "招生专员");
+        Activity management = openTile(login("13800000067", "0"), "招生专员");
+        assertEquals(AdmissionOfficerManagementActivity.class, management.getClass());
+        tapSeen(management.findViewById(R.id.inviteAdmissionsOfficer));
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(sheet.isShowing());
         View content = sheet.getContentView();
