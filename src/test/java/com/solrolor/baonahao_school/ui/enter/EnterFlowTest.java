@@ -106,12 +106,14 @@ public class EnterFlowTest extends EnterTestSupport {
     }
 
     @Test
-    public void agreementAndPrivacyOpen() {
+    public void agreementPrivacyAndHighlightsOpen() {
         LoginAndRegisterActivity login = Robolectric.buildActivity(LoginAndRegisterActivity.class).setup().get();
-        login.findViewById(R.id.registerXieYi).performClick();
+        tapSeen(login.findViewById(R.id.registerXieYi));
         next(login, ProtocolsActivity.class);
-        ShadowLooper.idleMainLooper();
-        login.findViewById(R.id.yinsiXieYi).performClick();
+        tapSeen(login.findViewById(R.id.yinsiXieYi));
         next(login, ProtocolsActivity.class);
+        // The banner opens the feature highlights.
+        tapSeen(login.findViewById(R.id.bg));
+        assertEquals("view/TopLine/topLine.html", next(login, ProtocolsActivity.class).getStringExtra("url"));
     }
 }

@@ -135,10 +135,9 @@ public class MineAccountTest extends MineTestSupport {
 
     private BankCardSettingActivity cardSetting(BankCardsActivity cards, int index) throws Exception {
         final RecyclerView list = (RecyclerView) cards.findViewById(R.id.bankCards);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == store().table("bank_cards").size());
-        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(index));
-        list.getAdapter().bindViewHolder(holder, index);
-        return open(holder.itemView, BankCardSettingActivity.class);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == store().table("bank_cards").size()
+                && list.getLayoutManager().findViewByPosition(index) != null);
+        return open(list.getLayoutManager().findViewByPosition(index), BankCardSettingActivity.class);
     }
 
     @Test
@@ -164,11 +163,11 @@ public class MineAccountTest extends MineTestSupport {
         Map<String, Object> first = card("6222020000000001");
         Map<String, Object> second = card("6222020000000002");
         BankCardsActivity cards = open(mine.findViewById(R.id.bankCards), BankCardsActivity.class);
-        cardSetting(cards, 1).findViewById(R.id.defaultCard).performClick();
+        tapSeen(cardSetting(cards, 1).findViewById(R.id.defaultCard));
         typePayPassword("123456");
         waitFor(() -> "1".equals(second.get("is_default")));
         assertEquals("0", first.get("is_default"));
-        cardSetting(cards, 0).findViewById(R.id.unBindCard).performClick();
+        tapSeen(cardSetting(cards, 0).findViewById(R.id.unBindCard));
         typePayPassword("123456");
         waitFor(() -> store().table("bank_cards").size() == 1);
         assertTrue(store().table("bank_cards").contains(second));

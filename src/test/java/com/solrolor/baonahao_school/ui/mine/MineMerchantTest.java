@@ -8,10 +8,12 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.mine.activity.EditMerchantAuthenticatedOrFailInformationActivity;
 import com.solrolor.baonahao_school.ui.mine.activity.EditMerchantAuthingInformationActivity;
+import com.solrolor.baonahao_school.ui.mine.activity.EditMerchantBasicInformationActivity;
 import com.solrolor.baonahao_school.ui.mine.activity.MerchantBasicInformationActivity;
 import com.solrolor.baonahao_school.ui.mine.activity.MerchantInformationDisplayActivity;
 import com.solrolor.baonahao_school.ui.mine.activity.MerchantNextBasicInformationActivity;
@@ -19,6 +21,7 @@ import com.solrolor.baonahao_school.ui.permission.PermissionManager2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,6 +44,7 @@ public class MineMerchantTest extends MineTestSupport {
             View mine = mine("13800000091");
             final MerchantInformationDisplayActivity info = open(mine.findViewById(R.id.superManagerMerchant), MerchantInformationDisplayActivity.class);
             waitFor(() -> shows(info.getWindow().getDecorView(), "学校1"));
+            assertTrue(shows(info.getWindow().getDecorView(), "机构全称"));
         } finally {
             PermissionManager2.destroy();
         }
@@ -55,9 +59,7 @@ public class MineMerchantTest extends MineTestSupport {
             final MerchantInformationDisplayActivity info = open(mine.findViewById(R.id.superManagerMerchant), MerchantInformationDisplayActivity.class);
             waitFor(() -> shows(info.getWindow().getDecorView(), "学校1"));
             EditMerchantAuthingInformationActivity edit = open(info.findViewById(R.id.tbRightText), EditMerchantAuthingInformationActivity.class);
-            tap(edit.findViewById(R.id.merchantEmail));
-            shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), 294,
-                    new Intent().putExtra("MerchantSingleInfoDisplayName", "school@example.com"));
+            edited(edit, R.id.merchantEmail, 294, "school@example.com");
             tap(edit.findViewById(R.id.saveEditMerchant));
             waitFor(() -> "school@example.com".equals(store().table("merchants").get(0).get("email")));
             waitFor(edit::isFinishing);
@@ -82,7 +84,7 @@ public class MineMerchantTest extends MineTestSupport {
         EditMerchantAuthenticatedOrFailInformationActivity edit = certifiedEdit("13800000095", "3");
         edited(edit, R.id.merchantShortName, 290, "新苗学校");
         tap(edit.findViewById(R.id.saveEditMerchant));
-        latestPopup().getContentView().findViewById(R.id.sure).performClick();
+        tapSeen(latestPopup().getContentView().findViewById(R.id.sure));
         waitFor(() -> "新苗学校".equals(store().first("merchants").get("short_name")));
         assertEquals("1", store().first("merchants").get("is_auth"));
     }
@@ -109,14 +111,16 @@ public class MineMerchantTest extends MineTestSupport {
 
     @Test
     public void twoStepCertificationStoresTheMerchant() throws Exception {
-        View mine = mine("13800000092");
+        // A member of no school applies from the Mine tab.
+        member = account("13800000092", "abc12345", 0);
+        openMine("13800000092");
         MerchantBasicInformationActivity basic = open(mine.findViewById(R.id.beMerchant), MerchantBasicInformationActivity.class);
         // Step 1: the type is preset; the edit screens answer with the short name and the contact.
         edited(basic, R.id.merchantShortName, 0x122, "新苗学校");
         edited(basic, R.id.merchantContact, 0x124, "张校长");
         tap(basic.findViewById(R.id.merchantArea));
         waitFor(() -> latestPopup() != null && latestPopup().isShowing());
-        latestPopup().getContentView().findViewById(R.id.tv_sure).performClick();
+        tapSeen(latestPopup().getContentView().findViewById(R.id.tv_sure));
         final MerchantNextBasicInformationActivity next = open(basic.findViewById(R.id.nextPage), MerchantNextBasicInformationActivity.class);
 
         // Step 2: logo and licence picked from the gallery, the document number typed on its edit screen.
@@ -129,17 +133,16 @@ public class MineMerchantTest extends MineTestSupport {
             tap(next.findViewById(R.id.commitAddMerchant));
             return latestPopup().isShowing() && latestPopup().getContentView().findViewById(R.id.sure) != null;
         });
-        latestPopup().getContentView().findViewById(R.id.sure).performClick();
-        waitFor(() -> store().table("merchants").size() == 2);
-        Map<String, Object> added = store().table("merchants").get(1);
+        tapSeen(latestPopup().getContentView().findViewById(R.id.sure));
+        waitFor(() -> store().table("merchants").size() == 1);
+        Map<String, Object> added = store().first("merchants");
         assertEquals("新苗学校", added.get("short_name"));
         assertEquals("0", added.get("is_auth"));
     }
 
-    /** Taps once ButterKnife's click debounce is off again. */
+    /** Taps as a user can, once the page is swiped to the control. */
     private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
+        scrollTap(view);
     }
 
     private static PopupWindow latestPopup() {
@@ -147,11 +150,15 @@ public class MineMerchantTest extends MineTestSupport {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    /** Taps the row and answers its edit screen with the given result. */
+    /** Taps the row, types the value on its edit screen and saves, which answers with the given result. */
     private static void edited(Activity screen, int row, int resultCode, String value) {
         tap(screen.findViewById(row));
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), resultCode,
-                new Intent().putExtra("MerchantSingleInfoDisplayName", value));
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        EditMerchantBasicInformationActivity edit = Robolectric.buildActivity(EditMerchantBasicInformationActivity.class, started).setup().get();
+        typeSeen((TextView) edit.findViewById(R.id.merchantContent), value);
+        tapSeen(edit.findViewById(R.id.tbRightText));
+        assertEquals(resultCode, shadowOf(edit).getResultCode());
+        shadowOf(screen).receiveResult(started, resultCode, shadowOf(edit).getResultIntent());
     }
 
     /** Taps the row, picks "from album" and hands back a picture file the gallery chose. */
@@ -161,7 +168,7 @@ public class MineMerchantTest extends MineTestSupport {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         tap(screen.findViewById(row));
-        latestPopup().getContentView().findViewById(R.id.fromAlbum).performClick();
+        tapSeen(latestPopup().getContentView().findViewById(R.id.fromAlbum));
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(file)));
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,21 +1,32 @@
 package com.solrolor.baonahao_school.ui.mine;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.UserSession;
+import com.solrolor.baonahao_school.server.AccountHandler;
 import com.solrolor.baonahao_school.ui.MainActivity;
 import com.solrolor.baonahao_school.ui.mine.activity.MemberInformationEditActivity;
 import com.solrolor.baonahao_school.ui.mine.activity.MerchantBasicInformationActivity;
 import com.solrolor.baonahao_school.ui.mine.activity.MerchantsActivity;
+import com.solrolor.baonahao_school.ui.mine.activity.ModifyPhoneActivity;
 import com.solrolor.baonahao_school.ui.mine.activity.PersonalInformationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,6 +49,34 @@ public class MineProfileTest extends MineTestSupport {
         waitFor(edit::isFinishing);
         assertEquals("小王", member.get("nickname"));
         assertEquals("小王", UserSession.getNickname());
+    }
+
+    @Test
+    public void phoneChangesWithTheCodeSentToTheNewNumber() throws Exception {
+        PersonalInformationActivity info = open(mine("13800000095").findViewById(R.id.personName), PersonalInformationActivity.class);
+        ModifyPhoneActivity modify = open(info.findViewById(R.id.personalPhone), ModifyPhoneActivity.class);
+        typeSeen((TextView) modify.findViewById(R.id.newPhone), "13900000095");
+        tapSeen(modify.findViewById(R.id.tv_getSmscode));
+        toast(modify.getString(R.string.verifyCodeSent));
+        typeSeen((TextView) modify.findViewById(R.id.et_smscode), AccountHandler.lastCode(store(), "13900000095"));
+        tapSeen(modify.findViewById(R.id.tv_confirm));
+        waitFor(modify::isFinishing);
+        assertEquals("13900000095", member.get("phone"));
+    }
+
+    @Test
+    public void avatarIsPickedFromTheAlbumAndSaved() throws Exception {
+        PersonalInformationActivity info = open(mine("13800000096").findViewById(R.id.personName), PersonalInformationActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tapSeen(info.findViewById(R.id.personalAvatar));
+        shadowOf(Looper.getMainLooper()).idle();
+        tapSeen(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.fromAlbum));
+        File picture = File.createTempFile("avatar", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        waitFor(() -> member.get("avatar") != null);
     }
 
     @Test

@@ -68,7 +68,7 @@ public class MineSettingsTest extends MineTestSupport {
         assertEquals(View.GONE, settings.findViewById(R.id.debugSetting).getVisibility());
         open(settings.findViewById(R.id.serviceProtocol), ProtocolsActivity.class);
         AboutUsActivity about = open(settings.findViewById(R.id.aboutUs), AboutUsActivity.class);
-        about.findViewById(R.id.tvPhone).performClick();
+        tapSeen(about.findViewById(R.id.tvPhone));
         Intent dial = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel", dial.getData().getScheme());
@@ -113,8 +113,8 @@ public class MineSettingsTest extends MineTestSupport {
         // The stack is static: drop the screens earlier tests left in it.
         ActivityStack.getInstance().finishAll();
         AppSettingsActivity settings = settings("13800000065");
-        settings.findViewById(R.id.exit).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.exit).performClick();
+        tapSeen(settings.findViewById(R.id.exit));
+        tapSeen(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.exit));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginAndRegisterActivity.class.getName(), next.getComponent().getClassName());
         assertNull(UserSession.getMemberId());

@@ -2,6 +2,7 @@ package com.solrolor.baonahao_school.ui.mine;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -10,10 +11,12 @@ import android.widget.TextView;
 import android.widget.LinearLayout;
 
 import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.UserSession;
 import com.solrolor.baonahao_school.ui.EnterTestSupport;
 import com.solrolor.baonahao_school.ui.MainPagerAdapter;
 import com.solrolor.baonahao_school.ui.mine.fragment.MineFragment;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -34,6 +37,12 @@ public abstract class MineTestSupport extends EnterTestSupport {
     protected Map<String, Object> member;
     protected View mine;
 
+    /** The session is static: the last test's merchant is not this member's. */
+    @Before
+    public void newSession() {
+        UserSession.clearSession();
+    }
+
     /** Logs in through the login page and opens the last tab of the main screen. */
     protected View mine(String phone) throws Exception {
         member = account(phone, "abc12345", 1);
@@ -52,11 +61,11 @@ public abstract class MineTestSupport extends EnterTestSupport {
         return mine;
     }
 
-    /** Taps the view and opens the screen it starts. */
+    /** Taps the view as a user can and opens the screen it starts. */
     protected static <T extends Activity> T open(View tap, Class<T> expected) {
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
-        tap.performClick();
+        scrollTap(tap);
         return started(expected);
     }
 
@@ -84,13 +93,20 @@ public abstract class MineTestSupport extends EnterTestSupport {
         return store().insert("bank_cards", card);
     }
 
-    /** Whether a text view under the root shows this text. */
+    /** Whether a text view under the root shows this text on the screen. */
     protected static boolean shows(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return true;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return true;
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
             if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
         }
         return false;
+    }
+
+    /** Swipes the control's page until the control is in view, then taps it as a user can. */
+    protected static void scrollTap(View control) {
+        shadowOf(Looper.getMainLooper()).idle();
+        control.requestRectangleOnScreen(new Rect(0, 0, control.getWidth(), control.getHeight()), true);
+        tapSeen(control);
     }
 
     /** Types the pay password on the number panel of the latest popup. */
