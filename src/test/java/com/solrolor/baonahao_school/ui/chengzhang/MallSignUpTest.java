@@ -31,8 +31,7 @@ public class MallSignUpTest extends CrmLeadSupport {
         Activity list = openLeads("13800000125", "我的资源", "周小军");
         View row = row(list, "周小军");
         // lead signing is on for this school, so the row offers it
-        assertEquals(View.VISIBLE, row.findViewById(R.id.tvSign).getVisibility());
-        row.findViewById(R.id.tvSign).performClick();
+        tapSeen(row.findViewById(R.id.tvSign));
         Activity mall = next(list);
         assertEquals(MallWebActivity.class, mall.getClass());
         String url = shadowOf((WebView) ((ViewGroup) mall.findViewById(R.id.container)).getChildAt(0)).getLastLoadedUrl();

@@ -8,15 +8,12 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.telephony.TelephonyManager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.data.model.response.GetLiablerResponse;
-import com.solrolor.baonahao_school.ui.chengzhang.activity.MallWebActivity;
 import com.solrolor.baonahao_school.ui.crm.activity.AllFuzerenSaiXuanActivity;
 import com.solrolor.baonahao_school.ui.crm.activity.CRMSubActivity;
 import com.solrolor.baonahao_school.ui.crm.activity.CrmSaiXuanActivity;
@@ -116,19 +113,6 @@ public class CrmLeadJobsTest extends CrmLeadSupport {
             }
         });
         assertNotNull(find(list.findViewById(R.id.swipe_target), "王小明"));
-    }
-
-    @Test
-    public void aLeadIsSignedUpInTheMallFromItsList() throws Exception {
-        employee("13800000125");
-        menu("threadSign", "线索签约");
-        Map<String, Object> lead = lead("王小明", 0);
-        CRMSubActivity list = openLeads("13800000125", "我的资源", "王小明");
-        tapSeen(row(list, "王小明").findViewById(R.id.tvSign));
-        Activity mall = next(list);
-        assertEquals(MallWebActivity.class, mall.getClass());
-        String url = shadowOf((WebView) ((ViewGroup) mall.findViewById(R.id.container)).getChildAt(0)).getLastLoadedUrl();
-        assertTrue(url, url.contains("clueId=" + lead.get("id")) && url.contains("phone=" + lead.get("phone")));
     }
 
     /** The call sheet the lead's phone button opened (a popup window of the list). */
