@@ -610,25 +610,10 @@ public class CrmHandler implements StubServer.Group {
         source.put("item", item);
 
         List<Map<String, Object>> sections = new ArrayList<>();
-        String[][] mine = {{"8", "分配给我的"}, {"9", "我领取的"}, {"7", "我的资源"}, {"2", "逾期未联系"}, {"3", "今日需联系"}};
-        List<Map<String, Object>> entries = new ArrayList<>();
-        int total = 0;
-        for (String[] category : mine) {
-            int count = 0;
-            for (Map<String, Object> row : rows) if (inCategory(row, category[0], employeeId)) count++;
-            Map<String, Object> entry = new LinkedHashMap<>();
-            entry.put("name", category[1]);
-            entry.put("number", String.valueOf(count));
-            entry.put("status", category[0]);
-            entries.add(entry);
-            if (category[0].equals("7")) total = count;
-        }
-        Map<String, Object> section = new LinkedHashMap<>();
-        section.put("title", "我的线索");
-        section.put("number", String.valueOf(total));
-        section.put("is_link", false);
+        Map<String, Object> section = counted("我的线索", new String[][]{{"8", "分配给我的"}, {"9", "我领取的"}, {"7", "我的资源"}, {"2", "逾期未联系"}, {"3", "今日需联系"}}, rows, employeeId);
+        // the section's number is the count of 我的资源
+        for (Object entry : (List<?>) section.get("data")) if ("7".equals(((Map<?, ?>) entry).get("status"))) section.put("number", ((Map<?, ?>) entry).get("number"));
         section.put("status", "0");
-        section.put("data", entries);
         sections.add(section);
         // the invitations and trials booked in communication records, with their confirmations
         sections.add(counted("邀约试听", new String[][]{{"10", "我的邀约"}, {"11", "我的试听"}}, rows, employeeId));
