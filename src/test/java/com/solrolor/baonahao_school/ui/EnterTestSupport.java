@@ -2,13 +2,18 @@ package com.solrolor.baonahao_school.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.solrolor.baonahao_school.R;
@@ -24,6 +29,9 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.LinkedHashMap;
@@ -125,6 +133,32 @@ public abstract class EnterTestSupport {
         });
         Intent next = shadowOf(login).getNextStartedActivity();
         return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+    }
+
+    /** The main screen's bottom tab at this index, tapped: its page, with nothing started yet. */
+    public static View tab(Activity main, int index) {
+        ((LinearLayout) main.findViewById(R.id.bottom_bar)).getChildAt(index).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(main).clearNextStartedActivities();
+        return ((Fragment) ((MainPagerAdapter) ((ViewPager) main.findViewById(R.id.main_pager)).getAdapter()).getCachedFragment(index)).getView();
+    }
+
+    /** The page scrolled, as a user scrolls it, until the view is in sight. */
+    public static <V extends View> V scrolledTo(V view) {
+        view.getRootView().requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        return view;
+    }
+
+    /** Answers the album that the screen asked with this request: the gallery hands back a small picture file. */
+    public static void albumAnswers(Activity screen, Intent request) throws IOException {
+        File picture = File.createTempFile("picked", ".png");
+        picture.deleteOnExit();
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
     }
 
     /** Taps a control as a user can: shown inside the window with a size, with a word or an icon, taking taps. */

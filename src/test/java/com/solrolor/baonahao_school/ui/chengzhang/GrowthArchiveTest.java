@@ -5,8 +5,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,8 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
@@ -69,12 +65,7 @@ public class GrowthArchiveTest extends HomeTileSupport {
 
     /** Taps the row showing this text and builds the screen it starts. */
     static Activity tapRow(final Activity screen, final String text) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return find(screen.getWindow().getDecorView(), text) != null;
-            }
-        });
+        waitText(screen.getWindow().getDecorView(), text);
         View row = find(screen.getWindow().getDecorView(), text);
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
@@ -146,12 +137,7 @@ public class GrowthArchiveTest extends HomeTileSupport {
         add.performClick();
         find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "从相册选择").performClick();
         Intent pick = shadowOf(send).getNextStartedActivityForResult().intent;
-        File picture = File.createTempFile("cat", ".png");
-        picture.deleteOnExit();
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(send).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        albumAnswers(send, pick);
     }
 
     /** The first of these image URLs serves the uploaded object. */
@@ -211,12 +197,7 @@ public class GrowthArchiveTest extends HomeTileSupport {
             if (page instanceof RecordGrowthByStudentFragment) byStudent = page;
         }
         final View list = byStudent.getView();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return find(list, "王芳") != null;
-            }
-        });
+        waitText(list, "王芳");
         View row = find(list, "王芳");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();

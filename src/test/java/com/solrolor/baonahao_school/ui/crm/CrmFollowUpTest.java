@@ -36,12 +36,7 @@ public class CrmFollowUpTest extends CrmLeadSupport {
 
     /** Waits for this text in the view, then taps the row (or cell) showing it. */
     private static void tapRow(final View parent, final String text) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return find(parent, text) != null;
-            }
-        });
+        waitText(parent, text);
         View row = find(parent, text);
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
@@ -123,12 +118,7 @@ public class CrmFollowUpTest extends CrmLeadSupport {
             }
         });
         answer(list, request, visit);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return find(list.findViewById(R.id.swipe_target), "已到店") != null;
-            }
-        });
+        waitText(list.findViewById(R.id.swipe_target), "已到店");
         assertNotNull(find(row(list, "王小明"), "添加沟通记录"));
         assertEquals(1, lead.get("is_to_store"));
     }
@@ -156,12 +146,7 @@ public class CrmFollowUpTest extends CrmLeadSupport {
             }
         });
         answer(list, request, trial);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return find(list.findViewById(R.id.swipe_target), "未试听") != null;
-            }
-        });
+        waitText(list.findViewById(R.id.swipe_target), "未试听");
         assertEquals(2, lead.get("is_hear"));
         assertEquals("孩子生病", store().table("crm_records").get(0).get("reason"));
     }

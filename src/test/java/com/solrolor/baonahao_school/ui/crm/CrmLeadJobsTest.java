@@ -60,12 +60,7 @@ public class CrmLeadJobsTest extends CrmLeadSupport {
         list.findViewById(R.id.filterCondition).performClick();
         Intent request = shadowOf(list).peekNextStartedActivity();
         final CrmSaiXuanActivity filter = (CrmSaiXuanActivity) next(list);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return find(filter.findViewById(R.id.fuzerenRecycler), "全部负责人 >") != null;
-            }
-        });
+        waitText(filter.findViewById(R.id.fuzerenRecycler), "全部负责人 >");
         find(filter.findViewById(R.id.daodianRecycler), "已到店").performClick();
         // all staff: the employee, not among the five, is ticked there and joins the grid ticked
         tapSeen(find(filter.findViewById(R.id.fuzerenRecycler), "全部负责人 >"));
@@ -149,12 +144,7 @@ public class CrmLeadJobsTest extends CrmLeadSupport {
         assertNotNull(find(meno.findViewById(R.id.titleBar), "王小明的沟通记录"));
         saveRecord(meno, "约了周六来试听");
         answer(list, request, meno);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return find(list.findViewById(R.id.swipe_target), "联系次数：1次") != null;
-            }
-        });
+        waitText(list.findViewById(R.id.swipe_target), "联系次数：1次");
         assertEquals(lead.get("phone"), store().table("call_records").get(0).get("call_phone"));
         assertEquals("约了周六来试听", store().table("crm_records").get(0).get("content"));
     }

@@ -55,22 +55,12 @@ public abstract class CrmLeadSupport extends HomeTileSupport {
     /** Logs in, opens the CRM tile and the overview's category of this name, and waits for its rows. */
     protected CRMSubActivity openLeads(String phone, final String category, final String firstRow) throws Exception {
         final Activity crm = openTile(loginAndOpen(phone, "abc12345"), "我的线索");
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return find(crm.findViewById(R.id.linearlayout), category) != null;
-            }
-        });
+        waitText(crm.findViewById(R.id.linearlayout), category);
         View cell = find(crm.findViewById(R.id.linearlayout), category);
         while (!cell.hasOnClickListeners()) cell = (View) cell.getParent();
         cell.performClick();
         final CRMSubActivity list = (CRMSubActivity) next(crm);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return find(list.findViewById(R.id.swipe_target), firstRow) != null;
-            }
-        });
+        waitText(list.findViewById(R.id.swipe_target), firstRow);
         return list;
     }
 

@@ -103,23 +103,13 @@ public class CrmOverviewTest extends HomeTileSupport {
         lead(employee.get("merchant_id"), null, "赵小刚", 0);
 
         final Activity crm = openTile(loginAndOpen("13800000062", "abc12345"), "我的线索");
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return find(crm.findViewById(R.id.linearlayout), "我的资源") != null;
-            }
-        });
+        waitText(crm.findViewById(R.id.linearlayout), "我的资源");
         View cell = find(crm.findViewById(R.id.linearlayout), "我的资源");
         while (!cell.hasOnClickListeners()) cell = (View) cell.getParent();
         cell.performClick();
         Intent next = shadowOf(crm).getNextStartedActivity();
         final Activity list = Robolectric.buildActivity(CRMSubActivity.class, next).setup().get();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return find(list.findViewById(R.id.swipe_target), "王小明") != null;
-            }
-        });
+        waitText(list.findViewById(R.id.swipe_target), "王小明");
         // the pool's lead is nobody's, so it is not among mine
         assertNull(find(list.findViewById(R.id.swipe_target), "赵小刚"));
     }

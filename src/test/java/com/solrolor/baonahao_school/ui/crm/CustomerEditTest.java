@@ -57,12 +57,7 @@ public class CustomerEditTest extends HomeTileSupport {
         final Activity edit = openTile(loginAndOpen(phone, "abc12345"), "录入线索");
         assertEquals(CustomerEditActivity.class, edit.getClass());
         // the form's choices come first; the card type defaults to the first one stored
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return find(edit.findViewById(R.id.nameIdcard), "身份证") != null;
-            }
-        });
+        waitText(edit.findViewById(R.id.nameIdcard), "身份证");
         return edit;
     }
 

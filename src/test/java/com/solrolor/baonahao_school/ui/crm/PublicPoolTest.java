@@ -41,12 +41,7 @@ public class PublicPoolTest extends CrmLeadSupport {
         final Activity pool = openTile(loginAndOpen("13800000101", "abc12345"), "分配线索");
         assertEquals(GongHaiActivity.class, pool.getClass());
         final View list = pool.findViewById(R.id.recycleEmptypage);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return find(list, "赵小刚") != null;
-            }
-        });
+        waitText(list, "赵小刚");
         // more → claim: the rows get their ticks and the bar its claim action
         poolMenu(pool, R.id.tvGongHaiLingQu);
         View row = find(list, "赵小刚");

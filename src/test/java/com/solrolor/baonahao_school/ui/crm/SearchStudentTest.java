@@ -50,12 +50,7 @@ public class SearchStudentTest extends HomeTileSupport {
         query.findViewById(R.id.searchMessage).performClick();
         shadowOf(search).receiveResult(request, shadowOf(query).getResultCode(), shadowOf(query).getResultIntent());
         final View list = search.findViewById(R.id.swipe_target);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return find(list, "孙小梅") != null;
-            }
-        });
+        waitText(list, "孙小梅");
         View row = find(list, "孙小梅");
         while (row.findViewById(R.id.getResource) == null) row = (View) row.getParent();
         assertEquals("资源归属人:暂无", text(row, R.id.tvBelone));

@@ -40,12 +40,7 @@ public abstract class HomeTileSupport extends EnterTestSupport {
 
     /** The list row showing this text, once it is there. */
     protected static View row(final View screen, final String text) throws Exception {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return find(screen, text) != null;
-            }
-        });
+        waitText(screen, text);
         View view = find(screen, text);
         while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
         return view;
@@ -70,12 +65,7 @@ public abstract class HomeTileSupport extends EnterTestSupport {
     /** Waits for the home tile with this name and taps it. */
     protected static void tap(Activity main, final String name) throws Exception {
         final View home = home(main);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return find(home, name) != null;
-            }
-        });
+        waitText(home, name);
         View tile = find(home, name);
         while (!tile.hasOnClickListeners()) tile = (View) tile.getParent();
         shadowOf(main).clearNextStartedActivities();

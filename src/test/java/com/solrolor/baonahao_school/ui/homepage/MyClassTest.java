@@ -11,7 +11,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -41,12 +40,7 @@ public class MyClassTest extends HomeTileSupport {
 
         final Activity classes = openTile(loginAndOpen("13800000071", "abc12345"), "我的班级");
         assertEquals(MyClassActivity.class, classes.getClass());
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return find(classes.findViewById(R.id.indicatorPager), "春季美术班") != null;
-            }
-        });
+        waitText(classes.findViewById(R.id.indicatorPager), "春季美术班");
         // the first tab holds the classes that are running; the autumn class has not started
         assertNull(find(classes.findViewById(R.id.indicatorPager), "秋季书法班"));
     }

@@ -157,12 +157,7 @@ public class WorkbenchTest extends HomeTileSupport {
     public void aMerchantWithoutMenusSeesTheEmptyPage() throws Exception {
         account("13800000089", "abc12345", 1);
         final View home = home(loginAndOpen("13800000089", "abc12345"));
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return find(home, "菜单为空") != null;
-            }
-        });
+        waitText(home, "菜单为空");
         assertEquals(View.VISIBLE, home.findViewById(R.id.emptyPage).getVisibility());
     }
 }

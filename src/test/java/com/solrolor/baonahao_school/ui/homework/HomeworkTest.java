@@ -2,10 +2,6 @@ package com.solrolor.baonahao_school.ui.homework;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Rect;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -26,8 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.List;
@@ -67,9 +61,7 @@ public class HomeworkTest extends TeachingTestSupport {
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         ((TimePickerView) field.get(edit)).setTime(tomorrow.getTime());
-        View deadline = edit.findViewById(R.id.stop_time);
-        deadline.requestRectangleOnScreen(new Rect(0, 0, deadline.getWidth(), deadline.getHeight()), true); // scrolled down to
-        EnterTestSupport.tapSeen(deadline);
+        EnterTestSupport.tapSeen(EnterTestSupport.scrolledTo(edit.findViewById(R.id.stop_time)));
         EnterTestSupport.tapSeen(dialogButton("确定"));
         EnterTestSupport.tapSeen(edit.findViewById(R.id.tbRightText));
         EnterTestSupport.tapSeen(dialogButton("确认"));
@@ -101,11 +93,7 @@ public class HomeworkTest extends TeachingTestSupport {
         while (!add.hasOnClickListeners()) add = (View) add.getParent();
         add.performClick();
         find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "从相册选择").performClick();
-        File picture = File.createTempFile("cat", ".png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        EnterTestSupport.albumAnswers(screen, shadowOf(screen).getNextStartedActivity());
         Field field = HomeWorkEditActivity.class.getDeclaredField("timePicker");
         field.setAccessible(true);
         TimePickerView picker = (TimePickerView) field.get(screen);

@@ -3,8 +3,6 @@ package com.solrolor.baonahao_school.ui.mine;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -25,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -60,7 +56,7 @@ public class MineMerchantTest extends MineTestSupport {
             waitFor(() -> shows(info.getWindow().getDecorView(), "学校1"));
             EditMerchantAuthingInformationActivity edit = open(info.findViewById(R.id.tbRightText), EditMerchantAuthingInformationActivity.class);
             edited(edit, R.id.merchantEmail, 294, "school@example.com");
-            tap(edit.findViewById(R.id.saveEditMerchant));
+            scrollTap(edit.findViewById(R.id.saveEditMerchant));
             waitFor(() -> "school@example.com".equals(store().table("merchants").get(0).get("email")));
             waitFor(edit::isFinishing);
         } finally {
@@ -72,7 +68,7 @@ public class MineMerchantTest extends MineTestSupport {
     public void certifiedMerchantEditStoresTheEmail() throws Exception {
         EditMerchantAuthenticatedOrFailInformationActivity edit = certifiedEdit("13800000094", "2");
         edited(edit, R.id.merchantEmail, 294, "school@example.com");
-        tap(edit.findViewById(R.id.saveEditMerchant));
+        scrollTap(edit.findViewById(R.id.saveEditMerchant));
         toast(edit.getString(R.string.merchant_information_success));
         assertEquals("school@example.com", store().first("merchants").get("email"));
         assertEquals("2", store().first("merchants").get("is_auth"));
@@ -83,7 +79,7 @@ public class MineMerchantTest extends MineTestSupport {
     public void changingACertifiedFieldAsksAndSendsItBackToReview() throws Exception {
         EditMerchantAuthenticatedOrFailInformationActivity edit = certifiedEdit("13800000095", "3");
         edited(edit, R.id.merchantShortName, 290, "新苗学校");
-        tap(edit.findViewById(R.id.saveEditMerchant));
+        scrollTap(edit.findViewById(R.id.saveEditMerchant));
         tapSeen(latestPopup().getContentView().findViewById(R.id.sure));
         waitFor(() -> "新苗学校".equals(store().first("merchants").get("short_name")));
         assertEquals("1", store().first("merchants").get("is_auth"));
@@ -118,7 +114,7 @@ public class MineMerchantTest extends MineTestSupport {
         // Step 1: the type is preset; the edit screens answer with the short name and the contact.
         edited(basic, R.id.merchantShortName, 0x122, "新苗学校");
         edited(basic, R.id.merchantContact, 0x124, "张校长");
-        tap(basic.findViewById(R.id.merchantArea));
+        scrollTap(basic.findViewById(R.id.merchantArea));
         waitFor(() -> latestPopup() != null && latestPopup().isShowing());
         tapSeen(latestPopup().getContentView().findViewById(R.id.tv_sure));
         final MerchantNextBasicInformationActivity next = open(basic.findViewById(R.id.nextPage), MerchantNextBasicInformationActivity.class);
@@ -130,7 +126,7 @@ public class MineMerchantTest extends MineTestSupport {
         edited(next, R.id.merchantDocumentCode, 305, "91110000123456789X");
         // The pictures are encoded on a background thread; commit asks for confirmation once both are in.
         waitFor(() -> {
-            tap(next.findViewById(R.id.commitAddMerchant));
+            scrollTap(next.findViewById(R.id.commitAddMerchant));
             return latestPopup().isShowing() && latestPopup().getContentView().findViewById(R.id.sure) != null;
         });
         tapSeen(latestPopup().getContentView().findViewById(R.id.sure));
@@ -140,11 +136,6 @@ public class MineMerchantTest extends MineTestSupport {
         assertEquals("0", added.get("is_auth"));
     }
 
-    /** Taps as a user can, once the page is swiped to the control. */
-    private static void tap(View view) {
-        scrollTap(view);
-    }
-
     private static PopupWindow latestPopup() {
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -152,7 +143,7 @@ public class MineMerchantTest extends MineTestSupport {
 
     /** Taps the row, types the value on its edit screen and saves, which answers with the given result. */
     private static void edited(Activity screen, int row, int resultCode, String value) {
-        tap(screen.findViewById(row));
+        scrollTap(screen.findViewById(row));
         Intent started = shadowOf(screen).getNextStartedActivity();
         EditMerchantBasicInformationActivity edit = Robolectric.buildActivity(EditMerchantBasicInformationActivity.class, started).setup().get();
         typeSeen((TextView) edit.findViewById(R.id.merchantContent), value);
@@ -163,14 +154,9 @@ public class MineMerchantTest extends MineTestSupport {
 
     /** Taps the row, picks "from album" and hands back a picture file the gallery chose. */
     private static void picked(Activity screen, int row) throws Exception {
-        File file = File.createTempFile("pick", ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        tap(screen.findViewById(row));
+        scrollTap(screen.findViewById(row));
         tapSeen(latestPopup().getContentView().findViewById(R.id.fromAlbum));
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(file)));
+        albumAnswers(screen, shadowOf(screen).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -2,19 +2,14 @@ package com.solrolor.baonahao_school.ui.mine;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.LinearLayout;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.UserSession;
 import com.solrolor.baonahao_school.ui.EnterTestSupport;
-import com.solrolor.baonahao_school.ui.MainPagerAdapter;
-import com.solrolor.baonahao_school.ui.mine.fragment.MineFragment;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -54,10 +49,7 @@ public abstract class MineTestSupport extends EnterTestSupport {
     }
 
     protected View openMine(Activity main) {
-        ((LinearLayout) main.findViewById(R.id.bottom_bar)).getChildAt(5).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ViewPager pager = (ViewPager) main.findViewById(R.id.main_pager);
-        mine = ((MineFragment) ((MainPagerAdapter) pager.getAdapter()).getCachedFragment(5)).getView();
+        mine = tab(main, 5);
         return mine;
     }
 
@@ -104,9 +96,7 @@ public abstract class MineTestSupport extends EnterTestSupport {
 
     /** Swipes the control's page until the control is in view, then taps it as a user can. */
     protected static void scrollTap(View control) {
-        shadowOf(Looper.getMainLooper()).idle();
-        control.requestRectangleOnScreen(new Rect(0, 0, control.getWidth(), control.getHeight()), true);
-        tapSeen(control);
+        tapSeen(scrolledTo(control));
     }
 
     /** Types the pay password on the number panel of the latest popup. */

@@ -2,14 +2,10 @@ package com.solrolor.baonahao_school.ui.popularize;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.solrolor.baonahao_school.R;
-import com.solrolor.baonahao_school.ui.MainPagerAdapter;
 import com.solrolor.baonahao_school.ui.homepage.HomeTileSupport;
 import com.solrolor.baonahao_school.ui.popularize.advertisement.myads.ui.MyAdsActivity;
 import com.solrolor.baonahao_school.ui.popularize.advertisement.pasteads.ui.PasteAdsActivity;
@@ -31,10 +27,7 @@ public class RecruitTabTest extends HomeTileSupport {
     public void merchantSeesTheRecruitToolsAndOpensTheAdScreens() throws Exception {
         account("13800000041", "abc12345", 1);
         Activity main = loginAndOpen("13800000041", "abc12345");
-        ViewPager pager = (ViewPager) main.findViewById(R.id.main_pager);
-        ((LinearLayout) main.findViewById(R.id.bottom_bar)).getChildAt(4).performClick();
-        shadowOf(main.getMainLooper()).idle();
-        View tab = ((Fragment) ((MainPagerAdapter) pager.getAdapter()).getCachedFragment(4)).getView();
+        View tab = tab(main, 4);
 
         assertEquals(View.VISIBLE, tab.findViewById(R.id.layout_content).getVisibility());
         assertEquals(View.GONE, tab.findViewById(R.id.fl_userPermission).getVisibility());
@@ -54,11 +47,7 @@ public class RecruitTabTest extends HomeTileSupport {
         store().insert("paste_ads", row("merchant_id", merchant, "name", "春季招生"));
         Object second = store().insert("paste_ads", row("merchant_id", merchant, "name", "暑期招生")).get("id");
         Activity main = loginAndOpen("13800000042", "abc12345");
-        ((LinearLayout) main.findViewById(R.id.bottom_bar)).getChildAt(4).performClick();
-        shadowOf(main.getMainLooper()).idle();
-        View tab = ((Fragment) ((MainPagerAdapter) ((ViewPager) main.findViewById(R.id.main_pager)).getAdapter()).getCachedFragment(4)).getView();
-        shadowOf(main).clearNextStartedActivities();
-        tapSeen(tab.findViewById(R.id.postAdvertise));
+        tapSeen(tab(main, 4).findViewById(R.id.postAdvertise));
         final Activity ads = next(main);
         final ListView list = (ListView) ads.findViewById(R.id.swipe_target);
         waitFor(new Callable<Boolean>() {

@@ -70,12 +70,7 @@ public class RecruitCourseResultTest extends RecruitTestSupport {
         Activity library = openTile(loginAndOpen("13800000078", "abc12345"), "裂变招生");
         tapSeen(find(library.findViewById(R.id.fixedIndicatorView), "我的成果"));
         final View overview = page(library, CourseChengguoFragment.class);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return find(overview, "144.00") != null;
-            }
-        });
+        waitText(overview, "144.00");
         tapSeen(overview.findViewById(R.id.viewDetail));
 
         Activity payments = next(library);

@@ -2,16 +2,13 @@ package com.solrolor.baonahao_school.ui.popularize.recruit.channel;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solrolor.baonahao_school.R;
-import com.solrolor.baonahao_school.ui.MainPagerAdapter;
 import com.solrolor.baonahao_school.ui.popularize.recruit.RecruitTestSupport;
 import com.solrolor.baonahao_school.ui.popularize.recruit.sharecoupon.activity.RegistrationDetailsActivity;
 
@@ -27,7 +24,6 @@ import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CampaignSignupsTest extends RecruitTestSupport {
@@ -43,12 +39,7 @@ public class CampaignSignupsTest extends RecruitTestSupport {
         store().insert("marketing_signups", row("activity_id", sale.get("id"), "stunet_name", "王小明", "phone", "13700000074", "real_amount", "199", "status", "2", "is_online", "1"));
 
         // Recruit tab → 秒杀抢课 → 进行中
-        ((LinearLayout) main.findViewById(R.id.bottom_bar)).getChildAt(4).performClick();
-        shadowOf(main.getMainLooper()).idle();
-        ViewPager tabs = (ViewPager) main.findViewById(R.id.main_pager);
-        View tab = ((Fragment) ((MainPagerAdapter) tabs.getAdapter()).getCachedFragment(4)).getView();
-        shadowOf(main).clearNextStartedActivities();
-        tab.findViewById(R.id.hungerMarketing).performClick();
+        tab(main, 4).findViewById(R.id.hungerMarketing).performClick();
         final Activity flashSale = next(main);
         waitFor(new Callable<Boolean>() {
             @Override

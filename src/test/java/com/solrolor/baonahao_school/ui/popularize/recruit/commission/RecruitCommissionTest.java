@@ -2,17 +2,12 @@ package com.solrolor.baonahao_school.ui.popularize.recruit.commission;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.solrolor.baonahao_school.R;
-import com.solrolor.baonahao_school.ui.MainPagerAdapter;
 import com.solrolor.baonahao_school.ui.popularize.recruit.RecruitTestSupport;
 import com.solrolor.baonahao_school.ui.popularize.recruit.commission.activity.AdmissionCluePriceActivity;
 import com.solrolor.baonahao_school.ui.popularize.recruit.commission.activity.CommissionRateActivity;
@@ -143,11 +138,7 @@ public class RecruitCommissionTest extends RecruitTestSupport {
 
     /** Recruit tab, 佣金设置, then the row of this name: the screen the row opens. */
     private static Activity commissionRow(Activity main, String name) throws Exception {
-        ((LinearLayout) main.findViewById(R.id.bottom_bar)).getChildAt(4).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View tab = ((Fragment) ((MainPagerAdapter) ((ViewPager) main.findViewById(R.id.main_pager)).getAdapter()).getCachedFragment(4)).getView();
-        shadowOf(main).clearNextStartedActivities();
-        tapSeen(tab.findViewById(R.id.commissionSetting));
+        tapSeen(tab(main, 4).findViewById(R.id.commissionSetting));
         Activity setting = next(main);
         tapSeen(row(setting.getWindow().getDecorView(), name));
         return next(setting);

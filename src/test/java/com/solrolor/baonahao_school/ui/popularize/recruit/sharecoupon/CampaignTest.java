@@ -3,7 +3,6 @@ package com.solrolor.baonahao_school.ui.popularize.recruit.sharecoupon;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -12,13 +11,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.solrolor.baonahao_school.R;
-import com.solrolor.baonahao_school.ui.MainPagerAdapter;
 import com.solrolor.baonahao_school.ui.attendance.activity.SearchListActivity;
 import com.solrolor.baonahao_school.ui.popularize.recruit.RecruitTestSupport;
 import com.solrolor.baonahao_school.ui.popularize.recruit.sharecoupon.activity.CreateCourseActivity;
@@ -144,11 +141,7 @@ public class CampaignTest extends RecruitTestSupport {
         Activity main = login("13800000073", "0");
         Map<String, Object> goods = course("春季钢琴");
         // Recruit tab, "issue discounts", flash sale.
-        ((LinearLayout) main.findViewById(R.id.bottom_bar)).getChildAt(4).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ViewPager tabs = (ViewPager) main.findViewById(R.id.main_pager);
-        shadowOf(main).clearNextStartedActivities();
-        tapSeen(((Fragment) ((MainPagerAdapter) tabs.getAdapter()).getCachedFragment(4)).getView().findViewById(R.id.issueDiscount));
+        tapSeen(tab(main, 4).findViewById(R.id.issueDiscount));
         final Activity issue = next(main);
         waitFor(new Callable<Boolean>() {
             @Override
@@ -262,14 +255,6 @@ public class CampaignTest extends RecruitTestSupport {
         pick(1);
         typeSeen(scrolledTo((TextView) create.findViewById(R.id.editSingUpCount)), places);
         typeSeen(scrolledTo((TextView) create.findViewById(R.id.editCoursePrice)), price);
-    }
-
-    /** The form scrolled, as a user scrolls it, until the view is in sight. */
-    private static <V extends View> V scrolledTo(V view) {
-        view.getRootView().requestLayout();
-        shadowOf(Looper.getMainLooper()).idle();
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        return view;
     }
 
     /** A click, then the looper run so ButterKnife takes the next click. */

@@ -2,17 +2,13 @@ package com.solrolor.baonahao_school.ui.popularize.recruit.channel.management;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.solrolor.baonahao.school.dao.Channel;
 import com.solrolor.baonahao_school.R;
-import com.solrolor.baonahao_school.ui.MainPagerAdapter;
 import com.solrolor.baonahao_school.ui.mine.widget.wheelview.widget.WheelView;
 import com.solrolor.baonahao_school.ui.popularize.recruit.RecruitTestSupport;
 import com.solrolor.baonahao_school.ui.popularize.recruit.channel.management.activity.BaoNaHaoChannelDetailActivity;
@@ -38,12 +34,7 @@ public class ChannelManagementTest extends RecruitTestSupport {
 
     /** The recruit tab's channel management entry, tapped. */
     private ChannelManagementActivity openFromRecruitTab(Activity main) throws Exception {
-        ((LinearLayout) main.findViewById(R.id.bottom_bar)).getChildAt(4).performClick();
-        shadowOf(main.getMainLooper()).idle();
-        ViewPager pager = (ViewPager) main.findViewById(R.id.main_pager);
-        View tab = ((Fragment) ((MainPagerAdapter) pager.getAdapter()).getCachedFragment(4)).getView();
-        shadowOf(main).clearNextStartedActivities();
-        tab.findViewById(R.id.channelManagement).performClick();
+        tab(main, 4).findViewById(R.id.channelManagement).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(ChannelManagementActivity.class, next).setup().get();
     }
