@@ -110,7 +110,8 @@ public class KeChengSiaXUanActivity extends BaseActivity implements HomeWorkGood
         });
 
         // Confirm takes the first checked item in each list. The result extras reuse the launch
-        // keys, so the caller reads the ids back under "zhuangtai" and "banji".
+        // keys, so the caller reads the ids back under "zhuangtai" and "banji"; a list with nothing
+        // checked hands back no value under its key.
         confirmFilter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -129,8 +130,8 @@ public class KeChengSiaXUanActivity extends BaseActivity implements HomeWorkGood
                     }
                 }
                 Intent intent = new Intent();
-                intent.putExtra("zhuangtai", selectedStatus.getId());
-                intent.putExtra("banji", selectedClass.getId());
+                if (selectedStatus != null) intent.putExtra("zhuangtai", selectedStatus.getId());
+                if (selectedClass != null) intent.putExtra("banji", selectedClass.getId());
                 setResult(Activity.RESULT_OK, intent);
                 exitWithAnimation();
             }
