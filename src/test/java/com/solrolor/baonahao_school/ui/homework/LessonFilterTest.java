@@ -47,6 +47,12 @@ public class LessonFilterTest extends TeachingTestSupport {
         return filter;
     }
 
+    /** A lesson of this teacher today in a second class, "钢琴课". */
+    private Map<String, Object> pianoLesson() {
+        return store().insert("lessons", row("merchant_id", merchantId, "goods_id", "g2", "goods_name", "钢琴课",
+                "teacher_id", employeeId, "class_date", today(), "lesson_num", "1", "class_type", "2"));
+    }
+
     private RecyclerView confirm(KeChengSiaXUanActivity filter, int rows) throws Exception {
         filter.findViewById(R.id.confirmFilter).performClick();
         shadowOf(lessons).receiveResult(request, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
@@ -56,8 +62,7 @@ public class LessonFilterTest extends TeachingTestSupport {
     @Test
     public void theLessonListShowsOnlyTheClassPickedInItsFilter() throws Exception {
         lessonWithStudents();
-        store().insert("lessons", row("merchant_id", merchantId, "goods_id", "g2", "goods_name", "钢琴课",
-                "teacher_id", employeeId, "class_date", today(), "lesson_num", "1", "class_type", "2"));
+        pianoLesson();
         KeChengSiaXUanActivity filter = openFilter(2);
         find((RecyclerView) filter.findViewById(R.id.banjiRecycler), "钢琴课").performClick();
         RecyclerView list = confirm(filter, 1);
@@ -67,8 +72,7 @@ public class LessonFilterTest extends TeachingTestSupport {
     @Test
     public void aStatusAloneFiltersTheLessonsOfAllClasses() throws Exception {
         Map<String, Object> art = lessonWithStudents();
-        Map<String, Object> piano = store().insert("lessons", row("merchant_id", merchantId, "goods_id", "g2", "goods_name", "钢琴课",
-                "teacher_id", employeeId, "class_date", today(), "lesson_num", "1", "class_type", "2"));
+        Map<String, Object> piano = pianoLesson();
         store().insert("lessons", row("merchant_id", merchantId, "goods_id", "g1", "goods_name", "美术班",
                 "teacher_id", employeeId, "class_date", today(), "lesson_num", "4", "class_type", "1"));
         store().insert("homeworks", row("merchant_id", merchantId, "lesson_id", art.get("id"), "goods_id", "g1"));
