@@ -186,12 +186,17 @@ public class ClueHarvestLoadedResponse extends BaseResponse{
                 // A null or non-ClueHarvest argument fails instanceof and returns false.
                 if (obj instanceof ClueHarvest) {
                     ClueHarvest c = (ClueHarvest) obj;
-                    // getAuditions_id() is dereferenced on the argument's value, so auditions_id
-                    // must be set on this entry before comparing.
-                    return c!=null && c.getAuditions_id().equals(getAuditions_id());
+                    // Two entries whose auditions_id is null compare as equal.
+                    return c.getAuditions_id() == null ? getAuditions_id() == null
+                            : c.getAuditions_id().equals(getAuditions_id());
 
                 }
                 return false;
+            }
+
+            @Override
+            public int hashCode() {
+                return auditions_id == null ? 0 : auditions_id.hashCode();
             }
         }
     }
