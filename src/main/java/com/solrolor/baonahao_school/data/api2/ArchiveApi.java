@@ -67,6 +67,7 @@ public class ArchiveApi extends BaseApi {
                             "    \"result\": null\n" +
                             "}";
                     observableEmitter.onNext(GsonUtils.fromJson(data, ArchiveAddResponse.class));
+                    observableEmitter.onComplete();
                 } else {
                     observableEmitter.onComplete();
                 }
@@ -143,6 +144,7 @@ public class ArchiveApi extends BaseApi {
                             "    ]\n" +
                             "}";
                     e.onNext(GsonUtils.fromJson(data, ArchiveGetStudentListResponse.class));
+                    e.onComplete();
                 } else {
                     e.onComplete();
                 }
