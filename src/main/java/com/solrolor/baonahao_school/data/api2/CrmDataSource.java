@@ -80,6 +80,7 @@ public class CrmDataSource extends BaseDataSource {
           // them. total arrives as the string "18", while total_page is the number 2.
           String json = "{\"status\":true,\"type\":\"json\",\"code\":\"API_COMM_001\",\"code_msg\":\"success\",\"code_user_msg\":\"\",\"result\":{\"total\":\"18\",\"total_page\":2,\"data\":[{\"id\":\"870493156d0f4e75bb116c5d1d7dbcf8\",\"avatar\":\"http://file.cdn.examplehttp://file.test.example/image/sczs/20180627/7b04584d6d1e5cc81803a0f6617c0d8a.png\",\"student_name\":\"哈哈\",\"datetime\":\"创建时间:2018-06-27 18:07:55\",\"sex\":\"1\",\"phone\":\"10000000000\",\"parent_market_id\":\"e642223ee3e84b13b8512e16ac81844a\",\"contact_num\":\"12\"}]}}";
           e.onNext(GsonUtils.fromJson(json, GetZiYuanGongHaiListResponse.class));
+          e.onComplete();
         } else {
           e.onComplete();
         }
@@ -100,6 +101,7 @@ public class CrmDataSource extends BaseDataSource {
           // carries its own status "7" and number "2170".
           String json = "{\"status\":true,\"type\":\"json\",\"code\":\"API_COMM_001\",\"code_msg\":\"success\",\"code_user_msg\":\"\",\"result\":{\"is_manage\":\"1\",\"crm_source\":{\"title\":\"资源简报\",\"item\":{\"clue_inc\":\"12\",\"invite_arrival\":\"33\",\"arrivaled\":\"321\",\"invite_hear\":\"3121\",\"heared\":\"3321\",\"conver\":\"2\",\"total_amount\":\"31200.00\",\"arrear_amount\":\"10000.00\"}},\"data\":[{\"title\":\"我的简报\",\"is_link\":false,\"data\":[{\"name\":\"分配未联系\",\"status\":\"1\",\"number\":\"28\"},{\"name\":\"逾期未联系\",\"status\":\"2\",\"number\":\"10\"},{\"name\":\"即将回收\",\"status\":\"6\",\"number\":\"0\"},{\"name\":\"今日试听\",\"status\":\"5\",\"number\":\"0\"},{\"name\":\"今日联系\",\"status\":\"3\",\"number\":\"0\"},{\"name\":\"今日生日\",\"status\":\"4\",\"number\":\"3\"}]},{\"title\":\"我的资源\",\"status\":\"7\",\"number\":\"2170\",\"is_link\":true,\"data\":[{\"name\":\"分配给我的\",\"status\":\"8\",\"number\":\"42\"},{\"name\":\"我领取的\",\"status\":\"9\",\"number\":\"207\"},{\"name\":\"我的邀约\",\"status\":\"10\",\"number\":\"21\"},{\"name\":\"我的试听\",\"status\":\"11\",\"number\":\"18\"}]}]}}";
           e.onNext(GsonUtils.fromJson(json, CrmOverviewResponse.class));
+          e.onComplete();
         } else {
           e.onComplete();
         }
