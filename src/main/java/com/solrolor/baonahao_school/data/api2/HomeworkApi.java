@@ -74,6 +74,7 @@ public class HomeworkApi extends BaseApi {
 
                     // Emits the parsed response; params is not read in either branch.
                     emitter.onNext(response);
+                    emitter.onComplete();
                 } else {
                     emitter.onComplete();
                 }
@@ -176,6 +177,7 @@ public class HomeworkApi extends BaseApi {
 
                     // Emits the parsed list; params is not read.
                     emitter.onNext(response);
+                    emitter.onComplete();
                 } else {
                     emitter.onComplete();
                 }
@@ -277,6 +279,7 @@ public class HomeworkApi extends BaseApi {
                     GetHomeworkSaiXuanGoodsListResponse response = GsonUtils.fromJson(fakeJson, GetHomeworkSaiXuanGoodsListResponse.class);
 
                     emitter.onNext(response);
+                    emitter.onComplete();
 
                 } else {
                     emitter.onComplete();
