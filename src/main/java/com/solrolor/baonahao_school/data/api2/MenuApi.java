@@ -59,6 +59,7 @@ public class MenuApi extends BaseApi {
                 if (cache != null) {
                     LogUtils.log(cache);
                     emitter.onNext(cache);
+                    emitter.onComplete();
                 } else {
                     // With no cache the stream ends empty, and subscribers get no menu.
                     emitter.onComplete();
