@@ -82,6 +82,7 @@ public class RegimentActivityApi extends BaseApi {
                             "    }\n" +
                             "}";
                     observableEmitter.onNext(GsonUtils.fromJson(data, GetRegimentActivitiesListResponse.class));
+                    observableEmitter.onComplete();
                 } else {
                     observableEmitter.onComplete();
                 }
