@@ -119,6 +119,7 @@ public class StudentDataSource extends BaseDataSource {
 
             LogUtils.log(cacheResponse);
             e.onNext(cacheResponse);
+            e.onComplete();
           } else {
             // With no cached value, the argument-free call is made and a note that there is no
             // local cache is logged.
