@@ -67,6 +67,7 @@ public class MenuApi extends BaseApi{
                         .subscribe(new Observer<GetMenuResponse>() {
                             @Override
                             public void onSubscribe(Disposable disposable) {
+                                emitter.setDisposable(disposable);
 
                             }
 
@@ -89,6 +90,7 @@ public class MenuApi extends BaseApi{
 
                             @Override
                             public void onComplete() {
+                                emitter.onComplete();
 
                             }
                         });
