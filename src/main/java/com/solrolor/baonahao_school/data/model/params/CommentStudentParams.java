@@ -31,6 +31,7 @@ public class CommentStudentParams extends BaseParams {
             params.conditions.put("score",score);
             params.conditions.put("shortcoming",shortcoming);
             params.conditions.put("advantage",advantage);
+            params.conditions.put("class_type",class_type);
             // creator_id, merchant_id and member_id are read from UserSession when getData runs,
             // not when build is called.
             params.conditions.put("creator_id", UserSession.getEmployeeId());
