@@ -28,6 +28,7 @@ public class GetCommentedStudentListParams extends BaseParams  {
         public Builder getData(String lessonId,String goodsId,String type) {
             params.conditions.put("lesson_id", lessonId);
             params.conditions.put("goods_id",goodsId );
+            params.conditions.put("type", type);
             params.conditions.put("creator_id",UserSession.getEmployeeId());
             params.conditions.put("merchant_id", UserSession.getMerchantId());
             return this;
