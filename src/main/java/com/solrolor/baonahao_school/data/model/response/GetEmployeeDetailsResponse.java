@@ -1,5 +1,7 @@
 package com.solrolor.baonahao_school.data.model.response;
 
+import java.util.Arrays;
+
 public class GetEmployeeDetailsResponse extends BaseResponse{
 
     public Result result;
@@ -37,21 +39,23 @@ public class GetEmployeeDetailsResponse extends BaseResponse{
         @Override
         public boolean equals(Object o) {
             if (o instanceof Result) {
-                // Equal when id, member_id, type, merchant_id and role_type, joined in that order,
-                // give the same string. Null fields join as "null". Example: id "7", member_id
-                // "3", type "1", merchant_id "m" and role_type "2" give "731m2".
-                String s = id + member_id + type + merchant_id + role_type;
+                // Equal when id, member_id, type, merchant_id and role_type are each equal
+                // (two null fields count as equal).
                 Result r = (Result) o;
-                return s.equals(r.id +  r.member_id + r.type + r.merchant_id + r.role_type);
+                return eq(id, r.id) && eq(member_id, r.member_id) && eq(type, r.type)
+                        && eq(merchant_id, r.merchant_id) && eq(role_type, r.role_type);
             }
             return false;
         }
 
         @Override
         public int hashCode() {
-            // Built from the same string as equals, so equal objects share a hash code.
-            String s = id + member_id + type + merchant_id + role_type;
-            return s.hashCode();
+            // Built from the same fields as equals, so equal objects share a hash code.
+            return Arrays.hashCode(new Object[]{id, member_id, type, merchant_id, role_type});
+        }
+
+        private static boolean eq(String a, String b) {
+            return a == null ? b == null : a.equals(b);
         }
 
     }
