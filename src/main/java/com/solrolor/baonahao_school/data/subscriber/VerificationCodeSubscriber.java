@@ -23,6 +23,7 @@ public abstract class VerificationCodeSubscriber extends BaseResponseSubscriber 
     @Override
     public void onError(Exception e) {
         if (viewRef == null || viewRef.get() == null) return;
+        viewRef.get().hideLoading();
         viewRef.get().showMessage(e.getMessage());
     }
 
@@ -42,6 +43,7 @@ public abstract class VerificationCodeSubscriber extends BaseResponseSubscriber 
     @Override
     protected void onFailure(String code, String errMsg, String userErrMsg, String apiErrMsg) {
         if (viewRef == null || viewRef.get() == null) return;
+        viewRef.get().hideLoading();
         if ("API_COMM_014".equals(code)) {
             viewRef.get().showMessage(R.string.fail_verification_code_overflow);
         } else {
