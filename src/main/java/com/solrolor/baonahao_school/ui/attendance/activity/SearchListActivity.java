@@ -143,6 +143,7 @@ public class SearchListActivity extends BaseActivity implements SearchHistoryVie
     private void updateSearchMessage(final String message) {
         if (TextUtils.isEmpty(message)) {
             searchMessage.setText(searchHint);
+            searchMessage.setOnClickListener(null);
         } else {
             // Each non-empty message installs a new click listener that captures that exact text,
             // replacing the earlier listener.
