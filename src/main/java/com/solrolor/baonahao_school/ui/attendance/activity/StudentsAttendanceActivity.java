@@ -249,6 +249,7 @@ public class StudentsAttendanceActivity extends BaseActivity<StudentListView, At
         updateAttendanceCount(signedInCount);
 
         bottomNavBar.setVisibility(View.VISIBLE);
+        emptyPage.setVisibility(View.GONE);
 
         rlContent.setVisibility(View.VISIBLE);
     }
@@ -444,6 +445,7 @@ public class StudentsAttendanceActivity extends BaseActivity<StudentListView, At
             studentTiaochu.setVisibility(View.GONE);
 
         } else {
+            studentTiaochu.setVisibility(View.VISIBLE);
             studentAdapter.setItems(list);
         }
     }
