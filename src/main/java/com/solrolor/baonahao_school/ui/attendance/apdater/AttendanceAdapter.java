@@ -22,6 +22,6 @@ public class AttendanceAdapter extends BaseRecyclerAdapter<Lesson> {
 
     @Override
     public AttendanceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new AttendanceViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_attendance_lesson, null));
+        return new AttendanceViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_attendance_lesson, parent, false));
     }
 }
