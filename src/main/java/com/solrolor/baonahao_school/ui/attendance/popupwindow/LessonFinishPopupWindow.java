@@ -146,9 +146,9 @@ public class LessonFinishPopupWindow extends BasePopupWindow implements View.OnC
                     openCameraPicker();
                 }
                 if (model.getId() == 1) {
-                    // Remaining slots out of 6. The add click lets this run only with at most 4
-                    // images, so this is at least 2; e.g. 3 images gives up to 3 more.
-                    openGalleryPicker(6 - momentsAdapter.getItems().size(), PictureMimeType.ofImage());
+                    // Remaining slots out of 5. The add click lets this run only with at most 4
+                    // images, so this is at least 1; e.g. 3 images gives up to 2 more.
+                    openGalleryPicker(5 - momentsAdapter.getItems().size(), PictureMimeType.ofImage());
                 }
             }
 
