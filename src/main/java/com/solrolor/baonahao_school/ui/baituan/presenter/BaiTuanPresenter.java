@@ -1,6 +1,7 @@
 package com.solrolor.baonahao_school.ui.baituan.presenter;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.solrolor.baonahao_school.SchoolApplication;
 import com.solrolor.baonahao_school.UserSession;
@@ -43,6 +44,7 @@ public class BaiTuanPresenter extends BasePresenterDecorator<BaiTuanView> {
                 .subscribe(new BaseResponseSubscriber() {
                     @Override
                     protected void onSuccess(SModel data) {
+                        getView().hideLoading();
                         onPosterResponse((GetActivitiesPosterResponse) data);
                     }
 
@@ -54,19 +56,20 @@ public class BaiTuanPresenter extends BasePresenterDecorator<BaiTuanView> {
 
                     @Override
                     protected void onFailure(String status, String message, String result, String msg_code) {
+                        getView().hideLoading();
+                        Toast.makeText(getView().getHostActivity(), message, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onStart() {
                         super.onStart();
-                        // The loading indicator is hidden as soon as the subscription starts, not
-                        // when the result arrives.
-                        getView().hideLoading();
+                        // The loading indicator is hidden when the result arrives.
                     }
 
                     @Override
                     public void onError(Exception e) {
-
+                        getView().hideLoading();
+                        Toast.makeText(getView().getHostActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     protected void onPosterResponse(final GetActivitiesPosterResponse response) {
