@@ -1,5 +1,6 @@
 package com.solrolor.baonahao_school.ui.base;
 
+import android.net.Uri;
 import android.support.annotation.ColorRes;
 import android.view.View;
 import android.widget.ImageView;
@@ -182,9 +183,9 @@ public abstract class BaseActivity<V extends MvpView, P extends BasePresenter<V>
         for (Map.Entry<String, String> param : params.getMap().entrySet()) {
             // Entries with a null value are left out entirely, not sent as "key=null".
             if (param.getValue() != null) {
-                sbQueryString.append(param.getKey())
+                sbQueryString.append(Uri.encode(param.getKey()))
                         .append("=")
-                        .append(param.getValue())
+                        .append(Uri.encode(param.getValue()))
                         .append("&");
             }
         }
