@@ -1,8 +1,11 @@
 package com.solrolor.baonahao_school.ui.base;
 
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -112,8 +115,23 @@ public abstract class BaseWebActivity<V extends MvpView, P extends BasePresenter
         webView.setWebChromeClient(new WebChromeClient() {
 
             @Override
-            public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);
+            public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+                new AlertDialog.Builder(BaseWebActivity.this)
+                        .setMessage("是否允许 " + origin + " 获取您的位置？")
+                        .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                callback.invoke(origin, true, false);
+                            }
+                        })
+                        .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                callback.invoke(origin, false, false);
+                            }
+                        })
+                        .setCancelable(false)
+                        .show();
             }
 
             @Override
@@ -136,6 +154,8 @@ public abstract class BaseWebActivity<V extends MvpView, P extends BasePresenter
                         startActivity(intent);
                     } catch (URISyntaxException e) {
                         e.printStackTrace();
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
                     }
                     return override;
                 }
@@ -155,12 +175,15 @@ public abstract class BaseWebActivity<V extends MvpView, P extends BasePresenter
                 }
                 SApplication.getInstance().recordEvent("网页请求：" + url);
                 progressBar.setVisibility(View.VISIBLE);
+                loadFailed = false;
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 progressBar.setVisibility(View.GONE);
+                pageLoaded = !loadFailed;
+                emptyPage.setVisibility(loadFailed ? View.VISIBLE : View.GONE);
             }
 
             @Override
@@ -173,8 +196,10 @@ public abstract class BaseWebActivity<V extends MvpView, P extends BasePresenter
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                loadFailed = true;
-                pageLoaded = false;
+                if (request.isForMainFrame()) {
+                    loadFailed = true;
+                    pageLoaded = false;
+                }
             }
         });
         webView.registerHandler("goBack", new BridgeHandler() {
@@ -364,5 +389,6 @@ public abstract class BaseWebActivity<V extends MvpView, P extends BasePresenter
         popWindow = new PopWindow.Builder(this)
                 .setStyle(PopWindow.Style.PopAlert).setView(contentView)
                 .build();
+        popWindow.show();
     }
 }
