@@ -201,7 +201,7 @@ public class SaiXuanAdapter extends BaseAdapter<BaseViewHolder, SaiXuanAdapter.F
 							filterItem.setCheck(true);
 							break;
 						}
-					} else if (id == null && filterItem.getId() != null) {
+					} else if (id == null && filterItem.getId() == null) {
 						filterItem.setCheck(true);
 						break;
 					}
