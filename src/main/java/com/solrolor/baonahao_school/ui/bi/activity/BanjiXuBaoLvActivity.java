@@ -101,14 +101,14 @@ public class BanjiXuBaoLvActivity extends BaseBiActivity implements View.OnClick
     @Override
     public void showReSignUpResult(ClassReSignUpResponse.Result result) {
         // Bars are set first, then the viewport is scaled to their count, and then the list is
-        // loaded sorted by column 3, descending.
+        // loaded with the current sort, column 3 descending by default.
         ChartHelper.showClassResignupBars(getHostActivity(), xubao, result.data);
         Matrix matrix = new Matrix();
         // X zoom is bars / 6, rounded half-up to one decimal, so about six bars fit the width,
         // e.g. 15 bars gives 2.5.
         matrix.postScale(new BigDecimal(result.data.size()).divide(new BigDecimal(6), 1, BigDecimal.ROUND_HALF_UP).floatValue(), 1f);
         xubao.getViewPortHandler().refresh(matrix, xubao, true);
-        ((ClassResignupPresenter) presenter).loadResignupList(3, SortOrder.desc);
+        ((ClassResignupPresenter) presenter).loadResignupList(lastSortIndex, lastSortOrder);
     }
 
     @Override
@@ -143,6 +143,8 @@ public class BanjiXuBaoLvActivity extends BaseBiActivity implements View.OnClick
     public void onColumnSorted(TextView view, int sortIndex) {
         // Reloads the list using the sortOrder the base toggle just set.
         super.onColumnSorted(view, sortIndex);
+        lastSortIndex = sortIndex;
+        lastSortOrder = sortOrder;
         ((ClassResignupPresenter) presenter).loadResignupList(sortIndex, sortOrder);
     }
 
@@ -158,4 +160,6 @@ public class BanjiXuBaoLvActivity extends BaseBiActivity implements View.OnClick
 
     BiDataAdapter adapter = null;
     Map<Integer, Integer> buttonIndexMap;
+    int lastSortIndex = 3;
+    SortOrder lastSortOrder = SortOrder.desc;
 }
