@@ -162,8 +162,9 @@ public class JiaZhangPingFenActivity extends BaseBiActivity implements OnChartVa
     @Override
     protected void onSortReset() {
         super.onSortReset();
-        // After a reset, the table's sort marker goes back to adapter column 0.
-        adapter.setSortOrder(0, sortOrder);
+        // After a reset, the table's sort marker goes to adapter column 1, matching the reload
+        // sorted by column 2.
+        adapter.setSortOrder(1, sortOrder);
     }
 
     @Override
