@@ -109,8 +109,8 @@ public class BIWrapperFragment extends TitleBarFragment implements Validatable, 
      * @return
      */
     private boolean needsNewFragment(int type) {
-        // Types 2 and 4 both expect NewBiFragment, so switching only between them does not force a
-        // rebuild. A type outside 1 to 5 returns false and keeps the current fragment.
+        // Types 2 and 4 both expect NewBiFragment; the fragment tag tells the person and manager
+        // views apart. A type outside 1 to 5 returns false and keeps the current fragment.
         boolean ret = false;
         switch (type) {
             case 1:
@@ -119,7 +119,7 @@ public class BIWrapperFragment extends TitleBarFragment implements Validatable, 
                 }
                 break;
             case 2:
-                if (!(currentFragment instanceof NewBiFragment)) {
+                if (!(currentFragment instanceof NewBiFragment) || !getFragmentTag(type).equals(currentFragment.getTag())) {
                     ret = true;
                 }
                 break;
@@ -129,7 +129,7 @@ public class BIWrapperFragment extends TitleBarFragment implements Validatable, 
                 }
                 break;
             case 4:
-                if (!(currentFragment instanceof NewBiFragment)) {
+                if (!(currentFragment instanceof NewBiFragment) || !getFragmentTag(type).equals(currentFragment.getTag())) {
                     ret = true;
                 }
                 break;
