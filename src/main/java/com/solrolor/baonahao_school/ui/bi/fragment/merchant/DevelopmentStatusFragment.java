@@ -45,6 +45,7 @@ public class DevelopmentStatusFragment extends TitleBarActivity implements Merch
     @Bind(R.id.indicator) LinearLayout indicator;
     private boolean firstLoad = true;
     private DevelopmentStatusAdapter statisticsAdapter;
+    private ItemDividerDecoration dividerDecoration;
     private boolean lastMode = false;
 
     @Override protected BasePresenter createPresenter() {
@@ -133,7 +134,11 @@ public class DevelopmentStatusFragment extends TitleBarActivity implements Merch
     private void setupGridStatistics() {
         // Grid mode uses two columns.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getHostActivity(), 2);
-        developmentStatusStatistics.addItemDecoration(new ItemDividerDecoration(getHostActivity(), R.drawable.modules_divider_bkg));
+        if (dividerDecoration == null) {
+            dividerDecoration = new ItemDividerDecoration(getHostActivity(), R.drawable.modules_divider_bkg);
+        }
+        developmentStatusStatistics.removeItemDecoration(dividerDecoration);
+        developmentStatusStatistics.addItemDecoration(dividerDecoration);
         developmentStatusStatistics.setLayoutManager(gridLayoutManager);
         // Both modes give 0.4 of the weight to the data area and 0.6 to the charts area.
         setWeights(0.4f, 0.6f);
@@ -151,6 +156,9 @@ public class DevelopmentStatusFragment extends TitleBarActivity implements Merch
 
     private void setupLinearStatistics() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getHostActivity(), LinearLayoutManager.HORIZONTAL, false);
+        if (dividerDecoration != null) {
+            developmentStatusStatistics.removeItemDecoration(dividerDecoration);
+        }
         developmentStatusStatistics.setLayoutManager(linearLayoutManager);
         setWeights(0.4f, 0.6f);
     }
@@ -184,9 +192,7 @@ public class DevelopmentStatusFragment extends TitleBarActivity implements Merch
 
     private void buildIndicator(int count) {
         if (indicator != null) {
-            if (indicator.getChildCount() != count) {
-                indicator.removeAllViews();
-            }
+            indicator.removeAllViews();
         }
         // Each dot is 5dp square; at density 2.0 that is 10 px. The right margin of 16 is raw
         // pixels. The first dot starts selected.
