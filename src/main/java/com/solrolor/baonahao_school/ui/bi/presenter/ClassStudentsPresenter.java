@@ -49,8 +49,13 @@ public class ClassStudentsPresenter extends BasePresenterDecorator<ClassStudents
                     }
 
                     public void handleResult(GetClassStudentsResponse response) {
+                        // A missing result shows the NetworkError page, like a failure.
+                        if (response == null || response.result == null) {
+                            getView().showEmptyPage(EmptyPageLayout.EmptyType.NetworkError);
+                            return;
+                        }
                         // Runs before the empty check, so goods_name is shown even when there are
-                        // no students. response.result must not be null here.
+                        // no students.
                         getView().showError(response.result.goods_name);
                         // A null list and an empty list both show the EmptyData page.
                         if (response.result.data == null || response.result.data.size() == 0) {
