@@ -111,6 +111,11 @@ public class StudentDetailPresenter extends BasePresenterDecorator<StudentDetail
                     void handleStudentRecords(List<LocStudent> d) throws Exception {
                         getView().showStudentRecords(d);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        getView().showMessage(R.string.errorInternet);
+                    }
                 });
 
         addDisposable2(disposable);
