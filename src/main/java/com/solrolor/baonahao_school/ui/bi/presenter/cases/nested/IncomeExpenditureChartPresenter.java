@@ -153,6 +153,9 @@ public class IncomeExpenditureChartPresenter
     }
 
     private void showSourceDetail(int position) {
+        if (position >= sources.size()) {
+            return;
+        }
         getView().showIncomeSources(sources.get(position).getIncome_source());
         getView().showExpenditureSources(sources.get(position).getExpenditure_source());
     }
