@@ -1,5 +1,7 @@
 package com.solrolor.baonahao_school.ui.bi.presenter.merchant;
 
+import android.text.TextUtils;
+
 import com.solrolor.baonahao_school.ui.base.BasePresenterDecorator;
 import com.solrolor.baonahao_school.ui.bi.fragment.BiFragmentState;
 import com.solrolor.www.lib.mvp.MvpView;
@@ -22,7 +24,7 @@ public abstract class TimeDimensionPresenter<V extends MvpView> extends BasePres
      * pending index. The default type -1 only matches a pending index of -1.
      */
     protected boolean needsReload() {
-        if (campusId != BiFragmentState.getSelectedKey()
+        if (!TextUtils.equals(campusId, BiFragmentState.getSelectedKey())
                 || timeDimension != BiFragmentState.getSelectedIndex()) {
             return getDimensionType() == BiFragmentState.getPendingIndex();
         }
