@@ -104,10 +104,10 @@ public class CurveChartView extends FrameLayout {
 
   private void positionBubble(View view, int index, boolean isSelected) {
     int[] locationInCurve = new int[2];
-    // offsetX ends as the label's screen x minus this view's window x.
+    // offsetX ends as the label's window x minus this view's window x.
     getLocationInWindow(locationInCurve);
     int offsetX = locationInCurve[0];
-    view.getLocationOnScreen(locationInCurve);
+    view.getLocationInWindow(locationInCurve);
     offsetX = locationInCurve[0] - offsetX;
     int widgetWidth = view.getWidth();
     // The bubble is 1.4 times the label's width and centred on it. Example: label width 100 gives
