@@ -59,7 +59,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
         int childRight = childLeft + divider.getIntrinsicWidth();
         // The first vertical piece covers the lower half of child 0. The second covers the upper
         // half of child 2, so together they span the column gap.
-        int childTop = childView.getBottom() / 2;
+        int childTop = childView.getTop() + (childView.getBottom() - childView.getTop()) / 2;
         int childBottom = childView.getBottom();
         divider.setBounds(childLeft, childTop, childRight, childBottom);
         divider.draw(canvas);
