@@ -105,6 +105,7 @@ public class XLabelsView extends LinearLayout {
 
     private void clearLabelViews() {
         labelContainer.removeAllViews();
+        labelViews.clear();
     }
 
     private void createLabelViews() {
@@ -309,11 +310,13 @@ public class XLabelsView extends LinearLayout {
                 selectedLabels.clear();
                 if (isOldSelected) {
                     updateSelectedState();
-                    labelAnchorClickDelegate.onLabelClick(v, v.getId(), isOldSelected ? false : true);
+                    if (labelAnchorClickDelegate != null)
+                        labelAnchorClickDelegate.onLabelClick(v, v.getId(), isOldSelected ? false : true);
                 } else {
                     selectedLabels.set(v.getId());
                     updateSelectedState();
-                    labelAnchorClickDelegate.onLabelClick(v, v.getId(), isOldSelected ? false : true);
+                    if (labelAnchorClickDelegate != null)
+                        labelAnchorClickDelegate.onLabelClick(v, v.getId(), isOldSelected ? false : true);
                 }
             } else {
                 // Without toggling, a tap on the already selected label returns before any
@@ -324,7 +327,8 @@ public class XLabelsView extends LinearLayout {
                 selectedLabels.clear();
                 selectedLabels.set(v.getId());
                 updateSelectedState();
-                labelAnchorClickDelegate.onLabelClick(v, v.getId(), isOldSelected ? false : true);
+                if (labelAnchorClickDelegate != null)
+                    labelAnchorClickDelegate.onLabelClick(v, v.getId(), isOldSelected ? false : true);
             }
         }
     };
