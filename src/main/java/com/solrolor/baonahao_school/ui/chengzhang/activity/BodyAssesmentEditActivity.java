@@ -130,7 +130,7 @@ public class BodyAssesmentEditActivity extends BaseActivity implements ChengZhan
      */
     private void requestStoragePermissions()
     {
-        PermissionManager2.getInstance().requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, new PermissionCallback()
+        PermissionManager2.getInstance().requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO}, new PermissionCallback()
         {
             @Override
             public void onGranted()
@@ -150,7 +150,7 @@ public class BodyAssesmentEditActivity extends BaseActivity implements ChengZhan
     {
         super.initViews();
         // A request is made only when one of the three permissions is missing. The request itself
-        // asks for storage and camera.
+        // asks for storage, camera and audio.
         if(!PermissionManager2.getInstance().hasPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE
                 , Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO}))
         {
