@@ -357,7 +357,7 @@ public class SendChengZhangActivity extends BaseActivity implements ChengZhangRe
      */
     private void requestPermissions() {
         PermissionManager2.getInstance().requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
-                        "android.permission.CAMERA"},
+                        "android.permission.CAMERA", "android.permission.RECORD_AUDIO"},
                 new PermissionCallback() {
                     @Override
                     public void onGranted() {
