@@ -416,7 +416,7 @@ public class SendGrowthActivity extends BaseActivity implements ChengZhangRefres
     }
 
     private void requestPermissions() {
-        PermissionManager2.getInstance().requestPermissions(SendGrowthActivity.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, new PermissionCallback() {
+        PermissionManager2.getInstance().requestPermissions(SendGrowthActivity.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, new PermissionCallback() {
 
             @Override
             public void onGranted() {
