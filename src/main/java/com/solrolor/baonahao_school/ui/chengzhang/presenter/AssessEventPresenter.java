@@ -5,16 +5,22 @@ import com.solrolor.baonahao_school.ui.base.BasePresenterDecorator;
 import com.solrolor.baonahao_school.ui.chengzhang.view.ChengZhangSummaryView;
 import com.solrolor.www.lib.tools.bus.EventBus;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 public class AssessEventPresenter extends BasePresenterDecorator<ChengZhangSummaryView> {
+    private Disposable refreshSubscription;
+
     @Override
     protected void stopLoadingMore() {
         super.stopLoadingMore();
 
-        // Each call subscribes again, so every stopLoadingMore adds one more listener; all of them
-        // are tracked for disposal with the presenter.
-        addDisposable(EventBus.subscribe(RefreshEvent.class, new Consumer() {
+        // Subscribes only when no live listener exists; the listener is tracked for disposal
+        // with the presenter.
+        if (refreshSubscription != null && !refreshSubscription.isDisposed()) {
+            return;
+        }
+        refreshSubscription = EventBus.subscribe(RefreshEvent.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 handleEvent((RefreshEvent) o);
@@ -24,6 +30,7 @@ public class AssessEventPresenter extends BasePresenterDecorator<ChengZhangSumma
                 // Any RefreshEvent posted on the bus makes the view redraw its summary.
                 getView().showSummary();
             }
-        }));
+        });
+        addDisposable(refreshSubscription);
     }
 }
