@@ -9,16 +9,22 @@ import com.solrolor.baonahao_school.ui.base.PagedPresenter2;
 import com.solrolor.baonahao_school.ui.chengzhang.view.AssessListView;
 import com.solrolor.www.lib.tools.bus.EventBus;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 public class AssessListPresenter extends PagedPresenter2<AssessListView, AssessGetListResponse.Result.Data> {
 
+    private Disposable refreshDisposable;
+
     @Override
     protected void stopLoadingMore() {
         super.stopLoadingMore();
+        if (refreshDisposable != null && !refreshDisposable.isDisposed()) {
+            return;
+        }
         // Registers a bus listener tied to the presenter's disposables, so any later RefreshEvent
         // reloads the list.
-        addDisposable(EventBus.subscribe(RefreshEvent.class, new Consumer() {
+        refreshDisposable = EventBus.subscribe(RefreshEvent.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 handleEvent((RefreshEvent) o);
@@ -31,7 +37,8 @@ public class AssessListPresenter extends PagedPresenter2<AssessListView, AssessG
                 } catch (Exception ignore) {
                 }
             }
-        }));
+        });
+        addDisposable(refreshDisposable);
     }
 
     @Override
