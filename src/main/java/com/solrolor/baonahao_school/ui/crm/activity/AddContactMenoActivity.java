@@ -306,6 +306,8 @@ public class AddContactMenoActivity extends BaseActivity implements Communicatio
                             final GetCommunicationConditionResponse.Result.ChannelSource selectSource = castValue(o);
                             ((ItemNameInfo2ValueView) view).setValue1(selectSource.name);
                             ((ItemNameInfo2ValueView) view).setTemp1(selectSource.id);
+                            ((ItemNameInfo2ValueView) view).setValue2("");
+                            ((ItemNameInfo2ValueView) view).setTemp2(null);
                             // This replaces the "choose main source first" toast. Later picks
                             // replace it again with the newly chosen source's items.
                             laiyuan.setOnClickSelect2Listener(new OnClickListener() {
@@ -324,6 +326,8 @@ public class AddContactMenoActivity extends BaseActivity implements Communicatio
                             final GetCommunicationConditionResponse.Result.SourceType selectType = castValue(o);
                             ((ItemNameInfo2ValueView) view).setValue1(selectType.name);
                             ((ItemNameInfo2ValueView) view).setTemp1(selectType.id);
+                            ((ItemNameInfo2ValueView) view).setValue2("");
+                            ((ItemNameInfo2ValueView) view).setTemp2(null);
                             fenlei.setOnClickSelect2Listener(new OnClickListener() {
                                 @Override public void onClick(View v) {
                                     List<GetCommunicationConditionResponse.Result.SourceType.Item> types = selectType.item;
