@@ -298,14 +298,14 @@ public class CRMActivity extends BaseActivity implements CrmOverviewView {
         TextView tvNum1 = (TextView) layout.findViewById(R.id.tvNum1);
         TextView tvNumText2 = (TextView) layout.findViewById(R.id.tvNumText2);
         TextView tvNum2 = (TextView) layout.findViewById(R.id.tvNum2);
-        TextView tvNumText1 = (TextView) layout.findViewById(R.id.tvNumText2);
+        TextView tvNumText1 = (TextView) layout.findViewById(R.id.tvNumText1);
         TextView tvText = (TextView) layout.findViewById(R.id.tvText);
         ImageView ivPic = (ImageView) layout.findViewById(R.id.ivPic);
 
         tvNum1.setText(num1);
-        tvNumText2.setText(num1Text);
+        tvNumText1.setText(num1Text);
         tvNum2.setText(num2);
-        tvNumText1.setText(num2Text);
+        tvNumText2.setText(num2Text);
         tvText.setText(num3Text);
         ivPic.setImageResource(res);
     }
