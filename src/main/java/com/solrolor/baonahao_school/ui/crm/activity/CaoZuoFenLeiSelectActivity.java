@@ -311,12 +311,12 @@ public class CaoZuoFenLeiSelectActivity extends BaseActivity implements ContactC
     }
 
     /**
-     * Dates are "yyyy-MM-dd" strings, so string order is date order. An equal start and end also
-     * counts as a conflict. A missing date never conflicts.
+     * Dates are "yyyy-MM-dd" strings, so string order is date order. An equal start and end is
+     * allowed. A missing date never conflicts.
      */
     private boolean isStartAfterEnd(String start, String end) {
         if (start == null || end == null) return false;
-        return start.compareTo(end) >= 0;
+        return start.compareTo(end) > 0;
     }
 
     @Override
