@@ -125,6 +125,9 @@ return new PlainPresenter();
 
             @Override
             public void onFilterClick(final View view) {
+                if (filter == null) {
+                    return;
+                }
                 // Block repeated taps for two seconds
                 view.setClickable(false);
                 new Handler().postDelayed(new Runnable() {
