@@ -183,6 +183,7 @@ public class CrmTimeCodeActivity extends BaseActivity implements CrmTimeCodeView
             }
         }
         // Flags are set before setItems, so the first bind already shows the selection.
+        emptyPage.setVisibility(View.GONE);
         adapter.setItems(results);
     }
 
