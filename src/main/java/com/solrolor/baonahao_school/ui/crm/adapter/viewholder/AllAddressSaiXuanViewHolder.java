@@ -39,7 +39,7 @@ public class AllAddressSaiXuanViewHolder extends BaseViewHolder<GetActivityAddrR
                 activity.finish();
             }
         });
-        // Binding marks the item checked even before any tap.
-        item.setCheck(true);
+        // Binding leaves the item unchecked until it is tapped.
+        item.setCheck(false);
     }
 }
