@@ -99,9 +99,9 @@ public class CrmsubFragViewHolder extends BaseViewHolder<GetContactListResponse.
         sex.setVisibility(View.VISIBLE);
         // A sex of "1" shows the man icon and "2" the women icon. Any other value hides the icon.
         // The icon is made visible first so a recycled hidden icon can reappear.
-        if (item.sex.equals("1")) {
+        if ("1".equals(item.sex)) {
             sex.setImageResource(R.mipmap.man);
-        } else if (item.sex.equals("2")) {
+        } else if ("2".equals(item.sex)) {
             sex.setImageResource(R.mipmap.women);
         } else {
             sex.setVisibility(View.GONE);
