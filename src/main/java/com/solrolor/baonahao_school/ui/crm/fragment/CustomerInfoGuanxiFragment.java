@@ -187,6 +187,7 @@ public class CustomerInfoGuanxiFragment extends TitleBarFragment implements Relo
                 });
             }else{
                 if (parent.is_main.equals("1")){
+                    defaultContactPeople.setOnClickListener(null);
                     defaultContactPeople.setText("默认\n联系人");
                     defaultContactPeople.setTextColor(ContextCompat.getColor(getAppContext(),R.color.colorc1c1c1));
                     defaultContactPeople.setBackgroundColor(Color.parseColor("#FAFAFA"));
