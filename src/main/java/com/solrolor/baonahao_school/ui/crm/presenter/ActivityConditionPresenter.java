@@ -53,7 +53,7 @@ public class ActivityConditionPresenter extends BasePresenterDecorator<ActivityC
 
                     @Override
                     public void onFailure(String url, String codeMessage, String code, String message) {
-
+                        getView().showError(codeMessage);
                     }
                 });
     }
