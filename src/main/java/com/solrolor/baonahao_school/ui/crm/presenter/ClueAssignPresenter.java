@@ -78,14 +78,14 @@ public class ClueAssignPresenter extends PagedPresenter<SignStudentView> {
 
                     @Override
                     public void onError(Exception e) {
-
+                        getView().showError(e.getMessage() != null ? e.getMessage() : e.toString());
                     }
 
                     @Override
                     public void onStart() {
                         super.onStart();
-                        // The loading indicator shown above is hidden here, when the subscription
-                        // starts.
+                        // onSubscribe above does not call super, so this runs with the first
+                        // result or error; the loading indicator shown above is hidden then.
                         getView().hideLoading();
                     }
 
