@@ -49,10 +49,10 @@ public class ContactInfoPresenter extends BasePresenterDecorator<ContactParentVi
                 getView().showToast(e.getMessage());
             }
 
-            // A failure response leaves the view unchanged; only exceptions raise a toast here.
+            // A failure response raises a toast with its message, as exceptions do.
             @Override
             public void onFailure(String code, String message, String data, String error) {
-
+                getView().showToast(message);
             }
 
             public void onResponse(GetContactInfoResponse getContactInfoResponse) {
@@ -185,10 +185,10 @@ public class ContactInfoPresenter extends BasePresenterDecorator<ContactParentVi
             }
 
 
-            // Exceptions are ignored; only failure responses reach the user.
+            // Exceptions raise a toast; failure responses also reach the user.
             @Override
             public void onError(Exception e) {
-
+                getView().showToast(e.getMessage());
             }
 
             @Override
