@@ -16,8 +16,8 @@ public class IsToHearPresenter extends BasePresenterDecorator<RetryView> {
      * Saves whether the student will attend for an order and course, then asks the view to reload.
      */
     public void saveIsToHear(String order_id, String course_id, String is_to_read, String remarks) {
-        // Shown here and hidden in onStart, so the indicator lasts only until the subscription
-        // starts.
+        // Shown here and hidden in onStart, which runs with the first result or error, since
+        // onSubscribe below does not call super.
         getView().showLoading();
 
         ApiRequests.saveIsToHear(new SaveIsToHearParams.Builder()
@@ -57,7 +57,7 @@ public class IsToHearPresenter extends BasePresenterDecorator<RetryView> {
 
                     @Override
                     public void onFailure(String url, String codeMessage, String code, String message) {
-
+                        getView().showError(codeMessage);
                     }
                 });
     }
