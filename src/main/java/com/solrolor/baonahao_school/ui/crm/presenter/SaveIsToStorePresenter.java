@@ -40,11 +40,10 @@ public class SaveIsToStorePresenter extends BasePresenterDecorator<ResetView> {
                 getView().showToast(e.getMessage());
             }
 
-            // Failure responses produce no message; only exceptions and a false status reach the
-            // user.
+            // Failure responses, exceptions and a false status all reach the user as a message.
             @Override
             public void onFailure(String code, String message, String data, String error) {
-
+                getView().showToast(message);
             }
 
             public void onResponse(SaveIsToStoreResponse saveIsToStoreResponse) {
