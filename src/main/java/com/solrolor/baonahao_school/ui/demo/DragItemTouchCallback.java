@@ -36,4 +36,12 @@ public class DragItemTouchCallback extends ItemTouchHelper.Callback {
             ((DraggedRecyclerViewHolder) viewHolder).setSelectedState(actionState == ItemTouchHelper.ACTION_STATE_DRAG);
         }
     }
+
+    @Override
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
+        if (viewHolder instanceof DraggedRecyclerViewHolder) {
+            ((DraggedRecyclerViewHolder) viewHolder).setSelectedState(false);
+        }
+    }
 }
