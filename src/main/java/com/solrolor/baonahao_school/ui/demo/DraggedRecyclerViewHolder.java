@@ -49,6 +49,8 @@ public class DraggedRecyclerViewHolder extends RecyclerView.ViewHolder {
         itemView.setSelected(selected);
         if (selected) {
             deleteAction.setVisibility(View.VISIBLE);
+        } else {
+            deleteAction.setVisibility(View.GONE);
         }
     }
 
