@@ -69,10 +69,9 @@ public class LoginAndRegisterActivity extends BaseActivity implements
     @Override
     protected void initViews() {
         super.initViews();
-        // setFlags replaces every paint flag with underline alone. It does not add underline to
-        // the flags already set.
-        registerXieYi.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        yinsiXieYi.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // Underline is added to the paint flags already set. The other flags are kept.
+        registerXieYi.getPaint().setFlags(registerXieYi.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        yinsiXieYi.getPaint().setFlags(yinsiXieYi.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         indicatorPager.setAdapter(new LoginRegisterPagerAdapter(getSupportFragmentManager()));
         // Page 0 shows first. Mode values given to switchMode must follow the adapter's page
