@@ -118,6 +118,8 @@ public class ForgetPasswordPresenter extends BasePresenterDecorator<LoginView> {
 
                     @Override
                     public void onError(Exception e) {
+                        getView().hideLoading5();
+                        getView().showToast(e.getMessage());
                     }
 
                     @Override
