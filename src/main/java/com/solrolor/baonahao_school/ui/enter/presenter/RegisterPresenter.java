@@ -132,7 +132,7 @@ public class RegisterPresenter extends BasePresenterDecorator<RegisterView> {
 
                     @Override
                     public void onError(Exception e) {
-
+                        getView().showToast(e.getMessage());
                     }
 
                     @Override
