@@ -133,7 +133,7 @@ public class SplashPresenter extends BasePresenterDecorator<NavigationView> {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        addDisposable2(d);
                     }
 
                     @Override
