@@ -91,7 +91,7 @@ public class VerifyLoginPresenter extends BasePresenterDecorator<UserLoginView> 
 
                     @Override
                     public void onError(Exception e) {
-
+                        getView().showToast("网络错误，请重试");
                     }
 
                     @Override
