@@ -86,6 +86,7 @@ public class DianPingActivity extends BaseActivity implements LessonListView {
                 break;
             case EmptyData:
                 emptyPage.showEmpty(emptyType, getEmptyMessage());
+                swipeToLoadLayout.setVisibility(View.VISIBLE);
                 break;
         }
         // Clears old rows so they do not reappear when showContent makes the list visible again.
