@@ -246,6 +246,9 @@ public class DianPingStudentActivity extends BaseActivity implements StudentList
         this.totalCount = selectedCount;
         this.checkedCount = selectedCount;
 
+        emptyPage.setVisibility(View.GONE);
+        rlContent.setVisibility(View.VISIBLE);
+        titleBar.getRightText().setVisibility(View.VISIBLE);
         updateCountText();
     }
 
