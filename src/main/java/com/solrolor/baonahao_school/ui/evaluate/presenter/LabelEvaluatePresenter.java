@@ -126,9 +126,11 @@ public class LabelEvaluatePresenter extends BasePresenterDecorator<LabelDetailVi
                     }
 
                     protected void handleSaveResult(SaveStudentLabelDetailResponse response) {
-                        getView().showToast("评价成功");
                         if (response.status) {
+                            getView().showToast("评价成功");
                             getView().hideLoading6();
+                        } else {
+                            getView().showToast("评价失败");
                         }
                     }
                 });
