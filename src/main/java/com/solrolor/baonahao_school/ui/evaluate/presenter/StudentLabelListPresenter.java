@@ -54,7 +54,6 @@ public class StudentLabelListPresenter extends PagedPresenter<StudentLabelListVi
                         }
                         // Holds the size of this page only, or 0 when data is null.
                         loadedCount = response.result.data == null ? 0 : response.result.data.size();
-                        getView().showItems(response.result.data, refreshing);
                     }
                 });
     }
