@@ -146,7 +146,7 @@ public class ModuleLibraryActivity extends BaseActivity implements ModuleView {
         // below.
         if (position >= 0 && position < this.moduleCallback.getModuleCount()) {
             ModuleViewHolder holder = (ModuleViewHolder) this.moduleLibrary.findViewHolderForAdapterPosition(position);
-            if (holder != null && !holder.isSelected()) {
+            if (holder != null) {
                 holder.deselect();
             }
         }
