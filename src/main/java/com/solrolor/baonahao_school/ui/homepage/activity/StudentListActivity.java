@@ -250,6 +250,9 @@ public class StudentListActivity extends BaseActivity implements ClassStudentsVi
      * class type "1".
      */
     private void refreshStudentList() {
+        if (studentsFragment == null) {
+            return;
+        }
         //做一下筛选条件
         if(xufei==null){
             studentsFragment.loadStudents(students);
