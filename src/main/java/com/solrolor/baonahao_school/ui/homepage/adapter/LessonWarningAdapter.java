@@ -43,19 +43,19 @@ public class LessonWarningAdapter extends BaseAdapter<LessonWarningViewHolder, G
         holder.flMessage.setOnClickListener(new ClickThrottleListener() {
             @Override
             public void onSingleClick(View v) {
-                messageListener.onItemClick(v,holder.item,holder.getAdapterPosition());
+                if (messageListener != null) messageListener.onItemClick(v,holder.item,holder.getAdapterPosition());
             }
         });
         holder.flPhone.setOnClickListener(new ClickThrottleListener() {
             @Override
             public void onSingleClick(View v) {
-                phoneListener.onItemClick(v,holder.item,holder.getAdapterPosition());
+                if (phoneListener != null) phoneListener.onItemClick(v,holder.item,holder.getAdapterPosition());
             }
         });
         holder.tvXubao.setOnClickListener(new ClickThrottleListener() {
             @Override
             public void onSingleClick(View v) {
-                renewListener.onItemClick(v,holder.item,holder.getAdapterPosition());
+                if (renewListener != null) renewListener.onItemClick(v,holder.item,holder.getAdapterPosition());
             }
         });
     }
