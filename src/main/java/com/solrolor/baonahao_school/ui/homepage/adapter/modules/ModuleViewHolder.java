@@ -76,7 +76,10 @@ public class ModuleViewHolder extends RecyclerView.ViewHolder {
         removeModule.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onTabSelected(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    listener.onTabSelected(position);
+                }
             }
         });
     }
