@@ -19,6 +19,7 @@ import com.solrolor.baonahao_school.ui.homepage.presenter.HomePagePresenter;
 import com.solrolor.www.lib.tools.rx.RxTransformers;
 import com.solrolor.www.lib.widget.base.BaseViewHolder;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -29,10 +30,12 @@ public class NewHomePageVH extends BaseViewHolder<GetMenuResponse.NewMenu> {
     @Bind(R.id.linearLayout)
     LinearLayout linearLayout;
     HomePagePresenter presenter;
+    private final CompositeDisposable clickDisposables = new CompositeDisposable();
 
     public NewHomePageVH(View itemView, HomePagePresenter presenter) {
         super(itemView);
         this.presenter = presenter;
+        presenter.addDisposable(clickDisposables);
     }
 
 
@@ -45,6 +48,7 @@ public class NewHomePageVH extends BaseViewHolder<GetMenuResponse.NewMenu> {
         // Holders are recycled, so views from an earlier bind are cleared first; otherwise entries
         // would pile up.
         linearLayout.removeAllViews();
+        clickDisposables.clear();
         for (final GetMenuResponse.Result.Item it : item.item) {
             // 创建item
             final View subView = createItemView(context);
@@ -56,9 +60,9 @@ public class NewHomePageVH extends BaseViewHolder<GetMenuResponse.NewMenu> {
             final HomePageAction action = HomePageActionFactory.create(it, (Activity) context, presenter);
             action.setImg(img);
             img.setImageResource(action.getIconResId());
-            // Each click subscription is handed to the presenter so it can be disposed along with
-            // the presenter.
-            presenter.addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(subView).compose(RxTransformers.applySchedulers()).subscribe(new Consumer<Object>() {
+            // Each click subscription is kept in a container that is cleared on every bind and
+            // disposed along with the presenter.
+            clickDisposables.add(com.jakewharton.rxbinding2.view.RxView.clicks(subView).compose(RxTransformers.applySchedulers()).subscribe(new Consumer<Object>() {
                 @Override
                 public void accept(Object o) throws Exception {
                     action.onClick();
