@@ -33,6 +33,9 @@ import com.solrolor.baonahao_school.utils.CommonUtils;
 import com.solrolor.www.lib.tools.MapBuilder;
 import com.solrolor.www.lib.widget.base.BaseViewHolder;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.HashMap;
 import java.util.Map;
 
 public class CouponActivitiesVH extends BaseViewHolder<ActivityListResponse.ResultBean.DataBean> {
@@ -94,9 +97,14 @@ public class CouponActivitiesVH extends BaseViewHolder<ActivityListResponse.Resu
                 ShareParams shareParams = new ShareParams();
                 shareParams.setDescribe(Html.fromHtml(item.intro).toString() );
                 shareParams.setTitle(item.title);
+                Map<String, String> shareQuery = new HashMap<String, String>();
+                shareQuery.put("token_key", null);
+                shareQuery.put("token_val", null);
+                shareQuery.put("token_keys", null);
+                shareQuery.put("token_vals", null);
                 shareParams.setShareUrl(AppEnvironment.getCurrentConfig().getH5BaseUrl()
-                        + "#/apply_for_coupons?" + "activity_id=" + item.activity_id + "&"
-                        + buildQueryString(null));
+                        + "#/apply_for_coupons?" + "activity_id=" + encodeValue(String.valueOf(item.activity_id)) + "&"
+                        + buildQueryString(shareQuery));
                 shareParams.setImageUrl(AppEnvironment.getCurrentConfig().getImageBaseUrl() + UserSession.getMerchantLogo());
                 showSharePopup(shareParams);
             }
@@ -142,11 +150,19 @@ public class CouponActivitiesVH extends BaseViewHolder<ActivityListResponse.Resu
             }
             sb.append(entry.getKey())
                     .append("=")
-                    .append(entry.getValue())
+                    .append(encodeValue(entry.getValue()))
                     .append("&");
         }
 
         return sb.toString().length() > 0 ? sb.substring(0, sb.toString().length() - 1) : null;
+    }
+
+    private static String encodeValue(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
     private class HtmlImageGetter implements Html.ImageGetter {
