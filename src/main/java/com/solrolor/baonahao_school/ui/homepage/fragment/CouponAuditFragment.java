@@ -40,10 +40,9 @@ public class CouponAuditFragment extends TitleBarFragment implements CouponAudit
     private ConfirmDialog rejectDialog;
     private ConfirmDialog approveDialog;
     /**
-     * Static, so every instance shares it: getRemark returns the title from the most recent
-     * newInstance call, not the one this fragment was created with.
+     * Title this fragment was created with, restored from the arguments in onCreate.
      */
-    private static String title;
+    private String title;
 
     /**
      * Audit list tab. The code string of each constant is reached through getCode.
@@ -130,14 +129,14 @@ public class CouponAuditFragment extends TitleBarFragment implements CouponAudit
     }
 
     /**
-     * title goes into a static field and type goes into the arguments. Only type is kept per
-     * fragment and restored in onCreate.
+     * title and type both go into the arguments. Both are kept per fragment and restored in
+     * onCreate.
      */
     public static CouponAuditFragment newInstance(AuditStatus type,String s) {
-        title = s;
         CouponAuditFragment fragment = new CouponAuditFragment();
         Bundle args = new Bundle();
         args.putSerializable("type", type);
+        args.putString("title", s);
         fragment.setArguments(args);
         return fragment;
     }
@@ -149,6 +148,7 @@ public class CouponAuditFragment extends TitleBarFragment implements CouponAudit
             // Read from the arguments, so the tab type survives the fragment being recreated by
             // the system.
             status = (AuditStatus) getArguments().getSerializable("type");
+            title = getArguments().getString("title");
         }
     }
 
