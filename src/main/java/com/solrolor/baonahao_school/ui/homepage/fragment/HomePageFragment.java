@@ -207,8 +207,8 @@ public class HomePageFragment extends TitleBarFragment implements CarouselView {
                 bannerAdapter.setBannerClickListener(bannerListener);
                 bannerAdapter.setCarousels(carousels);
                 showDots(LengthUtils.sizeOf(carousels));
-                startBannerScroll();
             }
+            startBannerScroll();
         }
     }
 
@@ -218,10 +218,8 @@ public class HomePageFragment extends TitleBarFragment implements CarouselView {
         if (bannerAdapter == null) {
             bannerAdapter = new AutoScrollViewPagerAdapter(getHostActivity(), null);
         } else {
-            if (bannerAdapter.isUsingDefaults()) {
-                startBannerScroll();
-                return;
-            }
+            startBannerScroll();
+            return;
         }
         bannerAdapter.setInfinite(true);
         banner.setAdapter(bannerAdapter);
@@ -258,7 +256,7 @@ public class HomePageFragment extends TitleBarFragment implements CarouselView {
         if (position >= 0 && position < moduleListener.getModuleCount()) {
             ModuleViewHolder holder = (ModuleViewHolder) modules.findViewHolderForAdapterPosition(position);
             if (holder != null) {
-                if(!holder.isSelected()) holder.deselect();
+                holder.deselect();
             }
         }
         // Edit mode is cleared even when the position is out of range.
