@@ -172,6 +172,7 @@ public class RecordGrowthByClassFragment extends TitleBarFragment implements Gro
      */
     private void setupStatusSpinner(){
         // The order of these labels must match the position switch in onItemSelected.
+        statusItems.clear();
         statusItems.add("已缴费");
         statusItems.add("未缴费");
         statusItems.add("已退费");
