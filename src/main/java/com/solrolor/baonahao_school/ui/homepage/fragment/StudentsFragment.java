@@ -438,6 +438,7 @@ public class StudentsFragment extends TitleBarFragment
                         tvLetter.setText(adapter.sectionLetters[position]);
                         tvLetter.setVisibility(View.VISIBLE);
                         // The overlay letter is hidden by HideLetterTask 1500 ms later.
+                        handler.removeCallbacks(hideLetterTask);
                         handler.postDelayed(hideLetterTask, 1500);
                     }
                 }
