@@ -33,9 +33,11 @@ public class ConditionPresenter extends BasePresenterDecorator<ConditionView> {
                 getView().showError(code);
             }
 
-            // Transport errors produce no view callback.
+            // Transport errors are passed to the view as an error.
             @Override
-            public void onError(Exception e) {}
+            public void onError(Exception e) {
+                getView().showError(e.getMessage());
+            }
 
             @Override
             public void onSubscribe(Disposable d) {
