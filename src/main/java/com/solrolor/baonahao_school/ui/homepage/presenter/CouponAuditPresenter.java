@@ -80,7 +80,7 @@ public class CouponAuditPresenter extends PagedPresenter<CouponAuditView> {
                             getView().showItems(response.result.data, true);
                         }
 
-                        loadedCount = response.result.data.size();
+                        loadedCount = response.result.data == null ? 0 : response.result.data.size();
                     }
                 });
     }
