@@ -71,6 +71,11 @@ public class ModuleOrderPresenter extends BasePresenterDecorator<ModuleView> {
                             loadCachedModules();
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // The fallback list was already attempted in doOnError.
+                    }
                 });
     }
 
