@@ -227,6 +227,9 @@ public class HomeWorkDianPingActivity extends BaseActivity implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.commit:
+                if (resultId == null) {
+                    break;
+                }
                 String strContent = content.getText().toString();
                 float numStars = pingfen.getRating();
                 //评论不为空，评分不为空
