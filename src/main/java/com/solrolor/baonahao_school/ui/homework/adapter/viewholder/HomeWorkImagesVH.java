@@ -48,6 +48,7 @@ public class HomeWorkImagesVH extends BaseViewHolder<HomeWorkImagesAdapter.Image
             homeWorkDelete.setVisibility(View.GONE);
             tv_duration.setVisibility(View.GONE);
             play.setVisibility(View.GONE);
+            Glide.with(SchoolApplication.getAppContext2()).clear(homeWorkImage);
             homeWorkImage.setImageResource(R.mipmap.home_work_add);
         } else {
             homeworkAdd.setVisibility(View.GONE);
