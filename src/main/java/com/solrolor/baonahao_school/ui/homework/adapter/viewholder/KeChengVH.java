@@ -50,6 +50,7 @@ public class KeChengVH extends BaseViewHolder<GetFinishedLessonResponse.Result.D
         peopleNum.setText("班级人数：" + item.total);
         ClassTypeUtils.bindTypeName(item.class_type, banjiType);
         // Only "1" and "2" set a label text. A null or any other value hides the label.
+        releaseType.setVisibility(View.VISIBLE);
         if ("1".equals(item.is_release)) {
             releaseType.setText("已布置");
         } else if ("2".equals(item.is_release)) {
