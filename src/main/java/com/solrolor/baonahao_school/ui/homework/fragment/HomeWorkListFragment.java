@@ -79,6 +79,7 @@ public class HomeWorkListFragment extends TitleBarFragment implements HomeWorkLi
                 break;
             case EmptyData:
                 emptyPage.setEmptyContent(emptyError,getEmptyText());
+                swipeToLoadLayout.setVisibility(View.VISIBLE);
                 break;
         }
         if (adapter != null) {
