@@ -41,9 +41,10 @@ public class HomeWorkGoodsPresenter extends BasePresenterDecorator<HomeWorkGoods
                         getView().showToast(e.getMessage());
                     }
 
-                    // A server-side failure leaves the view unchanged.
+                    // A server-side failure surfaces as a toast with its message.
                     @Override
                     protected void onFailure(String errorCode, String errorMsg, String errorInfo, String tid) {
+                        getView().showToast(errorMsg);
                     }
 
                     protected void showGoodsList(GetHomeworkSaiXuanGoodsListResponse response) {
