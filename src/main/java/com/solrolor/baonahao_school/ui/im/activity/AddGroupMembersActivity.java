@@ -177,9 +177,9 @@ public class AddGroupMembersActivity extends BaseActivity implements View.OnClic
             }
             adapter.updateFriends(friends);
         } else {
-            // A null or empty result wipes the stored friends, while friends still holds the list
-            // loaded in initData.
+            // A null or empty result wipes the stored friends and empties the shown list.
             friendDao.deleteAll();
+            friends = new ArrayList<>();
             adapter.updateFriends(friends);
         }
     }
