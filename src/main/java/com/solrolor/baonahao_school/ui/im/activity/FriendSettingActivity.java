@@ -202,6 +202,7 @@ public class FriendSettingActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void showFriend(Friend friend) {
+        this.friend = friend;
         bindFriend(friend);
         // Refreshes the RongIM user cache so the conversation shows the fetched name and avatar.
         RongIM.getInstance().refreshUserInfoCache(new UserInfo(friend.getId(), friend.getName(), Uri.parse(friend.getPortraitUri())));
