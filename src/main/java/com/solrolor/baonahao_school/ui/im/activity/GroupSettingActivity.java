@@ -3,6 +3,7 @@ package com.solrolor.baonahao_school.ui.im.activity;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -320,7 +321,7 @@ public class GroupSettingActivity extends BaseActivity implements View.OnClickLi
                 // the web base plus the teacher page, with page_param as JSON of nickname and
                 // merchant_id, followed by the user query.
                 if ("2".equals(member.user_type)) {
-                    String param = AppEnvironment.getCurrentConfig().getWebBaseUrl() + "view/IM/teacher.html?page_param=" + new Gson().toJson(new TeacherDetailEntity(nickName,member.merchant_id)) + ImUserUtils.getUserParams(getHostActivity(),false);
+                    String param = AppEnvironment.getCurrentConfig().getWebBaseUrl() + "view/IM/teacher.html?page_param=" + Uri.encode(new Gson().toJson(new TeacherDetailEntity(nickName,member.merchant_id))) + ImUserUtils.getUserParams(getHostActivity(),false);
                     TeacherHomePageActivity.start(getHostActivity(),param,true,member.merchant_id);
                 }
 
