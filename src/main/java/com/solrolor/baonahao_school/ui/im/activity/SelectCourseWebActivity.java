@@ -99,6 +99,9 @@ public class SelectCourseWebActivity extends BaseActivity implements EmptyView {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 // This is not cleared by a later successful progress callback. Only a user refresh
                 // resets it.
                 loadSucceeded = false;
