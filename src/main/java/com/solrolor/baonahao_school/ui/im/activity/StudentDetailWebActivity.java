@@ -126,6 +126,9 @@ public class StudentDetailWebActivity extends BaseActivity implements MarkerView
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 // Stays false until the user taps refresh. A later successful callback does not
                 // clear it.
                 loadSucceeded = false;
