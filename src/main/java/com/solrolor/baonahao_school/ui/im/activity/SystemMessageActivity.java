@@ -30,12 +30,14 @@ public class SystemMessageActivity extends BaseActivity {
         if (!SchoolNameUtils.getSchoolName().isEmpty()) {
             titleBar.setTitle(SchoolNameUtils.getSchoolName());
         }
-        MessageCenterFragment currentFragment = new MessageCenterFragment();
-        final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // A new MessageCenterFragment is added on each initViews call. Allowing state loss means
-        // the add can be dropped if state was already saved.
-        transaction.add(R.id.fm_container, currentFragment);
-        transaction.commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.fm_container) == null) {
+            MessageCenterFragment currentFragment = new MessageCenterFragment();
+            final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            // A new MessageCenterFragment is added only when the container holds no fragment yet.
+            // Allowing state loss means the add can be dropped if state was already saved.
+            transaction.add(R.id.fm_container, currentFragment);
+            transaction.commitAllowingStateLoss();
+        }
     }
 
     @Override
