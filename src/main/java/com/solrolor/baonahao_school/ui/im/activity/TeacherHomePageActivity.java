@@ -137,6 +137,9 @@ public class TeacherHomePageActivity extends BaseActivity implements Placeholder
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 pageReady = false;
                 // The bar is shown again and reset to 0 so a refresh starts from empty.
                 progressBar.setVisibility(View.VISIBLE);
