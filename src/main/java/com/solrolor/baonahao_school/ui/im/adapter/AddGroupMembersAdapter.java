@@ -79,11 +79,14 @@ public class AddGroupMembersAdapter extends BaseAdapter {
         // neither taps nor focus, so they cannot be picked again.
         if (SelectionCache.containsGroupUser(friend)) {
             holder.itemLayout.setBackgroundColor(activity.getResources().getColor(R.color.rootlayout_background));
+            holder.checkBox.setOnCheckedChangeListener(null);
             holder.checkBox.setChecked(true);
             holder.checkBox.setClickable(false);
             holder.checkBox.setFocusable(false);
         } else {
             holder.itemLayout.setBackground(activity.getResources().getDrawable(R.drawable.btn_list_item_bg));
+            holder.checkBox.setClickable(true);
+            holder.checkBox.setFocusable(true);
             // Checking adds the friend to SelectionCache and unchecking removes them. Either way,
             // activity.showSelectedCount() runs afterwards.
             holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
