@@ -40,6 +40,7 @@ public class GroupListAdapter extends BaseRecyclerAdapter<Groups> {
                     .into(((GroupHolder) holder).avatarView);
             // A type of "1" is labelled 内部 and a type of "2" is labelled 班级. Any other value hides
             // the label.
+            ((GroupHolder) holder).typeMarkView.setVisibility(View.VISIBLE);
             if ("1".equals(groupEntity.type)) {
                 ((GroupHolder) holder).typeMarkView.setText("内部");
             } else if ("2".equals(groupEntity.type)) {
