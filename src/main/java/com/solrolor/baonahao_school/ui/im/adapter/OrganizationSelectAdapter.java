@@ -79,9 +79,10 @@ public class OrganizationSelectAdapter extends BaseRecyclerAdapter<OrganizationI
         } else if (holder instanceof UserViewHolder) {
             if (organizationInfo.getUser_info() != null && organizationInfo.getUser_info().size() > 0) {
                 // Member rows follow the groups, so the member index is the position minus the
-                // group count. For example, 3 groups and position 5 give member 2. getSublist()
-                // must be non-null whenever a member row is bound.
-                final Friend friend = (Friend) organizationInfo.getUser_info().get(position - organizationInfo.getSublist().size());
+                // group count. For example, 3 groups and position 5 give member 2. A null
+                // getSublist() counts as 0 groups.
+                final int groupCount = organizationInfo.getSublist() == null ? 0 : organizationInfo.getSublist().size();
+                final Friend friend = (Friend) organizationInfo.getUser_info().get(position - groupCount);
                 // SelectionCache decides both the checkbox state and the flag written onto the
                 // friend: "1" when selected, "2" otherwise.
                 if (SelectionCache.containsFriend(friend)) {
@@ -110,7 +111,7 @@ public class OrganizationSelectAdapter extends BaseRecyclerAdapter<OrganizationI
                         public void onClick(View v) {
                             // The callback gets the member index, not the adapter position. Type 1
                             // marks a member click.
-                            onItemClickListener.onItemClick(((UserViewHolder) holder).organizationLayout, friend, position - organizationInfo.getSublist().size(), 1);
+                            onItemClickListener.onItemClick(((UserViewHolder) holder).organizationLayout, friend, position - groupCount, 1);
                         }
                     });
                 }
