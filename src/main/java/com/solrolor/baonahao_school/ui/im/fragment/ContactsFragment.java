@@ -323,6 +323,7 @@ public class ContactsFragment extends Fragment implements View.OnClickListener,
     public boolean onItemLongClick(AdapterView<?> parent, View view, final int position, long id) {
         if (!selectCard) {
             if (position != 0) {
+                final Friend friend = friends.get(position - 1);
                 deleteDialog = new ConfirmDialog.ConfirmDialogBuilder()
                         .setContext(getHostActivity())
                         .setMessage("是否删除该常用联系人")
@@ -330,9 +331,9 @@ public class ContactsFragment extends Fragment implements View.OnClickListener,
                         .setListener(new ConfirmDialog.ConfirmDialogListener2() {
                             @Override
                             public void onRightClick(DialogInterface dialog) {
-                                // position is captured at the long press, and the friend is looked
-                                // up only when the user confirms.
-                                presenter.updateFriendRelation(UserSession.getMemberId(), friends.get(position - 1).getId(), "1");
+                                // The friend is captured at the long press, so a later list
+                                // refresh does not change which friend is unlinked.
+                                presenter.updateFriendRelation(UserSession.getMemberId(), friend.getId(), "1");
                                 dialog.dismiss();
                             }
                         })
