@@ -34,6 +34,8 @@ public class ContactMessageProvider extends IContainerItemProvider.MessageProvid
         ContactViewHolder holder = (ContactViewHolder) v.getTag();
         if (!TextUtils.isEmpty(contact.getPortraitUri())) {
             holder.avatarView.setAvatar(contact.getPortraitUri(), R.drawable.rc_default_portrait);
+        } else {
+            holder.avatarView.setImageResource(R.drawable.rc_default_portrait);
         }
         holder.nameView.setText(contact.getName());
         if (message.getMessageDirection() == Message.MessageDirection.RECEIVE) {
