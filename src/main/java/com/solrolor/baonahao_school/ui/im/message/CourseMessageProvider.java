@@ -58,6 +58,8 @@ public class CourseMessageProvider extends IContainerItemProvider.MessageProvide
         holder.nameView.setText(content.getCourseName());
         if (!TextUtils.isEmpty(content.getTitle())) {
             holder.addressView.setText(content.getTitle());
+        } else {
+            holder.addressView.setText("");
         }
         // Received messages get the left bubble and sent ones get the right bubble, so the layout
         // follows the direction of the conversation.
