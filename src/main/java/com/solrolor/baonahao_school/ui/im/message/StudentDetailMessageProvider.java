@@ -65,6 +65,8 @@ public class StudentDetailMessageProvider extends IContainerItemProvider.Message
         // passed along with the URL.
         if (!TextUtils.isEmpty(content.getStudentImg())) {
             holder.avatarView.setAvatar(content.getStudentImg(), R.drawable.rc_default_portrait);
+        } else {
+            holder.avatarView.setImageResource(R.drawable.rc_default_portrait);
         }
         if (!TextUtils.isEmpty(content.getStudentName())) {
             // The name is wrapped in a builder so that AndroidEmoji.ensure can process emoji in it
@@ -72,10 +74,14 @@ public class StudentDetailMessageProvider extends IContainerItemProvider.Message
             SpannableStringBuilder nameBuilder = new SpannableStringBuilder(content.getStudentName());
             AndroidEmoji.ensure(nameBuilder);
             holder.nameView.setText(nameBuilder);
+        } else {
+            holder.nameView.setText("");
         }
 
         if (!TextUtils.isEmpty(content.getTitle())) {
             holder.contentView.setText(content.getTitle());
+        } else {
+            holder.contentView.setText("");
         }
 
         // Received messages use the left bubble and sent ones use the right bubble.
