@@ -76,6 +76,8 @@ public class CreateGroupPresenter extends BasePresenterDecorator<GroupView> {
                         // check.
                         if ("200".equals(code)) {
                             getView().showGroup(new Groups(resp.result.group));
+                        } else {
+                            getView().hideLoading();
                         }
                     }
 
