@@ -66,17 +66,17 @@ public class FriendPresenter extends BasePresenterDecorator<AcquaintanceListView
 
             @Override
             public void onFailure(String code, String msg, String url, String methodKey) {
-                getView().showLoading();
+                getView().hideLoading();
             }
 
             @Override
             public void onError(Exception e) {
-                getView().showLoading();
+                getView().hideLoading();
             }
 
             @Override
             public void onStart() {
-                // The loading state is shown when the request starts, and again on failure or
+                // The loading state is shown when the request starts, and hidden on failure or
                 // error.
                 getView().showLoading();
             }
@@ -144,13 +144,14 @@ public class FriendPresenter extends BasePresenterDecorator<AcquaintanceListView
 
                                 @Override
                                 public void onError(RongIMClient.ErrorCode errorCode) {
+                                    getView().hideLoading();
                                 }
                             });
                         }
 
                         @Override
                         public void onError(RongIMClient.ErrorCode errorCode) {
-
+                            getView().hideLoading();
                         }
                     });
                 }
