@@ -68,7 +68,7 @@ public class GroupListPresenter extends BasePresenterDecorator<GroupListView> {
 
                     @Override
                     public void onError(Exception e) {
-
+                        loadLocalGroups();
                     }
 
                     public void handleResponse(GroupListResponse resp) {
@@ -89,7 +89,7 @@ public class GroupListPresenter extends BasePresenterDecorator<GroupListView> {
                     @Override
                     public void onFailure(String code, String message, String detail,
                             String userServerErrId) {
-
+                        loadLocalGroups();
                     }
                 });
     }
