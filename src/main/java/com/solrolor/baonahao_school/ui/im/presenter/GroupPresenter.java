@@ -139,6 +139,7 @@ public class GroupPresenter extends BasePresenterDecorator<GroupMembersView> {
                     @Override
                     public void onFailure(String code, String message, String detail,
                             String userServerErrId) {
+                        getView().hideLoading();
                     }
                 });
     }
@@ -295,6 +296,8 @@ public class GroupPresenter extends BasePresenterDecorator<GroupMembersView> {
                 String code = resp.result.code;
                 if ("200".equals(code)) {
                     loadGroupUsers(groupId);
+                } else {
+                    getView().hideLoading();
                 }
             }
 
