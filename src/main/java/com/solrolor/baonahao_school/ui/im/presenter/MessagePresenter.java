@@ -77,6 +77,7 @@ public class MessagePresenter extends BasePresenterDecorator<MessageStatusView> 
 
                         @Override
                         public void onError(RongIMClient.ErrorCode errorCode) {
+                            ToastUtils.showToast(errorCode.getMessage());
                         }
 
                         private void onMessageInserted(final Message message) {
