@@ -122,13 +122,14 @@ public class GroupMemberPopupWindow extends BasePopupWindow implements View.OnCl
         sendText.setText("发送消息至 "+ImUserUtils.getDisplayName(this.member.user_name,"",member.user_type));
         homepageText.setText("查看"+ImUserUtils.getDisplayName(this.member.user_name,"",member.user_type)+"主页");
         removeText.setText("移除 "+ImUserUtils.getDisplayName(this.member.user_name,"",member.user_type));
-        // homepageLayout is only ever made VISIBLE here; otherwise it keeps whatever visibility
-        // the layout gives it.
+        // homepageLayout is shown only for user_type "2" and hidden otherwise.
+        childPageLayout.removeAllViews();
+        childPageLayout.setVisibility(View.GONE);
         if("2".equals(this.member.user_type)){
             homepageLayout.setVisibility(View.VISIBLE);
         }else{
-            // A null or empty student_info adds no rows and leaves childPageLayout as the layout
-            // defines it.
+            homepageLayout.setVisibility(View.GONE);
+            // A null or empty student_info adds no rows and leaves childPageLayout hidden.
             if(this.member.student_info!=null &&this.member.student_info.size()>0){
                 childPageLayout.setVisibility(View.VISIBLE);
                 for(final QueryGroupUserResponse.ResultBean.StudentInfoBean studentInfo : this.member.student_info){
