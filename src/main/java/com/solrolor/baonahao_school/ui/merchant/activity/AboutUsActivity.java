@@ -7,6 +7,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.OnClick;
 
@@ -90,16 +91,29 @@ public class AboutUsActivity extends BaseActivity implements AboutUsView {
         // different milliseconds therefore never share a name.
         String filePath = System.currentTimeMillis() + ".jpg";
         File imageFile = new File(file, filePath);
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(imageFile);
+            out = new FileOutputStream(imageFile);
             // JPEG at quality 100.
             bit.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
+            return;
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         //把文件插入到系统图库
         try {
@@ -110,7 +124,7 @@ public class AboutUsActivity extends BaseActivity implements AboutUsView {
         }
 
         //保存图片后发送广播通知更新数据库
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + qrCodePath)));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
     }
 
     private String qrCodePath = "/sdcard/BaoNaHaoSchool/SQcode.jpg";
