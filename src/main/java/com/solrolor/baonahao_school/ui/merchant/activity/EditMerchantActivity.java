@@ -134,7 +134,7 @@ public class EditMerchantActivity extends BaseActivity implements EditMerchantVi
             final String name, final String telephone, final String contacts,
             final String mobile, final String bankName, final String bankDeposit,
             final String subBank) {
-        if (infoEditPopup == null) {
+        if (infoEditPopup == null || !infoEditPopup.isShowing()) {
             infoEditPopup = new InfoEditPopupWindow(this, new InfoEditSelectedListener() {
                 @Override public void selectedBtnOk(String changeInfo) {
                     // Each key fills only its own section's argument slots and passes empty
@@ -224,7 +224,7 @@ public class EditMerchantActivity extends BaseActivity implements EditMerchantVi
             // A null result, such as a cancelled picker, skips cropping.
             if (data != null) cropImage(data.getData());
             // 拍照
-        } else if (requestCode == captureRequest) {
+        } else if (requestCode == captureRequest && resultCode == RESULT_OK) {
             // The shot lives on external storage, so cropping starts only when storage is mounted.
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 cropImage(Uri.fromFile(photoFile));
