@@ -267,14 +267,14 @@ public class MerchantFillInInformationActivity extends BaseActivity implements M
                 }
                 emailValue = merchantEmail.getText().toString();
                 if (!TextUtils.isEmpty(emailValue)) {
-                    if (AppUtils.isEmail(emailValue)) {
+                    if (!AppUtils.isEmail(emailValue)) {
                         TipToast.shortTip(R.string.merchant_email_illegal);
                         return;
                     }
                 }
                 qqValue = merchantQQ.getText().toString();
                 if (!TextUtils.isEmpty(qqValue)) {
-                    if (AppUtils.isQq(qqValue)) {
+                    if (!AppUtils.isQq(qqValue)) {
                         TipToast.shortTip(R.string.merchant_qq_illegal);
                         return;
                     }
@@ -441,7 +441,7 @@ public class MerchantFillInInformationActivity extends BaseActivity implements M
                 Uri uri = data.getData();
                 cropImage(uri);
             }
-        } else if (requestCode == requestCapture) {
+        } else if (requestCode == requestCapture && resultCode == RESULT_OK) {
             // Cropping reads the captured file from external storage, so when the card is not
             // mounted a toast shows instead and nothing is cropped.
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
