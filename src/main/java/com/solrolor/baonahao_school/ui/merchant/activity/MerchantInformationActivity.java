@@ -31,7 +31,7 @@ import com.solrolor.baonahao_school.ui.merchant.widget.MerchantInformationLayout
 public class MerchantInformationActivity extends BaseActivity implements MerchantInformationView2, MerchantBasicInformationActionDelegate {
 
     /**
-     * Assigned in onViewCreated to the newest instance; nothing in this class resets it to null.
+     * Assigned in onViewCreated to the newest instance; reset to null when that instance is finished.
      */
     public static MerchantInformationActivity currentInstance;
 
@@ -163,6 +163,14 @@ public class MerchantInformationActivity extends BaseActivity implements Merchan
             titleBar.getRightText().setVisibility(View.VISIBLE);
             titleBar.getRightText().setFocusable(true);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (currentInstance == this && isFinishing()) {
+            currentInstance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
