@@ -204,8 +204,8 @@ public class PersonalInformationActivity extends BaseActivity implements
             if (intent != null) {
                 cropImage(intent.getData());
             }
-        } else if (requestCode == captureRequest) {
-            // resultCode is not checked; cropping starts whenever external storage is mounted.
+        } else if (requestCode == captureRequest && resultCode == RESULT_OK) {
+            // A cancelled capture starts no crop; otherwise cropping starts whenever external storage is mounted.
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 cropImage(Uri.fromFile(captureFile));
             } else {
