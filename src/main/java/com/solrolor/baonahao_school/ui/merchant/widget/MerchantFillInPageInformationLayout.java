@@ -150,9 +150,9 @@ public class MerchantFillInPageInformationLayout extends LinearLayout {
                     TipToast.shortTip(R.string.merchant_contact_phone_format_error);
                 } else if (TextUtils.isEmpty(postText = merchantPost.getText().toString())) {
                     TipToast.shortTip(R.string.post_cannot_be_empty);
-                } else if (!TextUtils.isEmpty(emailText = merchantEmail.getText().toString()) && AppUtils.isEmail(emailText)) {
+                } else if (!TextUtils.isEmpty(emailText = merchantEmail.getText().toString()) && !AppUtils.isEmail(emailText)) {
                     TipToast.shortTip(R.string.email_format_error);
-                } else if (!TextUtils.isEmpty(qqText = merchantQQ.getText().toString()) && AppUtils.isQq(qqText)) {
+                } else if (!TextUtils.isEmpty(qqText = merchantQQ.getText().toString()) && !AppUtils.isQq(qqText)) {
                     TipToast.shortTip(R.string.qq_format_error);
                 } else {
                     // Campus number, student number and description have no checks. They are read
