@@ -89,6 +89,8 @@ public class MerchantInfoAuthLayout extends LinearLayout {
         authstate.setTextColor(SchoolApplication.getInstance().getResources().getColor(textColorRes));
         merchantName.setText(name);
         if (TextUtils.isEmpty(iconUrl)) {
+            merchantIcon.setImageDrawable(null);
+            merchantIcon.setTag(null);
             merchantIcon.setBackgroundResource(R.mipmap.ic_no_merchant_small);
         } else {
             // Only reload the icon when its path changed
