@@ -55,6 +55,10 @@ public class MessageCenterPresenter extends BasePresenterDecorator<MessageCenter
     }
 
     public void loadMore() {
+        if (isRefreshing) {
+            getView().stopLoadingMore();
+            return;
+        }
         isRefreshing = false;
         requestMessages(pageIndex4);
     }
@@ -172,7 +176,7 @@ public class MessageCenterPresenter extends BasePresenterDecorator<MessageCenter
         MiscRepository.getInstance().subscribeMerchants(new Observer() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                addDisposable2(d);
             }
 
             @Override
