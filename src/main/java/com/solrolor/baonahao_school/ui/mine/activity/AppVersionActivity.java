@@ -189,7 +189,7 @@ public class AppVersionActivity extends BaseActivity implements ActivityCompat.O
                     .setCallback(new TipDialog.Callback2() {
                         @Override
                         public void onLeftClick(DialogInterface dialog) {
-                            ActivityStack.getInstance().finishAll();
+                            dialog.dismiss();
                         }
 
                         @Override
