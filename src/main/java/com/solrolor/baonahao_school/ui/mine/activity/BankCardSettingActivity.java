@@ -25,6 +25,7 @@ import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 public class BankCardSettingActivity extends BaseActivity implements MerchantStatusView {
 
     private PasswordBoxPopupWindow passwordPopup;
+    private String pendingCardAction;
     @Bind(R.id.bankCardContainer) FrameLayout bankCardContainer;
     private GetMyCardListResponse.Result.Data bankCard;
 
@@ -70,6 +71,7 @@ public class BankCardSettingActivity extends BaseActivity implements MerchantSta
     }
 
     public void verifyPasswordFor(final String cardAction) {
+        pendingCardAction = cardAction;
         if (passwordPopup == null) {
             passwordPopup = new PasswordBoxPopupWindow(getHostActivity(), new PasswordBoxPopupWindow.ForgetPasswordListener() {
                 @Override
@@ -80,7 +82,7 @@ public class BankCardSettingActivity extends BaseActivity implements MerchantSta
                 @Override
                 public void onPasswordComplete(String mPassword) {
                     passwordPopup.dismiss();
-                    switch (cardAction) {
+                    switch (pendingCardAction) {
                         case "unBindCard":
                             ((BankCardManagePresenter) presenter).unbindCard(bankCard, mPassword);
                             break;
