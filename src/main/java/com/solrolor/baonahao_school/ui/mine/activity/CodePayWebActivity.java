@@ -120,14 +120,15 @@ public class CodePayWebActivity extends BaseActivity implements ProfileView {
         });
         webView.setWebViewClient(new BridgeWebViewClient(webView) {
             // Always returns true, so every navigation is handled here. App-start links go to
-            // another app and everything else is loaded again in this view.
+            // another app, bridge messages go to the parent client and everything else is loaded
+            // again in this view.
             @Override public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.contains("platformapi/startapp")) {
                     openExternalApp(url);
                 } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && url.contains("platformapi") && url
                         .contains("startapp")) {
                     openExternalApp(url);
-                } else {
+                } else if (!super.shouldOverrideUrlLoading(view, url)) {
                     view.loadUrl(url);
                 }
                 return true;
@@ -161,12 +162,14 @@ public class CodePayWebActivity extends BaseActivity implements ProfileView {
                 pageLoaded = false;
             }
 
-            // This overload reports failures for any resource, not only the main frame, so a
-            // failed sub-request also ends in the error page.
+            // This overload reports failures for any resource, not only the main frame, so only a
+            // failed main-frame request ends in the error page.
             @Override public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                hasError = true;
-                pageLoaded = false;
+                if (request.isForMainFrame()) {
+                    hasError = true;
+                    pageLoaded = false;
+                }
             }
         });
 
@@ -197,6 +200,7 @@ public class CodePayWebActivity extends BaseActivity implements ProfileView {
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         finish();
     }
