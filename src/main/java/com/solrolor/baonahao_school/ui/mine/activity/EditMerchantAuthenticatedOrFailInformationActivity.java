@@ -50,7 +50,7 @@ public class EditMerchantAuthenticatedOrFailInformationActivity extends BaseTake
     private String singleInfoValue;
     /**
      * One Bundle is reused for every request, so keys set by an earlier call stay in later ones.
-     * For example, selectDocumentType sends whatever merchantSingleItemName was stored last.
+     * For example, selectDocumentType also carries the MerchantBasic keys stored by openBasicEditor.
      */
     private Bundle extras;
     private int businessModel;
@@ -196,6 +196,7 @@ public class EditMerchantAuthenticatedOrFailInformationActivity extends BaseTake
         extras.putInt("BeforeMerchantSingleBusinessModel", businessModel);
         extras.putInt("merchantSingleType", selectPosition);
         extras.putInt("merchantSingleSourcePage", 3);
+        extras.putString("merchantSingleItemName", displayName);
         ActivityNavigator.getInstance().startForResult(this, EditMerchantSingleInformationActivity.class, extras,
                 276);
     }
