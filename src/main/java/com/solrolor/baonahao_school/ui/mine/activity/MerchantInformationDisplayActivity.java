@@ -73,6 +73,7 @@ public class MerchantInformationDisplayActivity extends BaseActivity implements 
         if ("AddMerchant".equals(sourceData)) {
             if (Validator.isNotEmpty(UserSession.getMerchant())) {
                 merchantInformationDisplay.showMerchant(UserSession.getMerchant());
+                merchantInformationDisplay.setOnMerchantInformationActionDelegate(this);
             } else {
                 requestMerchant();
             }
