@@ -47,6 +47,7 @@ public class MerchantNextBasicInformationActivity extends BaseTakePhotoActivity 
     @Bind(R.id.merchantNextBaseicInformationLayout)
     MerchantNextBasicInformationLayout merchantNextBasicInformationLayout;
     private AddMerchantPopupWindow merchantDetailPopup;
+    private MerchantDetailParams pendingCommitParams;
     private PhotoSelectorPopupWindow photoSelectorPopup;
     private Bundle extras;
     ImageView exitImage;
@@ -251,6 +252,7 @@ public class MerchantNextBasicInformationActivity extends BaseTakePhotoActivity 
 
     @Override
     public void onCommit(final MerchantDetailParams params) {
+        pendingCommitParams = params;
         // The confirm popup and its listener are created on the first commit only.
         if (merchantDetailPopup == null) {
             merchantDetailPopup = new AddMerchantPopupWindow(this, new AddMerchantPopupWindow.AddMerchantListener() {
@@ -258,10 +260,10 @@ public class MerchantNextBasicInformationActivity extends BaseTakePhotoActivity 
                 public void onSure() {
                     // If Validator reports the params as empty, an error toast is shown and
                     // nothing is submitted.
-                    if (Validator.isEmpty(params)) {
+                    if (Validator.isEmpty(pendingCommitParams)) {
                         showToast(R.string.errorInternet);
                     } else {
-                        ((AddMerchantPresenter) presenter).addMerchant(params);
+                        ((AddMerchantPresenter) presenter).addMerchant(pendingCommitParams);
                     }
                 }
             });
