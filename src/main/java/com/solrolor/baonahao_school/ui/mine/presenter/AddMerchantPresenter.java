@@ -66,7 +66,7 @@ public class AddMerchantPresenter extends BasePresenterDecorator<MerchantAddView
                 } else if ("API_MERCHANT_418".equals(returnCode)) {
                     hint = R.string.exist_merchant_short_name;
                 } else {
-                    hint = R.string.error_internet;
+                    hint = (returnMsg == null || returnMsg.isEmpty()) ? R.string.error_internet : -1;
                 }
                 if (hint != -1)
                     ToastUtils.showToastRes(hint);
