@@ -27,7 +27,7 @@ public class BindCardPresenter extends BasePresenterDecorator<CardBinView> {
     /**
      * 请求序列号
      */
-    int requestSeq = 1;
+    volatile int requestSeq = 1;
 
     /**
      * Last name passed to onOwnerNameChanged; bindCard sends it as is, so it is null if that was
@@ -112,14 +112,13 @@ public class BindCardPresenter extends BasePresenterDecorator<CardBinView> {
     public void scheduleCardBinLookup(String cardNumber) {
         // Each call bumps the sequence; a task fetches only if no later call bumped it during its
         // 400 ms sleep.
-        requestSeq++;
+        final int currentRequest = ++requestSeq;
         ThreadPoolManager.getInstance().submit(new Runnable() {
             @Override
             public void run() {
-                // Read when the task starts, not when it is submitted. Example: calls at 0 and 100
-                // ms, each task starting right away, read 2 and 3; at 400 ms the first sees 3 and
-                // skips, at 500 ms the second fetches.
-                final int currentRequest = requestSeq;
+                // The sequence value is taken when the task is submitted. Example: calls at 0 and
+                // 100 ms take 2 and 3; the first task sees 3 after its sleep and skips, the second
+                // fetches.
                 try {
                     Thread.sleep(400);
                     if (currentRequest == requestSeq) {
