@@ -12,6 +12,7 @@ public class MerchantModelPresenter extends BasePresenterDecorator<MerchantParam
     private MerchantModelParams selectedModel;
 
     public void selectModel(int place, int type, int identityType) {
+        selectedModel = null;
         switch (type) {
             case 1:
                 merchantModels = MerchantOptions.getMerchantTypes();
