@@ -39,11 +39,12 @@ public class PaymentPresenter extends BasePresenterDecorator<MessageView> {
 
             @Override
             public void onError(Exception e) {
+                getView().showToast(e.getMessage());
             }
 
             @Override
             public void onSubscribe(Disposable disposable) {
-
+                addDisposable(disposable);
             }
 
             @Override
@@ -80,7 +81,7 @@ public class PaymentPresenter extends BasePresenterDecorator<MessageView> {
 
             @Override
             public void onError(Exception e) {
-
+                getView().showToast(e.getMessage());
             }
 
             @Override
