@@ -62,6 +62,11 @@ public class ProfilePresenter extends BasePresenterDecorator<ChannelListView> {
                     public void uploadEncodedAvatar(String encodedAvatar) throws Exception {
                         modifyField(field, encodedAvatar, MemberCallback.ModifyType.Avatar);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // avatar file could not be read or encoded; nothing to upload
+                    }
                 });
     }
 
