@@ -22,6 +22,9 @@ public class AddressFormatter {
    * region) matches nothing.
    */
   public static String formatAddress(String provinceId, String cityId, String districtId) {
+    provinceName = null;
+    cityName = null;
+    districtName = null;
 
     // The whole raw region file is read and parsed again on every call.
     String json = TextStreamReader.readString(SchoolApplication.getInstance2()
