@@ -136,7 +136,7 @@ public class RewardRecordsActivity extends BaseActivity<RewardRecordsView, Rewar
      */
     public void clearAdapter() {
         if (adapter != null)
-            adapter.appendData(null);
+            adapter.setData(null);
     }
 
     @Override
