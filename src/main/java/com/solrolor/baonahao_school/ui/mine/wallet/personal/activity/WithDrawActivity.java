@@ -155,7 +155,10 @@ public class WithDrawActivity extends BaseActivity implements MemberBalanceAndCa
     }
 
     private void onSetClicked() {
-        // onSetClicked reads card_short from selectedCard, so a card must already be selected.
+        // onSetClicked reads card_short from selectedCard, so it does nothing until a card is selected.
+        if (selectedCard == null) {
+            return;
+        }
         final String bankShort = selectedCard.card_short;
         // Cards with these two short codes get a ConfirmDialog2 instead of the password panel. The
         // comparison ignores case.
