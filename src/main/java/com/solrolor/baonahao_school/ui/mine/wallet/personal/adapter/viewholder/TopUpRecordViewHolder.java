@@ -41,8 +41,8 @@ public class TopUpRecordViewHolder extends BaseViewHolder<GetTopUpRecordsRespons
     }
 
     /**
-     * Maps the numeric status to a label. 1 and 2 both read as in progress. Any other value leaves
-     * the previous text in place.
+     * Maps the numeric status to a label. 1 and 2 both read as in progress. Any other value clears
+     * the text.
      */
     private void updateStatus(int status) {
         switch (status){
@@ -55,6 +55,9 @@ public class TopUpRecordViewHolder extends BaseViewHolder<GetTopUpRecordsRespons
                 break;
             case 4:
                 tvStatus.setText("预充值");
+                break;
+            default:
+                tvStatus.setText("");
                 break;
 
         }
