@@ -108,15 +108,15 @@ public class CourseRewardPresenter extends BasePresenterDecorator<CourseRewardRe
 
     /**
      * A refresh with rows sets page 2. For example, 10 rows on page 1 means loadMore next requests
-     * 2, and afterwards 3. An empty refresh keeps 1. A load-more adds one regardless of its
-     * outcome.
+     * 2, and afterwards 3. An empty refresh keeps 1. A load-more adds one only when it returned
+     * rows.
      */
     private void updatePageState(int lastPageSize) {
         if (isRefreshing) {
             if (lastPageSize != 0) {
                 this.currentPage = 2;
             }
-        } else {
+        } else if (lastPageSize != 0) {
             this.currentPage++;
         }
         this.isRefreshing = false;
