@@ -106,7 +106,7 @@ public class ReceiveRewardPresenter extends BasePresenterDecorator<ReceiveReward
 
     /**
      * Example: a refresh returning 10 rows sets page 2, so loadMore asks for page 2, then 3. A
-     * refresh with no rows keeps 1. Every load-more increments the page, whatever it returned.
+     * refresh with no rows keeps 1. A load-more increments the page only when it returned rows.
      * Clearing isRefreshing means only an explicit refresh can show the empty page again.
      */
     private void updatePageState(int lastPageSize) {
@@ -114,7 +114,7 @@ public class ReceiveRewardPresenter extends BasePresenterDecorator<ReceiveReward
             if (lastPageSize != 0) {
                 this.currentPage = 2;
             }
-        } else {
+        } else if (lastPageSize != 0) {
             this.currentPage++;
         }
         this.isRefreshing = false;
