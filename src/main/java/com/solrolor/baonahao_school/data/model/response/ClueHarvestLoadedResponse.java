@@ -56,13 +56,18 @@ public class ClueHarvestLoadedResponse extends BaseResponse {
 
             @Override
             public boolean equals(Object o) {
-                // A null or non-ClueHarvest argument is unequal. The argument's auditions_id must
-                // be non-null or this throws NullPointerException; a null on this side only
-                // returns false.
+                // A null or non-ClueHarvest argument is unequal. Two entries whose auditions_id is
+                // null compare as equal.
                 if (o instanceof ClueHarvest) {
-                    return ((ClueHarvest) o).getAuditions_id().equals(getAuditions_id());
+                    String id = ((ClueHarvest) o).getAuditions_id();
+                    return id == null ? getAuditions_id() == null : id.equals(getAuditions_id());
                 }
                 return false;
+            }
+
+            @Override
+            public int hashCode() {
+                return auditions_id == null ? 0 : auditions_id.hashCode();
             }
 
             private String avatar;
