@@ -168,7 +168,7 @@ public class LocalCacheStore extends com.solrolor.www.lib.data.source.base.BaseD
 
 
     /**
-     * Always emits exactly one response and never completes or errors. On a miss, or a failed
+     * Always emits exactly one response, then completes; it never errors. On a miss, or a failed
      * read, it emits a placeholder with status false and code_msg set, so subscribers must check
      * status.
      */
@@ -188,6 +188,7 @@ public class LocalCacheStore extends com.solrolor.www.lib.data.source.base.BaseD
                     response.status = false;
                 }
                 e.onNext(response);
+                e.onComplete();
 
             }
         });
