@@ -27,7 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,7 +39,9 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -134,6 +138,20 @@ public class AccountJobsTest extends EnterTestSupport {
             }
         });
         assertEquals(MainActivity.class, loginAndOpen("13800000073", "New12345").getClass());
+    }
+
+    @Test
+    public void aRefusedCodeRequestEndsItsLoadingAndCanBeSentAgain() throws Exception {
+        // The server has sent this phone its five codes of the last ten minutes.
+        for (int i = 0; i < 5; i++) store().insert("sms_codes", row("phone", "13800000076", "code", "000000", "sent", System.currentTimeMillis()));
+        ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
+        type(forget.getWindow().getDecorView(), R.id.phone, "13800000076");
+        TextView sender = (TextView) forget.findViewById(R.id.verifyCodeSender);
+        sender.performClick();
+        String refused = forget.getString(R.string.fail_verification_code_overflow);
+        waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(sender.isClickable());
     }
 
     @Test
