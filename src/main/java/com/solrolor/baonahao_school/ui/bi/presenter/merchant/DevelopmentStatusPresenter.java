@@ -1,5 +1,7 @@
 package com.solrolor.baonahao_school.ui.bi.presenter.merchant;
 
+import android.text.TextUtils;
+
 import com.solrolor.baonahao_school.UserSession;
 import com.solrolor.baonahao_school.data.ApiRequests;
 import com.solrolor.baonahao_school.data.model.params.LoadMerchantDevelopmentPresentSituationParams;
@@ -36,7 +38,7 @@ public class DevelopmentStatusPresenter extends TimeDimensionPresenter<MerchantD
     protected boolean needsReload() {
         // Only a campus change counts, and only once the view has data. The time dimension and
         // pending index are ignored here.
-        return campusId != BiFragmentState.getSelectedKey() && getView().hasData();
+        return !TextUtils.equals(campusId, BiFragmentState.getSelectedKey()) && getView().hasData();
     }
 
     @Override
