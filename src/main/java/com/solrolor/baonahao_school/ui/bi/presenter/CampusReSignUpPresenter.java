@@ -85,6 +85,11 @@ public class CampusReSignUpPresenter extends BasePresenterDecorator<CampusReSign
             public void handleRecords(List<LocCampusReSignUp> records) throws Exception {
                 getView().showCampusRecords(records);
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                getView().showMessage(R.string.errorInternet);
+            }
         }));
     }
 }
