@@ -105,6 +105,11 @@ public class ClassResignupPresenter extends BasePresenterDecorator<ClassReSignUp
                     public void accept(List<LocClassResignup> list) throws Exception {
                         getView().showReSignUpList(list);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        getView().showMessage(R.string.errorInternet);
+                    }
                 }));
     }
 }
