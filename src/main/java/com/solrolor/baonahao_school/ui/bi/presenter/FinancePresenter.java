@@ -151,6 +151,11 @@ public class FinancePresenter extends BasePresenterDecorator<FinanceView> {
                     public void accept(List<Locfinance> list) throws Exception {
                         getView().showFinanceRecords(list);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        getView().showMessage(R.string.errorInternet);
+                    }
                 }));
     }
 }
