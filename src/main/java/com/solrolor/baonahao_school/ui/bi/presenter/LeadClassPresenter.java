@@ -144,6 +144,11 @@ public class LeadClassPresenter extends BasePresenterDecorator<LeadClassView> {
                     public void accept(List<LocLeadClass> list) throws Exception {
                         getView().showLeadClasses(list);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        getView().showMessage(R.string.errorInternet);
+                    }
                 }));
     }
 }
