@@ -90,6 +90,11 @@ public class MerchantReSignUpPresenter extends BasePresenterDecorator<MerchantRe
             public void handleRecords(List<LocMerchantReSignUp> records) throws Exception {
                 getView().showMerchantRecords(records);
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                getView().showMessage(R.string.errorInternet);
+            }
         }));
     }
 }
