@@ -142,6 +142,11 @@ public class ParentScorePresenter extends BasePresenterDecorator<ParentScoreView
             public void handleRecords(List<LocParentScore> records) throws Exception {
                 getView().showParentScores(records);
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                getView().showMessage(R.string.errorInternet);
+            }
         }));
     }
 }
