@@ -28,8 +28,7 @@ public class CommissionSettingAdapter extends BaseRecyclerAdapter {
     }
 
     public CommissionSettingViewHolder createSettingViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with a null parent, so the root layout_* attributes of the XML are not applied.
-        holder = new CommissionSettingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_commission_setting, null));
+        holder = new CommissionSettingViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_commission_setting, parent, false));
         return holder;
     }
 
