@@ -356,7 +356,7 @@ public abstract class BaseWebActivity<V extends MvpView, P extends BasePresenter
         StringBuilder sb = new StringBuilder("");
         for (Map.Entry<String, String> entry : newParams.getMap().entrySet()) {
             if (entry.getValue() != null) {
-                sb.append(entry.getKey()).append('=').append(entry.getValue()).append('&');
+                sb.append(Uri.encode(entry.getKey())).append('=').append(Uri.encode(entry.getValue())).append('&');
             }
         }
         return sb.toString().length() > 0 ? sb.substring(0, sb.toString().length() - 1) : null;

@@ -44,7 +44,7 @@ public class WebReportsTest extends HomeTileSupport {
         assertTrue(url(cockpit).contains("view/Cockpit/detail.html?"));
 
         Activity kpi = openTile(main, "续报率");
-        assertTrue(url(kpi).contains("view/Cockpit/detail.html?") && url(kpi).contains("hash_name=续报率"));
+        assertTrue(url(kpi).contains("view/Cockpit/detail.html?") && url(kpi).contains("hash_name=" + android.net.Uri.encode("续报率")));
 
         Activity daily = openTile(main, "运营日报");
         assertEquals(OperationDailyActivity.class, daily.getClass());
