@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,5 +46,16 @@ public class SearchListTest extends HomeTileSupport {
         history.measure(0, 0);
         history.layout(0, 0, 480, 800);
         assertNotNull(find(history, "赵小刚"));
+    }
+
+    @Test
+    public void aClearedBoxReturnsNoEarlierQuery() throws Exception {
+        account("13800000112", "abc12345", 1);
+        menu("distributionClues", "分配线索");
+        SearchListActivity search = search((GongHaiActivity) openTile(loginAndOpen("13800000112", "abc12345"), "分配线索"));
+        ((EditText) search.findViewById(R.id.searchContent)).setText("赵小刚");
+        ((EditText) search.findViewById(R.id.searchContent)).setText("");
+        search.findViewById(R.id.searchMessage).performClick();
+        assertFalse(search.isFinishing());
     }
 }
