@@ -93,7 +93,7 @@ public class SendMomentsActivity extends BaseActivity implements MomentsRefreshV
     List<SelectModel> selectModels = new ArrayList<>();
     private void requestStoragePermission() {
         PermissionManager2.getInstance().requestPermissions(this, new String[] {
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO
         }, new PermissionCallback() {
             @Override public void onGranted() {
                 // do nothing
@@ -215,7 +215,7 @@ public class SendMomentsActivity extends BaseActivity implements MomentsRefreshV
 
     @Override protected void initViews() {
         super.initViews();
-        // If any of the three permissions is missing, storage and camera are requested. The
+        // If any of the three permissions is missing, all three are requested. The
         // pickers check again before opening.
         if (!PermissionManager2.getInstance().hasPermissions(this, new String[] {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
