@@ -908,9 +908,10 @@ public class CustomerEditActivity extends BaseTakePhotoActivity implements Conta
                                     final GetContactParamResponse.Result.Data.Channel channel = castObject(data);
                                     ((ItemNameInfo2ValueView) view).setValue1(channel.name);
                                     ((ItemNameInfo2ValueView) view).setTemp1(channel.id);
+                                    ((ItemNameInfo2ValueView) view).setValue2("");
+                                    ((ItemNameInfo2ValueView) view).setTemp2(null);
                                     // Every first-level pick replaces the second-level listener
-                                    // with this channel's items. A second value already shown is
-                                    // left as is.
+                                    // with this channel's items and clears the second value.
                                     laiyuan.setOnClickSelect2Listener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -929,6 +930,8 @@ public class CustomerEditActivity extends BaseTakePhotoActivity implements Conta
                                     final GetContactParamResponse.Result.Data.SourceType sourceType = castObject(data);
                                     ((ItemNameInfo2ValueView) view).setValue1(sourceType.name);
                                     ((ItemNameInfo2ValueView) view).setTemp1(sourceType.id);
+                                    ((ItemNameInfo2ValueView) view).setValue2("");
+                                    ((ItemNameInfo2ValueView) view).setTemp2(null);
                                     fenlei.setOnClickSelect2Listener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
