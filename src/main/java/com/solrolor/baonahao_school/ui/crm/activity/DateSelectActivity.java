@@ -124,8 +124,8 @@ public class DateSelectActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Returns true only when both dates are set and start is not before end. Equal dates count as
-     * invalid. A missing side gives false because there is nothing to compare yet. A string
+     * Returns true only when both dates are set and start is after end. Equal dates are valid. A
+     * missing side gives false because there is nothing to compare yet. A string
      * comparison works because fixed-width zero-padded "yyyy-MM-dd" sorts the same as the
      * calendar, so month "09" comes before "10".
      */
@@ -136,7 +136,7 @@ public class DateSelectActivity extends BaseActivity implements View.OnClickList
         if(end == null)
             return false;
 
-        if(start.compareTo(end) < 0){
+        if(start.compareTo(end) <= 0){
             return false;
         }
         return true;
