@@ -38,7 +38,7 @@ public class GongHaiViewHolder extends BaseViewHolder<GetZiYuanGongHaiListRespon
         ImageLoader2.load(context, item.avatar, courseAvatar, ImageOptions.teacherOptions());
         // Any sex value other than "1" gets the women's icon; the drawable sits to the right of
         // the name.
-        if (item.sex.equals("1")) {
+        if ("1".equals(item.sex)) {
             tvStudentName.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.mipmap.ic_men_style_1), null);
         } else {
             tvStudentName.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.mipmap.ic_women_style_1), null);
