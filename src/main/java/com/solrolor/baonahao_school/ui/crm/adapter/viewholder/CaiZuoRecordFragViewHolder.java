@@ -40,7 +40,7 @@ public class CaiZuoRecordFragViewHolder extends BaseViewHolder<CrmOperateLogResp
         ImageLoader2.load(context, item.avatar, ivCaoZuoCourseAvatar, ImageOptions.teacherOptions());
         // Only sex "1" picks the men icon; any other value picks the women one. The icon sits at
         // the right end of the name.
-        if (item.sex.equals("1")) {
+        if ("1".equals(item.sex)) {
             tvCaoZuoStudentName.setCompoundDrawablesWithIntrinsicBounds(null,null, ContextCompat.getDrawable(context, R.mipmap.ic_men_style_1),null);
         }else {
             tvCaoZuoStudentName.setCompoundDrawablesWithIntrinsicBounds(null,null, ContextCompat.getDrawable(context, R.mipmap.ic_women_style_1),null);
