@@ -222,4 +222,12 @@ public class CrmLeadJobsTest extends CrmLeadSupport {
         saveRecord(meno, "回电约了试听");
         assertEquals(lead.get("id"), store().table("crm_records").get(0).get("clue_id"));
     }
+
+    @Test
+    public void aLeadWithoutSexIsListedWithoutTheIcon() throws Exception {
+        employee("13800000125");
+        lead("王小明", 0).remove("sex");
+        CRMSubActivity list = openLeads("13800000125", "我的资源", "王小明");
+        assertEquals(View.GONE, row(list, "王小明").findViewById(R.id.sex).getVisibility());
+    }
 }
