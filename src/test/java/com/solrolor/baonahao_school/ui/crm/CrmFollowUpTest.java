@@ -7,10 +7,12 @@ import android.widget.EditText;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.crm.activity.CRMSubActivity;
+import com.solrolor.baonahao_school.ui.mine.widget.wheelview.widget.WheelView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -18,6 +20,7 @@ import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -196,5 +199,41 @@ public class CrmFollowUpTest extends CrmLeadSupport {
             }
         });
         assertNotNull(find(assignments, "李小刚"));
+    }
+
+    /** Taps the field, turns the picker's wheel to this row and confirms. */
+    private static void pick(View field, int index) {
+        field.performClick();
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((WheelView) picker.findViewById(R.id.leftWheelView)).setCurrentItem(index);
+        picker.findViewById(R.id.tv_sure).performClick();
+    }
+
+    @Test
+    public void anotherMainSourceDropsTheSubSourcePicked() throws Exception {
+        employee("13800000134");
+        lead("王小明", 0);
+        for (String code : new String[]{"1", "2"}) {
+            Map<String, Object> main = store().insert("crm_params", row("kind", "channel", "code", code, "name", "渠道" + code));
+            store().insert("crm_params", row("kind", "channel", "code", code + "1", "name", "子渠道" + code, "parent_id", main.get("id")));
+        }
+        CRMSubActivity list = openLeads("13800000134", "我的资源", "王小明");
+        tapSeen(row(list, "王小明").findViewById(R.id.memo));
+        final Activity meno = next(list);
+        final View source = meno.findViewById(R.id.laiyuan);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return source.findViewById(R.id.value1).hasOnClickListeners();
+            }
+        });
+        pick(source.findViewById(R.id.value1), 0);
+        pick(source.findViewById(R.id.value2), 0);
+        pick(source.findViewById(R.id.value1), 1);
+        saveRecord(meno, "换了渠道");
+        Map<String, String> sent = null;
+        for (Map<String, String> request : server.received) if (request.get("path").endsWith("saveCommunicationRecord")) sent = request;
+        assertEquals("2", sent.get("data[channel_id_1]"));
+        assertNull(sent.get("data[channel_id_2]"));
     }
 }
