@@ -74,7 +74,7 @@ public class LegacyLoginPresenter extends BasePresenterDecorator<LegacyView> {
      */
     private void handleLoginResult(LoginResponse.LoginResult result) {
         final int count = LengthUtils.sizeOf(result.mer_emp);
-        if (!result.mer_emp.isEmpty()) {
+        if (count > 0) {
             UserSession.setEmployee(result.mer_emp.get(0).employee);
             //登录成功设置推送别名
             PushAliasUtil.setAlias(result.mer_emp.get(0).employee.getMember_id());
