@@ -94,7 +94,7 @@ public class PayPasswordPresenter extends BasePresenterDecorator<RetryView> {
 
             @Override
             public void onError(Exception e) {
-
+                getView().showToast(e.getMessage());
             }
 
             @Override
