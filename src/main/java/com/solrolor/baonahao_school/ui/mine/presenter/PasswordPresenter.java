@@ -127,7 +127,7 @@ public class PasswordPresenter extends BasePresenterDecorator<ErrorView> {
 
             @Override
             public void onError(Exception e) {
-
+                getView().showToast(e.getMessage());
             }
 
             @Override
