@@ -99,6 +99,7 @@ public class EvaluateActivity extends BaseActivity implements StudentLabelListVi
         switch (state) {
             case EmptyData:
                 emptyPage.showEmpty(state, getEmptyText());
+                swipeToLoadLayout.setVisibility(View.VISIBLE);
                 break;
             case NetworkError:
                 emptyPage.setEmptyType(state);
