@@ -74,6 +74,7 @@ public class EvaluateGetFragment extends TitleBarActivity implements ReceivedCom
             // Uses the screen's own text instead of the empty page's default.
             case EmptyData:
                 emptyPage.setEmptyTypeWithMessage(emptyType, getEmptyMessage());
+                swipeToLoadLayout.setVisibility(View.VISIBLE);
                 break;
         }
 
