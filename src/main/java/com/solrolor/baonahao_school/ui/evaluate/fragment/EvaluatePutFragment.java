@@ -73,6 +73,7 @@ public class EvaluatePutFragment extends TitleBarActivity implements CommentClas
             }
             case EmptyData:
                 emptyPage.setEmptyTypeWithMessage(emptyType, getEmptyMessage());
+                swipeToLoadLayout.setVisibility(View.VISIBLE);
                 break;
         }
 
