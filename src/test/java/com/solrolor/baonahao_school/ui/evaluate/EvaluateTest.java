@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.TeachingTestSupport;
 import com.solrolor.baonahao_school.ui.evaluate.activity.AllEvaluateActivity;
@@ -86,5 +87,21 @@ public class EvaluateTest extends TeachingTestSupport {
         View remark = list.getChildAt(0).findViewById(R.id.pingyu);
         assertEquals("李明", ((TextView) list.getChildAt(0).findViewById(R.id.student_name)).getText().toString());
         assertEquals("画得很好", ((TextView) remark.findViewById(R.id.inner_value)).getText().toString());
+    }
+
+    @Test
+    public void moreReviewsOfALessonAreAddedOnce() throws Exception {
+        Map<String, Object> lesson = lessonWithStudents();
+        for (int i = 0; i < 11; i++) {
+            store().insert("comments", row("lesson_id", lesson.get("id"), "employee_id", employeeId, "score", "4.0", "class_evaluation", "评语" + i));
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EvaluateActivity.class)
+                .putExtra("title", "美术班").putExtra("lession_id", String.valueOf(lesson.get("id"))).putExtra("class_type", "1").putExtra("open_date", today());
+        EvaluateActivity reviews = Robolectric.buildActivity(EvaluateActivity.class, intent).setup().get();
+        RecyclerView list = (RecyclerView) reviews.findViewById(R.id.swipe_target);
+        rows(list, 10);
+        // The second page holds the eleventh review only.
+        ((SwipeToLoadLayout) reviews.findViewById(R.id.swipToLoadLayout)).setLoadingMore(true);
+        rows(list, 11);
     }
 }
