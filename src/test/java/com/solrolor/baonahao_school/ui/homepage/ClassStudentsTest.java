@@ -46,20 +46,38 @@ public class ClassStudentsTest extends HomeTileSupport {
         store().insert("lessons", row("merchant_id", merchant, "goods_id", goods, "class_date", "2020-03-02", "open_time", "09:00"));
         menu("myClass", "我的班级");
 
-        Activity classes = openTile(loginAndOpen(phone, "abc12345"), "我的班级");
-        View item = shown(classes.getWindow().getDecorView(), "春季美术班");
-        while (!item.hasOnClickListeners()) item = (View) item.getParent();
-        item.performClick();
-        Activity list = next(classes);
-        assertEquals(StudentListActivity.class, list.getClass());
-        final Activity shown = list;
+        final Activity shown = open(phone);
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return student(shown, "张三") != null;
             }
         });
+        return shown;
+    }
+
+    /** Opens the class 春季美术班 from My classes. */
+    private Activity open(String phone) throws Exception {
+        Activity classes = openTile(loginAndOpen(phone, "abc12345"), "我的班级");
+        View item = shown(classes.getWindow().getDecorView(), "春季美术班");
+        while (!item.hasOnClickListeners()) item = (View) item.getParent();
+        item.performClick();
+        Activity list = next(classes);
+        assertEquals(StudentListActivity.class, list.getClass());
         return list;
+    }
+
+    /** Picks "未续费" on the list's filter screen and hands the choice back to the list. */
+    private static void filterNotRenewed(Activity list) throws Exception {
+        list.findViewById(R.id.ivSaiXuan).performClick();
+        Intent filterIntent = shadowOf(list).peekNextStartedActivity();
+        Activity filter = next(list);
+        View option = find(filter.getWindow().getDecorView(), "未续费");
+        while (!option.hasOnClickListeners()) option = (View) option.getParent();
+        option.performClick();
+        filter.findViewById(R.id.confirmFilter).performClick();
+        shadowOf(list).receiveResult(filterIntent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** The row of the class's student list showing this name, or null. */
@@ -86,15 +104,7 @@ public class ClassStudentsTest extends HomeTileSupport {
         assertNotNull(student(list, "李四"));
 
         // filter: not renewed only
-        list.findViewById(R.id.ivSaiXuan).performClick();
-        Intent filterIntent = shadowOf(list).peekNextStartedActivity();
-        Activity filter = next(list);
-        View option = find(filter.getWindow().getDecorView(), "未续费");
-        while (!option.hasOnClickListeners()) option = (View) option.getParent();
-        option.performClick();
-        filter.findViewById(R.id.confirmFilter).performClick();
-        shadowOf(list).receiveResult(filterIntent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        filterNotRenewed(list);
         assertNotNull(student(list, "张三"));
         assertNull(student(list, "李四"));
 
@@ -105,6 +115,20 @@ public class ClassStudentsTest extends HomeTileSupport {
         shown(schedule.getWindow().getDecorView(), "共2课次，已上1课次");
         assertNotNull(find(schedule.getWindow().getDecorView(), "2020-03-02 09:00"));
         assertNotNull(find(schedule.getWindow().getDecorView(), "2099-03-09 09:00"));
+    }
+
+    @Test
+    public void aClassWithoutStudentsKeepsItsEmptyPageWhenFiltered() throws Exception {
+        account("13800000085", "abc12345", 1);
+        Map<String, Object> employee = store().table("employees").get(0);
+        store().insert("classes", row("merchant_id", employee.get("merchant_id"), "teacher_id", employee.get("id"), "goods_name", "春季美术班",
+                "open_date", "2020-03-01", "end_date", "2099-06-30", "class_type", "1"));
+        menu("myClass", "我的班级");
+        Activity list = open("13800000085");
+        shown(list.getWindow().getDecorView(), "暂无班级成员");
+
+        filterNotRenewed(list);
+        assertTrue(list.findViewById(R.id.emptyPage).isShown());
     }
 
     @Test
