@@ -114,6 +114,9 @@ public class CourseDetailWebActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 loadSucceeded = false;
                 // The bar is shown again at 0 so that a retry starts from empty.
                 progressBar.setVisibility(View.VISIBLE);
