@@ -30,12 +30,14 @@ public class ContactsActivity extends BaseActivity {
         super.initViews();
         ImActivityHelper.addActivity(getHostActivity());
 
-        ContactsFragment contactsFragment = ContactsFragment.newInstance(true);
-        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.add(R.id.fm_container, contactsFragment);
-        // Allows the commit even after state was saved, at the cost of the fragment not being
-        // restored.
-        ft.commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.fm_container) == null) {
+            ContactsFragment contactsFragment = ContactsFragment.newInstance(true);
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.add(R.id.fm_container, contactsFragment);
+            // Added only when the container holds no fragment yet. Allows the commit even after
+            // state was saved, at the cost of the fragment not being restored.
+            ft.commitAllowingStateLoss();
+        }
     }
 
     @Override
