@@ -24,13 +24,15 @@ public class SelectStudentActivity extends BaseActivity {
         ImActivityHelper.addActivity(getHostActivity());
         titleBar.setTitle("我的班级");
         titleBar.getRightText().setVisibility(View.GONE);
-        final MyClassFragment myClassFragment = MyClassFragment.newInstance(MyClassFragment.ClassStatus.Kaike, true);
+        if (getSupportFragmentManager().findFragmentById(R.id.fm_container) == null) {
+            final MyClassFragment myClassFragment = MyClassFragment.newInstance(MyClassFragment.ClassStatus.Kaike, true);
 
-        final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fm_container, myClassFragment);
-        // Allowing state loss avoids an exception if state was already saved, but the add may then
-        // be lost on restore.
-        transaction.commitAllowingStateLoss();
+            final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fm_container, myClassFragment);
+            // Added only when the container holds no fragment yet. Allowing state loss avoids an
+            // exception if state was already saved, but the add may then be lost on restore.
+            transaction.commitAllowingStateLoss();
+        }
     }
 
     @Override
