@@ -44,6 +44,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 
@@ -188,6 +189,26 @@ public class ChatJobsTest extends EnterTestSupport {
         assertEquals(Conversation.ConversationNotificationStatus.DO_NOT_DISTURB,
                 RongIMClient.getInstance().getConversationNotificationStatus(Conversation.ConversationType.PRIVATE, id));
         assertTrue(RongIMClient.getInstance().getConversation(Conversation.ConversationType.PRIVATE, id).isTop());
+    }
+
+    @Test
+    public void aChatOpenedByIdMutesFromItsSettingsOnceTheContactIsFetched() throws Exception {
+        contactsTab("13800000086");
+        String id = (String) colleague.get("id");
+        // As the conversation list opens a chat: by id, without the contact.
+        RongIM.getInstance().startConversation(RuntimeEnvironment.getApplication(), Conversation.ConversationType.PRIVATE, id, "王老师");
+        Activity chat = next(ConversationActivity.class);
+        ((TitleBar) chat.findViewById(R.id.titleBar)).getRightImg().performClick();
+        final Activity settings = next(FriendSettingActivity.class);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "王老师".equals(((TextView) settings.findViewById(R.id.tv_name)).getText().toString());
+            }
+        });
+        settings.findViewById(R.id.sw_friend_notification).performClick();
+        assertEquals(Conversation.ConversationNotificationStatus.DO_NOT_DISTURB,
+                RongIMClient.getInstance().getConversationNotificationStatus(Conversation.ConversationType.PRIVATE, id));
     }
 
     @Test
