@@ -172,4 +172,20 @@ public class MineAccountTest extends MineTestSupport {
         waitFor(() -> store().table("bank_cards").size() == 1);
         assertTrue(store().table("bank_cards").contains(second));
     }
+
+    @Test
+    public void theActionTappedLastIsTheOneDone() throws Exception {
+        mine("13800000088");
+        member.put("pay_code", sha1("123456"));
+        Map<String, Object> first = card("6222020000000001");
+        Map<String, Object> second = card("6222020000000002");
+        BankCardSettingActivity setting = cardSetting(open(mine.findViewById(R.id.bankCards), BankCardsActivity.class), 1);
+        tapSeen(setting.findViewById(R.id.defaultCard));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss(); // changed mind
+        tapSeen(setting.findViewById(R.id.unBindCard));
+        typePayPassword("123456");
+        waitFor(() -> store().table("bank_cards").size() == 1);
+        assertEquals("1", first.get("is_default"));
+        assertEquals("0", second.get("is_default"));
+    }
 }
