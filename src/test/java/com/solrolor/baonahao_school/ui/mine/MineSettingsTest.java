@@ -1,5 +1,7 @@
 package com.solrolor.baonahao_school.ui.mine;
 
+import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,11 +31,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -106,6 +110,22 @@ public class MineSettingsTest extends MineTestSupport {
         final Button download = (Button) version.findViewById(R.id.download);
         waitFor(download::isEnabled);
         assertEquals("下载", download.getText().toString());
+    }
+
+    @Test
+    public void cancellingTheDownloadOnMobileDataKeepsTheApp() throws Exception {
+        Map<String, Object> release = new LinkedHashMap<>();
+        release.put("version_code", "9999");
+        store().insert("releases", release);
+        AppVersionActivity version = open(settings("13800000070").findViewById(R.id.appVersion), AppVersionActivity.class);
+        Button download = (Button) version.findViewById(R.id.download);
+        waitFor(download::isEnabled);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tapSeen(download);
+        Dialog notWifi = ShadowDialog.getLatestDialog();
+        tapSeen(notWifi.findViewById(R.id.left));
+        assertFalse(notWifi.isShowing());
+        assertFalse(version.isFinishing());
     }
 
     @Test
