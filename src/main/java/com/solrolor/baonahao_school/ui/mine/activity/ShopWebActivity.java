@@ -167,14 +167,16 @@ public class ShopWebActivity extends BaseWebActivity implements MessageView {
 
     @Override
     protected boolean shouldOverrideUrlLoading(WebView view, String url) {
-        // On payment pages every URL is handled here, and true is always returned. Payment-app
-        // links go out, and everything else stays in this WebView.
+        // On payment pages every URL but a bridge message is handled here. Payment-app links go
+        // out, bridge messages go to the bridge and everything else stays in this WebView.
         if (getIntent().getBooleanExtra("to_pay", false)) {
             if (url.contains("platformapi/startapp")) {
                 openExternalApp(url);
             } else if (Build.VERSION.SDK_INT > 23
                     && (url.contains("platformapi") && url.contains("startapp"))) {
                 openExternalApp(url);
+            } else if (url.startsWith("yy://")) {
+                return false;
             } else {
                 view.loadUrl(url);
             }
