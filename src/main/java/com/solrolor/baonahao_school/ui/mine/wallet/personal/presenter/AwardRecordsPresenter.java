@@ -101,15 +101,16 @@ public class AwardRecordsPresenter extends BasePresenterDecorator<AwardRecordsVi
 
     /**
      * Example: a refresh that returns 10 rows sets page 2, and the next loadMore asks for 2 and
-     * then moves to 3. A refresh with 0 rows stays on page 1. A load-more always advances by one.
-     * Clearing isRefreshing means only an explicit refresh can set an empty state again.
+     * then moves to 3. A refresh with 0 rows stays on page 1. A load-more advances by one only
+     * when it returned rows. Clearing isRefreshing means only an explicit refresh can set an empty
+     * state again.
      */
     private void updatePageState(int lastPageSize) {
         if (isRefreshing) {
             if (lastPageSize != 0) {
                 this.currentPage = 2;
             }
-        } else {
+        } else if (lastPageSize != 0) {
             this.currentPage++;
         }
         this.isRefreshing = false;
