@@ -108,15 +108,15 @@ public class BoughtClueRecordsPresenter extends BasePresenterDecorator<BoughtClu
 
     /**
      * A refresh that returned any rows moves to page 2; for example, 10 rows from page 1 make
-     * loadMore request page 2. A refresh with no rows keeps page 1. Each load-more adds one,
-     * whatever it returned.
+     * loadMore request page 2. A refresh with no rows keeps page 1. A load-more adds one only
+     * when it returned rows.
      */
     private void updatePageState(int lastPageSize) {
         if (isRefreshing) {
             if (lastPageSize != 0) {
                 this.currentPage = 2;
             }
-        } else {
+        } else if (lastPageSize != 0) {
             this.currentPage++;
         }
         this.isRefreshing = false;
