@@ -108,15 +108,15 @@ public class ClueRewardPresenter extends BasePresenterDecorator<ClueRewardRecord
 
     /**
      * Example: a refresh that gets 10 rows leaves page 2 as the next request. A refresh with no
-     * rows stays on 1. A load-more always increments. isRefreshing is cleared so later results are
-     * not handled as a first page.
+     * rows stays on 1. A load-more increments only when it returned rows. isRefreshing is cleared
+     * so later results are not handled as a first page.
      */
     private void updatePageState(int lastPageSize) {
         if (isRefreshing) {
             if (lastPageSize != 0) {
                 this.currentPage = 2;
             }
-        } else {
+        } else if (lastPageSize != 0) {
             this.currentPage++;
         }
         this.isRefreshing = false;
