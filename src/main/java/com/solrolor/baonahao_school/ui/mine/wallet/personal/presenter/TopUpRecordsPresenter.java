@@ -97,8 +97,8 @@ public class TopUpRecordsPresenter extends BasePresenterDecorator<TopUpRecordsVi
     }
 
     /**
-     * After a first-page load with rows, page becomes 2; a load-more always advances by one, even
-     * when it returned no rows. Example: refresh with 10 rows gives page 2, then two load-mores
+     * After a first-page load with rows, page becomes 2; a load-more advances by one only when it
+     * returned rows. Example: refresh with 10 rows gives page 2, then two load-mores with rows
      * give page 4.
      */
     private void updatePageState(int size) {
@@ -107,7 +107,7 @@ public class TopUpRecordsPresenter extends BasePresenterDecorator<TopUpRecordsVi
             if (size != 0) {
                 page = 2;
             }
-        } else {
+        } else if (size != 0) {
             page++;
         }
         loading = false;
