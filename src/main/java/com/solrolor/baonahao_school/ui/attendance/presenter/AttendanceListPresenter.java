@@ -109,15 +109,15 @@ public class AttendanceListPresenter extends BasePresenterDecorator<LessonListVi
 
     /**
      * On the first page the index moves to 2 only if rows came back: 10 rows gives 2, while 0 rows
-     * leaves 1. On later pages it always goes up by one, so loading page 2 leads to 3 whatever the
-     * size. firstPage is cleared afterwards.
+     * leaves 1. On later pages it goes up by one only if rows came back, so loading page 2 with
+     * rows leads to 3. firstPage is cleared afterwards.
      */
     private void updatePageState(int size) {
         if (firstPage) {
             if (size != 0) {
                 pageIndex2 = 2;
             }
-        } else {
+        } else if (size != 0) {
             pageIndex2++;
         }
         firstPage = false;
