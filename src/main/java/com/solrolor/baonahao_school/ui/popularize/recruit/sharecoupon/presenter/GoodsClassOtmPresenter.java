@@ -136,8 +136,8 @@ public class GoodsClassOtmPresenter extends BasePresenterDecorator<GoodsClassOtm
             if (loadedCount != 0) {
                 pageIndex9 = 2;
             }
-        } else {
-            // Advances even if this page returned no rows, for example from 2 to 3.
+        } else if (loadedCount != 0) {
+            // Advances only if this page returned rows, for example from 2 to 3.
             pageIndex9++;
         }
         // Every completed request ends refresh mode, so the next caller must set refreshing
