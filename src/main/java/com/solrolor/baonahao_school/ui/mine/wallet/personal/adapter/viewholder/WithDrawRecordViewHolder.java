@@ -48,7 +48,7 @@ public class WithDrawRecordViewHolder extends BaseViewHolder<WithDrawRecordsResp
         tvPrice.setText("¥ "+item.getPrice());
         tvTime.setText("提现时间："+item.getWithdraw_time());
         // Each case sets text, colour and tvBottom visibility, because a reused row still carries
-        // the previous record's values. Statuses other than 1 to 4 change none of them.
+        // the previous record's values. Statuses other than 1 to 4 clear the text and hide tvBottom.
         switch (item.getStatus()){
             case 1:
                 tvStatus.setText("提现成功");
@@ -73,6 +73,10 @@ public class WithDrawRecordViewHolder extends BaseViewHolder<WithDrawRecordsResp
                 tvStatus.setTextColor(Color.parseColor("#ff3d3d"));
                 tvBottom.setVisibility(View.VISIBLE);
                 showWithdrawFailTip();
+                break;
+            default:
+                tvStatus.setText("");
+                tvBottom.setVisibility(View.GONE);
                 break;
         }
     }
