@@ -200,6 +200,11 @@ public class MerchantNextBasicInformationLayout extends LinearLayout {
                     }
                 }
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                // the image could not be decoded; the earlier image stays in place
+            }
         });
     }
 
