@@ -28,6 +28,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineWalletTest extends MineTestSupport {
@@ -79,6 +80,24 @@ public class MineWalletTest extends MineTestSupport {
         started(WithDrawResultActivity.class);
         assertEquals("70.00", member.get("balance"));
         assertEquals("30.00", store().first("withdrawals", "member_id", member.get("id")).get("price"));
+    }
+
+    @Test
+    public void withdrawalTappedWithNoCardListedStaysOnTheScreen() throws Exception {
+        member = account("13800000075", "abc12345", 1);
+        Map<String, Object> card = card("6222020000000001");
+        member.put("balance", "100.00");
+        // The login counts the card; it is unbound elsewhere before the withdrawal screen loads.
+        openMine("13800000075");
+        store().table("bank_cards").remove(card);
+        final WalletActivity wallet = open(mine.findViewById(R.id.wallet), WalletActivity.class);
+        waitFor(() -> "100.00".equals(((TextView) wallet.findViewById(R.id.balanceCoins)).getText().toString()));
+        WithDrawActivity withdraw = open(wallet.findViewById(R.id.withDraw), WithDrawActivity.class);
+        final Gallery pager = (Gallery) withdraw.findViewById(R.id.bankCardPager);
+        waitFor(() -> pager.getAdapter() != null);
+        ((EditText) withdraw.findViewById(R.id.withDrawCoins)).setText("30");
+        withdraw.findViewById(R.id.set).performClick();
+        assertFalse(withdraw.isFinishing());
     }
 
     @Test
