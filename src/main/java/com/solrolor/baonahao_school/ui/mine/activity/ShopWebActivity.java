@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.Toast;
 
 import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
@@ -166,14 +167,16 @@ public class ShopWebActivity extends BaseWebActivity implements MessageView {
 
     @Override
     protected boolean shouldOverrideUrlLoading(WebView view, String url) {
-        // On payment pages every URL is handled here, and true is always returned. Payment-app
-        // links go out, and everything else stays in this WebView.
+        // On payment pages every URL but a bridge message is handled here. Payment-app links go
+        // out, bridge messages go to the bridge and everything else stays in this WebView.
         if (getIntent().getBooleanExtra("to_pay", false)) {
             if (url.contains("platformapi/startapp")) {
                 openExternalApp(url);
             } else if (Build.VERSION.SDK_INT > 23
                     && (url.contains("platformapi") && url.contains("startapp"))) {
                 openExternalApp(url);
+            } else if (url.startsWith("yy://")) {
+                return false;
             } else {
                 view.loadUrl(url);
             }
@@ -191,9 +194,11 @@ public class ShopWebActivity extends BaseWebActivity implements MessageView {
                     Intent.URI_INTENT_SCHEME);
             intent.addCategory("android.intent.category.BROWSABLE");
             intent.setComponent(null);
+            intent.setSelector(null);
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "无法打开支付应用", Toast.LENGTH_SHORT).show();
         }
         // The page closes even if the launch failed.
         finish();
