@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import java.util.concurrent.Callable;
 
 
 import static org.junit.Assert.assertEquals;
@@ -97,7 +98,14 @@ public class MineProfileTest extends MineTestSupport {
         list.performItemClick(list.getChildAt(0), 0, 0);
         openMine(started(MainActivity.class));
         Activity merchants = open(mine.findViewById(R.id.selectedMerchant), MerchantsActivity.class);
-        ListView again = (ListView) merchants.findViewById(R.id.merchants);
+        final ListView again = (ListView) merchants.findViewById(R.id.merchants);
+        // the list is read from the database in the background
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return again.getChildCount() > 1;
+            }
+        });
         again.performItemClick(again.getChildAt(1), 1, 1);
         assertEquals(store().first("merchants", "name", "学校2").get("id"), UserSession.getMerchantId());
     }
