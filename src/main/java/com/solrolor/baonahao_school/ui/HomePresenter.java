@@ -519,13 +519,13 @@ public class HomePresenter extends BasePresenterDecorator<HomeView> {
                 .subscribe(new BaseResponseSubscriber() {
                     @Override
                     protected void onSuccess(SModel model) {
-                        getView().hideLoading();
                         handleMerchantAll((GetMerchantAllResponse) model);
                     }
 
                     @Override
                     public void onStart() {
                         super.onStart();
+                        getView().hideLoading();
                     }
 
                     protected void handleMerchantAll(GetMerchantAllResponse response) {
@@ -535,13 +535,11 @@ public class HomePresenter extends BasePresenterDecorator<HomeView> {
 
                     @Override
                     protected void onFailure(String status, String info, String infocode, String redirect) {
-                        getView().hideLoading();
                         getView().showLoadError();
                     }
 
                     @Override
                     public void onError(Exception e) {
-                        getView().hideLoading();
                         getView().showLoadError();
                     }
 

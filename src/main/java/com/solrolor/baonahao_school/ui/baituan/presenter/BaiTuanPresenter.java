@@ -44,7 +44,6 @@ public class BaiTuanPresenter extends BasePresenterDecorator<BaiTuanView> {
                 .subscribe(new BaseResponseSubscriber() {
                     @Override
                     protected void onSuccess(SModel data) {
-                        getView().hideLoading();
                         onPosterResponse((GetActivitiesPosterResponse) data);
                     }
 
@@ -56,19 +55,19 @@ public class BaiTuanPresenter extends BasePresenterDecorator<BaiTuanView> {
 
                     @Override
                     protected void onFailure(String status, String message, String result, String msg_code) {
-                        getView().hideLoading();
                         Toast.makeText(getView().getHostActivity(), message, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onStart() {
                         super.onStart();
-                        // The loading indicator is hidden when the result arrives.
+                        // onSubscribe above does not call super, so this runs with the first
+                        // result or error; the loading indicator is hidden then.
+                        getView().hideLoading();
                     }
 
                     @Override
                     public void onError(Exception e) {
-                        getView().hideLoading();
                         Toast.makeText(getView().getHostActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
