@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.Html;
@@ -33,9 +34,6 @@ import com.solrolor.baonahao_school.utils.CommonUtils;
 import com.solrolor.www.lib.tools.MapBuilder;
 import com.solrolor.www.lib.widget.base.BaseViewHolder;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
-import java.util.HashMap;
 import java.util.Map;
 
 public class CouponActivitiesVH extends BaseViewHolder<ActivityListResponse.ResultBean.DataBean> {
@@ -97,14 +95,9 @@ public class CouponActivitiesVH extends BaseViewHolder<ActivityListResponse.Resu
                 ShareParams shareParams = new ShareParams();
                 shareParams.setDescribe(Html.fromHtml(item.intro).toString() );
                 shareParams.setTitle(item.title);
-                Map<String, String> shareQuery = new HashMap<String, String>();
-                shareQuery.put("token_key", null);
-                shareQuery.put("token_val", null);
-                shareQuery.put("token_keys", null);
-                shareQuery.put("token_vals", null);
                 shareParams.setShareUrl(AppEnvironment.getCurrentConfig().getH5BaseUrl()
-                        + "#/apply_for_coupons?" + "activity_id=" + encodeValue(String.valueOf(item.activity_id)) + "&"
-                        + buildQueryString(shareQuery));
+                        + "#/apply_for_coupons?" + "activity_id=" + Uri.encode(String.valueOf(item.activity_id)) + "&"
+                        + buildQueryString(null));
                 shareParams.setImageUrl(AppEnvironment.getCurrentConfig().getImageBaseUrl() + UserSession.getMerchantLogo());
                 showSharePopup(shareParams);
             }
@@ -131,10 +124,6 @@ public class CouponActivitiesVH extends BaseViewHolder<ActivityListResponse.Resu
     protected String buildQueryString(Map<String, String> queryParams) {
         Map<String, String> params = new MapBuilder<String, String>()
                 .put("version", CommonUtils.getVersionName(SchoolApplication.getInstance2()))
-                .put("token_key", UserSession.getTokenKey())
-                .put("token_val", UserSession.getTokenVal())
-                .put("token_keys", UserSession.getTokenKey())
-                .put("token_vals", UserSession.getTokenVal())
                 .put("merchant_id", UserSession.getMerchantId())
                 .put("employee_id", UserSession.getEmployeeId())
                 .put("member_id", UserSession.getMemberId())
@@ -150,19 +139,11 @@ public class CouponActivitiesVH extends BaseViewHolder<ActivityListResponse.Resu
             }
             sb.append(entry.getKey())
                     .append("=")
-                    .append(encodeValue(entry.getValue()))
+                    .append(Uri.encode(entry.getValue()))
                     .append("&");
         }
 
         return sb.toString().length() > 0 ? sb.substring(0, sb.toString().length() - 1) : null;
-    }
-
-    private static String encodeValue(String value) {
-        try {
-            return URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return value;
-        }
     }
 
     private class HtmlImageGetter implements Html.ImageGetter {
