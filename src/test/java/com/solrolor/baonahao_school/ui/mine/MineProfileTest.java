@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import java.util.concurrent.Callable;
 
 
 import static org.junit.Assert.assertEquals;
@@ -100,12 +99,7 @@ public class MineProfileTest extends MineTestSupport {
         Activity merchants = open(mine.findViewById(R.id.selectedMerchant), MerchantsActivity.class);
         final ListView again = (ListView) merchants.findViewById(R.id.merchants);
         // the list is read from the database in the background
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return again.getChildCount() > 1;
-            }
-        });
+        waitFor(() -> again.getChildCount() > 1);
         again.performItemClick(again.getChildAt(1), 1, 1);
         assertEquals(store().first("merchants", "name", "学校2").get("id"), UserSession.getMerchantId());
     }
