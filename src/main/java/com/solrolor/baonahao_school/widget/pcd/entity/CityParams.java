@@ -39,4 +39,10 @@ public class CityParams implements Serializable {
     public void setChild(List<DistrictParams> child) {
         this.child = child;
     }
+
+    /** The name, which the area wheels show (ArrayWheelAdapter shows each item's toString). */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

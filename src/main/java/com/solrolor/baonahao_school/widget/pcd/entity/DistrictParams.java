@@ -30,4 +30,10 @@ public class DistrictParams implements Serializable {
     public void setLevel(String level) {
         this.level = level;
     }
+
+    /** The name, which the area wheels show (ArrayWheelAdapter shows each item's toString). */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

@@ -35,4 +35,10 @@ public class ProvinceParams implements Serializable {
     public List<CityParams> getCities() {
         return child;
     }
+
+    /** The name, which the area wheels show (ArrayWheelAdapter shows each item's toString). */
+    @Override
+    public String toString() {
+        return name;
+    }
 }
