@@ -26,7 +26,7 @@ public class RecruitHarvestTest extends RecruitTestSupport {
         assertEquals(MyHarvestActivity.class, harvest.getClass());
         // This month and in all: 6.66 + 8.88.
         waitForText(harvest, "15.54");
-        tapSeen(harvest.findViewById(R.id.receivedReward).findViewById(R.id.viewDetail));
+        tapSeen(scrolledTo(harvest.findViewById(R.id.receivedReward).findViewById(R.id.viewDetail)));
         Activity rewards = next(harvest);
         assertEquals(ReceivedRewardsActivity.class, rewards.getClass());
         waitForText(rewards, "8.88");
