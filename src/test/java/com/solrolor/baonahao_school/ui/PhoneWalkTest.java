@@ -46,7 +46,7 @@ public class PhoneWalkTest extends EnterTestSupport {
         account("13800000095", "abc12345", 1);
         store().insert("menus", row("group", "招生", "name", "我的班级", "status", "1", "alias", "myClass"));
         store().insert("menus", row("group", "招生", "name", "成长档案", "status", "1", "alias", "growthArchives"));
-        Activity firing = Robolectric.buildActivity(FiringActivity.class).setup().visible().get();
+        Activity firing = Robolectric.buildActivity(FiringActivity.class).setup().get();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         Activity guide = opened(firing);
         tapSeen(guide.findViewById(R.id.experience));
@@ -82,7 +82,7 @@ public class PhoneWalkTest extends EnterTestSupport {
     /** The screen this one started, shown in its window, its controls checked. */
     private static Activity opened(Activity from) throws Exception {
         Intent next = shadowOf(from).getNextStartedActivity();
-        Activity screen = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().visible().get();
+        Activity screen = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertPlaced(screen.getWindow().getDecorView());
         return screen;
