@@ -1,5 +1,7 @@
 package com.solrolor.baonahao_school.api2.response;
 
+import android.text.TextUtils;
+
 import java.util.List;
 
 public class ClueHarvestLoadedResponse extends BaseResponse{
@@ -187,8 +189,7 @@ public class ClueHarvestLoadedResponse extends BaseResponse{
                 if (obj instanceof ClueHarvest) {
                     ClueHarvest c = (ClueHarvest) obj;
                     // Two entries whose auditions_id is null compare as equal.
-                    return c.getAuditions_id() == null ? getAuditions_id() == null
-                            : c.getAuditions_id().equals(getAuditions_id());
+                    return TextUtils.equals(c.getAuditions_id(), getAuditions_id());
 
                 }
                 return false;

@@ -1,5 +1,7 @@
 package com.solrolor.baonahao_school.data.model.response;
 
+import android.text.TextUtils;
+
 import java.util.List;
 
 public class ClueHarvestLoadedResponse extends BaseResponse {
@@ -59,8 +61,7 @@ public class ClueHarvestLoadedResponse extends BaseResponse {
                 // A null or non-ClueHarvest argument is unequal. Two entries whose auditions_id is
                 // null compare as equal.
                 if (o instanceof ClueHarvest) {
-                    String id = ((ClueHarvest) o).getAuditions_id();
-                    return id == null ? getAuditions_id() == null : id.equals(getAuditions_id());
+                    return TextUtils.equals(((ClueHarvest) o).getAuditions_id(), getAuditions_id());
                 }
                 return false;
             }

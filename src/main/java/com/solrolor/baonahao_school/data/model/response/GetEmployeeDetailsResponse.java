@@ -1,5 +1,7 @@
 package com.solrolor.baonahao_school.data.model.response;
 
+import android.text.TextUtils;
+
 import java.util.Arrays;
 
 public class GetEmployeeDetailsResponse extends BaseResponse{
@@ -42,8 +44,8 @@ public class GetEmployeeDetailsResponse extends BaseResponse{
                 // Equal when id, member_id, type, merchant_id and role_type are each equal
                 // (two null fields count as equal).
                 Result r = (Result) o;
-                return eq(id, r.id) && eq(member_id, r.member_id) && eq(type, r.type)
-                        && eq(merchant_id, r.merchant_id) && eq(role_type, r.role_type);
+                return TextUtils.equals(id, r.id) && TextUtils.equals(member_id, r.member_id) && TextUtils.equals(type, r.type)
+                        && TextUtils.equals(merchant_id, r.merchant_id) && TextUtils.equals(role_type, r.role_type);
             }
             return false;
         }
@@ -53,10 +55,5 @@ public class GetEmployeeDetailsResponse extends BaseResponse{
             // Built from the same fields as equals, so equal objects share a hash code.
             return Arrays.hashCode(new Object[]{id, member_id, type, merchant_id, role_type});
         }
-
-        private static boolean eq(String a, String b) {
-            return a == null ? b == null : a.equals(b);
-        }
-
     }
 }
