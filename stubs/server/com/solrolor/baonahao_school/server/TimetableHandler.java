@@ -139,16 +139,18 @@ public class TimetableHandler implements StubServer.Group {
         List<Object> present = list(request.data.get("student_id"));
         for (Map<String, Object> student : store.where("students", "goods_id", lesson.get("goods_id"))) {
             Map<String, Object> call = store.first("attendances", "lesson_id", lesson.get("id"), "student_id", student.get("id"));
-            if (call == null) {
+            boolean added = call == null;
+            if (added) {
                 call = new LinkedHashMap<>();
                 call.put("lesson_id", lesson.get("id"));
                 call.put("student_id", student.get("id"));
-                store.insert("attendances", call);
             }
             call.put("status", present.contains(student.get("id")) ? "2" : "3");
             call.put("employee_id", request.str("employee_id"));
             call.put("imgs", list(request.data.get("imgs")));
             call.put("is_push", request.str("is_push"));
+            // a new row is stored once it is whole, so no reader sees it half filled
+            if (added) store.insert("attendances", call);
         }
         return null;
     }
