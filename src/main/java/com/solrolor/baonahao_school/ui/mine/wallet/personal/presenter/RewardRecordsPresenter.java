@@ -51,9 +51,11 @@ public class RewardRecordsPresenter extends BasePresenterDecorator<RewardRecords
                     @Override
                     protected void onSuccess(DistributionSettlementResult result) {
                         getView().stopRefreshing();
-                        if (!append && (result.getResult() == null || result.getResult().getData() == null
-                                || result.getResult().getData().isEmpty())) {
-                            getView().showEmptyPage(EmptyPageLayout.EmptyType.EmptyData);
+                        if (result.getResult() == null || result.getResult().getData() == null
+                                || (!append && result.getResult().getData().isEmpty())) {
+                            if (!append) {
+                                getView().showEmptyPage(EmptyPageLayout.EmptyType.EmptyData);
+                            }
                         } else {
                             getView().showRewardRecords(result.getResult().getData(), append);
                             nextPage = (append ? nextPage : 1) + 1;
@@ -64,6 +66,9 @@ public class RewardRecordsPresenter extends BasePresenterDecorator<RewardRecords
                     protected void onFailure(String code, String errMsg, String userErrMsg, String apiErrMsg) {
                         getView().stopRefreshing();
                         getView().showToast(errMsg);
+                        if (!append) {
+                            getView().showEmptyPage(EmptyPageLayout.EmptyType.NetworkError);
+                        }
                     }
 
                     @Override
