@@ -125,6 +125,10 @@ public class WithdrawPresenter extends BasePresenterDecorator<MemberBalanceAndCa
 
             @Override
             public void onFailure(String errorCode, String errorType, String errorMessage, String log) {
+                String message = errorMessages.get(errorCode);
+                if (message == null || message.contains("%s"))
+                    message = errorMessage;
+                getView().showToast(message);
             }
         });
     }
