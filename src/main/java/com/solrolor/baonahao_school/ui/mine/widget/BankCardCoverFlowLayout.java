@@ -82,8 +82,12 @@ public class BankCardCoverFlowLayout extends Gallery {
         final int imageWidth = child.getLayoutParams().width;
         final float rotation = Math.abs(rotationAngle);
 
-        // the camera state is restored without being applied to the transformation matrix
+        // the camera state is applied to the transformation matrix, then restored
         camera.translate((float) (rotationAngle * 2.8 * 1.0f), (float) (rotation * 0.1), cameraDistance + 2.0f * rotation);
+        camera.getMatrix(transformation.getMatrix());
+        // centred on the child, as the camera works around its top-left corner
+        transformation.getMatrix().preTranslate(-imageWidth / 2, -imageHeight / 2);
+        transformation.getMatrix().postTranslate(imageWidth / 2, imageHeight / 2);
         camera.restore();
     }
 }
