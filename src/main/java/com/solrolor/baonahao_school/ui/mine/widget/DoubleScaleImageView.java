@@ -46,10 +46,15 @@ public class DoubleScaleImageView extends ImageView implements View.OnTouchListe
                 float mFocusY = e.getY();
                 // Toggles between scales, e.g. min 0.5 at scale 0.5 scales by 2 to reach 1.0
                 // around the tap point. Any scale at or above max returns to min.
+                if (!initialized) {
+                    return super.onDoubleTap(e);
+                }
                 if (getScale() < maxScale) {
                     drawMatrix.postScale(maxScale / getScale(), maxScale / getScale(), mFocusX, mFocusY);
                 } else {
                     drawMatrix.postScale(minScale / getScale(), minScale / getScale(), mFocusX, mFocusY);
+                    RectF fitRect = getMatrixRectf();
+                    drawMatrix.postTranslate(getWidth() / 2f - fitRect.centerX(), getHeight() / 2f - fitRect.centerY());
                 }
                 setImageMatrix(drawMatrix);
                 return super.onDoubleTap(e);
