@@ -238,8 +238,9 @@ public class MerchantClickableItemLayout extends RelativeLayout {
     }
 
     public String getContentHint() {
-        // Returns null, not an empty string, when the guard rejects the view.
-        return Validator.isNotEmpty(merchantContent) ? merchantContent.getHint().toString() : null;
+        // Returns null, not an empty string, when the guard rejects the view or no hint is set.
+        return Validator.isNotEmpty(merchantContent) && merchantContent.getHint() != null
+                ? merchantContent.getHint().toString() : null;
     }
 
     public String getItemName() {
