@@ -131,6 +131,7 @@ public class MerchantInformationDisplayLayout extends LinearLayout {
 
             // Default picture for every document type. Type "1" may replace it with the id card
             // image.
+            String previousImage = documentImage;
             documentImage = merchant.getDocument_img();
 
             // Document types "1" to "4" map here. "5" is handled only under business model "3", so
@@ -175,8 +176,16 @@ public class MerchantInformationDisplayLayout extends LinearLayout {
                 }
             }
 
+            // When no branch loaded a photo, the tap keeps reporting the image still shown.
+            boolean photoLoaded = "1".equals(document_type) || "2".equals(document_type)
+                    || "3".equals(document_type) || "4".equals(document_type)
+                    || ("5".equals(document_type) && "3".equals(type));
+            if (!photoLoaded) {
+                documentImage = previousImage;
+            }
+
             // The listener is replaced on every call. It reads the documentImage field when
-            // tapped, so it reports the latest merchant's image.
+            // tapped, so it reports the image the photo last loaded.
             merchantLicencePhoto.getImage().setOnClickListener(new OnClickListener() {
                 @Override public void onClick(View v) {
                     if (actionDelegate != null) {
