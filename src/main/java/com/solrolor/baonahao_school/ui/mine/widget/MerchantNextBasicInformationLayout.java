@@ -112,7 +112,7 @@ public class MerchantNextBasicInformationLayout extends LinearLayout {
                     // shown.
                     if (TextUtils.isEmpty(logoPath)) {
                         ToastUtils.showToastRes(R.string.empty_fail_merchant_logo);
-                    } else if (TextUtils.isEmpty("" + documentType) && TextUtils.isEmpty("" + identityCard)) {
+                    } else if (TextUtils.isEmpty(merchantDocumentType.getContent())) {
                         ToastUtils.showToastRes(R.string.empty_merchant_document_type);
                     } else if (TextUtils.isEmpty(documentCode)) {
                         ToastUtils.showToastRes(R.string.empty_merchant_document_code);
