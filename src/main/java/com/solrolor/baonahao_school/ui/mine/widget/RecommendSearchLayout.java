@@ -57,7 +57,8 @@ public class RecommendSearchLayout extends LinearLayout {
      * 设置搜索框焦点
      */
     public void setClearEditTextFocus(boolean focus) {
-        searchContent.setFocusable(false);
+        searchContent.setFocusable(focus);
+        searchContent.setFocusableInTouchMode(focus);
     }
 
     /**
