@@ -85,6 +85,10 @@ public class DownloadProcessingPopupWindow extends BasePopupWindow {
 
     private QuitListener quitListener;
 
+    public void setQuitListener(QuitListener quitListener) {
+        this.quitListener = quitListener;
+    }
+
     public interface QuitListener {
         void onQuit();
     }
