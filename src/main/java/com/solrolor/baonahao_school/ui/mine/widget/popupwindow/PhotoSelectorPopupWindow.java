@@ -111,6 +111,13 @@ public class PhotoSelectorPopupWindow extends BasePopupWindow {
         this.cropEnabled = cropEnabled;
     }
 
+    /**
+     * With a non-null listener the popup only forwards the camera or album choice.
+     */
+    public void setPhotoSourceListener(PhotoSourceListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     public void showAtLocation(View parent, int gravity, int x, int y) {
         // Dims the activity to half alpha. The dismiss listener undoes this.
