@@ -271,7 +271,13 @@ public abstract class BasePingLunActivity<V extends MomentsStatusView, P extends
                             String imagePath = basePath + imageName;
 
                             byte[] imgBuffer = NetImageUtils.downloadBytes(imgUrl);
+                            if (imgBuffer == null) {
+                                return;
+                            }
                             Bitmap bitmap = NetImageUtils.decodeBitmap(imgBuffer, null);
+                            if (bitmap == null) {
+                                return;
+                            }
                             ImageSaver.save(bitmap, imagePath, false);
 
                             // The bitmap is saved both as a file and through MediaStore. The
