@@ -242,6 +242,9 @@ public class ShuiKanActivity extends BaseActivity implements MomentsAuthView {
     @Override
     public void onRightTextClick(View v) {
         super.onRightTextClick(v);
+        if (adapter == null) {
+            return;
+        }
         List<MomentsItem> momentsItems = adapter.getGroups();
         MomentsItem selectedItem = new MomentsItem();
         List<MomentsItem.MomentsMediaItem> mediaItems = new ArrayList<>();
