@@ -102,6 +102,10 @@ public class PermissionManager2 {
             LoadingDialogUtils.dismiss();
             // Captured now and read later by the listener callbacks.
             activity = ActivityStack.getCurrentActivity();
+            if (activity == null) {
+                pendingCount.set(0);
+                return;
+            }
             // Posting to the main looper keeps dialog creation on the UI thread, whatever thread
             // delivered the event.
             new Handler(Looper.getMainLooper()).post(new PermissionDialogRunner(popularizeHolder, new ConfirmDialog.DialogListener() {
