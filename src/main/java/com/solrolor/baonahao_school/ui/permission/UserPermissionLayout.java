@@ -116,6 +116,7 @@ public class UserPermissionLayout extends LinearLayout {
             customerServicePhone.setVisibility(GONE);
             tvTipContent.setText("根据国家规定，通过资质审核的学校才可开展互联网招生，由于您的机构认证失败，暂时无法为您提供服务，请完善认证资料，我们将在1个工作日内完成审核");
             CompleteData.setText("完善资料");
+            CompleteData.setVisibility(VISIBLE);
             setTextViewStyle("认证失败");
         }
     }
