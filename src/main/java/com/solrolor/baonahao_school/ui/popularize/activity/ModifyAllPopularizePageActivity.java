@@ -82,6 +82,9 @@ public class ModifyAllPopularizePageActivity extends BaseActivity implements Cou
             }
         } else {
             //之前设置过，直接显示当前已经设置的值
+            if (variableName.equals("SelectCoursePrice")) {
+                ((CourseFieldPresenter) presenter).validatePrice(hint, price, originalPrice);
+            }
             etContent.requestFocus();
             etContent.setText(variableParameter);
             Editable text = etContent.getText();
