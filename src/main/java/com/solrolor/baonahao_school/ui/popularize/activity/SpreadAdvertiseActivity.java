@@ -97,6 +97,9 @@ public class SpreadAdvertiseActivity extends BaseActivity implements SpreadAdver
 
     private void initListView() {
         adapter.setSelectedPosition(selectedPosition);
+        if (selectedPosition < adapter.getCount()) {
+            advertiseId = adapter.getItem(selectedPosition).getId();
+        }
         swipeTarget.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         swipeTarget.setOnItemClickListener(new OnAdvertiseItemClickListener(this));
     }
