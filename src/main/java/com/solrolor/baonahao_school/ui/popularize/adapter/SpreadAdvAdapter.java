@@ -81,6 +81,9 @@ public class SpreadAdvAdapter extends BaseAdapter {
                 viewHolder.tvTitle.setTextColor(Color.parseColor("#000000"));
                 viewHolder.tvMerchantName.setTextColor(Color.parseColor("#000000"));
             }
+        } else {
+            viewHolder.tvTitle.setTextColor(Color.parseColor("#000000"));
+            viewHolder.tvMerchantName.setTextColor(Color.parseColor("#000000"));
         }
 
         //显示被选中效果
