@@ -15,6 +15,7 @@ import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.api.ApiConstants;
 import com.solrolor.baonahao_school.api.result.AdvertiseResult.Advertise.AdvertiseData;
 import com.solrolor.baonahao_school.utils.CommonUtils;
+import com.solrolor.baonahao_school.utils.NumberUtils;
 import com.solrolor.baonahao_school.utils.image.ImageLoader;
 import com.solrolor.baonahao_school.utils.image.ImageOptions;
 
@@ -81,10 +82,9 @@ public class PopularizeViewHolder implements BaseViewHolder {
         //设置参与人数
         tvParticipateNumber.setText(data.getPosted_ad_sign_up_num());
 
-        // parseInt throws NumberFormatException for null, empty or non-numeric counts, and nothing
-        // here catches it.
-        int browseNubmer = Integer.parseInt(data.getPosted_ad_browse_num());
-        int participateNumber = Integer.parseInt(data.getPosted_ad_sign_up_num());
+        // Null, empty or non-numeric counts are treated as zero.
+        int browseNubmer = NumberUtils.parseInt(data.getPosted_ad_browse_num());
+        int participateNumber = NumberUtils.parseInt(data.getPosted_ad_sign_up_num());
 
         // With zero browses the rate is fixed at "0.00%" so that formatPercentage is never given a
         // zero denominator.
