@@ -1,6 +1,7 @@
 package com.solrolor.baonahao_school.ui.popularize.advertisement.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -79,7 +80,7 @@ public class PasteAdsAdapter extends BaseAdapter {
     if (Validator.isNotEmpty(UserSession.getMerchantName())) {
       holder.tvMerchantName.setText(UserSession.getMerchantName());
     }
-    // An empty color leaves the previous text color on a recycled row. The value is hex without
+    // An empty color restores the layout's text color on a recycled row. The value is hex without
     // "#", so "ff0000" becomes "#ff0000". parseColor throws on bad input, and the catch falls back
     // to black.
     if (!TextUtils.isEmpty(advertise.getAd_txt_color())) {
@@ -91,6 +92,9 @@ public class PasteAdsAdapter extends BaseAdapter {
         holder.tvTitle.setTextColor(Color.parseColor("#000000"));
         holder.tvMerchantName.setTextColor(Color.parseColor("#000000"));
       }
+    } else {
+      holder.tvTitle.setTextColor(holder.defaultTitleColors);
+      holder.tvMerchantName.setTextColor(holder.defaultMerchantNameColors);
     }
     if (position == selectedPosition) {
       // The overlay tag is the string "selected" for the chosen row and the Integer position for
@@ -126,9 +130,13 @@ public class PasteAdsAdapter extends BaseAdapter {
     @Bind(R.id.spreadAdv_overlay) RelativeLayout spreadAdvOverlay;
     @Bind(R.id.tv_title) TextView tvTitle;
     @Bind(R.id.tv_merchantName) TextView tvMerchantName;
+    ColorStateList defaultTitleColors;
+    ColorStateList defaultMerchantNameColors;
 
     ViewHolder(View view) {
       ButterKnife.bind(this, view);
+      defaultTitleColors = tvTitle.getTextColors();
+      defaultMerchantNameColors = tvMerchantName.getTextColors();
     }
 
     public static ViewHolder from(View view) {
