@@ -151,6 +151,9 @@ public class PasteAdsActivity extends BaseActivity implements PasteAdsView {
     }
 
     private void initList() {
+        if (selectedIndex >= adapter.getCount()) {
+            selectedIndex = 0;
+        }
         adapter.setSelectedPosition(selectedIndex);
         // selectedAdId is the id put into the URL when chooseState is clicked.
         selectedAdId=adapter.getAdvertise(selectedIndex).getId();
