@@ -60,7 +60,8 @@ public class SpreadAdvertiseActivity  extends BaseActivity implements SpreadAdve
 
     int pageIndex;
     /**
-     * Row that becomes selected each time data arrives. It starts at the first row.
+     * Row that becomes selected each time data arrives. It starts at the first row, and is -1
+     * after the user clears the selection.
      */
     int selectedPosition = 0;
     SpreadAdvAdapter adapter;
@@ -134,12 +135,17 @@ public class SpreadAdvertiseActivity  extends BaseActivity implements SpreadAdve
     }
 
     /**
-     * Needs a row at selectedPosition, because its id becomes selectedId for the detail link.
-     * Single choice mode and the click listener are set again on each call.
+     * A selectedPosition past the end moves to the last row, and its id becomes selectedId for the
+     * detail link. Single choice mode and the click listener are set again on each call.
      */
     private void selectAdvertise() {
+        if (selectedPosition >= adapter.getCount()) {
+            selectedPosition = adapter.getCount() - 1;
+        }
         adapter.setSelectedPosition(selectedPosition);
-        selectedId = adapter.getAdvertiseData(selectedPosition).getId();
+        if (selectedPosition >= 0) {
+            selectedId = adapter.getAdvertiseData(selectedPosition).getId();
+        }
         swipeTarget.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
         swipeTarget.setOnItemClickListener(new AdvertiseItemClickListener(this));
     }
@@ -337,6 +343,7 @@ public class SpreadAdvertiseActivity  extends BaseActivity implements SpreadAdve
             int lastSelectedPosition = activity.adapter.getSelectedPosition();
             activity.updateSelection(position, lastSelectedPosition);
             if (position == lastSelectedPosition) {
+                activity.selectedPosition = -1;
                 activity.adapter.setSelectedPosition(-1);
             } else {
                 activity.selectedPosition = position;
