@@ -94,7 +94,7 @@ public class KeChengShaiXuanActivity extends BaseActivity implements PlainView {
                 }
                 Intent data = new Intent();
                 // The result goes back under the same "xiaoqu" key that start used for input.
-                data.putExtra("xiaoqu", result.getId());
+                data.putExtra("xiaoqu", result == null ? null : result.getId());
                 setResult(RESULT_OK, data);
                 finishWithAnimation();
 
