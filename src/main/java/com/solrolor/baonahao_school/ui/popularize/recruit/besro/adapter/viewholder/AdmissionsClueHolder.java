@@ -37,6 +37,7 @@ public class AdmissionsClueHolder extends BaseViewHolder<GetRecommendAdmissionsC
         if (TextUtils.isEmpty(mData.getMoney())) {
             this.tvPrice.setVisibility(View.GONE);
         } else {
+            this.tvPrice.setVisibility(View.VISIBLE);
             this.tvPrice.setText("线索单价: " + mData.getMoney() + "元");
         }
         // Only status 1 (bought) and status 2 (not bought) set the label and color. Any other
