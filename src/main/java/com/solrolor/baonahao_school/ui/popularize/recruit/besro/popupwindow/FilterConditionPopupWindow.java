@@ -360,13 +360,14 @@ public class FilterConditionPopupWindow extends BasePopupWindow {
     }
 
     /**
-     * Reselects the default positions, then reloads the selected items from those positions.
+     * Reselects the default positions, then reloads the selected items from those positions. A
+     * default of -1 is not reselected.
      */
     private void resetSelection() {
-        if (Validator.isNotNull(firstSelectedItem)) {
+        if (Validator.isNotNull(firstSelectedItem) && firstDefaultPosition != defaultPosition) {
             firstAdapter.selectPosition(firstDefaultPosition);
         }
-        if (Validator.isNotNull(secondSelectedItem)) {
+        if (Validator.isNotNull(secondSelectedItem) && secondDefaultPosition != defaultPosition) {
             secondAdapter.selectPosition(secondDefaultPosition);
         }
         refreshSelection();
