@@ -206,15 +206,15 @@ public class CourseLibraryPresenter extends BasePresenterDecorator<CourseLibrary
 
     /**
      * After a refresh that returned items, the next load more asks for page 2. A refresh with 0
-     * items leaves pageNo at 1. After a load more, pageNo always increments. Example: refresh with
-     * 10 items gives 2, and two load mores then give 4.
+     * items leaves pageNo at 1. After a load more, pageNo increments only when items came back.
+     * Example: refresh with 10 items gives 2, and two load mores with items then give 4.
      */
     private void updatePaging(int lastLoadedCount) {
         if (isRefreshing) {
             if (lastLoadedCount != 0) {
                 this.pageNo = 2;
             }
-        } else {
+        } else if (lastLoadedCount != 0) {
             this.pageNo++;
         }
         // Every finished request ends refresh mode, and only refresh() turns it on again.
