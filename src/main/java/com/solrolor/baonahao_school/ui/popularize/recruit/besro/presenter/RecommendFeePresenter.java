@@ -101,12 +101,12 @@ public class RecommendFeePresenter extends BasePresenterDecorator<RecommendFeeVi
     }
 
     /**
-     * Requests page 1 directly without resetting page; updatePaging sets page to 2 only when rows
-     * came back.
+     * Resets page to 1 and requests it; updatePaging sets page to 2 only when rows came back.
      */
     public void refresh() {
         isRefresh = true;
-        loadFee(1);
+        page = 1;
+        loadFee(page);
     }
 
     public void loadMore() {
@@ -120,6 +120,7 @@ public class RecommendFeePresenter extends BasePresenterDecorator<RecommendFeeVi
     public void refreshWithLoading() {
         isRefresh = true;
         getView().showLoadingMessage(R.string.progress_loading);
-        loadFee(1);
+        page = 1;
+        loadFee(page);
     }
 }
