@@ -23,6 +23,8 @@ import com.solrolor.baonahao_school.widget.xiaoqu.XiaoQuPopupWindow;
 import com.solrolor.www.lib.data.model.SModel;
 import com.solrolor.www.lib.tools.bus.EventBus;
 
+import java.lang.ref.WeakReference;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -99,9 +101,11 @@ public class ShareInfoPresenter extends BasePresenterDecorator<ShareView> {
 
 
     /**
-     * Created on first use with that event's activity and reused for later events.
+     * Created with the event's activity and reused for later events from that same activity.
      */
     private SharePopupSuccessWindow popupWindow;
+
+    private WeakReference<Activity> popupActivity;
 
     @Override
     protected void stopLoadingMore() {
@@ -123,8 +127,9 @@ public class ShareInfoPresenter extends BasePresenterDecorator<ShareView> {
     }
 
     private void showPopup(Activity context, View view) {
-        if (popupWindow == null) {
+        if (popupWindow == null || popupActivity == null || popupActivity.get() != context) {
             popupWindow = new SharePopupSuccessWindow(context);
+            popupActivity = new WeakReference<>(context);
         }
         popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
     }
