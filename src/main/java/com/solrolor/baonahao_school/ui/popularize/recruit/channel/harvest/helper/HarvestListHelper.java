@@ -41,11 +41,10 @@ public class HarvestListHelper {
 
     /**
      * One instance for the whole process. Call init again for each list, since it replaces the
-     * list, type and filter and forgets the open group.
+     * type and forgets the open group. The list and filter are held only by the list's listener.
      */
     public final static HarvestListHelper INSTANCE = new HarvestListHelper();
 
-    private HarvestGroupFilter filter;
     private AnimatedExpandableListView listView;
 
     private HarvestType type;
@@ -68,30 +67,31 @@ public class HarvestListHelper {
     public void init(
             AnimatedExpandableListView listView,
             HarvestType type,
-            HarvestGroupFilter filter
+            final HarvestGroupFilter filter
     ) {
-        this.listView = listView;
         this.type = type;
-        this.filter = filter;
         reset();
+        if (listView != null) {
+            listView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
+                @Override
+                public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
+                    // Always returns true, so the list's own expand handling never runs; groups the
+                    // filter rejects do not react at all.
+                    HarvestListHelper.this.listView = (AnimatedExpandableListView) parent;
+                    try {
+                        return filter.accept(groupPosition) ? toggleGroup(v, groupPosition, id) : true;
+                    } finally {
+                        HarvestListHelper.this.listView = null;
+                    }
+                }
+            });
+        }
     }
 
     private void reset() {
         expandedPosition = -1;
         expandedView = null;
-        if (this.listView != null) {
-            this.listView.setOnGroupClickListener(groupClickListener);
-        }
     }
-
-    private ExpandableListView.OnGroupClickListener groupClickListener = new ExpandableListView.OnGroupClickListener() {
-        @Override
-        public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
-            // Always returns true, so the list's own expand handling never runs; groups the filter
-            // rejects do not react at all.
-            return filter.accept(groupPosition) ? toggleGroup(v, groupPosition, id) : true;
-        }
-    };
 
 
     /**
