@@ -72,9 +72,12 @@ public class ChannelFilterAdapter extends BaseListAdapter<Channel> {
 
     private void syncStates(int count) {
         int oldSize = checkedStates.size();
-        // Growing appends unchecked entries and keeps the old checks; for example, 3 to 5 adds
-        // positions 3 and 4. An equal count resets to the first item.
-        if (oldSize < count) {
+        // Growing from empty checks the first item. Other growth appends unchecked entries and
+        // keeps the old checks; for example, 3 to 5 adds positions 3 and 4. An equal count resets
+        // to the first item.
+        if (oldSize == 0) {
+            initStates(count);
+        } else if (oldSize < count) {
             for (int i = oldSize; i < count; i++) {
                 checkedStates.append(i, false);
             }
@@ -92,7 +95,7 @@ public class ChannelFilterAdapter extends BaseListAdapter<Channel> {
      */
     public void selectPosition(int position) {
         int count = getCount();
-        if (position <= count) {
+        if (position < count) {
             for (int i = 0; i < count; i++) {
                 checkedStates.put(i, false);
             }
