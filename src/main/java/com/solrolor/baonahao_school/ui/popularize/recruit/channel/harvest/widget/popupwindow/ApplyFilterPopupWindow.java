@@ -63,6 +63,10 @@ public class ApplyFilterPopupWindow extends BasePopupWindow {
     protected ChannelOption channelSelection = ChannelOption.getInstance();
     protected ChannelFilterType statusFilter = ChannelFilterType.ALL;
 
+    private ChannelSelection committedTimeRange = timeRange;
+    private ChannelOption committedChannelSelection = channelSelection;
+    private ChannelFilterType committedStatusFilter = statusFilter;
+
     private HarvestPopupListener confirmListener;
 
     protected boolean needsReset = false;
@@ -116,6 +120,9 @@ public class ApplyFilterPopupWindow extends BasePopupWindow {
             timeFilter.restoreSelection();
             channelFilter.restoreSelection();
             sroStatusFilter.restoreSelection();
+            timeRange = committedTimeRange;
+            channelSelection = committedChannelSelection;
+            statusFilter = committedStatusFilter;
         }
     }
 
@@ -199,16 +206,12 @@ public class ApplyFilterPopupWindow extends BasePopupWindow {
     }
 
     /**
-     * Does nothing when no listener is set. After reset, the pending values return to defaults
-     * before being reported. Clearing needsReset means onDismiss will not undo the commit made
+     * Does nothing when no listener is set. After reset, the pending values already hold defaults
+     * or later picks. Clearing needsReset means onDismiss will not undo the commit made
      * just below, since dismiss runs only when the animation ends.
      */
     protected void confirm() {
         if (confirmListener != null) {
-            if (needsReset) {
-                resetSelections();
-            }
-
             needsReset = false;
 
             animateOut();
@@ -227,16 +230,20 @@ public class ApplyFilterPopupWindow extends BasePopupWindow {
         timeFilter.saveSelection();
         channelFilter.saveSelection();
         sroStatusFilter.saveSelection();
+        committedTimeRange = timeRange;
+        committedChannelSelection = channelSelection;
+        committedStatusFilter = statusFilter;
     }
 
     /**
-     * Clears only what the panels show. The pending fields are reset later in confirm, or the
-     * panels are restored if the popup closes without confirming.
+     * Clears what the panels show and the pending fields. The panels and pending fields are
+     * restored if the popup closes without confirming.
      */
     protected void resetFilters() {
         timeFilter.resetSelection();
         channelFilter.selectFirst();
         sroStatusFilter.resetSelection();
+        resetSelections();
         needsReset = true;
     }
 
