@@ -1,6 +1,7 @@
 package com.solrolor.baonahao_school.ui.popularize.recruit.channel.management.presenter;
 
 import android.content.Intent;
+import android.text.TextUtils;
 
 import com.solrolor.baonahao.school.dao.Channel;
 import com.solrolor.baonahao_school.UserSession;
@@ -70,10 +71,10 @@ public class ChannelAdmissionPresenter
     }
 
     public void applyFilter(String locationId, String levelFilter) {
+        boolean levelChanged = !TextUtils.equals(levelFilter, this.levelFilter);
         this.levelFilter = levelFilter;
-        // A null locationId throws here. Only a new location reloads; a changed level alone waits
-        // for the next load.
-        if (!locationId.equals(this.locationId)) {
+        // A null locationId throws here. A new location or a changed level reloads.
+        if (!locationId.equals(this.locationId) || levelChanged) {
             this.isFirstPage = true;
             this.locationId = locationId;
             loadOfficers(1, sortOrder, locationId, this.levelFilter, true);
@@ -226,10 +227,8 @@ public class ChannelAdmissionPresenter
                     }
 
                     public void handleResponse(ChannelStatusChangedResponse response) {
-                        // Flipped from the stored status, not set to the requested one: 1 becomes
-                        // 2, and any other value becomes 1.
-                        channel.setStatus(NumberUtils.parseInt(channel.getStatus())
-                                == 1 ? NumberUtils.toText(2) : NumberUtils.toText(1));
+                        // Set to the requested status: 1 opens and 2 closes.
+                        channel.setStatus(NumberUtils.toText(status));
                         // ChannelListPresenter reads ChannelCache, so the new status shows there
                         // before any new request.
                         ChannelCache.updateChannel(channel);
