@@ -112,6 +112,7 @@ public class SROFilterPopupWindow extends BasePopupWindow {
         // With no listener only the selection flips and the popup stays open. With one, the
         // callback fires right after the slide-out starts, before dismiss.
         if (listener != null) {
+            dismissing = true;
             animateOut();
             listener.onApply();
         }
@@ -122,6 +123,7 @@ public class SROFilterPopupWindow extends BasePopupWindow {
         applyContributionDesc.setSelected(false);
         clueContributionDesc.setSelected(true);
         if (listener != null) {
+            dismissing = true;
             animateOut();
             listener.onClear();
         }
