@@ -188,8 +188,8 @@ public class FgYongJinSettingFragment extends TitleBarActivity implements Commis
         // with the others at 30 and 30 sums to 110, so it is cut to 40.
         if (threeSeekBar.getPos() == 0) {
             int tempTop = Math.round(seekBar.getProgress());
-            int tempRight = (int) (100*Double.parseDouble(signUpList.get(1).ratio));
-            int tempLeft = (int) (100*Double.parseDouble(signUpList.get(2).ratio));
+            int tempRight = (int) Math.round(100*Double.parseDouble(signUpList.get(1).ratio));
+            int tempLeft = (int) Math.round(100*Double.parseDouble(signUpList.get(2).ratio));
             caution = tempTop+tempRight+tempLeft > 100;
             // MAX_VALUE means no rule was hit. It fails the <= 100 check, so the progress stays as
             // it is.
@@ -212,8 +212,8 @@ public class FgYongJinSettingFragment extends TitleBarActivity implements Commis
         } else if (threeSeekBar.getPos() == 1) {
             // Level 1 may not exceed level 0, and the three levels together may not exceed 100.
             int tempMiddle = Math.round(seekBar.getProgress());
-            int tempTop = (int) (100*Double.parseDouble(signUpList.get(0).ratio));
-            int tempLeft = (int) (100*Double.parseDouble(signUpList.get(2).ratio));
+            int tempTop = (int) Math.round(100*Double.parseDouble(signUpList.get(0).ratio));
+            int tempLeft = (int) Math.round(100*Double.parseDouble(signUpList.get(2).ratio));
 
             caution = tempTop+tempLeft+tempMiddle > 100;
             tipContent = Integer.MAX_VALUE;
@@ -235,8 +235,8 @@ public class FgYongJinSettingFragment extends TitleBarActivity implements Commis
         } else if (threeSeekBar.getPos() == 2) {
             // Level 2 may not exceed level 1. The same sum rule of 100 applies.
             int tempRight = Math.round(seekBar.getProgress());
-            int tempMiddle = (int) (100 * Double.parseDouble(signUpList.get(1).ratio));
-            int tempTop = (int) (100 * Double.parseDouble(signUpList.get(0).ratio));
+            int tempMiddle = (int) Math.round(100 * Double.parseDouble(signUpList.get(1).ratio));
+            int tempTop = (int) Math.round(100 * Double.parseDouble(signUpList.get(0).ratio));
             caution = tempRight + tempMiddle + tempTop > 100;
             tipContent = Integer.MAX_VALUE;
             if (tempRight > tempMiddle) {
@@ -283,7 +283,7 @@ public class FgYongJinSettingFragment extends TitleBarActivity implements Commis
      * A ratio of "0.5" gives progress 50. The rules are then checked for the newly selected level.
      */
     private void applyRatio(GetConfResponse.Result.SignUp signUp) {
-        int ratio = (int) (100*Float.parseFloat(signUp.ratio));
+        int ratio = (int) Math.round(100*Double.parseDouble(signUp.ratio));
         circularSeekBar.setProgress(ratio);
         adjustProgress(circularSeekBar);
     }
