@@ -102,19 +102,25 @@ public class FilterConditionAdapter extends ConditionListAdapter{
     }
 
     /**
-     * Requires at least one condition. Other flags are left untouched.
+     * Requires at least one condition. The previously selected flag is cleared.
      */
     public void selectFirst() {
+         if(selectedPosition != -1) {
+             selectedStates.setElementAt(false,selectedPosition);
+         }
          selectedPosition = 0;
          selectedStates.setElementAt(true,0);
          notifyDataSetChanged();
     }
 
     /**
-     * -1 is ignored. Any previously set flag stays set.
+     * -1 is ignored. The previously selected flag is cleared.
      */
     public void restoreSelection(int position) {
         if(position != -1) {
+            if(selectedPosition != -1) {
+                selectedStates.setElementAt(false,selectedPosition);
+            }
             selectedPosition = position;
             selectedStates.setElementAt(true,position);
             notifyDataSetChanged();
