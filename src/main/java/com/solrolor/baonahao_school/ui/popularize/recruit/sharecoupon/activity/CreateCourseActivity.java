@@ -176,26 +176,26 @@ public class CreateCourseActivity extends BaseActivity implements ShareCourseVie
                 // can raise several toasts. The label and the date fields change only when all
                 // checks pass.
                 if (pickingStartTime) {
-                    startDate = date;
                     // Type 1 must start before the course ends. Type 2 must start before the
                     // course opens, since the group has to form before class.
                     if (marketingType == 1) {
-                        if (!isAfter(DateUtils3.parseDate(data.goods_end_date, "yyyy-MM-dd HH:mm"), startDate)) {
+                        if (!isAfter(DateUtils3.parseDate(data.goods_end_date, "yyyy-MM-dd HH:mm"), date)) {
                             ToastUtils.showToast("活动开始时间需要小于课程结束时间");
                             valid = false;
                         }
                     } else if (marketingType == 2) {
-                        if (!isAfter(DateUtils3.parseDate(data.goods_open_date, "yyyy-MM-dd HH:mm"), startDate)) {
+                        if (!isAfter(DateUtils3.parseDate(data.goods_open_date, "yyyy-MM-dd HH:mm"), date)) {
                             ToastUtils.showToast("活动开始时间需要早于课程开始时间");
                             valid = false;
                         }
                     }
 
-                    if (!isAfter(startDate, new Date())) {
+                    if (!isAfter(date, new Date())) {
                         ToastUtils.showToast("活动开始时间需要大于当前时间");
                         valid = false;
                     }
                     if (valid) {
+                        startDate = date;
                         startTimeMillis = startDate.getTime();
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTime(startDate);
