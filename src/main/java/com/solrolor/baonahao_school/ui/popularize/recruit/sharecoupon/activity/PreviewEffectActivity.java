@@ -259,6 +259,9 @@ public class PreviewEffectActivity extends BaseActivity implements PreviewEffect
 
     @Override
     protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         super.onDestroy();
         // Destroys the web view when the activity goes away so it stops loading.
         if (webViewWidget != null){
@@ -295,9 +298,10 @@ public class PreviewEffectActivity extends BaseActivity implements PreviewEffect
 
 
     /**
-     * Shows the success popup. After 2000 ms it dismisses the popup, posts the refresh event for
-     * the list that matches goodsType, then goes back to that list screen. The handler was created
-     * in initViews on the main thread.
+     * Shows the success popup and posts the refresh event for the list that matches goodsType at
+     * once, so the list is refreshed even if this screen is left sooner. After 2000 ms it dismisses
+     * the popup, then goes back to that list screen. The handler was created in initViews on the
+     * main thread.
      */
     @Override
     public void shareCreateCourse(View v) {
@@ -307,6 +311,14 @@ public class PreviewEffectActivity extends BaseActivity implements PreviewEffect
         //提示成功
         publishSuccessPopup.setMessage("发布成功");
         publishSuccessPopup.showAtLocation(v, Gravity.CENTER, 0, 0);
+        if (goodsType == 1){
+            //来刷新饥饿营销的列表
+            EventBus.post(new RefreshHungerMarketingEvent());
+        }
+        else if (goodsType == 2){
+            //来刷新拼团的列表
+            EventBus.post(new RefreshGroupPurchaseEvent());
+        }
         //实现两秒后自动关闭
         handler.postDelayed(new Runnable() {
             @Override
@@ -316,13 +328,9 @@ public class PreviewEffectActivity extends BaseActivity implements PreviewEffect
                     publishSuccessPopup.dismiss();
                 }
                 if (goodsType == 1){
-                    //来刷新饥饿营销的列表
-                    EventBus.post(new RefreshHungerMarketingEvent());
                     ActivityNavigator.getInstance().backTo(PreviewEffectActivity.this, HungerMarketingActivity.class);
                 }
                 else if (goodsType == 2){
-                    //来刷新拼团的列表
-                    EventBus.post(new RefreshGroupPurchaseEvent());
                     ActivityNavigator.getInstance().backTo(PreviewEffectActivity.this, GroupPurchaseActivity.class);
                 }
             }
