@@ -100,6 +100,7 @@ public class RegistrationDetailsActivity extends BaseActivity implements Registr
 
         // Makes the list visible again after an earlier empty state hid it.
         registerList.setVisibility(View.VISIBLE);
+        emptyPage.setVisibility(View.GONE);
 
         //显示活动信息
         lessonNameView.setText(result.goods_name);
