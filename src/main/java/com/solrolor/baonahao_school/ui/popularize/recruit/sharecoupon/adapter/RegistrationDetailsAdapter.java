@@ -94,6 +94,8 @@ public class RegistrationDetailsAdapter extends BaseAdapter {
         } else if ("4".equals(dataBean.status)) {
             viewHolder.tvStatus.setText("已转班");
             viewHolder.tvStatus.setTextColor(Color.parseColor("#007AFF"));
+        } else {
+            viewHolder.tvStatus.setText("");
         }
         return convertView;
     }
