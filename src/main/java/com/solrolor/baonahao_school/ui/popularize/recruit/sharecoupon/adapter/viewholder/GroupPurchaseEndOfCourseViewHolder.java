@@ -60,7 +60,7 @@ public class GroupPurchaseEndOfCourseViewHolder extends BaseViewHolder<MerchantG
 
         courseName.setText(merchantGoodsClassOtmMarketingData.getGoods_name());
         courseRealPrice.setText("¥" + merchantGoodsClassOtmMarketingData.getPrice());
-        courseOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        courseOriginalPrice.getPaint().setFlags(courseOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // A null or empty mall cost is shown as "0".
         courseOriginalPrice.setText(TextUtils.isEmpty(merchantGoodsClassOtmMarketingData.getMall_cost()) ? "0" : merchantGoodsClassOtmMarketingData.getMall_cost());
 
