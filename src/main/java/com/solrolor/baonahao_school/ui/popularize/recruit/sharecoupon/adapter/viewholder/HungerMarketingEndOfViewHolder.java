@@ -62,7 +62,7 @@ public class HungerMarketingEndOfViewHolder extends BaseViewHolder<GetMerchantGo
         courseName.setText(bean.getGoods_name());
         courseRealPrice.setText("¥" + bean.getPrice());
 
-        courseOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        courseOriginalPrice.getPaint().setFlags(courseOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // A null or empty mall cost shows "0".
         courseOriginalPrice.setText(TextUtils.isEmpty(bean.getMall_cost()) ? "0" : bean.getMall_cost());
         merchantAddress.setText("校区名称：" + bean.getCampus_name());
