@@ -87,7 +87,7 @@ public class HungerMarketingSignUpCourseViewHolder extends BaseViewHolder<GetMer
         }
         courseName.setText(bean.getGoods_name());
         courseRealPrice.setText("¥" + bean.getPrice());
-        courseOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        courseOriginalPrice.getPaint().setFlags(courseOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The mall cost is shown as given, and a null or empty value leaves the struck-through
         // price blank.
         courseOriginalPrice.setText(bean.getMall_cost());
