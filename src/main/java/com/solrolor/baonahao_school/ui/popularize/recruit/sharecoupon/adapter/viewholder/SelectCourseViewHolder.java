@@ -44,7 +44,9 @@ public class SelectCourseViewHolder implements ItemViewHolder<GetGoodsClassOtmRe
         if (TextUtils.isEmpty(bean.getOpen_date()) && TextUtils.isEmpty(bean.getEnd_date())) {
             lessonTime.setText("上课时间：");
         } else {
-            lessonTime.setText("上课时间：" + bean.getOpen_date() + "至" + bean.getEnd_date());
+            String openDate = TextUtils.isEmpty(bean.getOpen_date()) ? "" : bean.getOpen_date();
+            String endDate = TextUtils.isEmpty(bean.getEnd_date()) ? "" : bean.getEnd_date();
+            lessonTime.setText("上课时间：" + openDate + "至" + endDate);
         }
         String campus = TextUtils.isEmpty(bean.getCampus_name()) ? "" : bean.getCampus_name();
         campusName.setText("分校名称：" + campus);
