@@ -44,7 +44,7 @@ public class GoodsClassOtmPresenter extends BasePresenterDecorator<GoodsClassOtm
     private int loadedCount;
 
     /**
-     * Starts a new query. It clears the campus and category filters and requests pageIndex9 as a
+     * Starts a new query. It clears the campus and category filters and requests page 1 as a
      * refresh.
      */
     public void loadGoodsClasses(String keyword, int status) {
@@ -54,7 +54,7 @@ public class GoodsClassOtmPresenter extends BasePresenterDecorator<GoodsClassOtm
         this.status = status;
         refreshing = true;
         getView().showLoadingMessage(R.string.progress_loading);
-        requestPage(pageIndex9);
+        requestPage(1);
     }
 
     private void requestPage(int pageIndex) {
