@@ -99,10 +99,11 @@ public class AdmissionOfficerAwardActivity extends BaseActivity implements Recru
         awardSets.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                selectedAward = (ContributionRanges.ContributionRange) awardAdapter.getItem(position);
+                ContributionRanges.ContributionRange range = (ContributionRanges.ContributionRange) awardAdapter.getItem(position);
                 // An invalid range is not selected. Instead the top-up dialog opens, and
                 // confirming it navigates to TopUpActivity.
-                if (selectedAward.valid) {
+                if (range.valid) {
+                    selectedAward = range;
                     awardAdapter.selectAward(position);
                     updateAwardInfo(selectedAward);
                     setAwardEnabled(true);
@@ -316,6 +317,9 @@ public class AdmissionOfficerAwardActivity extends BaseActivity implements Recru
 
 
     private void showCampusDialog() {
+        if (campusDialog == null) {
+            return;
+        }
         campusDialog.show();
     }
 
