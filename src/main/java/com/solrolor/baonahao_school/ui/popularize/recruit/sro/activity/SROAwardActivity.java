@@ -99,7 +99,7 @@ public class SROAwardActivity extends BaseActivity implements RecruitManagerView
 
 
     private void setupListeners(){
-        // The award button stays disabled until a campus is picked in the dialog. A failure in
+        // The award button stays disabled until a campus is picked or preselected. A failure in
         // onCampusListLoaded disables it again.
         award.setEnabled(false);
         awardSets.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -209,6 +209,7 @@ public class SROAwardActivity extends BaseActivity implements RecruitManagerView
             // A single campus is filled in without opening the dialog.
             if(Data.getSize(campusList)==1){
                 selectCampus(campusList.get(0));
+                setAwardEnabled(true);
             }
 
             createCampusDialog(campusList);
