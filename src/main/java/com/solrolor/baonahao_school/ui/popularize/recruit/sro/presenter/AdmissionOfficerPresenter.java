@@ -80,7 +80,7 @@ public class AdmissionOfficerPresenter extends BasePresenterDecorator<AdmissionO
         editBlackListState(1);
     }
 
-    private void editBlackListState(int state) {
+    private void editBlackListState(final int state) {
         // The label is chosen from the state before the request. It reads as un-blacklisting when
         // the member is currently blacklisted.
         getView().showLoadingMessage(isBlackListed() ? "拉白中..." : "拉黑中...");
@@ -93,10 +93,12 @@ public class AdmissionOfficerPresenter extends BasePresenterDecorator<AdmissionO
         ApiRequests.editBlackListState(params).subscribe(new SModelCallback<BlackListStateEditedResponse>() {
             @Override
             public void onSuccess(BlackListStateEditedResponse response) {
-                // The cached state is flipped locally instead of re-fetched, so detail must
-                // already be loaded here. The view then receives the new blacklisted flag.
-                detail.setState(isBlackListed() ? 1 : 2);
-                getView().setLoading(isBlackListed());
+                // The cached state takes the sent state locally instead of being re-fetched, when
+                // detail has already loaded. The view then receives the new blacklisted flag.
+                if (detail != null) {
+                    detail.setState(state);
+                }
+                getView().setLoading(state == 2);
             }
 
             @Override
