@@ -49,6 +49,7 @@ public class EnrollmentStudentTitleLayout extends LinearLayout {
             if (action != null) {
                 tvAction.setText(action);
             }
+            array.recycle();
         }
     }
 }
