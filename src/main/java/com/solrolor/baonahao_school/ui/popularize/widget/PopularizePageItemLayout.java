@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -127,7 +128,7 @@ public class PopularizePageItemLayout extends RelativeLayout {
     }
 
     public void setTextSize(int textSizeId) {
-        itemName.setTextSize(getResources().getDimension(textSizeId));
+        itemName.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(textSizeId));
     }
 
     public void setTextName(String textName) {
