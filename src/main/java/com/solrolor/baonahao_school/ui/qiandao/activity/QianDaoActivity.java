@@ -187,9 +187,9 @@ public class QianDaoActivity extends BaseTakePhotoActivity implements QianDaoMod
         ivFloatBk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Stores a fixed literal, so the overlay stays hidden on later starts only while
-                // the app's version name equals it.
-                PreferenceStore.saveSys("sys_version_name", "5.5.5", 2);
+                // Stores the installed version name, so the overlay stays hidden on later starts
+                // until the app's version name changes.
+                PreferenceStore.saveSys("sys_version_name", CommonUtils.getVersionName(getApplicationContext()), 2);
                 ivFloatBk.setVisibility(View.GONE);
             }
         });
