@@ -11,7 +11,6 @@ import android.graphics.Shader;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -281,9 +280,7 @@ public abstract class BaseQianDaoFragment<V extends MvpView, P extends BasePrese
         String dir = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_DCIM + File.separator + "Camera" + File.separator;
         String name = Calendar.getInstance().getTimeInMillis() + ".jpeg";
         String path = dir + name;
-        Bitmap bitmap = captureView(frameImg, path);
-        // Registers the captured bitmap with the media store under the same name.
-        MediaStore.Images.Media.insertImage(getContext().getContentResolver(), bitmap, name, null);
+        captureView(frameImg, path);
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         Uri uri = Uri.fromFile(new File(path));
         intent.setData(uri);
