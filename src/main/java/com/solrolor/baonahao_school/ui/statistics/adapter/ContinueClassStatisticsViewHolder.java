@@ -49,7 +49,7 @@ public class ContinueClassStatisticsViewHolder extends RecyclerView.ViewHolder {
         } else {
             // INVISIBLE keeps the arrow's space, so rows line up whether clickable or not.
             nextPage.setVisibility(View.INVISIBLE);
-            nextPage.setOnClickListener(null);
+            itemView.setOnClickListener(null);
         }
     }
 
