@@ -73,6 +73,7 @@ public class TestActivity extends BaseActivity implements TestView {
     private AudioPlayer audioPlayer;
     private EditText fileNameInput;
     private TextView tipsText;
+    private CallStateListener callStateListener;
 
     /**
      * Streams one URL through its own MediaPlayer. A once-a-second timer drives progressBar, and
@@ -260,6 +261,19 @@ public class TestActivity extends BaseActivity implements TestView {
 
     @Override
     protected void onDestroy() {
+        if (callStateListener != null) {
+            TelephonyManager manager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+            manager.listen(callStateListener, PhoneStateListener.LISTEN_NONE);
+            callStateListener = null;
+        }
+        if (audioPlayer != null) {
+            audioPlayer.timer.cancel();
+            audioPlayer.progressHandler.removeCallbacksAndMessages(null);
+            if (audioPlayer.mediaPlayer != null) {
+                audioPlayer.mediaPlayer.release();
+                audioPlayer.mediaPlayer = null;
+            }
+        }
         super.onDestroy();
     }
 
@@ -284,7 +298,8 @@ public class TestActivity extends BaseActivity implements TestView {
         audioPlayer = new AudioPlayer(mediaUrl, progressBar);
         TelephonyManager manager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
         // Ringing stops playback and saves the position. Idle resumes from it.
-        manager.listen(new CallStateListener(), PhoneStateListener.LISTEN_CALL_STATE);
+        callStateListener = new CallStateListener();
+        manager.listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
 
         musicProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -300,7 +315,9 @@ public class TestActivity extends BaseActivity implements TestView {
             public void onStopTrackingTouch(SeekBar seekBar) {
                 int progress = seekBar.getProgress();
                 LogUtils.log(progress);
-                mediaPlayer.seekTo(progress);
+                if (mediaPlayer != null) {
+                    mediaPlayer.seekTo(progress);
+                }
             }
 
         });
