@@ -264,6 +264,7 @@ public class TimeTableActivity
 
     @Override
     public void showCourseList(List<GetAtteCourseListResponse.Result.Data> courses) {
+        timeTableList.setVisibility(View.VISIBLE);
         adapter.setRecords(courses);
     }
 
