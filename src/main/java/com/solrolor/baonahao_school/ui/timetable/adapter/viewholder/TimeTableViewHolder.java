@@ -48,8 +48,10 @@ public class TimeTableViewHolder extends BaseViewHolder<GetAtteCourseListRespons
         timeTableClass.setText(item.address);
         timeTableTime.setText(item.open_time);
         timeTableGoumaiTime.setText(context.getString(R.string.time_table_time, item.class_date));
-        // A null or unmatched class_type leaves timeTableJie as a previous bind left it. Only
+        // A null or unmatched class_type leaves timeTableJie blank with no background. Only
         // matched codes set its text and background.
+        timeTableJie.setBackgroundResource(0);
+        timeTableJie.setText(null);
         if (item.class_type != null) {
             // Only this type shows the lesson number on blue; the others show their type label on
             // green.
