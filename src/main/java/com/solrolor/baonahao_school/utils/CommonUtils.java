@@ -113,8 +113,8 @@ public class CommonUtils {
         // A range with left after right leaves the string unmasked.
         if (left > right)
             return cardNo;
-        if (left < 0)
-            left = 0;
+        if (left < 1)
+            left = 1;
         // right is clamped to the last index.
         if (right >= cardNo.length())
             right = cardNo.length() - 1;
