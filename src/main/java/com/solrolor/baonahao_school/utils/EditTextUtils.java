@@ -12,7 +12,7 @@ public class EditTextUtils {
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 // Drops input only when the inserted text is exactly one space, so pasted text
                 // containing spaces passes through. Returning null keeps the source unchanged.
-                if (source.equals(" ")) {
+                if (source.toString().equals(" ")) {
                     return "";
                 }
                 return null;
