@@ -24,6 +24,10 @@ public class FileDownloadTask extends AsyncTask<String, Integer, Integer> {
      */
     private DownloadListener listener;
 
+    public void setListener(DownloadListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     protected Integer doInBackground(String... params) {
         return download(params);
@@ -37,6 +41,11 @@ public class FileDownloadTask extends AsyncTask<String, Integer, Integer> {
     @Override
     protected void onPostExecute(Integer result) {
         notifyResult(result);
+    }
+
+    @Override
+    protected void onCancelled(Integer result) {
+        notifyResult(2);
     }
 
     /**
