@@ -21,9 +21,10 @@ public class NetImageUtils {
      */
     public static byte[] downloadBytes(String src) {
         InputStream in = null;
+        HttpURLConnection urlConnection = null;
         try {
             URL url = new URL(src);
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             int code = urlConnection.getResponseCode();
             if (code == 200) {
                 in = urlConnection.getInputStream();
@@ -35,7 +36,20 @@ public class NetImageUtils {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return readAllBytes(in);
+        try {
+            return readAllBytes(in);
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
+        }
     }
 
     /**
