@@ -38,7 +38,7 @@ public class TextInputUtils {
         states[0] = new int[]{android.R.attr.state_pressed,
                 android.R.attr.state_enabled};// pressed
         states[1] = new int[]{android.R.attr.state_enabled,
-                android.R.attr.state_selected};// focused
+                android.R.attr.state_focused};// focused
         states[2] = new int[]{-android.R.attr.state_enabled};// disabled
         states[3] = new int[]{android.R.attr.state_enabled};// enabled
         return new ColorStateList(states, colors);
