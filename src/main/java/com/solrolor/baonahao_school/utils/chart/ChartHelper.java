@@ -438,6 +438,7 @@ public class ChartHelper {
 
             mChart.setData(data);
         }
+        mChart.invalidate();
     }
 
     /***
@@ -492,6 +493,7 @@ public class ChartHelper {
 
             mChart.setData(data);
         }
+        mChart.invalidate();
     }
 
     /***
@@ -540,6 +542,7 @@ public class ChartHelper {
         });
 
         mChart.setData(data);
+        mChart.invalidate();
     }
 
     /***
@@ -580,7 +583,7 @@ public class ChartHelper {
             ((BarData) mChart.getData()).notifyDataChanged();
             mChart.notifyDataSetChanged();
         } else {
-            BarDataSet set = new BarDataSet(values, "班级续报率");
+            BarDataSet set = new BarDataSet(values, "商家续报率");
             set.setDrawIcons(false);
             set.setColor(Color.parseColor("#B3FD3E3E"));
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
@@ -600,6 +603,7 @@ public class ChartHelper {
 
             mChart.setData(data);
         }
+        mChart.invalidate();
     }
 
     /***
@@ -717,6 +721,7 @@ public class ChartHelper {
 
             mChart.setData(data);
         }
+        mChart.invalidate();
     }
 
 }
