@@ -73,6 +73,7 @@ public class FileDownloader {
                 public void onResponse(Call call, Response response) throws IOException {
                     BufferedSink sink = null;
                     try{
+                        if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                         String path = FileStorage.getSavePath(HashUtils.hash(url, "utf-8"),storageType);
                         sink = Okio.buffer(Okio.sink(ImageSaver.createFile(path)));
                         sink.writeAll(response.body().source());
@@ -89,6 +90,7 @@ public class FileDownloader {
                         e.printStackTrace();
                         LogUtils.debug("DOWNLOAD", "download failed");
                     }finally {
+                        response.close();
                         if(sink!=null)
                             sink.close();
                     }
