@@ -16,7 +16,7 @@ public class PatchHelper {
 
     static {
         String state = Environment.getExternalStorageState();
-        if (!state.equals(Environment.MEDIA_MOUNTED)) {
+        if (state.equals(Environment.MEDIA_MOUNTED)) {
             patchDir = new File(downloadsDir.getAbsolutePath() + "/.patch/");
         } else
             patchDir = new File(filesDir.getAbsolutePath() + "/.patch/");
