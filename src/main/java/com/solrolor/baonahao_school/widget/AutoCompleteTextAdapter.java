@@ -123,8 +123,10 @@ public class AutoCompleteTextAdapter extends BaseListAdapter<Users> implements F
             FilterResult filterResult = new FilterResult();
             // Snapshot the full list once, before any result narrows the data list. Without it,
             // each new filter would search only the previous matches.
-            if (originalUsers == null) {
-                originalUsers = new ArrayList<>(getData());
+            synchronized (AutoCompleteTextAdapter.this) {
+                if (originalUsers == null) {
+                    originalUsers = new ArrayList<>(getData());
+                }
             }
             // An empty prefix restores the full list. The keyword stays null, so bindUser shows
             // phones without highlighting.
@@ -136,7 +138,10 @@ public class AutoCompleteTextAdapter extends BaseListAdapter<Users> implements F
                 // Matching is a plain substring test anywhere in the phone. For example, "138"
                 // matches "13812345678" and also "01380000000".
                 String filterString = prefix.toString().toLowerCase();
-                ArrayList<Users> list = originalUsers;
+                ArrayList<Users> list;
+                synchronized (AutoCompleteTextAdapter.this) {
+                    list = new ArrayList<>(originalUsers);
+                }
                 int count = list.size();
                 ArrayList<Users> nlist = new ArrayList<>(count);
                 filterResult.keyword = filterString;
@@ -175,11 +180,13 @@ public class AutoCompleteTextAdapter extends BaseListAdapter<Users> implements F
      * bring it back.
      */
     public void removeUser(Users user) {
-        if (getData() != null) {
-            getData().remove(user);
-        }
-        if (originalUsers != null) {
-            originalUsers.remove(user);
+        synchronized (this) {
+            if (getData() != null) {
+                getData().remove(user);
+            }
+            if (originalUsers != null) {
+                originalUsers.remove(user);
+            }
         }
         notifyDataSetChanged();
     }
