@@ -88,7 +88,7 @@ public class ItemNameInfoView extends FrameLayout {
                 valueView.setInputType(InputType.TYPE_CLASS_NUMBER);
                 break;
             case 1:
-                valueView.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                valueView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 break;
             case 2:
                 valueView.setInputType(InputType.TYPE_CLASS_PHONE);
