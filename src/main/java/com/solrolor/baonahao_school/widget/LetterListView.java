@@ -90,6 +90,7 @@ public class LetterListView extends View {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 touching=false;
                 selectedIndex = -1;
                 invalidate();
