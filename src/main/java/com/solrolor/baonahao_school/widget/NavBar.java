@@ -172,7 +172,9 @@ public class NavBar extends LinearLayout {
 
     private void selectDefaultTab() {
         if (navListener != null) {
+            setTabChecked(selectedId, false);
             setTabChecked(R.id.message, true);
+            selectedId = R.id.message;
             navListener.onMessage();
         }
     }
