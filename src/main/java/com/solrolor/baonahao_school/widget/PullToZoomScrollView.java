@@ -97,6 +97,7 @@ public class PullToZoomScrollView extends ScrollView {
 
                 }
                 break;
+			case MotionEvent.ACTION_CANCEL:
 			case MotionEvent.ACTION_UP:
 				// animateRecover reads pullDistance, so the start value matches the last stretch.
 				if (pulling) {
@@ -116,10 +117,10 @@ public class PullToZoomScrollView extends ScrollView {
 	 * 头部View拉伸,offset为负时增加头部高度
 	 */
 	public void setT(int offset) {
-		// Keeps the content pinned at the top while the header stretches; only negative offsets
-		// change the height.
+		// Keeps the content pinned at the top while the header stretches; only offsets of zero
+		// or below change the height.
 		scrollTo(0, 0);
-		if (offset < 0) {
+		if (offset <= 0) {
 			header.getLayoutParams().height = zoomHeight - offset;
 			header.requestLayout();
 		}
@@ -142,10 +143,10 @@ public class PullToZoomScrollView extends ScrollView {
 	protected void onScrollChanged(int l, int t, int oldl, int oldt) {
 		super.onScrollChanged(l, t, oldl, oldt);
 		scrollY = t;
-		// While not pulling, the header scrolls by the per-step scroll delta, only within
+		// While not pulling, the header scrolls with the scroll position, only within
 		// 0..zoomHeight.
 		if (t <= zoomHeight && t >= 0 && !pulling) {
-			header.scrollTo(0, Math.abs(oldt - t));
+			header.scrollTo(0, t);
 		}
 
 		if (pulling)
