@@ -90,6 +90,7 @@ public class ReboundScrollView
         touchStartY = event.getY();
         break;
       
+      case MotionEvent.ACTION_CANCEL: 
       case MotionEvent.ACTION_UP: 
         if (moving) {
           // The layout is restored at once; the animation only draws the 500ms glide back.
