@@ -115,10 +115,10 @@ public class SecondsView extends TextView {
     }
 
     public void cancelCountDown() {
-        // cancel does not call onFinish2. The last count text stays, the view stays unclickable,
-        // and running stays true.
+        // cancel does not call onFinish2, so it is called here to restore the idle state.
         if (countDown != null && running) {
             countDown.cancel();
+            tickListener.onFinish2();
         }
     }
 
