@@ -20,7 +20,7 @@ public class TipDialog {
      * Shows the message for durationMillis, then closes and calls the listener.
      */
     public static void show(String message, final DialogActionListener listener, long durationMillis) {
-        Activity activity = ActivityStack.getCurrentActivity();
+        final Activity activity = ActivityStack.getCurrentActivity();
         if (activity == null) {
             return;
         }
@@ -29,7 +29,9 @@ public class TipDialog {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                dialog.dismiss();
+                if (!activity.isFinishing() && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
                 if (listener != null) {
                     listener.callback();
                 }
