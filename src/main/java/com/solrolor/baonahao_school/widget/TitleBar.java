@@ -297,11 +297,15 @@ public class TitleBar extends RelativeLayout {
 
 
     /**
-     * Always ends visible with the click listener, even for empty text.
+     * Always ends visible with a click listener, even for empty text; a listener set through
+     * getRightText() is kept while the text stays visible.
      */
     public void setRightText(String text) {
         if (rightText.getVisibility() != View.VISIBLE || TextUtils.isEmpty(text)) {
             rightText.setVisibility(View.VISIBLE);
+            rightText.setOnClickListener(clickListener);
+        }
+        if (!rightText.hasOnClickListeners()) {
             rightText.setOnClickListener(clickListener);
         }
         rightText.setText(text);
