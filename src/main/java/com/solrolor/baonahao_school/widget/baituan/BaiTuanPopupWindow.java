@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -95,9 +94,16 @@ public class BaiTuanPopupWindow extends BasePopupWindow {
                             String fileName = (Calendar.getInstance()).getTimeInMillis() + ".jpeg";
                             String imageUri = filePath + fileName;
                             Bitmap bitmap = NetImageUtils.decodeBitmap(NetImageUtils.downloadBytes(imageUrl), null);
+                            if (bitmap == null) {
+                                activity.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        ((MvpView) activity).showMessage("\u4fdd\u5b58\u5931\u8d25");
+                                    }
+                                });
+                                return;
+                            }
                             ImageSaver.save(bitmap,imageUri,false);
-                            // insert bitmap into the media store
-                            MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, fileName, null);
                             // send broadcast to the media scanner to scan the file
                             Intent intent = new Intent();
                             // The scan request makes the file written above visible to gallery
