@@ -118,6 +118,7 @@ public class RecycleLetterView extends FrameLayout {
                     tvLetter.setText(letters[position]);
                     tvLetter.setVisibility(View.VISIBLE);
                     // Hides the overlay 1500 ms later, using the caller's handler.
+                    handler.removeCallbacks(hideTask);
                     handler.postDelayed(hideTask, 1500);
                 }
             }
