@@ -200,9 +200,9 @@ public class AreaPopup extends BasePopupWindow implements View.OnClickListener, 
 
     private void updateDistricts() {
         selectedCity = currentCities[cityWheel.getCurrentItem()];
-        // Districts are keyed by city name only, so same-named cities in different provinces share
-        // the district list added last.
-        currentDistricts = districtsByCity.get(currentCities[cityWheel.getCurrentItem()].getName());
+        // Districts are keyed by province name and city name, so same-named cities in different
+        // provinces keep their own district lists.
+        currentDistricts = districtsByCity.get(selectedProvince.getName() + "\n" + currentCities[cityWheel.getCurrentItem()].getName());
         if (Validator.isEmpty(currentDistricts)) {
             // A single placeholder keeps the wheel non-empty and selectedDistrict non-null.
             currentDistricts = new DistrictParams[]{new DistrictParams()};
@@ -237,7 +237,7 @@ public class AreaPopup extends BasePopupWindow implements View.OnClickListener, 
                     cityDistricts[kIndex] = list.get(index).getCities().get(jIndex).getDistricts().get(kIndex);
                     // The entry is written inside the district loop, so a city with no districts
                     // gets no entry and later falls back to a placeholder.
-                    districtsByCity.put(provinceCities[jIndex].getName(), cityDistricts);
+                    districtsByCity.put(provinces[index].getName() + "\n" + provinceCities[jIndex].getName(), cityDistricts);
                 }
                 // Likewise, a province with no cities gets no entry here.
                 citiesByProvince.put(provinces[index].getName(), provinceCities);
