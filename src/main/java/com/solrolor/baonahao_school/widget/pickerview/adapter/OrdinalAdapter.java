@@ -34,13 +34,13 @@ public class OrdinalAdapter implements WheelAdapter {
                 index = 0;
                 break;
             case "第二":
-                index = 3;
+                index = 1;
                 break;
             case "第三":
-                index = 6;
+                index = 2;
                 break;
             case "第四":
-                index = 9;
+                index = 3;
                 break;
             // An unknown label maps to 0.
             default:
