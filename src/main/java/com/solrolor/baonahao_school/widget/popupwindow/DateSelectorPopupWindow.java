@@ -36,13 +36,18 @@ public class DateSelectorPopupWindow extends BasePopupWindow {
     }
 
     /**
-     * The picker opens on date (the views are built before it is kept, so they start on today);
-     * a valid range goes to the listener.
+     * The picker opens on date (the views are built before it is kept, so it is applied once
+     * stored), or on today when it is null; a valid range goes to the listener.
      */
     public DateSelectorPopupWindow(Activity activity, Date date, OnDateRangeSelectedListener listener) {
         super(activity);
         this.date = date;
         this.listener = listener;
+        if (date != null) {
+            Calendar from = Calendar.getInstance();
+            from.setTime(date);
+            datePicker.setDate(from.get(Calendar.YEAR), from.get(Calendar.MONTH), from.get(Calendar.DATE));
+        }
     }
 
     @Override
