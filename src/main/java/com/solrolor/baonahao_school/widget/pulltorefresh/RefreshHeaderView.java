@@ -105,8 +105,8 @@ public class RefreshHeaderView extends SwipeRefreshHeaderLayout {
         successImage.setVisibility(VISIBLE);
         arrowImage.clearAnimation();
         arrowImage.setVisibility(GONE);
-        // refreshText is hidden before its done text is set. Only onReset makes it visible again.
-        refreshText.setVisibility(GONE);
+        // refreshText stays visible so its done text is shown.
+        refreshText.setVisibility(VISIBLE);
         progressBar.setVisibility(GONE);
         refreshText.setText("完成");
     }
