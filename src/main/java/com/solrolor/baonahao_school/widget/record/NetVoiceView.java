@@ -175,7 +175,7 @@ public class NetVoiceView extends RelativeLayout {
     }
 
     MediaPlayer player;
-    boolean playing = true;
+    volatile boolean playing = true;
     /**
      * The first call creates and prepares the player; later calls toggle between pause and resume.
      */
@@ -191,6 +191,9 @@ public class NetVoiceView extends RelativeLayout {
                 player.prepare();
             } catch (IOException e) {
                 e.printStackTrace();
+                player.release();
+                player = null;
+                return;
             }
 
             // Stays disabled until onPrepared re-enables it along with the seek bar.
@@ -262,11 +265,14 @@ public class NetVoiceView extends RelativeLayout {
         time.setText("00:00");
         allTime.setText("00:00");
         musicProgress.setProgress(0);
-        if (player != null) {
-            if (player.isPlaying()) {
-                player.stop();
+        synchronized (this) {
+            if (player != null) {
+                if (player.isPlaying()) {
+                    player.stop();
+                }
+                player.release();
+                player = null;
             }
-            player = null;
         }
     }
 
@@ -276,9 +282,14 @@ public class NetVoiceView extends RelativeLayout {
      */
     public void release() {
         playing = false;
-        if (player != null) {
-            if (player.isPlaying()) {
-                player.stop();
+        musicProgress.setEnabled(false);
+        synchronized (this) {
+            if (player != null) {
+                if (player.isPlaying()) {
+                    player.stop();
+                }
+                player.release();
+                player = null;
             }
         }
         if (downModel != null) {
@@ -304,8 +315,14 @@ public class NetVoiceView extends RelativeLayout {
         @Override
         public void run() {
             while (musicProgress.getProgress() < musicProgress.getMax() && playing) {
-                // Read here so the posted runnable shows the position captured in this iteration.
-                final int position = player.getCurrentPosition();
+                final int position;
+                synchronized (NetVoiceView.this) {
+                    if (player == null) {
+                        break;
+                    }
+                    // Read here so the posted runnable shows the position captured in this iteration.
+                    position = player.getCurrentPosition();
+                }
                 ((Activity) getContext()).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
