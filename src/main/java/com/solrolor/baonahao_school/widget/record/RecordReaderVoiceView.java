@@ -141,6 +141,9 @@ public class RecordReaderVoiceView extends RelativeLayout {
      */
     private void togglePlayback() {
         if (recordPath != null) {
+            if (recordManager == null) {
+                recordManager = VoiceRecordManager.getInstance(getContext());
+            }
             if (animation != null) {
                 animation.stop();
                 animation.selectDrawable(0);
