@@ -60,9 +60,8 @@ public class RecordVoiceTowView extends RelativeLayout implements View.OnClickLi
     private int countdown = 11;
 
     public RecordVoiceTowView(Context context) {
-        super(context);
+        this(context, null, 0);
         this.context = context;
-        init();
     }
 
     public void showPlayLayout(String length) {
@@ -272,7 +271,7 @@ public class RecordVoiceTowView extends RelativeLayout implements View.OnClickLi
                     // The icon switch is delayed by 500 ms and runs on the handler's thread.
                     handler.sendMessageDelayed(message, 500);
 
-                    showPlayLayout(path);
+                    showPlayLayout(formatDuration(recordedMillis));
                     filePath = path;
                     if (listener != null) {
                         listener.onRecordFinished(recordedMillis / 1000, formatDuration(recordedMillis), path);
@@ -321,11 +320,9 @@ public class RecordVoiceTowView extends RelativeLayout implements View.OnClickLi
     }
 
     public RecordVoiceTowView(Context context, AttributeSet attrs) {
-        // The three-argument constructor has already called init(), so init() runs a second time
-        // here.
+        // The three-argument constructor has already called init().
         this(context, attrs, 0);
         this.context = context;
-        init();
     }
 
     public RecordVoiceTowView(Context context, AttributeSet attrs, int defStyle) {
@@ -334,6 +331,7 @@ public class RecordVoiceTowView extends RelativeLayout implements View.OnClickLi
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.recordVoiceView);
         // Index 0 is the first attribute of R.styleable.recordVoiceView.
         maxDuration = typedArray.getInteger(0, 3 * 60);
+        typedArray.recycle();
         init();
         // The layout must be inflated before the findViewById calls below, and init() does not
         // touch these views.
@@ -354,12 +352,31 @@ public class RecordVoiceTowView extends RelativeLayout implements View.OnClickLi
         deleteButton.setOnClickListener(this);
     }
 
+    private boolean bound;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!bound) {
+            bound = context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (bound) {
+            context.unbindService(serviceConnection);
+            bound = false;
+        }
+        super.onDetachedFromWindow();
+    }
+
     private void init() {
         helper = VoiceRecordManager.getInstance(context);
         setOnClickListener(this);
         // The recording runs in the service; the view binds to it to start, stop and follow it.
         intent = new Intent(context, AudioMp3RecoderService3.class);
-        context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+        bound = context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
     /**
