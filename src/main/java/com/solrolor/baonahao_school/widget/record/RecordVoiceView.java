@@ -204,6 +204,7 @@ public class RecordVoiceView extends RelativeLayout implements View.OnClickListe
         this.context = context;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.recordVoiceView);
         maxDuration = typedArray.getInteger(0, 3 * 60);
+        typedArray.recycle();
         init();
         View.inflate(context, R.layout.record_voice_view, this);
         startLayout = (LinearLayout) findViewById(R.id.startRecord);
@@ -282,6 +283,8 @@ public class RecordVoiceView extends RelativeLayout implements View.OnClickListe
             if (helper.isPlaying()) {
                 helper.stopPlayback();
             }
+            helper.setRecordListener(null);
+            helper.setPlaybackListener(null);
             helper = null;
         }
         // Cancels a pending download so its callback does not update this view.
