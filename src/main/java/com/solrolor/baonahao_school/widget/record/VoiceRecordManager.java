@@ -262,6 +262,9 @@ public class VoiceRecordManager {
         String date = RecordTime.currentFileTimestamp();
         File saveDir = ensureDirectory(saveDirectory);
         File mergedAudioFile = new File(saveDir, date + ".amr");
+        for (int n = 1; mergedAudioFile.exists(); n++) {
+            mergedAudioFile = new File(saveDir, date + "_" + n + ".amr");
+        }
 
         FileOutputStream fos = null;
 
@@ -273,27 +276,39 @@ public class VoiceRecordManager {
         for (int i = 0; i < audioFiles.size(); i++) {
             File file = audioFiles.get(i);
 
+            FileInputStream fis = null;
             try {
-                FileInputStream fis = new FileInputStream(file);
+                fis = new FileInputStream(file);
                 byte[] buffer = new byte[fis.available()];
                 int length = buffer.length;
                 // Only the first segment keeps its AMR header, so the result is one valid AMR
                 // stream.
                 if (i == 0) {
-                    while (fis.read(buffer) != -1) {
+                    while (length > 0 && fis.read(buffer) != -1) {
                         fos.write(buffer, 0, length);
                     }
                 } else {
                     // 后续片段跳过 6 字节的 AMR 文件头
-                    while (fis.read(buffer) != -1) {
+                    while (length > 0 && fis.read(buffer) != -1) {
                         fos.write(buffer, 6, length - 6);
                     }
                 }
 
                 fos.flush();
-                fis.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                try {
+                    fos.close();
+                } catch (Exception e2) {
+                }
+                return null;
+            } finally {
+                if (fis != null) {
+                    try {
+                        fis.close();
+                    } catch (IOException e) {
+                    }
+                }
             }
         }
 
@@ -352,6 +367,11 @@ public class VoiceRecordManager {
             boolean flag = loadSource(player, playbackPath);
 
             if (!flag) {
+                player.release();
+                player = null;
+                if (playbackListener != null) {
+                    playbackListener.onPlaybackStopped();
+                }
                 return;
             }
             state = STATE_PLAYING;
@@ -476,6 +496,9 @@ public class VoiceRecordManager {
                 amplitudeMonitor.requestStop();
                 amplitudeMonitor = null;
             }
+            if (release && recorder != null) {
+                recorder.release();
+            }
 
             return false;
         }
@@ -483,7 +506,7 @@ public class VoiceRecordManager {
     }
 
     /**
-     * Returns null only when the recorder is null. The segment file takes its name from a
+     * Returns null when the recorder is null or fails to prepare or start. The segment file takes its name from a
      * second-resolution timestamp.
      */
     private File prepareRecorder(MediaRecorder recorder, boolean start) {
@@ -495,7 +518,11 @@ public class VoiceRecordManager {
 
             String parentPath = ensureDirectory(saveDirectory).getAbsolutePath();
 
-            segmentFile = new File(parentPath, RecordTime.currentFileTimestamp() + ".amr");
+            String stamp = RecordTime.currentFileTimestamp();
+            segmentFile = new File(parentPath, stamp + ".amr");
+            for (int n = 1; segmentFile.exists(); n++) {
+                segmentFile = new File(parentPath, stamp + "_" + n + ".amr");
+            }
             recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
             recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
             recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
@@ -512,6 +539,7 @@ public class VoiceRecordManager {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return segmentFile;
     }
