@@ -35,7 +35,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onItemClickListener.onItemClick(v, position, getItemId(position));
+                    OnItemClickListener listener = onItemClickListener;
+                    if (listener != null) {
+                        listener.onItemClick(v, position, getItemId(position));
+                    }
                 }
             });
         }
