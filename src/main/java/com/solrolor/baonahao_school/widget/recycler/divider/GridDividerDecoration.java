@@ -33,8 +33,10 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
             int w = divider.getIntrinsicWidth();
             divider.setBounds(child.getLeft(), child.getBottom(), child.getRight() + w, child.getBottom() + h);
             divider.draw(c);
-            divider.setBounds(child.getRight(), child.getTop(), child.getRight() + w, child.getBottom());
-            divider.draw(c);
+            if ((parent.getChildAdapterPosition(child) + 1) % spanCount != 0) {
+                divider.setBounds(child.getRight(), child.getTop(), child.getRight() + w, child.getBottom());
+                divider.draw(c);
+            }
         }
     }
 }
