@@ -49,9 +49,13 @@ public abstract class AbstractWheelPicker extends View {
 
     public void setData(List<String> data) {
         this.data = data;
+        int previousIndex = currentIndex;
         currentIndex = Math.max(0, Math.min(currentIndex, data.size() - 1));
         requestLayout();
         invalidate();
+        if (currentIndex != previousIndex) {
+            notifySelected();
+        }
     }
 
     public void setItemIndex(int index) {
