@@ -75,6 +75,7 @@ public abstract class SApplication extends Application {
         if (analytics != null) {
             analytics.hide();
             analytics.release();
+            analytics = null;
         }
     }
 }
