@@ -86,9 +86,8 @@ public class ThreadPoolManager {
      * The pool is created on first use, and the delay is counted in timeUnit.
      */
     public void schedule(Runnable runnable, long initialDelayMills, TimeUnit timeUnit) {
-        if (scheduledExecutor == null) getScheduledPool();
-        synchronized (scheduledExecutor) {
-            scheduledExecutor.schedule(runnable, initialDelayMills, timeUnit);
+        synchronized (this) {
+            getScheduledPool().schedule(runnable, initialDelayMills, timeUnit);
         }
     }
 
@@ -106,7 +105,8 @@ public class ThreadPoolManager {
      * The executor is created on first use.
      */
     public void execute(Runnable task) {
-        if (taskExecutor == null) getTaskExecutor();
-        taskExecutor.execute(task);
+        synchronized (this) {
+            getTaskExecutor().execute(task);
+        }
     }
 }
