@@ -3,6 +3,7 @@ package com.solrolor.www.lib.mvp;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -187,6 +188,7 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends BasePresenter
 			presenter.onDestroy2();
 		}
 
+		getHandler().removeCallbacksAndMessages(this);
 		ButterKnife.unbind(this);
 
 		LoadingDialogUtils.dismissAndRelease();
@@ -208,15 +210,15 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends BasePresenter
 	 */
 	protected final void postDelayed2(final Runnable runnable, long delayMillis)
 	{
-		// There is no lifecycle check before the task runs.
-		getHandler().postDelayed(new Runnable()
+		// Tasks are tagged with this activity and dropped in onDestroy.
+		getHandler().postAtTime(new Runnable()
 		{
 			@Override
 			public void run()
 			{
 				runnable.run();
 			}
-		}, delayMillis);
+		}, this, SystemClock.uptimeMillis() + delayMillis);
 	}
 
 	@Override
