@@ -84,7 +84,7 @@ public class GsonUtils {
     }
 
     public static <T> Map<String, T> fromJsonMap(String json, Class<T> elementType) {
-        return defaultGson != null ? defaultGson.fromJson(json, new TypeToken<Map<String, T>>() {
-        }.getType()) : null;
+        return defaultGson != null ? defaultGson.<Map<String, T>>fromJson(json,
+                TypeToken.getParameterized(Map.class, String.class, elementType).getType()) : null;
     }
 }
