@@ -40,7 +40,9 @@ public class HPref {
     public static HPref getInstance() {
         if (instance == null) {
             synchronized (HPref.class) {
-                instance = new HPref();
+                if (instance == null) {
+                    instance = new HPref();
+                }
             }
         }
         return instance;
@@ -240,23 +242,23 @@ public class HPref {
 
             // Doubles are kept as raw long bits, mirroring putAllTyped. For example, 1.0 is stored
             // as 4607182418800017408.
-            defaultValue = (T) new Double(Double.longBitsToDouble(prefs.getLong(key, (Long) defaultValue)));
+            defaultValue = (T) new Double(Double.longBitsToDouble(prefs.getLong(key, Double.doubleToRawLongBits((Double) defaultValue))));
         } else if (type.isAssignableFrom(float.class) || type.isAssignableFrom(Float.class)) {
 
             defaultValue = (T) new Float(prefs.getFloat(key, (Float) defaultValue));
         } else if (type.isAssignableFrom(byte.class) || type.isAssignableFrom(Byte.class)) {
 
             // Bytes and shorts are stored as ints and narrowed here.
-            defaultValue = (T) new Byte((byte) prefs.getInt(key, (Integer) defaultValue));
+            defaultValue = (T) new Byte((byte) prefs.getInt(key, (Byte) defaultValue));
         } else if (type.isAssignableFrom(short.class) || type.isAssignableFrom(Short.class)) {
 
-            defaultValue = (T) new Short((short) prefs.getInt(key, (Integer) defaultValue));
+            defaultValue = (T) new Short((short) prefs.getInt(key, (Short) defaultValue));
         } else if (type.isAssignableFrom(Set.class)) {
 
             defaultValue = (T) prefs.getStringSet(key, (Set<String>) defaultValue);
         } else if (SModel.class.isAssignableFrom(type)) {
             // SModels are stored as JSON strings. A missing key with a null default yields null.
-            str = prefs.getString(key, (String) defaultValue);
+            str = prefs.getString(key, defaultValue == null ? null : GsonUtils.toJsonOrNull(defaultValue));
             if (str == null) {
                 defaultValue = null;
             } else {
