@@ -33,12 +33,22 @@ public class BitmapCache {
             bitmap = cache.get(key);
         }
         // Decoding runs outside the lock, so two threads missing the same key may both decode. The
-        // later put replaces and recycles the bitmap the other caller already got.
+        // later one keeps the bitmap already cached and recycles its own copy.
         if (bitmap == null && bitmapDecoder != null) {
             bitmap = bitmapDecoder.decode(key);
             if (bitmap != null) {
                 // Only non-null results are cached, so a failed decode is retried on the next get.
-                put(key, bitmap);
+                synchronized (lock) {
+                    Bitmap existing = cache.get(key);
+                    if (existing == null) {
+                        put(key, bitmap);
+                    } else {
+                        if (existing != bitmap) {
+                            bitmap.recycle();
+                        }
+                        bitmap = existing;
+                    }
+                }
             }
         }
         return bitmap;
