@@ -6,7 +6,7 @@ import java.util.regex.Pattern;
 
 public class Validator {
 
-    private static Pattern PHONE_PATTERN = Pattern.compile("^((1[3|5|8][0-9])|(14[5|7])|(17[0|[6-8]]))\\d{8}$");
+    private static Pattern PHONE_PATTERN = Pattern.compile("^((1[358][0-9])|(14[57])|(17[06-8]))\\d{8}$");
 
     public static <T> boolean isNull(T object) {
         return object == null;
