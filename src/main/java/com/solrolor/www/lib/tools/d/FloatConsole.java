@@ -170,8 +170,9 @@ public class FloatConsole {
     public void release() {
         if (!LibConfig.debugEnabled)
             return;
-        // Only clears the singleton and pending log messages. If the window is still attached, it
-        // stays until hide is called.
+        // Removes the window if it is still attached, then clears the singleton and pending log
+        // messages.
+        hide();
         instance = null;
         handler.removeCallbacksAndMessages(null);
     }
@@ -316,6 +317,8 @@ public class FloatConsole {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
                 && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             layoutParams.type = LayoutParams.TYPE_TOAST;
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            layoutParams.type = LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             layoutParams.type = LayoutParams.TYPE_SYSTEM_ALERT;
         }
