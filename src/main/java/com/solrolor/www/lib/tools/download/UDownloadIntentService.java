@@ -42,25 +42,27 @@ public class UDownloadIntentService extends IntentService{
     protected void onHandleIntent(@Nullable Intent intent) {
         // A fresh channel id per intent gives each download its own notification channel, removed
         // again on completion or error.
-        channelId = IdUtils.newId();
-        model = intent.getExtras().getParcelable("downModel");
+        final String id = IdUtils.newId();
+        final DownModel down = intent.getExtras().getParcelable("downModel");
+        channelId = id;
+        model = down;
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         // Notifications use the task id as their id, so the same id later cancels them.
         DownloadManager.start(model, new DownloadListener() {
             @Override
             protected void onProgress(int progress, BaseDownloadTask task) {
-                showProgress(UDownloadIntentService.this, task.getId(), progress, model.getTitle(), channelId, manager);
+                showProgress(UDownloadIntentService.this, task.getId(), progress, down.getTitle(), id, manager, down);
             }
             @Override
             protected void onCompleted(BaseDownloadTask task) {
-                notifyCompleted(UDownloadIntentService.this, task.getId(), manager);
+                notifyCompleted(UDownloadIntentService.this, task.getId(), manager, down, id);
             }
             @Override
             protected void onPending(int progress, BaseDownloadTask task) {
                 // super.onPending does nothing in DownloadListener; pending shows the same
                 // notification as progress.
                 super.onPending(progress, task);
-                showProgress(UDownloadIntentService.this, task.getId(), progress, model.getTitle(), channelId, manager);
+                showProgress(UDownloadIntentService.this, task.getId(), progress, down.getTitle(), id, manager, down);
             }
             // Left empty, so the last progress notification stays visible while paused.
             @Override
@@ -71,7 +73,7 @@ public class UDownloadIntentService extends IntentService{
             protected void onError(BaseDownloadTask task, Throwable e) {
                 // super hands the error to errorCallback before the notification is removed.
                 super.onError(task, e);
-                cancelNotification(UDownloadIntentService.this, task.getId(), manager);
+                cancelNotification(UDownloadIntentService.this, task.getId(), manager, id);
             }
         });
     }
@@ -79,11 +81,11 @@ public class UDownloadIntentService extends IntentService{
     /**
      * 移除通知
      */
-    private void cancelNotification(Context mContext, int taskId, NotificationManager manager) {
+    private void cancelNotification(Context mContext, int taskId, NotificationManager manager, String channelId) {
         if(manager!=null){
             manager.cancel(taskId);
-            // Channels are deleted only on SDK levels above O.
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+            // Channels are deleted on SDK levels from O onward.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 manager.deleteNotificationChannel(channelId);
             }
         }
@@ -92,17 +94,17 @@ public class UDownloadIntentService extends IntentService{
     /**
      * 发送下载完成消息
      */
-    private void notifyCompleted(Context mContext, int taskId, NotificationManager manager) {
+    private void notifyCompleted(Context mContext, int taskId, NotificationManager manager, DownModel model, String channelId) {
         // The notification goes first, then a DownEvent with progress 100 marks completion for
         // EventBus subscribers.
-        cancelNotification(mContext, taskId, manager);
+        cancelNotification(mContext, taskId, manager, channelId);
         EventBus.post(new DownEvent(100, model));
     }
 
     /**
      * 发送下载进度
      */
-    private void showProgress(Context mContext, int notifiId, int progress, String title, String channelId, NotificationManager manager) {
+    private void showProgress(Context mContext, int notifiId, int progress, String title, String channelId, NotificationManager manager, DownModel model) {
         // Runs on every update; creating a channel with an id that already exists has no further
         // effect.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
