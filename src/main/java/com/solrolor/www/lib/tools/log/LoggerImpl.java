@@ -94,8 +94,7 @@ public class LoggerImpl implements com.solrolor.www.lib.tools.log.Logger {
 
     @Override
     public void logWarnFormat(String format, Object... args) {
-        String msg = IdUtils.join(" ", args);
-        Logger.t(format).w(msg);
+        Logger.w(format, args);
     }
 
     @Override
