@@ -83,7 +83,7 @@ public class PermissionManager2 {
     public void onRequestPermissionsResult(String[] permissions, int[] grantResults) {
         PermissionCallback callback = pendingCallback;
         pendingCallback = null;
-        if (callback == null)
+        if (callback == null || permissions.length == 0)
             return;
         for (int i = 0; i < permissions.length; i++) {
             if (i >= grantResults.length || grantResults[i] != PackageManager.PERMISSION_GRANTED) {
