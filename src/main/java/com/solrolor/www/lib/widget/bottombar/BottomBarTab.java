@@ -7,6 +7,7 @@ import android.os.Build;
 import android.support.annotation.DrawableRes;
 import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -118,7 +119,7 @@ public class BottomBarTab extends FrameLayout {
         fontView.setText(getResources().getString(fontRes));
 
         int size = (int) getResources().getDimension(R.dimen.libBottomBarFontSize);
-        fontView.setTextSize(size);
+        fontView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
 
         fontView.setLayoutParams(layoutParams);
 
