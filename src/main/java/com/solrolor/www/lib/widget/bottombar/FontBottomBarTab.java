@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.StringRes;
 import android.support.v4.content.ContextCompat;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.ViewGroup;
 
@@ -52,7 +53,7 @@ public class FontBottomBarTab extends BaseBottomBarTab {
         fontView.setText(getResources().getString(fontRes));
 
         int size = (int) getResources().getDimension(R.dimen.libBottomBarFontSize);
-        fontView.setTextSize(size);
+        fontView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
 
         fontView.setLayoutParams(layoutParams);
 
