@@ -127,7 +127,7 @@ public class SelectDialog<T extends SelectModel> extends SelectPopupWindow imple
                 button.setText(models.get(i).getTitle());
                 button.setTextSize(itemTextSize);
                 button.setBackgroundColor(Color.WHITE);
-                button.setTextColor(itemColor);
+                button.setTextColor(itemColor == -1 ? getColor2(R.color.lib_select_topbar) : itemColor);
                 // Only item buttons get a tag. The click handler uses a null tag to tell the
                 // cancel button apart.
                 button.setTag(i);
