@@ -55,6 +55,7 @@ public class EmptyPageLayout extends LinearLayout {
     this.tipView = (TextView) findViewById(R.id.tipMsg);
     this.anchorView = (ImageView) findViewById(R.id.anchor);
     this.refreshView = (TextView) findViewById(R.id.refresh);
+    bindRefreshClick();
   }
 
   public void setEmptyType(Builder.EmptyType builder) {
@@ -75,9 +76,7 @@ public class EmptyPageLayout extends LinearLayout {
     this.refreshView.setVisibility(builder.isShowRefresh() ? View.VISIBLE : View.GONE);
   }
 
-  @Override
-  protected void onFinishInflate() {
-    super.onFinishInflate();
+  private void bindRefreshClick() {
     refreshView.setOnClickListener(new ClickThrottleListener() {
       @Override
       public void onSingleClick(View v) {
