@@ -69,6 +69,8 @@ public class PopularizeViewHolder implements BaseViewHolder {
                 e.printStackTrace();
                 tvTitle.setTextColor(Color.parseColor("#000000"));
             }
+        } else {
+            tvTitle.setTextColor(Color.parseColor("#000000"));
         }
 
         //设置广告副标题
