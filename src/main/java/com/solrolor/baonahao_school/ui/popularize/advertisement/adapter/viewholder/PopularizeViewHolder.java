@@ -17,6 +17,7 @@ import com.solrolor.baonahao_school.api.result.AdvertiseResult;
 import com.solrolor.baonahao_school.utils.image.ImageLoader;
 import com.solrolor.baonahao_school.utils.image.ImageOptions;
 import com.solrolor.baonahao_school.utils.CommonUtils;
+import com.solrolor.baonahao_school.utils.NumberUtils;
 
 /**
  * Row holder for one advertisement. attachView must run before bindData, because the view fields
@@ -53,8 +54,8 @@ public class PopularizeViewHolder implements BaseViewHolder {
 
     public void bindAdvertise(AdvertiseResult.Advertise.AdvertiseData ad, int position) {
         tvTitle.setText(ad.getGoods_name());
-        // The colour comes without a leading '#'. If it is empty, the title keeps its current
-        // colour. If it cannot be parsed, the title falls back to black.
+        // The colour comes without a leading '#'. If it is empty or cannot be parsed, the title
+        // falls back to black.
         if (!TextUtils.isEmpty(ad.getAd_txt_color())) {
             try {
                 tvTitle.setTextColor(Color.parseColor("#" + ad.getAd_txt_color()));
@@ -62,15 +63,16 @@ public class PopularizeViewHolder implements BaseViewHolder {
                 e.printStackTrace();
                 tvTitle.setTextColor(Color.parseColor("#000000"));
             }
+        } else {
+            tvTitle.setTextColor(Color.parseColor("#000000"));
         }
         tvMaskTitle.setText(ad.getSource_title());
         ImageLoader.getInstance().displayImage(ApiConstants.IMAGE_URL_PREFIX + ad.getAd_img(), background, ImageOptions.defaultOptions());
         tvBrowserNumber.setText(ad.getPosted_ad_browse_num());
         tvParticipateNumber.setText(ad.getPosted_ad_sign_up_num());
-        // Both counts arrive as strings. A non-numeric value throws NumberFormatException here,
-        // after the two count texts are already set.
-        int postedAdBrowseNum = Integer.parseInt(ad.getPosted_ad_browse_num());
-        int postedAdSignUpNum = Integer.parseInt(ad.getPosted_ad_sign_up_num());
+        // Both counts arrive as strings. Null, empty or non-numeric counts are treated as zero.
+        int postedAdBrowseNum = NumberUtils.parseInt(ad.getPosted_ad_browse_num());
+        int postedAdSignUpNum = NumberUtils.parseInt(ad.getPosted_ad_sign_up_num());
         // Sign-up rate relative to the browse count
         if (postedAdBrowseNum == 0) {
             // With zero browses there is nothing to divide by, so a fixed rate is shown.
