@@ -14,6 +14,7 @@ import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.data.AppEnvironment;
 import com.solrolor.baonahao_school.data.model.response.MyAdsResponse;
 import com.solrolor.baonahao_school.utils.CommonUtils;
+import com.solrolor.baonahao_school.utils.NumberUtils;
 import com.solrolor.baonahao_school.widget.adapter.ItemViewHolder;
 import com.solrolor.www.lib.tools.glide.ImageLoader2;
 
@@ -51,10 +52,10 @@ public class MyAdsViewHolder implements ItemViewHolder<MyAdsResponse.Result.MyAd
         new RequestOptions().placeholder(R.mipmap.popularize_item_bkg).error(R.mipmap.popularize_item_bkg));
     tvBrowserNumber.setText(advertise.getPosted_ad_browse_num());
     tvParticipateNumber.setText(advertise.getPosted_ad_sign_up_num());
-    // Both counts must be plain integer strings. parseInt throws NumberFormatException on null,
-    // empty or decimal text. The same strings are already shown raw above.
-    final int posted_ad_browse_num = Integer.parseInt(advertise.getPosted_ad_browse_num());
-    final int posted_ad_sign_up_num = Integer.parseInt(advertise.getPosted_ad_sign_up_num());
+    // Null, empty or non-numeric counts are treated as zero. The same strings are already shown
+    // raw above.
+    final int posted_ad_browse_num = NumberUtils.parseInt(advertise.getPosted_ad_browse_num());
+    final int posted_ad_sign_up_num = NumberUtils.parseInt(advertise.getPosted_ad_sign_up_num());
     // A zero browse count shows "0.00%" instead of dividing by zero. For example, 3 sign-ups over
     // 0 browses shows "0.00%".
     if (posted_ad_browse_num == 0) {
