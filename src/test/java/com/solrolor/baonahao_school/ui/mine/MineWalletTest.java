@@ -83,6 +83,28 @@ public class MineWalletTest extends MineTestSupport {
     }
 
     @Test
+    public void withdrawalWithAWrongPayPasswordSaysSo() throws Exception {
+        mine("13800000076");
+        member.put("pay_code", sha1("123456"));
+        card("6222020000000001");
+        final RecyclerView cards = (RecyclerView) open(mine.findViewById(R.id.bankCards), BankCardsActivity.class).findViewById(R.id.bankCards);
+        waitFor(() -> cards.getAdapter() != null);
+        member.put("balance", "100.00");
+        final WalletActivity wallet = open(mine.findViewById(R.id.wallet), WalletActivity.class);
+        waitFor(() -> "100.00".equals(((TextView) wallet.findViewById(R.id.balanceCoins)).getText().toString()));
+        WithDrawActivity withdraw = open(wallet.findViewById(R.id.withDraw), WithDrawActivity.class);
+        final Gallery pager = (Gallery) withdraw.findViewById(R.id.bankCardPager);
+        waitFor(() -> pager.getAdapter() != null);
+        pager.getOnItemSelectedListener().onItemSelected(pager, null, 0, 0);
+        ((EditText) withdraw.findViewById(R.id.withDrawCoins)).setText("30");
+        withdraw.findViewById(R.id.set).performClick();
+        typePayPassword("654321");
+        toast("支付密码错误");
+        assertFalse(withdraw.isFinishing());
+        assertEquals("100.00", member.get("balance"));
+    }
+
+    @Test
     public void withdrawalTappedWithNoCardListedStaysOnTheScreen() throws Exception {
         member = account("13800000075", "abc12345", 1);
         Map<String, Object> card = card("6222020000000001");
