@@ -7,12 +7,16 @@ import android.widget.TextView;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.UserSession;
+import com.solrolor.baonahao_school.ui.PopularizeHolder;
+import com.solrolor.baonahao_school.ui.popularize.enums.PopularizeMessageType;
 import com.solrolor.baonahao_school.data.ApiRequests;
 import com.solrolor.baonahao_school.data.model.params.AddLoginLogParams;
 import com.solrolor.baonahao_school.data.model.response.BaseResponse;
 import com.solrolor.baonahao_school.data.subscriber.BaseResponseSubscriber;
 import com.solrolor.baonahao_school.ui.EnterTestSupport;
 import com.solrolor.baonahao_school.ui.enter.activity.LoginAndRegisterActivity;
+import com.solrolor.www.lib.app.ActivityStack;
+import com.solrolor.www.lib.tools.bus.EventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +65,28 @@ public class PermissionManager2Test extends EnterTestSupport {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(LoginAndRegisterActivity.class.getName(), next.getComponent().getClassName());
             assertNull(UserSession.getMember());
+        } finally {
+            PermissionManager2.destroy();
+        }
+    }
+
+    @Test
+    public void aKickNoticeWithNoScreenOpenStillLetsTheNextOneShow() throws Exception {
+        account("13800000062", "abc12345", 1);
+        PermissionManager2.init();
+        try {
+            // the app has no screen in front, e.g. it is in the background
+            ActivityStack.setCurrentActivity(null);
+            EventBus.post(new PopularizeHolder(PopularizeMessageType.BeKicked));
+            loginAndOpen("13800000062", "abc12345");
+            EventBus.post(new PopularizeHolder(PopularizeMessageType.BeKicked));
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+                }
+            });
+            assertEquals("下线通知", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString());
         } finally {
             PermissionManager2.destroy();
         }
