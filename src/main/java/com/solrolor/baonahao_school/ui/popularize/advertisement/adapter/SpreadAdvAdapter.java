@@ -1,6 +1,7 @@
 package com.solrolor.baonahao_school.ui.popularize.advertisement.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -74,8 +75,8 @@ public class SpreadAdvAdapter extends BaseAdapter {
         viewHolder.tvMerchantName.setText(advertiseData.getMerchant_name());
 
         // The stored color has no leading hash, e.g. "ff0000" becomes "#ff0000". A value
-        // Color.parseColor rejects falls back to black. An empty value leaves the text color
-        // unchanged.
+        // Color.parseColor rejects falls back to black. An empty value restores the layout's text
+        // color on a recycled row.
         if (!TextUtils.isEmpty(advertiseData.getAd_txt_color())) {
             try {
                 viewHolder.tvTitle.setTextColor(Color.parseColor("#" + advertiseData.getAd_txt_color()));
@@ -85,6 +86,9 @@ public class SpreadAdvAdapter extends BaseAdapter {
                 viewHolder.tvTitle.setTextColor(Color.parseColor("#000000"));
                 viewHolder.tvMerchantName.setTextColor(Color.parseColor("#000000"));
             }
+        } else {
+            viewHolder.tvTitle.setTextColor(viewHolder.defaultTitleColors);
+            viewHolder.tvMerchantName.setTextColor(viewHolder.defaultMerchantNameColors);
         }
         // The overlay carries its own tag, separate from the row's holder tag. It is "selected" on
         // the chosen row and the row position on every other row.
@@ -107,9 +111,13 @@ public class SpreadAdvAdapter extends BaseAdapter {
         TextView tvMerchantName;
         @Bind(R.id.spreadAdv_overlay)
         RelativeLayout spreadAdvOverlay;
+        ColorStateList defaultTitleColors;
+        ColorStateList defaultMerchantNameColors;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            defaultTitleColors = tvTitle.getTextColors();
+            defaultMerchantNameColors = tvMerchantName.getTextColors();
         }
 
         public static ViewHolder from(View view) {
