@@ -1,5 +1,6 @@
 package com.solrolor.baonahao_school.ui.popularize.advertisement.adapter.viewholder;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -27,17 +28,19 @@ public class MyAdsViewHolder implements ItemViewHolder<MyAdsResponse.Result.MyAd
   @Bind(R.id.tv_participate_rate) TextView tvParticipateRate;
   @Bind(R.id.background) ImageView background;
   View itemView;
+  ColorStateList defaultTitleColors;
 
   @Override public void initView(View itemView) {
     // Kept so bindData can reach the Context for image loading.
     this.itemView = itemView;
     ButterKnife.bind(this, itemView);
+    defaultTitleColors = tvTitle.getTextColors();
   }
 
   @Override public void bindData(MyAdsResponse.Result.MyAdvertise advertise, int position) {
     tvTitle.setText(advertise.getGoods_name());
     // As in PasteAdsAdapter, the color is hex without "#". Invalid values fall back to black, and
-    // empty ones leave the color unchanged.
+    // empty ones restore the layout's color on a recycled row.
     if (!TextUtils.isEmpty(advertise.getAd_txt_color())) {
       try {
         tvTitle.setTextColor(Color.parseColor("#" + advertise.getAd_txt_color()));
@@ -45,6 +48,8 @@ public class MyAdsViewHolder implements ItemViewHolder<MyAdsResponse.Result.MyAd
         throwable.printStackTrace();
         tvTitle.setTextColor(Color.parseColor("#000000"));
       }
+    } else {
+      tvTitle.setTextColor(defaultTitleColors);
     }
     tvMaskTitle.setText(advertise.getSource_title());
     String currentUrl = AppEnvironment.getCurrentConfig().getImageServerUrl();
