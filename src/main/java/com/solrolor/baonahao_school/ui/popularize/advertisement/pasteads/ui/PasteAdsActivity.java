@@ -145,8 +145,8 @@ public class PasteAdsActivity extends BaseActivity implements PasteAdsView {
                 adapter.addAdvertises(advertises);
             }
         }
-        // Runs after every batch. It reapplies the remembered selectedIndex to the current rows
-        // and registers the click listener again.
+        // Runs after every batch. It reapplies the remembered selectedIndex to the current rows,
+        // unless the user cleared it, and registers the click listener again.
         initList();
     }
 
@@ -154,7 +154,7 @@ public class PasteAdsActivity extends BaseActivity implements PasteAdsView {
         if (selectedIndex >= adapter.getCount()) {
             selectedIndex = 0;
         }
-        adapter.setSelectedPosition(selectedIndex);
+        adapter.setSelectedPosition(selectedToggled ? -1 : selectedIndex);
         // selectedAdId is the id put into the URL when chooseState is clicked.
         selectedAdId=adapter.getAdvertise(selectedIndex).getId();
         swipeTarget.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
