@@ -36,6 +36,9 @@ public class ClueFilterPopupWindow extends ApplyFilterPopupWindow {
     protected ChannelPopupOption intentType = ChannelPopupOption.DEFAULT;
     protected StatusType clueStatus = StatusType.STAGE_1;
 
+    private ChannelPopupOption committedIntentType = intentType;
+    private StatusType committedClueStatus = clueStatus;
+
     private HarvestDetailedListener clueConfirmListener;
 
     public ClueFilterPopupWindow(Activity activity, List<Channel> channels) {
@@ -98,10 +101,6 @@ public class ClueFilterPopupWindow extends ApplyFilterPopupWindow {
     @Override
     protected void confirm() {
         if (clueConfirmListener != null) {
-            if (needsReset) {
-                resetSelections();
-            }
-
             needsReset = false;
 
             animateOut();
@@ -129,20 +128,21 @@ public class ClueFilterPopupWindow extends ApplyFilterPopupWindow {
         super.commitSelections();
         intentFilter.saveSelection();
         clueStatusFilter.saveSelection();
+        committedIntentType = intentType;
+        committedClueStatus = clueStatus;
     }
 
     /**
-     * Does not call super, so any panel added to the base class must also be restored here.
+     * Restores this popup's panels and pending fields, then lets the base class restore its own.
      */
     @Override
     protected void createContentView() {
         if (needsReset) {
-            needsReset = false;
-            timeFilter.restoreSelection();
-            channelFilter.restoreSelection();
             intentFilter.restoreSelection();
             clueStatusFilter.restoreSelection();
-            sroStatusFilter.restoreSelection();
+            intentType = committedIntentType;
+            clueStatus = committedClueStatus;
         }
+        super.createContentView();
     }
 }
