@@ -101,15 +101,15 @@ public class HarvestCluesPresenter extends BasePresenterDecorator<HarvestClueVie
 
     /**
      * After a refresh that returned items, the next load more asks for page 2. A refresh with 0
-     * items leaves pageNo at 1. After a load more, pageNo always increments. Example: refresh
-     * gives 2, then load more requests 2 and sets 3.
+     * items leaves pageNo at 1. After a load more, pageNo increments only when items came back.
+     * Example: refresh gives 2, then load more requests 2 and sets 3.
      */
     private void updatePaging(int lastLoadedCount) {
         if (isRefreshing) {
             if (lastLoadedCount != 0) {
                 this.pageNo = 2;
             }
-        } else {
+        } else if (lastLoadedCount != 0) {
             this.pageNo++;
         }
         isRefreshing = false;
