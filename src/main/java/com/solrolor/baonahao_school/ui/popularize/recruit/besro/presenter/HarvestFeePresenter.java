@@ -92,12 +92,12 @@ public class HarvestFeePresenter extends BasePresenterDecorator<HarvestFeeView> 
 
     /**
      * After a refresh that returned rows the next page is 2. An empty refresh leaves page at 1, so
-     * load-more asks for page 1 again. Every load-more moves page on by one.
+     * load-more asks for page 1 again. Every load-more that returned rows moves page on by one.
      */
     private void updatePaging(int loadedCount) {
         if (isRefresh) {
             if (loadedCount != 0) page = 2;
-        } else {
+        } else if (loadedCount != 0) {
             page += 1;
         }
         isRefresh = false;
