@@ -27,6 +27,8 @@ import com.solrolor.baonahao_school.widget.EmptyPageLayout;
 import com.solrolor.www.lib.data.model.SModel;
 import com.solrolor.www.lib.tools.bus.EventBus;
 
+import java.lang.ref.WeakReference;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -152,12 +154,12 @@ public class MyRecommendPresenter extends BasePresenterDecorator<MyRecommendView
 
     /**
      * After a refresh with rows the next page is 2. An empty refresh keeps page at 1. Each
-     * load-more advances page by one.
+     * load-more that returned rows advances page by one.
      */
     private void updatePaging(int loadedCount) {
         if (isRefresh) {
             if (loadedCount != 0) page = 2;
-        } else {
+        } else if (loadedCount != 0) {
             page += 1;
         }
         isRefresh = false;
@@ -223,10 +225,10 @@ public class MyRecommendPresenter extends BasePresenterDecorator<MyRecommendView
     }
 
     /**
-     * Created on first use with that event's activity and reused afterwards, even for events that
-     * carry another activity.
+     * Created with the event's activity and reused for later events from that same activity.
      */
     private SharePopupSuccessWindow popupWindow;
+    private WeakReference<Activity> popupActivity;
     @Override protected void stopLoadingMore() {
         addDisposable(EventBus.subscribe(RecommendShareEvent.class, new Consumer() {
             @Override public void accept(Object event) throws Exception {
@@ -246,8 +248,9 @@ public class MyRecommendPresenter extends BasePresenterDecorator<MyRecommendView
     }
 
     private void showPopup(Activity context, View view) {
-        if (popupWindow == null) {
+        if (popupWindow == null || popupActivity == null || popupActivity.get() != context) {
             popupWindow = new SharePopupSuccessWindow(context);
+            popupActivity = new WeakReference<>(context);
         }
         popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
     }
