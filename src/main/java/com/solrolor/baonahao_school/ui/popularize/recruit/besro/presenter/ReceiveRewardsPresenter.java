@@ -96,12 +96,12 @@ public class ReceiveRewardsPresenter extends BasePresenterDecorator<ReceiveRewar
 
     /**
      * After a refresh with rows the next page is 2. An empty refresh keeps page at 1. Each
-     * load-more advances page by one.
+     * load-more that returned rows advances page by one.
      */
     private void updatePaging(int loadedCount) {
         if (isRefresh) {
             if (loadedCount != 0) page = 2;
-        } else {
+        } else if (loadedCount != 0) {
             page += 1;
         }
         isRefresh = false;
