@@ -120,13 +120,13 @@ public class RecommendAdmissionsCluesPresenter extends BasePresenterDecorator<Cl
 
     private void updatePageState(int itemCount) {
         // A refresh returning 10 items sets page 2, while a refresh returning 0 keeps page 1. Each
-        // next-page load adds 1, e.g. 2 becomes 3.
+        // next-page load that returned items adds 1, e.g. 2 becomes 3.
         if (refreshing)//正在刷新
         {
             if (itemCount != 0) {
                 currentPage = 2;//第一页已经请求完了
             }
-        } else //正在载入下一页
+        } else if (itemCount != 0) //正在载入下一页
         {
             currentPage++;
         }
