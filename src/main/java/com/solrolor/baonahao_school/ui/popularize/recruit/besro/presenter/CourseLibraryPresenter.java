@@ -27,6 +27,7 @@ import com.solrolor.baonahao_school.widget.EmptyPageLayout;
 import com.solrolor.www.lib.data.model.SModel;
 import com.solrolor.www.lib.tools.bus.EventBus;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import io.reactivex.disposables.Disposable;
@@ -55,6 +56,7 @@ public class CourseLibraryPresenter extends BasePresenterDecorator<CourseLibrary
     private FilterItem subCategory;
     private String keyword;
     private SharePopupSuccessWindow popupWindow;
+    private WeakReference<Activity> popupActivity;
     private String cityName;
     private String sortType;
     private String regionName;
@@ -222,12 +224,13 @@ public class CourseLibraryPresenter extends BasePresenterDecorator<CourseLibrary
     }
 
     /**
-     * One popup is created lazily and reused for later events. It keeps the activity from the
-     * first event.
+     * One popup is created lazily and reused for later events from the same activity. An event
+     * from another activity gets a new popup.
      */
     private void showPopup(Activity activity, View view) {
-        if (popupWindow == null) {
+        if (popupWindow == null || popupActivity == null || popupActivity.get() != activity) {
             popupWindow = new SharePopupSuccessWindow(activity);
+            popupActivity = new WeakReference<>(activity);
         }
         popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
     }
