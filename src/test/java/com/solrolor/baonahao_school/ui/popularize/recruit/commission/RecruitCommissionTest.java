@@ -77,6 +77,19 @@ public class RecruitCommissionTest extends RecruitTestSupport {
         assertEquals(before, server.received.size());
     }
 
+    @Test
+    public void aSecondLevelEqualToTheFirstKeepsItsRate() throws Exception {
+        login("13800000064", "0");
+        store().insert("distribution_conf", row("merchant_id", merchantId, "is_usable", "1",
+                "sign_up", Arrays.asList(row("level", "1", "level_name", "1级", "min", "0", "ratio", "0.29"),
+                        row("level", "2", "level_name", "2级", "min", "0", "ratio", "0.29"),
+                        row("level", "3", "level_name", "3级", "min", "0", "ratio", "0")),
+                "re_sign_up", levels("0.02")));
+        YongJinSettingActivity settings = open();
+        settings.findViewById(R.id.two).performClick(); // the second level
+        assertEquals("29", ((TextView) settings.findViewById(R.id.commissionRate)).getText().toString());
+    }
+
     /** The commission settings once their rows show: the new sign-up and renewal rates, and any stored ones. */
     private static CommissionSettingActivity settings(final int rows) throws Exception {
         CommissionSettingActivity setting = Robolectric.buildActivity(CommissionSettingActivity.class).setup().get();
