@@ -28,6 +28,7 @@ import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +100,16 @@ public class RecruitCourseLibraryTest extends RecruitTestSupport {
             }
         });
         assertNotNull(find(tabs, "我的成果"));
+    }
+
+    @Test
+    public void theCampusFilterIsConfirmedWithNothingChecked() throws Exception {
+        Activity library = openFissionLibrary("13800000078", "少儿钢琴");
+        tapSeen(library.findViewById(R.id.filterCondition));
+        Activity filter = next(library);
+        tapSeen(filter.findViewById(R.id.confirmFilter));
+        assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
+        assertNull(shadowOf(filter).getResultIntent().getStringExtra("xiaoqu"));
     }
 
     @Test
