@@ -86,7 +86,7 @@ public class GroupPurchaseSignUpCourseViewHolder extends BaseViewHolder<Merchant
 
         courseName.setText(data.getGoods_name());
         courseRealPrice.setText("¥" + data.getPrice());
-        courseOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        courseOriginalPrice.getPaint().setFlags(courseOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // No fallback here: the mall cost is shown as returned, unlike the "0" default in the
         // end-of-course row.
         courseOriginalPrice.setText(data.getMall_cost());
