@@ -343,8 +343,14 @@ public class CreateCourseActivity extends BaseActivity implements ShareCourseVie
         }
         sharePopup.setMessage("发布成功");
         sharePopup.showAtLocation(view, Gravity.CENTER, 0, 0);
-        // The success popup stays up for 2000 ms. Then the list screen's event is posted and the
-        // stack returns to that list screen, matched to marketingType.
+        // The list screen's event, matched to marketingType, is posted at once, so the list is
+        // refreshed even if this screen is left sooner. The success popup stays up for 2000 ms.
+        // Then the stack returns to that list screen.
+        if (marketingType == 1) {
+            EventBus.post(new HungerMarketingCreatedEvent());
+        } else if (marketingType == 2) {
+            EventBus.post(new GroupPurchaseCreatedEvent());
+        }
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -352,15 +358,21 @@ public class CreateCourseActivity extends BaseActivity implements ShareCourseVie
                     sharePopup.dismiss();
                 }
                 if (marketingType == 1) {
-                    EventBus.post(new HungerMarketingCreatedEvent());
                     ActivityNavigator.getInstance().navigateBackTo(CreateCourseActivity.this, HungerMarketingActivity.class);
 
                 } else if (marketingType == 2) {
-                    EventBus.post(new GroupPurchaseCreatedEvent());
                     ActivityNavigator.getInstance().navigateBackTo(CreateCourseActivity.this, GroupPurchaseActivity.class);
                 }
             }
         }, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     @Override
