@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -57,6 +58,37 @@ public class RecruitAwardTest extends RecruitTestSupport {
         assertEquals(String.format("%.2f", 20 - Double.parseDouble(amount)), member.get("balance"));
         assertEquals(String.format("%.2f", Double.parseDouble(amount)), officer.get("balance"));
         assertTrue(award.isFinishing());
+    }
+
+    /** An amount beyond the balance, tapped after a valid one, leaves the valid one to be awarded. */
+    @Test
+    public void anUnaffordableAmountDoesNotReplaceThePickedOne() throws Exception {
+        login("13800000063", "20");
+        campus("一校区");
+        store().insert("award_tiers", row("merchant_id", merchantId, "amounts", Arrays.asList("5.21", "52.1")));
+        final Map<String, Object> officer = officer("13900000063", "2");
+        AdmissionOfficerAwardActivity award = Robolectric.buildActivity(AdmissionOfficerAwardActivity.class,
+                new Intent().putExtra("sroId", (String) officer.get("id"))).setup().get();
+        waitForText(award, "20.00");
+        GridView amounts = (GridView) award.findViewById(R.id.awardSets);
+        amounts.performItemClick(amounts.getAdapter().getView(0, null, amounts), 0, 0);
+        amounts.performItemClick(amounts.getAdapter().getView(1, null, amounts), 1, 0);
+
+        tapSeen(award.findViewById(R.id.award));
+        typePayPassword(PAY_PASSWORD);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return received("app/activity/DistributionSpecialist/addAward") == 1;
+            }
+        });
+        synchronized (server.received) {
+            for (Map<String, String> request : server.received) {
+                if ("app/activity/DistributionSpecialist/addAward".equals(request.get("path"))) {
+                    assertEquals("5.21", request.get("data[award_amount]"));
+                }
+            }
+        }
     }
 
     private int received(String path) {
