@@ -1,5 +1,6 @@
 package com.solrolor.baonahao_school.ui.qiandao;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.solrolor.baonahao_school.R;
@@ -20,5 +21,15 @@ public class QianDaoTest extends TeachingTestSupport {
     public void posterCarriesTheSchoolName() {
         QianDaoActivity screen = Robolectric.buildActivity(QianDaoActivity.class).setup().get();
         assertEquals("学校", ((TextView) screen.findViewById(R.id.tvQianDaoJiGouName)).getText().toString());
+    }
+
+    /** The guide overlay, once dismissed, stays away when the screen opens again. */
+    @Test
+    public void aDismissedOverlayStaysHidden() {
+        QianDaoActivity screen = Robolectric.buildActivity(QianDaoActivity.class).setup().get();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ivFloatBk).getVisibility());
+        screen.findViewById(R.id.ivFloatBk).performClick();
+        QianDaoActivity again = Robolectric.buildActivity(QianDaoActivity.class).setup().get();
+        assertEquals(View.GONE, again.findViewById(R.id.ivFloatBk).getVisibility());
     }
 }
