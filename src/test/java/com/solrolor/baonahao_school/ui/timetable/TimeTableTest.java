@@ -7,21 +7,25 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.server.StubServer;
 import com.solrolor.baonahao_school.ui.TeachingTestSupport;
 import com.solrolor.baonahao_school.ui.attendance.activity.StudentsAttendanceActivity;
 import com.solrolor.baonahao_school.ui.timetable.activity.TimeTableActivity;
 import com.solrolor.baonahao_school.ui.timetable.widget.timessquare.CalendarView;
+import com.sun.net.httpserver.HttpExchange;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.util.Calendar;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +71,35 @@ public class TimeTableTest extends TeachingTestSupport {
         });
         CalendarView month = thisMonth(screen.findViewById(R.id.calendarContainer));
         assertEquals("15", find(month, "15").getText().toString());
+    }
+
+    @Test
+    public void lessonsLoadedAfterAFailedLoadAreShown() throws Exception {
+        lessonWithStudents();
+        // the first load of the day's lessons fails on the network; the refresh then succeeds
+        final boolean[] failed = {false};
+        server.raw(new StubServer.RawHandler() {
+            @Override
+            public boolean serve(HttpExchange exchange) throws IOException {
+                if (failed[0] || !exchange.getRequestURI().getPath().endsWith("getAtteCourseList")) return false;
+                failed[0] = true;
+                exchange.sendResponseHeaders(500, -1);
+                exchange.close();
+                return true;
+            }
+        });
+        TimeTableActivity screen = Robolectric.buildActivity(TimeTableActivity.class).setup().get();
+        final View emptyPage = screen.findViewById(R.id.emptyPage);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return emptyPage.findViewById(R.id.refresh).getVisibility() == View.VISIBLE;
+            }
+        });
+        emptyPage.findViewById(R.id.refresh).performClick();
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.timeTableList);
+        rows(list, 1);
+        assertTrue(list.isShown());
+        assertEquals("美术班", ((TextView) list.getChildAt(0).findViewById(R.id.timeTableTitle)).getText().toString());
     }
 }
