@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -101,5 +102,30 @@ public class TimeTableTest extends TeachingTestSupport {
         rows(list, 1);
         assertTrue(list.isShown());
         assertEquals("美术班", ((TextView) list.getChildAt(0).findViewById(R.id.timeTableTitle)).getText().toString());
+    }
+
+    @Test
+    public void aLiveLessonShowsNoBadgeLeftFromTheDayBefore() throws Exception {
+        lessonWithStudents();
+        // a live lesson (type 5, no badge of its own) on another day of this month
+        Calendar other = Calendar.getInstance();
+        other.set(Calendar.DAY_OF_MONTH, other.get(Calendar.DAY_OF_MONTH) == 15 ? 16 : 15);
+        store().insert("lessons", row("merchant_id", merchantId, "goods_id", "g2", "goods_name", "直播课", "teacher_id", employeeId,
+                "teacher_name", "王老师", "class_date", new SimpleDateFormat("yyyy-MM-dd").format(other.getTime()), "open_time", "10:00", "class_type", "5"));
+        TimeTableActivity screen = Robolectric.buildActivity(TimeTableActivity.class).setup().get();
+        final RecyclerView list = (RecyclerView) screen.findViewById(R.id.timeTableList);
+        rows(list, 1);
+        assertEquals("3", ((TextView) list.getChildAt(0).findViewById(R.id.timeTableJie)).getText().toString());
+        find(thisMonth(screen.findViewById(R.id.calendarContainer)), String.valueOf(other.get(Calendar.DAY_OF_MONTH))).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                list.measure(0, 0);
+                list.layout(0, 0, 480, 800);
+                return list.getChildCount() == 1
+                        && "直播课".equals(((TextView) list.getChildAt(0).findViewById(R.id.timeTableTitle)).getText().toString());
+            }
+        });
+        assertEquals("", ((TextView) list.getChildAt(0).findViewById(R.id.timeTableJie)).getText().toString());
     }
 }
