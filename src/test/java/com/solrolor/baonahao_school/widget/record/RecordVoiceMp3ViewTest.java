@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.components.receivers.AudioMp3RecoderService3;
@@ -55,5 +56,27 @@ public class RecordVoiceMp3ViewTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(files.get(0)), new ShadowMediaPlayer.MediaInfo(2000, 0));
         view.findViewById(R.id.playLayout).performClick();
         assertTrue(VoiceRecordManager.getInstance(activity).isPlaying());
+    }
+
+    @Test
+    public void theFinishedRecordingShowsItsLength() {
+        Application app = RuntimeEnvironment.getApplication();
+        AudioMp3RecoderService3 service = Robolectric.buildService(AudioMp3RecoderService3.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioMp3RecoderService3.class),
+                service.onBind(new Intent(app, AudioMp3RecoderService3.class)));
+        RecordVoiceMp3View view = new RecordVoiceMp3View(Robolectric.buildActivity(Activity.class).setup().get(), null);
+        final List<String> lengths = new ArrayList<>();
+        view.setRecordVoiceListener(new RecordVoiceMp3View.RecordVoiceListener() {
+            @Override
+            public void onRecordFinished(String recordLength, String filePath) {
+                lengths.add(recordLength);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+
+        view.findViewById(R.id.startRecord).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        view.findViewById(R.id.stopRecord).performClick();
+        assertEquals(lengths.get(0), ((TextView) view.findViewById(R.id.recordLength)).getText().toString());
     }
 }
