@@ -1,6 +1,7 @@
 package com.solrolor.baonahao_school.ui.mine;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,11 +23,15 @@ import com.solrolor.baonahao_school.ui.mine.activity.ShopWebActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Method;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -83,6 +88,30 @@ public class MineAccountTest extends MineTestSupport {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals("https://qr.alipay.example/T1", shadowOf(web(started(ShopWebActivity.class))).getLastLoadedUrl());
         assertEquals("0", store().first("orders", "trade_no", "T1").get("status"));
+    }
+
+    @Test
+    public void leavingTheShopRightAfterComingBackFromThePayPageDoesNotCrash() throws Exception {
+        member = account("13800000089", "abc12345", 2);
+        store().table("employees").get(0).put("is_trial", "1");
+        store().table("merchants").get(1).put("member_id", member.get("id"));
+        store().table("employees").get(1).put("is_trial", "2");
+        store().table("employees").get(1).put("creator_id", member.get("id"));
+        ListView merchants = (ListView) loginAndOpen("13800000089", "abc12345").findViewById(R.id.merchants);
+        merchants.performItemClick(merchants.getChildAt(0), 0, 0);
+        openMine(started(MainActivity.class));
+        scrollTap(mine.findViewById(R.id.accountToPay));
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<ShopWebActivity> shop = Robolectric.buildActivity(ShopWebActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        Method dispatch = BridgeWebView.class.getDeclaredMethod("dispatch", String.class, String.class, String.class);
+        dispatch.setAccessible(true);
+        dispatch.invoke(web(shop.get()), "buyPackageAction", "{\"trade_no\":\"T2\",\"money\":\"980.00\",\"subject\":\"基础版\"}", "");
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        // Back from the pay page, the order check is due in 500 ms; the user leaves the shop first.
+        shop.pause().resume().pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("0", store().first("orders", "trade_no", "T2").get("status"));
     }
 
     private static BridgeWebView web(Activity screen) {
