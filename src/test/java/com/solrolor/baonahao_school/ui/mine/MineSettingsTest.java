@@ -25,6 +25,7 @@ import com.solrolor.baonahao_school.ui.mine.activity.FeedBackActivity;
 import com.solrolor.www.lib.app.ActivityStack;
 import com.solrolor.www.lib.app.LibConfig;
 import com.solrolor.www.lib.mvp.libactivity.AppDebugModeActivity;
+import com.solrolor.www.lib.tools.permission.PermissionManager2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -126,6 +127,21 @@ public class MineSettingsTest extends MineTestSupport {
         tapSeen(notWifi.findViewById(R.id.left));
         assertFalse(notWifi.isShowing());
         assertFalse(version.isFinishing());
+    }
+
+    @Test
+    public void anInterruptedPermissionRequestStartsNoDownload() throws Exception {
+        Map<String, Object> release = new LinkedHashMap<>();
+        release.put("version_code", "9999");
+        store().insert("releases", release);
+        AppVersionActivity version = open(settings("13800000071").findViewById(R.id.appVersion), AppVersionActivity.class);
+        Button download = (Button) version.findViewById(R.id.download);
+        waitFor(download::isEnabled);
+        tapSeen(download);
+        // The system answers a cancelled request with empty arrays.
+        version.onRequestPermissionsResult(PermissionManager2.REQUEST_CODE, new String[0], new int[0]);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown == null || !shown.isShowing());
     }
 
     @Test
