@@ -81,13 +81,13 @@ public class FlashSignupListPresenter extends BasePresenterDecorator<MarketingGo
         });
     }
 
-    // after a refresh that returned data the next page is 2; otherwise the page advances by one
+    // after a refresh that returned data the next page is 2; a load-more that returned data advances by one
     private void updatePageIndex(int pageSize) {
         if (isRefreshing) {
             if (pageSize != 0) {
                 pageIndex = 2;
             }
-        } else {
+        } else if (pageSize != 0) {
             pageIndex++;
         }
         isRefreshing = false;
