@@ -52,14 +52,14 @@ public abstract class PagedPresenter2<V extends ListView2<T>, T extends SModel> 
 
     /**
      * Examples: a refresh with 10 rows gives 2; a refresh with 0 rows leaves the index unchanged.
-     * A load-more goes from 2 to 3 even if it returned no rows. refreshing is cleared so later
+     * A load-more goes from 2 to 3 only if it returned rows. refreshing is cleared so later
      * completions count as load-more.
      */
     private void updatePageIndex(int nowCount) {
         if (refreshing) {
             if (nowCount != 0)
                 pageIndex3 = 2;
-        } else {
+        } else if (nowCount != 0) {
             pageIndex3 += 1;
         }
         refreshing = false;
