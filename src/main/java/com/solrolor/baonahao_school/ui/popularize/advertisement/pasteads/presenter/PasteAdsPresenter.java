@@ -112,15 +112,15 @@ public class PasteAdsPresenter extends BasePresenterDecorator<PasteAdsView> {
 
     /**
      * After a refresh, the next page is 2 only if rows came back; an empty refresh keeps page 1. A
-     * load more always advances, even when it returned nothing. For example, a load of page 3 with
-     * 0 rows still moves page to 4.
+     * load more advances only when it returned rows. For example, a load of page 3 with 0 rows
+     * leaves page at 3.
      */
     private void updatePageState(int loadedCount) {
         if(isRefresh){
             if(loadedCount!=0){
                 page=2;
             }
-        }else {
+        }else if(loadedCount!=0){
             page++;
         }
 
