@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Build;
-import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -280,9 +279,7 @@ public abstract class BasePingLunActivity<V extends MomentsStatusView, P extends
                             }
                             ImageSaver.save(bitmap, imagePath, false);
 
-                            // The bitmap is saved both as a file and through MediaStore. The
-                            // scanner broadcast then indexes the file path.
-                            MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, imageName, null);
+                            // The scanner broadcast indexes the saved file.
                             // 最后通知图库更新
                             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                             intent.setData(Uri.fromFile(new File(imagePath)));
