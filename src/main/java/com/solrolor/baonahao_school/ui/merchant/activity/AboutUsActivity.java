@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
@@ -115,14 +114,6 @@ public class AboutUsActivity extends BaseActivity implements AboutUsView {
                 }
             }
         }
-        //把文件插入到系统图库
-        try {
-            // Adds a copy to the system image store, titled with the file name.
-            MediaStore.Images.Media.insertImage(getContentResolver(), imageFile.getAbsolutePath(), filePath, null);
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-        }
-
         //保存图片后发送广播通知更新数据库
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imageFile)));
     }
