@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solrolor.baonahao_school.R;
@@ -132,7 +133,18 @@ public abstract class EnterTestSupport {
             }
         });
         Intent next = shadowOf(login).getNextStartedActivity();
-        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+        Activity opened = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+        // The merchant list is read from the database in the background.
+        final ListView merchants = (ListView) opened.findViewById(R.id.merchants);
+        if (merchants != null) {
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return merchants.getAdapter() != null;
+                }
+            });
+        }
+        return opened;
     }
 
     /** The main screen's bottom tab at this index, tapped: its page, with nothing started yet. */
