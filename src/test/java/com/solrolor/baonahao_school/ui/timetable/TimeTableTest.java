@@ -7,21 +7,26 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.server.StubServer;
 import com.solrolor.baonahao_school.ui.TeachingTestSupport;
 import com.solrolor.baonahao_school.ui.attendance.activity.StudentsAttendanceActivity;
 import com.solrolor.baonahao_school.ui.timetable.activity.TimeTableActivity;
 import com.solrolor.baonahao_school.ui.timetable.widget.timessquare.CalendarView;
+import com.sun.net.httpserver.HttpExchange;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +72,60 @@ public class TimeTableTest extends TeachingTestSupport {
         });
         CalendarView month = thisMonth(screen.findViewById(R.id.calendarContainer));
         assertEquals("15", find(month, "15").getText().toString());
+    }
+
+    @Test
+    public void lessonsLoadedAfterAFailedLoadAreShown() throws Exception {
+        lessonWithStudents();
+        // the first load of the day's lessons fails on the network; the refresh then succeeds
+        final boolean[] failed = {false};
+        server.raw(new StubServer.RawHandler() {
+            @Override
+            public boolean serve(HttpExchange exchange) throws IOException {
+                if (failed[0] || !exchange.getRequestURI().getPath().endsWith("getAtteCourseList")) return false;
+                failed[0] = true;
+                exchange.sendResponseHeaders(500, -1);
+                exchange.close();
+                return true;
+            }
+        });
+        TimeTableActivity screen = Robolectric.buildActivity(TimeTableActivity.class).setup().get();
+        final View emptyPage = screen.findViewById(R.id.emptyPage);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return emptyPage.findViewById(R.id.refresh).getVisibility() == View.VISIBLE;
+            }
+        });
+        emptyPage.findViewById(R.id.refresh).performClick();
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.timeTableList);
+        rows(list, 1);
+        assertTrue(list.isShown());
+        assertEquals("美术班", ((TextView) list.getChildAt(0).findViewById(R.id.timeTableTitle)).getText().toString());
+    }
+
+    @Test
+    public void aLiveLessonShowsNoBadgeLeftFromTheDayBefore() throws Exception {
+        lessonWithStudents();
+        // a live lesson (type 5, no badge of its own) on another day of this month
+        Calendar other = Calendar.getInstance();
+        other.set(Calendar.DAY_OF_MONTH, other.get(Calendar.DAY_OF_MONTH) == 15 ? 16 : 15);
+        store().insert("lessons", row("merchant_id", merchantId, "goods_id", "g2", "goods_name", "直播课", "teacher_id", employeeId,
+                "teacher_name", "王老师", "class_date", new SimpleDateFormat("yyyy-MM-dd").format(other.getTime()), "open_time", "10:00", "class_type", "5"));
+        TimeTableActivity screen = Robolectric.buildActivity(TimeTableActivity.class).setup().get();
+        final RecyclerView list = (RecyclerView) screen.findViewById(R.id.timeTableList);
+        rows(list, 1);
+        assertEquals("3", ((TextView) list.getChildAt(0).findViewById(R.id.timeTableJie)).getText().toString());
+        find(thisMonth(screen.findViewById(R.id.calendarContainer)), String.valueOf(other.get(Calendar.DAY_OF_MONTH))).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                list.measure(0, 0);
+                list.layout(0, 0, 480, 800);
+                return list.getChildCount() == 1
+                        && "直播课".equals(((TextView) list.getChildAt(0).findViewById(R.id.timeTableTitle)).getText().toString());
+            }
+        });
+        assertEquals("", ((TextView) list.getChildAt(0).findViewById(R.id.timeTableJie)).getText().toString());
     }
 }

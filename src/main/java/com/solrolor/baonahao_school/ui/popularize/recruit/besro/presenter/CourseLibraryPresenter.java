@@ -27,6 +27,7 @@ import com.solrolor.baonahao_school.widget.EmptyPageLayout;
 import com.solrolor.www.lib.data.model.SModel;
 import com.solrolor.www.lib.tools.bus.EventBus;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import io.reactivex.disposables.Disposable;
@@ -55,6 +56,7 @@ public class CourseLibraryPresenter extends BasePresenterDecorator<CourseLibrary
     private FilterItem subCategory;
     private String keyword;
     private SharePopupSuccessWindow popupWindow;
+    private WeakReference<Activity> popupActivity;
     private String cityName;
     private String sortType;
     private String regionName;
@@ -206,15 +208,15 @@ public class CourseLibraryPresenter extends BasePresenterDecorator<CourseLibrary
 
     /**
      * After a refresh that returned items, the next load more asks for page 2. A refresh with 0
-     * items leaves pageNo at 1. After a load more, pageNo always increments. Example: refresh with
-     * 10 items gives 2, and two load mores then give 4.
+     * items leaves pageNo at 1. After a load more, pageNo increments only when items came back.
+     * Example: refresh with 10 items gives 2, and two load mores with items then give 4.
      */
     private void updatePaging(int lastLoadedCount) {
         if (isRefreshing) {
             if (lastLoadedCount != 0) {
                 this.pageNo = 2;
             }
-        } else {
+        } else if (lastLoadedCount != 0) {
             this.pageNo++;
         }
         // Every finished request ends refresh mode, and only refresh() turns it on again.
@@ -222,12 +224,13 @@ public class CourseLibraryPresenter extends BasePresenterDecorator<CourseLibrary
     }
 
     /**
-     * One popup is created lazily and reused for later events. It keeps the activity from the
-     * first event.
+     * One popup is created lazily and reused for later events from the same activity. An event
+     * from another activity gets a new popup.
      */
     private void showPopup(Activity activity, View view) {
-        if (popupWindow == null) {
+        if (popupWindow == null || popupActivity == null || popupActivity.get() != activity) {
             popupWindow = new SharePopupSuccessWindow(activity);
+            popupActivity = new WeakReference<>(activity);
         }
         popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
     }

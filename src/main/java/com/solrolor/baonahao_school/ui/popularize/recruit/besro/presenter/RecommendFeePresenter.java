@@ -89,24 +89,24 @@ public class RecommendFeePresenter extends BasePresenterDecorator<RecommendFeeVi
 
     /**
      * After a refresh with rows the next page is 2. An empty refresh leaves page unchanged. Each
-     * load-more advances page by one.
+     * load-more that returned rows advances page by one.
      */
     private void updatePaging(int loadedCount) {
         if (isRefresh) {
             if (loadedCount != 0) page = 2;
-        } else {
+        } else if (loadedCount != 0) {
             page += 1;
         }
         isRefresh = false;
     }
 
     /**
-     * Requests page 1 directly without resetting page; updatePaging sets page to 2 only when rows
-     * came back.
+     * Resets page to 1 and requests it; updatePaging sets page to 2 only when rows came back.
      */
     public void refresh() {
         isRefresh = true;
-        loadFee(1);
+        page = 1;
+        loadFee(page);
     }
 
     public void loadMore() {
@@ -120,6 +120,7 @@ public class RecommendFeePresenter extends BasePresenterDecorator<RecommendFeeVi
     public void refreshWithLoading() {
         isRefresh = true;
         getView().showLoadingMessage(R.string.progress_loading);
-        loadFee(1);
+        page = 1;
+        loadFee(page);
     }
 }

@@ -176,26 +176,26 @@ public class CreateCourseActivity extends BaseActivity implements ShareCourseVie
                 // can raise several toasts. The label and the date fields change only when all
                 // checks pass.
                 if (pickingStartTime) {
-                    startDate = date;
                     // Type 1 must start before the course ends. Type 2 must start before the
                     // course opens, since the group has to form before class.
                     if (marketingType == 1) {
-                        if (!isAfter(DateUtils3.parseDate(data.goods_end_date, "yyyy-MM-dd HH:mm"), startDate)) {
+                        if (!isAfter(DateUtils3.parseDate(data.goods_end_date, "yyyy-MM-dd HH:mm"), date)) {
                             ToastUtils.showToast("活动开始时间需要小于课程结束时间");
                             valid = false;
                         }
                     } else if (marketingType == 2) {
-                        if (!isAfter(DateUtils3.parseDate(data.goods_open_date, "yyyy-MM-dd HH:mm"), startDate)) {
+                        if (!isAfter(DateUtils3.parseDate(data.goods_open_date, "yyyy-MM-dd HH:mm"), date)) {
                             ToastUtils.showToast("活动开始时间需要早于课程开始时间");
                             valid = false;
                         }
                     }
 
-                    if (!isAfter(startDate, new Date())) {
+                    if (!isAfter(date, new Date())) {
                         ToastUtils.showToast("活动开始时间需要大于当前时间");
                         valid = false;
                     }
                     if (valid) {
+                        startDate = date;
                         startTimeMillis = startDate.getTime();
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTime(startDate);
@@ -343,8 +343,14 @@ public class CreateCourseActivity extends BaseActivity implements ShareCourseVie
         }
         sharePopup.setMessage("发布成功");
         sharePopup.showAtLocation(view, Gravity.CENTER, 0, 0);
-        // The success popup stays up for 2000 ms. Then the list screen's event is posted and the
-        // stack returns to that list screen, matched to marketingType.
+        // The list screen's event, matched to marketingType, is posted at once, so the list is
+        // refreshed even if this screen is left sooner. The success popup stays up for 2000 ms.
+        // Then the stack returns to that list screen.
+        if (marketingType == 1) {
+            EventBus.post(new HungerMarketingCreatedEvent());
+        } else if (marketingType == 2) {
+            EventBus.post(new GroupPurchaseCreatedEvent());
+        }
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -352,15 +358,21 @@ public class CreateCourseActivity extends BaseActivity implements ShareCourseVie
                     sharePopup.dismiss();
                 }
                 if (marketingType == 1) {
-                    EventBus.post(new HungerMarketingCreatedEvent());
                     ActivityNavigator.getInstance().navigateBackTo(CreateCourseActivity.this, HungerMarketingActivity.class);
 
                 } else if (marketingType == 2) {
-                    EventBus.post(new GroupPurchaseCreatedEvent());
                     ActivityNavigator.getInstance().navigateBackTo(CreateCourseActivity.this, GroupPurchaseActivity.class);
                 }
             }
         }, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     @Override
