@@ -20,8 +20,6 @@ import com.solrolor.www.lib.tools.bus.EventBus;
  * 异步下载文件，并通知下载的进度状态
  */
 public class UDownloadIntentService extends IntentService{
-    DownModel model;
-    private String channelId;
     /**
      * The "downModel" key must match the one read in onHandleIntent.
      */
@@ -42,27 +40,25 @@ public class UDownloadIntentService extends IntentService{
     protected void onHandleIntent(@Nullable Intent intent) {
         // A fresh channel id per intent gives each download its own notification channel, removed
         // again on completion or error.
-        final String id = IdUtils.newId();
-        final DownModel down = intent.getExtras().getParcelable("downModel");
-        channelId = id;
-        model = down;
+        final String channelId = IdUtils.newId();
+        final DownModel model = intent.getExtras().getParcelable("downModel");
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         // Notifications use the task id as their id, so the same id later cancels them.
         DownloadManager.start(model, new DownloadListener() {
             @Override
             protected void onProgress(int progress, BaseDownloadTask task) {
-                showProgress(UDownloadIntentService.this, task.getId(), progress, down.getTitle(), id, manager, down);
+                showProgress(UDownloadIntentService.this, task.getId(), progress, model.getTitle(), channelId, manager, model);
             }
             @Override
             protected void onCompleted(BaseDownloadTask task) {
-                notifyCompleted(UDownloadIntentService.this, task.getId(), manager, down, id);
+                notifyCompleted(UDownloadIntentService.this, task.getId(), manager, model, channelId);
             }
             @Override
             protected void onPending(int progress, BaseDownloadTask task) {
                 // super.onPending does nothing in DownloadListener; pending shows the same
                 // notification as progress.
                 super.onPending(progress, task);
-                showProgress(UDownloadIntentService.this, task.getId(), progress, down.getTitle(), id, manager, down);
+                showProgress(UDownloadIntentService.this, task.getId(), progress, model.getTitle(), channelId, manager, model);
             }
             // Left empty, so the last progress notification stays visible while paused.
             @Override
@@ -73,7 +69,7 @@ public class UDownloadIntentService extends IntentService{
             protected void onError(BaseDownloadTask task, Throwable e) {
                 // super hands the error to errorCallback before the notification is removed.
                 super.onError(task, e);
-                cancelNotification(UDownloadIntentService.this, task.getId(), manager, id);
+                cancelNotification(UDownloadIntentService.this, task.getId(), manager, channelId);
             }
         });
     }
