@@ -265,15 +265,7 @@ public class NetVoiceView extends RelativeLayout {
         time.setText("00:00");
         allTime.setText("00:00");
         musicProgress.setProgress(0);
-        synchronized (this) {
-            if (player != null) {
-                if (player.isPlaying()) {
-                    player.stop();
-                }
-                player.release();
-                player = null;
-            }
-        }
+        releasePlayer();
     }
 
 
@@ -283,19 +275,20 @@ public class NetVoiceView extends RelativeLayout {
     public void release() {
         playing = false;
         musicProgress.setEnabled(false);
-        synchronized (this) {
-            if (player != null) {
-                if (player.isPlaying()) {
-                    player.stop();
-                }
-                player.release();
-                player = null;
-            }
-        }
+        releasePlayer();
         if (downModel != null) {
             DownloadManager.cancel(downModel);
         }
-        player = null;
+    }
+
+    private synchronized void releasePlayer() {
+        if (player != null) {
+            if (player.isPlaying()) {
+                player.stop();
+            }
+            player.release();
+            player = null;
+        }
     }
 
     public void pause() {
