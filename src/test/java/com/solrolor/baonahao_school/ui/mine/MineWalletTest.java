@@ -51,16 +51,9 @@ public class MineWalletTest extends MineTestSupport {
         store().insert(table, row);
     }
 
-    @Test
-    public void walletShowsTheBalanceAndNoWithdrawalFromZero() throws Exception {
-        WalletActivity wallet = wallet("13800000071", "0.00");
-        wallet.findViewById(R.id.withDraw).performClick();
-        toast("余额为0,不能提现");
-    }
-
-    @Test
-    public void withdrawalToACardShowsTheResult() throws Exception {
-        mine("13800000074");
+    /** A member with 100.00 and one card, on the withdrawal screen with 30 entered for that card and set tapped. */
+    private WithDrawActivity withdrawThirtyOfAHundred(String phone) throws Exception {
+        mine(phone);
         member.put("pay_code", sha1("123456"));
         card("6222020000000001");
         // The card count the wallet checks is kept when the card list is loaded.
@@ -75,6 +68,19 @@ public class MineWalletTest extends MineTestSupport {
         pager.getOnItemSelectedListener().onItemSelected(pager, null, 0, 0);
         ((EditText) withdraw.findViewById(R.id.withDrawCoins)).setText("30");
         withdraw.findViewById(R.id.set).performClick();
+        return withdraw;
+    }
+
+    @Test
+    public void walletShowsTheBalanceAndNoWithdrawalFromZero() throws Exception {
+        WalletActivity wallet = wallet("13800000071", "0.00");
+        wallet.findViewById(R.id.withDraw).performClick();
+        toast("余额为0,不能提现");
+    }
+
+    @Test
+    public void withdrawalToACardShowsTheResult() throws Exception {
+        WithDrawActivity withdraw = withdrawThirtyOfAHundred("13800000074");
         typePayPassword("123456");
         waitFor(withdraw::isFinishing);
         started(WithDrawResultActivity.class);
@@ -84,20 +90,7 @@ public class MineWalletTest extends MineTestSupport {
 
     @Test
     public void withdrawalWithAWrongPayPasswordSaysSo() throws Exception {
-        mine("13800000076");
-        member.put("pay_code", sha1("123456"));
-        card("6222020000000001");
-        final RecyclerView cards = (RecyclerView) open(mine.findViewById(R.id.bankCards), BankCardsActivity.class).findViewById(R.id.bankCards);
-        waitFor(() -> cards.getAdapter() != null);
-        member.put("balance", "100.00");
-        final WalletActivity wallet = open(mine.findViewById(R.id.wallet), WalletActivity.class);
-        waitFor(() -> "100.00".equals(((TextView) wallet.findViewById(R.id.balanceCoins)).getText().toString()));
-        WithDrawActivity withdraw = open(wallet.findViewById(R.id.withDraw), WithDrawActivity.class);
-        final Gallery pager = (Gallery) withdraw.findViewById(R.id.bankCardPager);
-        waitFor(() -> pager.getAdapter() != null);
-        pager.getOnItemSelectedListener().onItemSelected(pager, null, 0, 0);
-        ((EditText) withdraw.findViewById(R.id.withDrawCoins)).setText("30");
-        withdraw.findViewById(R.id.set).performClick();
+        WithDrawActivity withdraw = withdrawThirtyOfAHundred("13800000076");
         typePayPassword("654321");
         toast("支付密码错误");
         assertFalse(withdraw.isFinishing());
