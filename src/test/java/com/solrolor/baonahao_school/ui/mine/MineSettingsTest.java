@@ -50,6 +50,18 @@ public class MineSettingsTest extends MineTestSupport {
         return open(mine(phone).findViewById(R.id.appSetting), AppSettingsActivity.class);
     }
 
+    /** The version screen, once it offers a stored newer release for download. */
+    private AppVersionActivity newerRelease(String phone) throws Exception {
+        Map<String, Object> release = new LinkedHashMap<>();
+        release.put("version_code", "9999");
+        release.put("content", "<p>新功能</p>");
+        store().insert("releases", release);
+        AppVersionActivity version = open(settings(phone).findViewById(R.id.appVersion), AppVersionActivity.class);
+        Button download = (Button) version.findViewById(R.id.download);
+        waitFor(download::isEnabled);
+        return version;
+    }
+
     @Test
     public void feedbackReachesTheBackendAndTheScreenCloses() throws Exception {
         final FeedBackActivity feedback = open(settings("13800000061").findViewById(R.id.feedBack), FeedBackActivity.class);
@@ -103,26 +115,15 @@ public class MineSettingsTest extends MineTestSupport {
 
     @Test
     public void aNewerReleaseCanBeDownloaded() throws Exception {
-        Map<String, Object> release = new LinkedHashMap<>();
-        release.put("version_code", "9999");
-        release.put("content", "<p>新功能</p>");
-        store().insert("releases", release);
-        final AppVersionActivity version = open(settings("13800000064").findViewById(R.id.appVersion), AppVersionActivity.class);
-        final Button download = (Button) version.findViewById(R.id.download);
-        waitFor(download::isEnabled);
+        Button download = (Button) newerRelease("13800000064").findViewById(R.id.download);
         assertEquals("下载", download.getText().toString());
     }
 
     @Test
     public void cancellingTheDownloadOnMobileDataKeepsTheApp() throws Exception {
-        Map<String, Object> release = new LinkedHashMap<>();
-        release.put("version_code", "9999");
-        store().insert("releases", release);
-        AppVersionActivity version = open(settings("13800000070").findViewById(R.id.appVersion), AppVersionActivity.class);
-        Button download = (Button) version.findViewById(R.id.download);
-        waitFor(download::isEnabled);
+        AppVersionActivity version = newerRelease("13800000070");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        tapSeen(download);
+        tapSeen(version.findViewById(R.id.download));
         Dialog notWifi = ShadowDialog.getLatestDialog();
         tapSeen(notWifi.findViewById(R.id.left));
         assertFalse(notWifi.isShowing());
@@ -131,13 +132,8 @@ public class MineSettingsTest extends MineTestSupport {
 
     @Test
     public void anInterruptedPermissionRequestStartsNoDownload() throws Exception {
-        Map<String, Object> release = new LinkedHashMap<>();
-        release.put("version_code", "9999");
-        store().insert("releases", release);
-        AppVersionActivity version = open(settings("13800000071").findViewById(R.id.appVersion), AppVersionActivity.class);
-        Button download = (Button) version.findViewById(R.id.download);
-        waitFor(download::isEnabled);
-        tapSeen(download);
+        AppVersionActivity version = newerRelease("13800000071");
+        tapSeen(version.findViewById(R.id.download));
         // The system answers a cancelled request with empty arrays.
         version.onRequestPermissionsResult(PermissionManager2.REQUEST_CODE, new String[0], new int[0]);
         Dialog shown = ShadowDialog.getLatestDialog();
