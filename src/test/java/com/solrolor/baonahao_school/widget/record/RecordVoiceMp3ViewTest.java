@@ -40,35 +40,11 @@ public class RecordVoiceMp3ViewTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RecordVoiceMp3View view = new RecordVoiceMp3View(activity, null);
         final List<String> files = new ArrayList<>();
-        view.setRecordVoiceListener(new RecordVoiceMp3View.RecordVoiceListener() {
-            @Override
-            public void onRecordFinished(String recordLength, String filePath) {
-                files.add(filePath);
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-
-        view.findViewById(R.id.startRecord).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
-        view.findViewById(R.id.stopRecord).performClick();
-        assertEquals(1, files.size());
-
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(files.get(0)), new ShadowMediaPlayer.MediaInfo(2000, 0));
-        view.findViewById(R.id.playLayout).performClick();
-        assertTrue(VoiceRecordManager.getInstance(activity).isPlaying());
-    }
-
-    @Test
-    public void theFinishedRecordingShowsItsLength() {
-        Application app = RuntimeEnvironment.getApplication();
-        AudioMp3RecoderService3 service = Robolectric.buildService(AudioMp3RecoderService3.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioMp3RecoderService3.class),
-                service.onBind(new Intent(app, AudioMp3RecoderService3.class)));
-        RecordVoiceMp3View view = new RecordVoiceMp3View(Robolectric.buildActivity(Activity.class).setup().get(), null);
         final List<String> lengths = new ArrayList<>();
         view.setRecordVoiceListener(new RecordVoiceMp3View.RecordVoiceListener() {
             @Override
             public void onRecordFinished(String recordLength, String filePath) {
+                files.add(filePath);
                 lengths.add(recordLength);
             }
         });
@@ -77,6 +53,11 @@ public class RecordVoiceMp3ViewTest {
         view.findViewById(R.id.startRecord).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
         view.findViewById(R.id.stopRecord).performClick();
+        assertEquals(1, files.size());
         assertEquals(lengths.get(0), ((TextView) view.findViewById(R.id.recordLength)).getText().toString());
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(files.get(0)), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        view.findViewById(R.id.playLayout).performClick();
+        assertTrue(VoiceRecordManager.getInstance(activity).isPlaying());
     }
 }
