@@ -131,8 +131,7 @@ public class MerchantInformationDisplayLayout extends LinearLayout {
 
             // Default picture for every document type. Type "1" may replace it with the id card
             // image.
-            String previousImage = documentImage;
-            documentImage = merchant.getDocument_img();
+            String image = merchant.getDocument_img();
 
             // Document types "1" to "4" map here. "5" is handled only under business model "3", so
             // "5" with any other model leaves the document row and photo untouched.
@@ -142,23 +141,23 @@ public class MerchantInformationDisplayLayout extends LinearLayout {
                 // The id card image wins when present. Otherwise document_img is loaded, even when
                 // it is empty.
                 if(!TextUtils.isEmpty(merchant.getId_card_img())){
-                    documentImage = merchant.getId_card_img();
-                    merchantLicencePhoto.loadPicture(documentImage);
-                }else if(!TextUtils.isEmpty(documentImage)){
-                    merchantLicencePhoto.loadPicture(documentImage);
+                    image = merchant.getId_card_img();
+                    showPicture(image);
+                }else if(!TextUtils.isEmpty(image)){
+                    showPicture(image);
                 }else{
-                    merchantLicencePhoto.loadPicture(documentImage);
+                    showPicture(image);
                 }
 
             } else if ("2".equals(document_type)) {
                 merchantDocumentType.setDisplayContentText("护照");
-                merchantLicencePhoto.loadPicture(documentImage);
+                showPicture(image);
             } else if ("3".equals(document_type)) {
                 merchantDocumentType.setDisplayContentText("办学许可证");
-                merchantLicencePhoto.loadPicture(documentImage);
+                showPicture(image);
             } else if ("4".equals(document_type)) {
                 merchantDocumentType.setDisplayContentText("组织机构代码证");
-                merchantLicencePhoto.loadPicture(documentImage);
+                showPicture(image);
             }
 
             if ("1".equals(type)) {
@@ -172,16 +171,8 @@ public class MerchantInformationDisplayLayout extends LinearLayout {
                 // is loaded here.
                 if ("5".equals(document_type)) {
                     merchantDocumentType.setDisplayContentText("营业执照");
-                    merchantLicencePhoto.loadPicture(documentImage);
+                    showPicture(image);
                 }
-            }
-
-            // When no branch loaded a photo, the tap keeps reporting the image still shown.
-            boolean photoLoaded = "1".equals(document_type) || "2".equals(document_type)
-                    || "3".equals(document_type) || "4".equals(document_type)
-                    || ("5".equals(document_type) && "3".equals(type));
-            if (!photoLoaded) {
-                documentImage = previousImage;
             }
 
             // The listener is replaced on every call. It reads the documentImage field when
@@ -195,6 +186,15 @@ public class MerchantInformationDisplayLayout extends LinearLayout {
             });
 
         }
+    }
+
+    /**
+     * Loads the photo and keeps its name for the tap. When no branch loads one, the tap keeps
+     * reporting the image still shown.
+     */
+    private void showPicture(String image) {
+        documentImage = image;
+        merchantLicencePhoto.loadPicture(image);
     }
 
     /**
