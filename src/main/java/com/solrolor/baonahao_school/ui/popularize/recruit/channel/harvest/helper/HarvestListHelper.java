@@ -45,8 +45,6 @@ public class HarvestListHelper {
      */
     public final static HarvestListHelper INSTANCE = new HarvestListHelper();
 
-    private AnimatedExpandableListView listView;
-
     private HarvestType type;
     /**
      * -1 means no group is open.
@@ -77,12 +75,8 @@ public class HarvestListHelper {
                 public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
                     // Always returns true, so the list's own expand handling never runs; groups the
                     // filter rejects do not react at all.
-                    HarvestListHelper.this.listView = (AnimatedExpandableListView) parent;
-                    try {
-                        return filter.accept(groupPosition) ? toggleGroup(v, groupPosition, id) : true;
-                    } finally {
-                        HarvestListHelper.this.listView = null;
-                    }
+                    return filter.accept(groupPosition)
+                            ? toggleGroup((AnimatedExpandableListView) parent, v, groupPosition, id) : true;
                 }
             });
         }
@@ -97,7 +91,7 @@ public class HarvestListHelper {
     /**
      * The view's tag must be the view holder class of the current type, or the cast fails.
      */
-    private boolean toggleGroup(View view, int groupPosition, long id) {
+    private boolean toggleGroup(AnimatedExpandableListView listView, View view, int groupPosition, long id) {
         if (listView.isGroupExpanded(groupPosition)) {
             listView.collapseGroupWithAnimation(groupPosition);
             switch (type) {
@@ -114,7 +108,7 @@ public class HarvestListHelper {
             expandedView = null;
         } else {
             // Closes the old group before opening the new one, so only one stays open.
-            collapsePrevious(groupPosition);
+            collapsePrevious(listView, groupPosition);
             listView.expandGroupWithAnimation(groupPosition);
             switch (type) {
                 case Apply:
@@ -134,7 +128,7 @@ public class HarvestListHelper {
     }
 
     // Collapses the previously expanded group; when the last group is opened it collapses without animation.
-    private void collapsePrevious(int newPosition) {
+    private void collapsePrevious(AnimatedExpandableListView listView, int newPosition) {
         if (expandedPosition != -1 && expandedPosition != newPosition) {
             // If the row view was reclaimed, the adapter mark is skipped but the group is still
             // collapsed below.
