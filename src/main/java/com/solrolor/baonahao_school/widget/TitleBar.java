@@ -301,11 +301,9 @@ public class TitleBar extends RelativeLayout {
      * getRightText() is kept while the text stays visible.
      */
     public void setRightText(String text) {
-        if (rightText.getVisibility() != View.VISIBLE || TextUtils.isEmpty(text)) {
+        if (rightText.getVisibility() != View.VISIBLE || TextUtils.isEmpty(text)
+                || !rightText.hasOnClickListeners()) {
             rightText.setVisibility(View.VISIBLE);
-            rightText.setOnClickListener(clickListener);
-        }
-        if (!rightText.hasOnClickListeners()) {
             rightText.setOnClickListener(clickListener);
         }
         rightText.setText(text);
