@@ -58,7 +58,8 @@ public class BiSaiXuanPopupWindow extends BasePopupWindow {
     public BiSaiXuanPopupWindow(Activity activity, @BiSaiXuanType int selectedType) {
         super(activity);
         this.selectedType = selectedType;
-        //选中传入的班课类型（initViews 在 super 中运行，那时类型还未保存）
+        // initViews ran inside super before selectedType was stored, so the passed type is
+        // highlighted here.
         highlightType(selectedType == 2 ? llBanKeOneToOne
                 : selectedType == 3 ? llBanKeGunDong : llBanKePuTong, selectedType);
     }
