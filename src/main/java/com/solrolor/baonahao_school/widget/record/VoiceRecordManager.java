@@ -256,15 +256,24 @@ public class VoiceRecordManager {
     }
 
     /**
+     * stamp.amr in the save directory, or stamp_1.amr, stamp_2.amr and so on when the name is
+     * taken, so files made within the same second don't overwrite each other.
+     */
+    private File newAmrFile(String stamp) {
+        File saveDir = ensureDirectory(saveDirectory);
+        File file = new File(saveDir, stamp + ".amr");
+        for (int n = 1; file.exists(); n++) {
+            file = new File(saveDir, stamp + "_" + n + ".amr");
+        }
+        return file;
+    }
+
+    /**
      * Output is named from a second-resolution timestamp in the save directory.
      */
     private File mergeAudioFiles(ArrayList<File> audioFiles) {
         String date = RecordTime.currentFileTimestamp();
-        File saveDir = ensureDirectory(saveDirectory);
-        File mergedAudioFile = new File(saveDir, date + ".amr");
-        for (int n = 1; mergedAudioFile.exists(); n++) {
-            mergedAudioFile = new File(saveDir, date + "_" + n + ".amr");
-        }
+        File mergedAudioFile = newAmrFile(date);
 
         FileOutputStream fos = null;
 
@@ -506,8 +515,8 @@ public class VoiceRecordManager {
     }
 
     /**
-     * Returns null when the recorder is null or fails to prepare or start. The segment file takes its name from a
-     * second-resolution timestamp.
+     * Returns null when the recorder is null or fails to prepare or start. The segment file takes
+     * its name from a second-resolution timestamp.
      */
     private File prepareRecorder(MediaRecorder recorder, boolean start) {
         if (recorder == null) {
@@ -516,13 +525,7 @@ public class VoiceRecordManager {
         File segmentFile = null;
         try {
 
-            String parentPath = ensureDirectory(saveDirectory).getAbsolutePath();
-
-            String stamp = RecordTime.currentFileTimestamp();
-            segmentFile = new File(parentPath, stamp + ".amr");
-            for (int n = 1; segmentFile.exists(); n++) {
-                segmentFile = new File(parentPath, stamp + "_" + n + ".amr");
-            }
+            segmentFile = newAmrFile(RecordTime.currentFileTimestamp());
             recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
             recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
             recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
