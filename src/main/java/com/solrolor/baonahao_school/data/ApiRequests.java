@@ -221,7 +221,7 @@ import com.solrolor.baonahao_school.ui.im.response.QueryGroupUserResponse;
 import com.solrolor.baonahao_school.ui.im.response.QuitGroupResponse;
 import com.solrolor.baonahao_school.ui.im.response.SendMessageResponse;
 import com.solrolor.baonahao_school.ui.im.response.SynGroupUserResponse;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 import com.solrolor.www.lib.tools.rx.RxTransformers;
 
 import io.reactivex.Observable;

@@ -4,8 +4,8 @@ import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.solrolor.www.lib.tools.c.LengthUtils;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.LengthUtils;
+import com.solrolor.www.lib.tools.check.Validator;
 import com.solrolor.www.lib.tools.file.ImageSaver;
 
 import java.io.FileOutputStream;

@@ -7,7 +7,7 @@ import com.solrolor.baonahao.school.dao.Merchant;
 import com.solrolor.baonahao.school.dao.MerchantDao;
 import com.solrolor.baonahao_school.UserSession;
 import com.solrolor.baonahao_school.event.session.MerchantChangedEvent;
-import com.solrolor.www.lib.tools.c.LengthUtils;
+import com.solrolor.www.lib.tools.check.LengthUtils;
 import com.solrolor.www.lib.tools.bus.EventBus;
 
 import java.util.List;

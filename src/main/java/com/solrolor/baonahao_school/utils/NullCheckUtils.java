@@ -1,6 +1,6 @@
 package com.solrolor.baonahao_school.utils;
 
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 
 public final class NullCheckUtils {
     public static void assertNoneNull(Object... array) {

@@ -1,7 +1,7 @@
 package com.solrolor.baonahao_school.utils;
 
 import com.solrolor.baonahao_school.UserSession;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 
 public class SchoolNameUtils {
 

@@ -25,7 +25,7 @@ import com.solrolor.baonahao_school.model.ShareReportTask;
 import com.solrolor.baonahao_school.ui.popularize.recruit.besro.model.params.ShareParams;
 import com.solrolor.www.lib.tools.GsonUtils;
 import com.solrolor.www.lib.tools.ToastUtils;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 import com.solrolor.www.lib.tools.log.LogUtils;
 import com.solrolor.www.lib.tools.bus.EventBus;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.SchoolApplication;
 import com.solrolor.baonahao_school.widget.recycler.WrapperAdapter;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 
 /**
  *         钱包列表头部添加

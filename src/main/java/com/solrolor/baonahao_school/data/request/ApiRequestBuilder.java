@@ -5,13 +5,13 @@ import com.solrolor.baonahao_school.data.AppEnvironment;
 import com.solrolor.www.lib.app.SApplication;
 import com.solrolor.www.lib.tools.GsonUtils;
 import com.solrolor.www.lib.tools.SystemInfo;
-import com.solrolor.www.lib.tools.d.JsonLogger;
+import com.solrolor.www.lib.tools.debug.JsonLogger;
 import com.solrolor.www.lib.tools.file.FileTypeHelper;
 import com.solrolor.www.lib.tools.log.LogUtils;
 import com.solrolor.www.lib.tools.mapping.BeanMapper;
 import com.solrolor.www.lib.tools.net.MapFlattener;
 import com.solrolor.www.lib.tools.sort.MapSorter;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 
 import java.io.File;
 import java.util.HashMap;

@@ -15,7 +15,7 @@ import com.solrolor.baonahao_school.utils.NumberUtils;
 import com.solrolor.baonahao_school.utils.PreferenceStore;
 import com.solrolor.www.lib.tools.encryption.CipherUtils;
 import com.solrolor.www.lib.tools.log.LogUtils;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 
 import io.reactivex.functions.Consumer;
 

@@ -14,7 +14,7 @@ import com.jph.takephoto.permission.TakePhotoInvocationHandler;
 import com.solrolor.www.lib.mvp.MvpView;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.ToastUtils;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 
 /**
  * Wires the TakePhoto library into this activity's lifecycle and permission flow.

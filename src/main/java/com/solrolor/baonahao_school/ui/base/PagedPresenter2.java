@@ -5,7 +5,7 @@ import com.solrolor.baonahao_school.config.ImageOptions;
 import com.solrolor.baonahao_school.data.subscriber.BaseResponseSubscriber;
 import com.solrolor.www.lib.data.model.SModel;
 import com.solrolor.www.lib.mvp.view.ListView2;
-import com.solrolor.www.lib.tools.c.Preconditions;
+import com.solrolor.www.lib.tools.check.Preconditions;
 import com.solrolor.www.lib.tools.log.LogUtils;
 import com.solrolor.www.lib.tools.net.ApiException;
 import com.solrolor.www.lib.tools.net.FormatException;

@@ -18,7 +18,7 @@ import com.solrolor.baonahao_school.ui.im.response.GetRongTokenResponse;
 import com.solrolor.baonahao_school.ui.im.utils.ImUserUtils;
 import com.solrolor.baonahao_school.utils.PushAliasUtil;
 import com.solrolor.www.lib.data.model.SModel;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 import com.solrolor.www.lib.tools.encryption.CipherUtils;
 import com.solrolor.www.lib.tools.log.LogUtils;
 

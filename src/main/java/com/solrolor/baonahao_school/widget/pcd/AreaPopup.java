@@ -15,7 +15,7 @@ import com.solrolor.baonahao_school.widget.pcd.entity.CityParams;
 import com.solrolor.baonahao_school.widget.pcd.entity.DistrictParams;
 import com.solrolor.baonahao_school.widget.pcd.entity.ProvinceParams;
 import com.solrolor.www.lib.tools.DensityUtils;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 import com.solrolor.www.lib.widget.base.BasePopupWindow;
 
 import java.util.HashMap;

@@ -15,7 +15,7 @@ import com.solrolor.baonahao_school.ui.mine.widget.wheelview.widget.OnWheelChang
 import com.solrolor.baonahao_school.ui.mine.widget.wheelview.widget.WheelView;
 import com.solrolor.baonahao_school.utils.NullCheckUtils;
 import com.solrolor.www.lib.tools.DensityUtils;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 import com.solrolor.www.lib.widget.base.BasePopupWindow;
 
 import java.util.List;

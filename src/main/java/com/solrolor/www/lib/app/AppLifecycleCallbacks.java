@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.solrolor.www.lib.mvp.libactivity.AppConsoleActivity;
-import com.solrolor.www.lib.tools.d.FloatConsole;
+import com.solrolor.www.lib.tools.debug.FloatConsole;
 
 /**
  * Sends every activity's lifecycle into the default ActivityStack, then forwards it to the

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 
 import com.solrolor.www.lib.R;
-import com.solrolor.www.lib.tools.d.FloatConsole;
+import com.solrolor.www.lib.tools.debug.FloatConsole;
 import com.solrolor.www.lib.tools.log.LogUtils;
 import com.solrolor.www.lib.tools.annotation.SFontdType;
 

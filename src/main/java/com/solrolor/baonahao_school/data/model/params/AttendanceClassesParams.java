@@ -1,7 +1,7 @@
 package com.solrolor.baonahao_school.data.model.params;
 
 import com.solrolor.baonahao_school.UserSession;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 
 import java.util.HashMap;
 

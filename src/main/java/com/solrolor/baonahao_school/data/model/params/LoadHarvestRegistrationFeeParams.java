@@ -1,7 +1,7 @@
 package com.solrolor.baonahao_school.data.model.params;
 
 import com.solrolor.baonahao_school.ui.popularize.recruit.common.model.FilterItem;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 
 import java.util.HashMap;
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.solrolor.baonahao_school.UserSession;
 import com.solrolor.baonahao_school.ui.popularize.recruit.common.model.FilterItem;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 
 import java.util.HashMap;
 

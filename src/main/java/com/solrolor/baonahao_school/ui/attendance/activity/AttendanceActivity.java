@@ -24,7 +24,7 @@ import com.solrolor.baonahao_school.ui.permission.UserPermissionLayout;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
 import com.solrolor.baonahao_school.widget.listener.OnItemClickListener;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 import com.solrolor.www.lib.tools.ToastUtils;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 

@@ -23,7 +23,7 @@ import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.utils.ClearEditText;
 import com.solrolor.baonahao_school.widget.listener.OnItemClickListener;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 
 import java.util.List;
 

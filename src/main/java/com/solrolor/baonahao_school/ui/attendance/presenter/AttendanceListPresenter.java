@@ -11,7 +11,7 @@ import com.solrolor.baonahao_school.ui.base.BasePresenterDecorator;
 import com.solrolor.baonahao_school.utils.DateUtils2;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
 import com.solrolor.www.lib.data.model.SModel;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 
 import io.reactivex.disposables.Disposable;
 

@@ -9,7 +9,7 @@ import com.solrolor.baonahao_school.UserSession;
 import com.solrolor.baonahao_school.event.search.HideSearchHistoryEvent;
 import com.solrolor.baonahao_school.ui.attendance.view.SearchHistoryView;
 import com.solrolor.baonahao_school.ui.base.BasePresenterDecorator;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 import com.solrolor.www.lib.tools.bus.EventBus;
 
 import io.reactivex.functions.Consumer;

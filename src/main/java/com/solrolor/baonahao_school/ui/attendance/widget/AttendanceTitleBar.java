@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.solrolor.baonahao_school.R;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 
 /**
  * Title bar with a back button and a search entry. Both clicks go to the delegate, which may be

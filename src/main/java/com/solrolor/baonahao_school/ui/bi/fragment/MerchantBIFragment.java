@@ -26,7 +26,7 @@ import com.solrolor.baonahao_school.ui.bi.view.AssociateCampusView;
 import com.solrolor.baonahao_school.ui.bi.widget.popupwindow.BIFilterPopupWindow;
 import com.solrolor.baonahao_school.widget.BIEventListener;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 import com.solrolor.www.lib.tools.bus.EventBus;
 import com.solrolor.www.lib.tools.statusbar.StatusBarUtils;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;

@@ -17,7 +17,7 @@ import com.solrolor.baonahao_school.ui.bi.view.OverviewView;
 import com.solrolor.baonahao_school.widget.xiaoqu.XiaoQuPopupWindow;
 import com.solrolor.www.lib.data.model.SModel;
 import com.solrolor.www.lib.tools.bus.EventBus;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;

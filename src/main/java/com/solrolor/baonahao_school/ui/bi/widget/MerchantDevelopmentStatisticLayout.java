@@ -11,7 +11,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.solrolor.baonahao_school.R;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 
 /**
  * Layout showing a statistic value with its name; the name may come from a layout attribute.

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.bi.widget.chart.ChartLabel;
 import com.solrolor.baonahao_school.ui.bi.widget.chart.LabelFactory;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 
 import java.util.ArrayList;
 import java.util.BitSet;

@@ -14,7 +14,7 @@ import com.solrolor.baonahao_school.data.subscriber.BaseResponseSubscriber;
 import com.solrolor.baonahao_school.ui.base.BasePresenterDecorator;
 import com.solrolor.baonahao_school.ui.crm.view.CrmOverviewView;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 
 import io.reactivex.disposables.Disposable;
 

@@ -26,7 +26,7 @@ import com.solrolor.baonahao_school.widget.XAutoCompleteEditText;
 import com.solrolor.baonahao_school.widget.XEditText;
 import com.solrolor.baonahao_school.widget.dialog2.VerificationPopup;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
-import com.solrolor.www.lib.tools.c.LengthUtils;
+import com.solrolor.www.lib.tools.check.LengthUtils;
 
 public class ForgetPwdActivity extends BaseActivity implements LoginView {
 

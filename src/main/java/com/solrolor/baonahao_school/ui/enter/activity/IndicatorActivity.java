@@ -15,7 +15,7 @@ import com.solrolor.baonahao_school.utils.PreferenceStore;
 import com.solrolor.baonahao_school.widget.CircleIndicator;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.annotation.CloseStatusBar;
-import com.solrolor.www.lib.tools.b.BitmapCache;
+import com.solrolor.www.lib.tools.bitmap.BitmapCache;
 
 @CloseStatusBar
 public class IndicatorActivity extends BaseActivity implements PlainView {

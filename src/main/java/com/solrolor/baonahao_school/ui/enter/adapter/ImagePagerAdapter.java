@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.solrolor.www.lib.tools.b.BitmapCache;
-import com.solrolor.www.lib.tools.b.BitmapOptions;
+import com.solrolor.www.lib.tools.bitmap.BitmapCache;
+import com.solrolor.www.lib.tools.bitmap.BitmapOptions;
 
 public class ImagePagerAdapter extends PagerAdapter{
     private int[] images;

@@ -18,7 +18,7 @@ import com.solrolor.baonahao_school.widget.TextChangeListener;
 import com.solrolor.baonahao_school.widget.dialog2.VerificationPopup;
 import com.solrolor.www.lib.tools.DensityUtils;
 import com.solrolor.www.lib.tools.ToastUtils;
-import com.solrolor.www.lib.tools.c.LengthUtils;
+import com.solrolor.www.lib.tools.check.LengthUtils;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 
 /**

@@ -22,8 +22,8 @@ import com.solrolor.baonahao_school.widget.AutoCompleteTextAdapter;
 import com.solrolor.baonahao_school.widget.TextChangeListener;
 import com.solrolor.baonahao_school.widget.dialog2.VerificationPopup;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
-import com.solrolor.www.lib.tools.c.LengthUtils;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.LengthUtils;
+import com.solrolor.www.lib.tools.check.Validator;
 
 import java.util.List;
 

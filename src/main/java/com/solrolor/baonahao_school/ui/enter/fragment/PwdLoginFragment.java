@@ -23,7 +23,7 @@ import com.solrolor.baonahao_school.widget.TextChangeListener;
 import com.solrolor.baonahao_school.widget.XAutoCompleteEditText;
 import com.solrolor.baonahao_school.widget.XEditText;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 
 import java.util.List;
 

@@ -27,7 +27,7 @@ import com.solrolor.baonahao_school.widget.TextChangeListener;
 import com.solrolor.baonahao_school.widget.XAutoCompleteEditText;
 import com.solrolor.baonahao_school.widget.XEditText;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
-import com.solrolor.www.lib.tools.c.LengthUtils;
+import com.solrolor.www.lib.tools.check.LengthUtils;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.solrolor.baonahao_school.ui.base.BasePresenterDecorator;
 import com.solrolor.baonahao_school.ui.enter.contract.LegacyView;
 import com.solrolor.baonahao_school.utils.PushAliasUtil;
 import com.solrolor.baonahao_school.utils.cache.CacheFileUtils;
-import com.solrolor.www.lib.tools.c.LengthUtils;
+import com.solrolor.www.lib.tools.check.LengthUtils;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 import com.solrolor.www.lib.tools.bus.EventBus;
 

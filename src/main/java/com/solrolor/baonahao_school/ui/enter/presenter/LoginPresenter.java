@@ -17,7 +17,7 @@ import com.solrolor.baonahao_school.utils.CommonUtils;
 import com.solrolor.baonahao_school.utils.PreferenceStore;
 import com.solrolor.baonahao_school.utils.PushAliasUtil;
 import com.solrolor.baonahao_school.utils.cache.CacheFileUtils;
-import com.solrolor.www.lib.tools.c.LengthUtils;
+import com.solrolor.www.lib.tools.check.LengthUtils;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 import com.solrolor.www.lib.tools.bus.EventBus;
 

@@ -23,8 +23,8 @@ import com.solrolor.baonahao_school.utils.PreferenceStore;
 import com.solrolor.baonahao_school.utils.cache.CacheFileUtils;
 import com.solrolor.baonahao_school.utils.cache.SimpleObserver;
 import com.solrolor.www.lib.data.model.SModel;
-import com.solrolor.www.lib.tools.c.LengthUtils;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.LengthUtils;
+import com.solrolor.www.lib.tools.check.Validator;
 import com.solrolor.www.lib.tools.log.LogUtils;
 import com.solrolor.www.lib.tools.rx.SchedulerTransformers;
 

@@ -17,7 +17,7 @@ import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.base.BasePresenterDecorator;
 import com.solrolor.www.lib.mvp.MvpView;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 
 /**
  * Shows the page named by the "Url" extra. An optional "Title" extra fixes the header text for the

@@ -17,7 +17,7 @@ import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.data.model.response.CarouselResponse;
 import com.solrolor.www.lib.listener.ClickThrottleListener;
 import com.solrolor.www.lib.tools.DensityUtils;
-import com.solrolor.www.lib.tools.c.LengthUtils;
+import com.solrolor.www.lib.tools.check.LengthUtils;
 import com.solrolor.www.lib.tools.glide.ImageLoader2;
 
 import java.util.List;

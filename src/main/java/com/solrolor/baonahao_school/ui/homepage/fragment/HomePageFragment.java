@@ -31,7 +31,7 @@ import com.solrolor.baonahao_school.utils.SchoolNameUtils;
 import com.solrolor.baonahao_school.widget.recycler.divider.GridDividerDecoration;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.DensityUtils;
-import com.solrolor.www.lib.tools.c.LengthUtils;
+import com.solrolor.www.lib.tools.check.LengthUtils;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 import com.solrolor.www.lib.tools.bus.EventBus;
 

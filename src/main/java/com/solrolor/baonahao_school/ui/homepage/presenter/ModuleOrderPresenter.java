@@ -12,7 +12,7 @@ import com.solrolor.baonahao_school.ui.homepage.modules.ModuleListBuilder;
 import com.solrolor.baonahao_school.ui.homepage.modules.ModuleType;
 import com.solrolor.baonahao_school.ui.homepage.navigation.ModuleNavigatorProxy;
 import com.solrolor.baonahao_school.ui.homepage.view.ModuleView;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 import com.solrolor.www.lib.tools.bus.EventBus;
 import com.solrolor.www.lib.tools.rx.SchedulerTransformer;
 

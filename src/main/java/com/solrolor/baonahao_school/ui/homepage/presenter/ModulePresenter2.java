@@ -21,7 +21,7 @@ import com.solrolor.baonahao_school.ui.homepage.navigation.ModuleNavigatorProxy;
 import com.solrolor.baonahao_school.ui.homepage.view.CarouselView;
 import com.solrolor.baonahao_school.ui.permission.PermissionChangedEvent;
 import com.solrolor.www.lib.data.model.SModel;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 import com.solrolor.www.lib.tools.bus.EventBus;
 import com.solrolor.www.lib.tools.rx.SchedulerTransformer;

@@ -23,7 +23,7 @@ import com.solrolor.baonahao_school.widget.dialog.ConfirmDialog2;
 import com.solrolor.baonahao_school.widget.pwdpanel.NumberPanel;
 import com.solrolor.baonahao_school.widget.pwdpanel.PasswordBoxPopupWindow;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 
 /**

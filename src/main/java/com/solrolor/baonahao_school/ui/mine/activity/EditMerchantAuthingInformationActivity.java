@@ -16,7 +16,7 @@ import com.solrolor.baonahao_school.ui.mine.view.MerchantDetailView;
 import com.solrolor.baonahao_school.ui.mine.presenter.EditMerchantPresenter;
 import com.solrolor.baonahao_school.ui.mine.widget.MerchantClickableItemLayout;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 
 /**

@@ -16,7 +16,7 @@ import com.solrolor.baonahao_school.ui.mine.view.AccountView;
 import com.solrolor.baonahao_school.ui.mine.presenter.MerchantSettingsPresenter;
 import com.solrolor.baonahao_school.utils.CommonUtils;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 
 /**
  * One-line editor. The opener passes the field key, current content, title and hint. On confirm

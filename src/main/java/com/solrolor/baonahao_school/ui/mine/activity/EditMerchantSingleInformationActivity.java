@@ -15,7 +15,7 @@ import com.solrolor.baonahao_school.ui.mine.view.MerchantParamsView;
 import com.solrolor.baonahao_school.ui.mine.presenter.MerchantModelPresenter;
 import com.solrolor.baonahao_school.widget.click.ItemClickListener;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 
 import java.util.ArrayList;
 

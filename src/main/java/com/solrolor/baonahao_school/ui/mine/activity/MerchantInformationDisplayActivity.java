@@ -17,7 +17,7 @@ import com.solrolor.baonahao_school.ui.mine.view.MerchantEmptyView;
 import com.solrolor.baonahao_school.ui.mine.widget.MerchantInformationDisplayLayout;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
 import com.solrolor.baonahao_school.widget.ReboundScrollView;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 import com.solrolor.www.lib.tools.storage.FileStorage;
 import com.solrolor.www.lib.tools.storage.StorageType;

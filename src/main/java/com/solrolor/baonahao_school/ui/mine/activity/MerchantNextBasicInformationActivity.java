@@ -28,7 +28,7 @@ import com.solrolor.baonahao_school.utils.MerchantSwitcher;
 import com.solrolor.baonahao_school.utils.PreferenceStore;
 import com.solrolor.www.lib.listener.ClickThrottleListener;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 import com.solrolor.www.lib.tools.bus.EventBus;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 

@@ -22,7 +22,7 @@ import com.solrolor.baonahao_school.widget.TextChangeListener;
 import com.solrolor.baonahao_school.widget.XEditText;
 import com.solrolor.baonahao_school.widget.dialog2.VerificationPopup;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
-import com.solrolor.www.lib.tools.c.LengthUtils;
+import com.solrolor.www.lib.tools.check.LengthUtils;
 
 /**
  * Screen for changing the login password with an SMS code sent to the session's phone number. It

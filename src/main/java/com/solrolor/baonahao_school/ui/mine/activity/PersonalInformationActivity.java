@@ -32,7 +32,7 @@ import com.solrolor.baonahao_school.widget.pcd.entity.ProvinceParams;
 import com.solrolor.baonahao_school.widget.pcd.loader.PcdLoader;
 import com.solrolor.baonahao_school.widget.popupwindow.CommonSingleWheelPickerPopupWindow;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 import com.solrolor.www.lib.tools.rx.scheduler.RxSchedulerProvider;
 import com.solrolor.www.lib.tools.storage.FileStorage;

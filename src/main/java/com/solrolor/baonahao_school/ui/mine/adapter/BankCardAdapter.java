@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.data.model.response.GetMyCardListResponse;
 import com.solrolor.baonahao_school.utils.bank.BankCardUtils;
-import com.solrolor.www.lib.tools.c.LengthUtils;
+import com.solrolor.www.lib.tools.check.LengthUtils;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import at.technikum.mti.fancycoverflow.FancyCoverFlowAdapter;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.data.model.response.GetMyCardListResponse;
-import com.solrolor.www.lib.tools.c.LengthUtils;
+import com.solrolor.www.lib.tools.check.LengthUtils;
 
 import java.util.List;
 

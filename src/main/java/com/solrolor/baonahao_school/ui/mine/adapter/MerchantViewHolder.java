@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import com.solrolor.baonahao.school.dao.Merchant;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.widget.adapter.ItemViewHolder;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 
 /**
  * Merchant row for the Merchant entity. Like the single variant, the selection is pushed in by the

@@ -36,7 +36,7 @@ import com.solrolor.baonahao_school.utils.PreferenceStore;
 import com.solrolor.baonahao_school.utils.SchoolNameUtils;
 import com.solrolor.www.lib.listener.ClickThrottleListener;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 import com.solrolor.www.lib.tools.glide.ImageLoader2;
 import com.solrolor.www.lib.tools.bus.EventBus;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;

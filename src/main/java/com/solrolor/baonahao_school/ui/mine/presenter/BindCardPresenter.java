@@ -14,8 +14,8 @@ import com.solrolor.baonahao_school.ui.base.BasePresenterDecorator;
 import com.solrolor.baonahao_school.ui.mine.view.CardBinView;
 import com.solrolor.baonahao_school.widget.XEditText;
 import com.solrolor.www.lib.app.ThreadPoolManager;
-import com.solrolor.www.lib.tools.c.LengthUtils;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.LengthUtils;
+import com.solrolor.www.lib.tools.check.Validator;
 
 import io.reactivex.disposables.Disposable;
 

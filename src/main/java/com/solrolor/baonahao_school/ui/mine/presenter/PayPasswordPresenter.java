@@ -16,7 +16,7 @@ import com.solrolor.baonahao_school.data.subscriber.VerificationCodeSubscriber;
 import com.solrolor.baonahao_school.ui.base.BasePresenterDecorator;
 import com.solrolor.baonahao_school.ui.mine.view.RetryView;
 import com.solrolor.www.lib.data.model.SModel;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 
 import io.reactivex.disposables.Disposable;
 

@@ -22,7 +22,7 @@ import com.solrolor.baonahao_school.utils.BitmapUtils2;
 import com.solrolor.www.lib.data.model.SModel;
 import com.solrolor.www.lib.tools.ToastUtils;
 import com.solrolor.www.lib.tools.rx.scheduler.SchedulerProvider;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.solrolor.baonahao.school.dao.Member;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.UserSession;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 
 /**
  * Profile editing screen. It shows the session user's fields and forwards a tap on each row to the

@@ -18,7 +18,7 @@ import com.solrolor.baonahao_school.widget.pcd.entity.DistrictParams;
 import com.solrolor.baonahao_school.widget.pcd.entity.PcdData;
 import com.solrolor.baonahao_school.widget.pcd.entity.ProvinceParams;
 import com.solrolor.www.lib.tools.ToastUtils;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 
 /**
  * Form for a merchant's basic details. On next page it gathers the row contents into a

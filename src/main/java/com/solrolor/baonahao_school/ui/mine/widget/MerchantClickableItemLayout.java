@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.config.ImageOptions;
 import com.solrolor.baonahao_school.data.AppEnvironment;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 import com.solrolor.www.lib.tools.glide.ImageLoader2;
 
 /**

@@ -17,7 +17,7 @@ import com.solrolor.baonahao_school.config.ImageOptions;
 import com.solrolor.baonahao_school.data.AppEnvironment;
 import com.solrolor.baonahao_school.ui.mine.utils.AddressFormatter;
 import com.solrolor.baonahao_school.ui.mine.utils.MerchantOptions;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 import com.solrolor.www.lib.tools.glide.ImageLoader2;
 import com.solrolor.www.lib.tools.rx.scheduler.RxSchedulerProvider;
 

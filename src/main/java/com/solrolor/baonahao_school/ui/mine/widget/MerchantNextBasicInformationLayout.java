@@ -19,7 +19,7 @@ import com.solrolor.baonahao_school.data.model.params.MerchantModelParams;
 import com.solrolor.baonahao_school.ui.mine.utils.MerchantOptions;
 import com.solrolor.baonahao_school.utils.BitmapUtils2;
 import com.solrolor.www.lib.tools.ToastUtils;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 import com.solrolor.www.lib.tools.rx.scheduler.RxSchedulerProvider;
 
 import io.reactivex.Observable;

@@ -14,7 +14,7 @@ import com.solrolor.baonahao_school.utils.DateUtils3;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout.EmptyType;
 import com.solrolor.baonahao_school.widget.xiaoqu.XiaoQuPopupWindow;
 import com.solrolor.www.lib.data.model.SModel;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

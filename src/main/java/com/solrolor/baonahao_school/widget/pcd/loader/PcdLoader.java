@@ -8,7 +8,7 @@ import com.solrolor.baonahao_school.widget.pcd.entity.CityParams;
 import com.solrolor.baonahao_school.widget.pcd.entity.DistrictParams;
 import com.solrolor.baonahao_school.widget.pcd.entity.PcdParams;
 import com.solrolor.baonahao_school.widget.pcd.entity.ProvinceParams;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 
 import java.io.InputStream;
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ import com.solrolor.www.lib.data.model.BaseAppModel;
 import com.solrolor.www.lib.mvp.libactivity.adapter.AppDebugModelAdapter;
 import com.solrolor.www.lib.tools.HPref;
 import com.solrolor.www.lib.tools.SystemInfo;
-import com.solrolor.www.lib.tools.d.FloatConsole;
+import com.solrolor.www.lib.tools.debug.FloatConsole;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 
 import java.util.List;

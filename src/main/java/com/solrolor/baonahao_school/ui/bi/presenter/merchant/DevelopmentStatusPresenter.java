@@ -11,7 +11,7 @@ import com.solrolor.baonahao_school.ui.bi.fragment.BiFragmentState;
 import com.solrolor.baonahao_school.ui.bi.fragment.merchant.charts.DevelopmentStatusChartRefreshEvent;
 import com.solrolor.baonahao_school.ui.bi.view.income.MerchantDevelopmentView;
 import com.solrolor.www.lib.data.model.SModel;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 import com.solrolor.www.lib.tools.bus.EventBus;
 
 import io.reactivex.disposables.Disposable;

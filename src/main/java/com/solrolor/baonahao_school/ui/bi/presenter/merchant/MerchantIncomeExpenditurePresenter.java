@@ -14,7 +14,7 @@ import com.solrolor.baonahao_school.ui.bi.widget.XLabelsView;
 import com.solrolor.baonahao_school.ui.bi.widget.chart.ChartLabel;
 import com.solrolor.baonahao_school.ui.bi.widget.chart.ChartSeries;
 import com.solrolor.www.lib.data.model.SModel;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 import com.solrolor.www.lib.tools.bus.EventBus;
 
 import io.reactivex.disposables.Disposable;

@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.data.model.response.AwardDataLoadedResponse;
-import com.solrolor.www.lib.tools.c.LengthUtils;
+import com.solrolor.www.lib.tools.check.LengthUtils;
 
 import java.util.List;
 

@@ -26,7 +26,7 @@ import com.solrolor.baonahao_school.widget.FixedListView;
 import com.solrolor.baonahao_school.widget.FixedScrollView;
 import com.solrolor.baonahao_school.widget.click.ItemClickListener;
 import com.solrolor.www.lib.listener.ClickThrottleListener;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 import com.solrolor.www.lib.widget.base.BasePopupWindow;
 
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.solrolor.baonahao.school.dao.Module;
 import com.solrolor.baonahao_school.R;
-import com.solrolor.www.lib.tools.c.LengthUtils;
+import com.solrolor.www.lib.tools.check.LengthUtils;
 
 import java.util.List;
 

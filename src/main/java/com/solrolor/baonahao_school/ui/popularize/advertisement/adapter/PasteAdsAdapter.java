@@ -19,7 +19,7 @@ import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.UserSession;
 import com.solrolor.baonahao_school.data.AppEnvironment;
 import com.solrolor.baonahao_school.data.model.response.PasteAdsResponse;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 import com.solrolor.www.lib.tools.glide.ImageLoader2;
 
 import java.util.ArrayList;

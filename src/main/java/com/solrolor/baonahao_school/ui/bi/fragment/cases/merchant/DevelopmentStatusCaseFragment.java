@@ -11,7 +11,7 @@ import com.solrolor.baonahao_school.ui.bi.adapter.cases.DevelopmentStatusCaseAda
 import com.solrolor.baonahao_school.ui.bi.presenter.cases.nested.ClassListPresenter;
 import com.solrolor.baonahao_school.ui.bi.view.simple.nested.NestedBIView;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
-import com.solrolor.www.lib.tools.b.BitmapCache;
+import com.solrolor.www.lib.tools.bitmap.BitmapCache;
 
 public class DevelopmentStatusCaseFragment extends TitleBarActivity implements NestedBIView {
 

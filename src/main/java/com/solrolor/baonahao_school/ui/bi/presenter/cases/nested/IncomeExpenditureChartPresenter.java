@@ -12,7 +12,7 @@ import com.solrolor.baonahao_school.ui.bi.widget.XLabelsView;
 import com.solrolor.baonahao_school.ui.bi.widget.chart.ChartLabel;
 import com.solrolor.baonahao_school.ui.bi.widget.chart.ChartSeries;
 import com.solrolor.baonahao_school.utils.AssetReader;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 import com.solrolor.www.lib.tools.rx.scheduler.RxSchedulerProvider;
 
 import io.reactivex.functions.Consumer;

@@ -16,7 +16,7 @@ import com.solrolor.baonahao_school.ui.popularize.recruit.besro.adapter.Admissio
 import com.solrolor.baonahao_school.ui.popularize.recruit.besro.view.RecruitView;
 import com.solrolor.baonahao_school.ui.popularize.recruit.besro.presenter.PlaceholderPresenter;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 
 /**
  * Hosts tabbed pages for one goods. Each page gets the goods id and item id from the intent

@@ -19,7 +19,7 @@ import com.solrolor.baonahao_school.utils.WalletHeaderHelper;
 import com.solrolor.baonahao_school.widget.recycler.WrapperAdapter;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 
 import java.util.List;
 

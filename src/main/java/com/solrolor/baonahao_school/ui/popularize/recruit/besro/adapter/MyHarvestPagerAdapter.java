@@ -12,7 +12,7 @@ import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.popularize.recruit.besro.model.params.HomePageParams;
 import com.solrolor.baonahao_school.ui.popularize.recruit.besro.fragment.MyHarvestHomePbFragment;
 import com.solrolor.baonahao_school.ui.popularize.recruit.besro.fragment.MyHarvestHomeTextFragment;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 
 import java.util.List;
 

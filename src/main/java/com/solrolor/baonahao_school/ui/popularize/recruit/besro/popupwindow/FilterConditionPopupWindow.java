@@ -18,7 +18,7 @@ import com.solrolor.baonahao_school.ui.popularize.recruit.common.model.FilterIte
 import com.solrolor.baonahao_school.ui.popularize.recruit.common.adapter.FilterConditionAdapter;
 import com.solrolor.baonahao_school.widget.FixedGridView;
 import com.solrolor.www.lib.tools.DensityUtils;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 import com.solrolor.www.lib.widget.base.BasePopupWindow;
 
 import java.util.ArrayList;

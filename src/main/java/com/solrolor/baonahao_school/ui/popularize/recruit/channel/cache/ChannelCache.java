@@ -6,7 +6,7 @@ import com.solrolor.baonahao.school.dao.DaoSession;
 import com.solrolor.baonahao.school.dao.DaoSessionHelper;
 import com.solrolor.baonahao_school.UserSession;
 import com.solrolor.baonahao_school.ui.popularize.recruit.channel.kind.ChannelOption;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.popularize.recruit.common.model.FilterItem;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 
 import java.util.ArrayList;
 import java.util.Vector;

@@ -25,7 +25,7 @@ import com.solrolor.baonahao_school.widget.webview.WebViewWidget;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.GsonUtils;
 import com.solrolor.www.lib.tools.NetworkUtils;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 import com.solrolor.www.lib.tools.bus.EventBus;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 

@@ -20,7 +20,7 @@ import com.solrolor.baonahao_school.widget.wheelpicker.widget.curved.WheelHourPi
 import com.solrolor.baonahao_school.widget.wheelpicker.widget.curved.WheelMonthPicker;
 import com.solrolor.baonahao_school.widget.wheelpicker.widget.curved.WheelYearPicker;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 import com.solrolor.www.lib.tools.ToastUtils;
 
 /**

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.SchoolApplication;
 import com.solrolor.baonahao_school.data.model.response.GetGoodsClassOtmResponse;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 
 import java.util.ArrayList;
 

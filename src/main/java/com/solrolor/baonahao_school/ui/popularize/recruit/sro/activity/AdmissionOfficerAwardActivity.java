@@ -30,8 +30,8 @@ import com.solrolor.baonahao_school.widget.pwdpanel.NumberPanel;
 import com.solrolor.baonahao_school.widget.pwdpanel.PasswordBoxPopupWindow;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.ToastUtils;
-import com.solrolor.www.lib.tools.c.LengthUtils;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.LengthUtils;
+import com.solrolor.www.lib.tools.check.Validator;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 
 import java.util.List;

@@ -23,7 +23,7 @@ import com.solrolor.baonahao_school.ui.popularize.recruit.sro.widget.SRODetailAc
 import com.solrolor.baonahao_school.utils.CommonUtils;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 import com.solrolor.www.lib.tools.glide.ImageLoader2;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 

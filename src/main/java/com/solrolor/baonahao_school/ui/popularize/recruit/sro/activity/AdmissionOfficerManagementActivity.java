@@ -43,7 +43,7 @@ import com.solrolor.baonahao_school.widget.listener.OnItemClickListener;
 import com.solrolor.baonahao_school.widget.fab.FabScrollListener;
 import com.solrolor.baonahao_school.widget.fab.FloatingActionButton;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 
 import java.util.List;

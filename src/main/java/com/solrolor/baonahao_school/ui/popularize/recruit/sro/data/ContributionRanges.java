@@ -1,6 +1,6 @@
 package com.solrolor.baonahao_school.ui.popularize.recruit.sro.data;
 
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import com.solrolor.www.lib.R;
 import com.solrolor.www.lib.app.LibConfig;
 import com.solrolor.www.lib.app.SApplication;
 import com.solrolor.www.lib.tools.GsonUtils;
-import com.solrolor.www.lib.tools.d.JsonLogger;
+import com.solrolor.www.lib.tools.debug.JsonLogger;
 import com.solrolor.www.lib.tools.log.LogUtils;
 import com.solrolor.www.lib.tools.net.MapFlattener;
 import com.solrolor.www.lib.tools.net.ParamsMapper;

@@ -11,7 +11,7 @@ import com.solrolor.baonahao_school.data.model.response.ApplyHarvestLoadedRespon
 import com.solrolor.baonahao_school.ui.popularize.recruit.channel.harvest.adapter.callback.ActionCallback;
 import com.solrolor.baonahao_school.ui.popularize.recruit.channel.harvest.adapter.viewholder.ApplyHarvestDetailViewHolder;
 import com.solrolor.baonahao_school.ui.popularize.recruit.channel.harvest.adapter.viewholder.ApplyHarvestViewHolder;
-import com.solrolor.www.lib.tools.c.LengthUtils;
+import com.solrolor.www.lib.tools.check.LengthUtils;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import com.solrolor.baonahao_school.data.model.response.ClueHarvestLoadedRespons
 import com.solrolor.baonahao_school.ui.popularize.recruit.channel.harvest.adapter.callback.ClueHarvestCallback;
 import com.solrolor.baonahao_school.ui.popularize.recruit.channel.harvest.adapter.viewholder.ClueHarvestDetailViewHolder;
 import com.solrolor.baonahao_school.ui.popularize.recruit.channel.harvest.adapter.viewholder.ClueHarvestViewHolder;
-import com.solrolor.www.lib.tools.c.LengthUtils;
+import com.solrolor.www.lib.tools.check.LengthUtils;
 
 import java.util.List;
 

@@ -33,7 +33,7 @@ import com.solrolor.baonahao_school.ui.popularize.recruit.sro.widget.dialog.Asso
 import com.solrolor.baonahao_school.utils.pay.PaySigner;
 import com.solrolor.baonahao_school.widget.EmptyPageLayout;
 import com.solrolor.www.lib.data.model.SModel;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import com.solrolor.baonahao_school.ui.base.BasePresenterDecorator;
 import com.solrolor.baonahao_school.ui.popularize.recruit.channel.cache.ChannelCache;
 import com.solrolor.baonahao_school.ui.popularize.recruit.channel.management.view.ChannelListView;
 import com.solrolor.www.lib.data.model.SModel;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.popularize.recruit.channel.harvest.widget.adapter.viewholder.FilterChannelViewHolder;
 import com.solrolor.baonahao_school.widget.adapter.BaseListAdapter;
 import com.solrolor.baonahao_school.widget.adapter.ItemViewHolder;
-import com.solrolor.www.lib.tools.c.LengthUtils;
+import com.solrolor.www.lib.tools.check.LengthUtils;
 
 import java.util.List;
 

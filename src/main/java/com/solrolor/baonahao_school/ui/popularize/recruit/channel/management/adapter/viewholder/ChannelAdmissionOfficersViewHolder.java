@@ -13,7 +13,7 @@ import com.solrolor.baonahao_school.data.AppEnvironment;
 import com.solrolor.baonahao_school.data.model.response.ChannelAdmissionOfficersResponse;
 import com.solrolor.baonahao_school.utils.CommonUtils;
 import com.solrolor.baonahao_school.widget.recycler.BaseViewHolder;
-import com.solrolor.www.lib.tools.c.Validator;
+import com.solrolor.www.lib.tools.check.Validator;
 import com.solrolor.www.lib.tools.glide.ImageLoader2;
 
 /**

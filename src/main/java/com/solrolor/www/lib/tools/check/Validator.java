@@ -1,4 +1,4 @@
-package com.solrolor.www.lib.tools.c;
+package com.solrolor.www.lib.tools.check;
 
 import java.util.Collection;
 import java.util.Map;

@@ -1,4 +1,4 @@
-package com.solrolor.www.lib.tools.d;
+package com.solrolor.www.lib.tools.debug;
 
 import com.solrolor.www.lib.app.LibConfig;
 import com.solrolor.www.lib.app.SApplication;

@@ -1,4 +1,4 @@
-package com.solrolor.www.lib.tools.d;
+package com.solrolor.www.lib.tools.debug;
 
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;

@@ -1,4 +1,4 @@
-package com.solrolor.www.lib.tools.b;
+package com.solrolor.www.lib.tools.bitmap;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
