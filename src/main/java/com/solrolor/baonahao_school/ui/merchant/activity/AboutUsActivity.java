@@ -15,8 +15,8 @@ import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
-import com.solrolor.baonahao_school.ui.merchant.c.AboutUsPresenter;
-import com.solrolor.baonahao_school.ui.merchant.f.AboutUsView;
+import com.solrolor.baonahao_school.ui.merchant.presenter.AboutUsPresenter;
+import com.solrolor.baonahao_school.ui.merchant.view.AboutUsView;
 import com.solrolor.baonahao_school.ui.merchant.popupwindow.OnShareItemClickListener;
 import com.solrolor.baonahao_school.ui.merchant.popupwindow.SharePopupWindow;
 

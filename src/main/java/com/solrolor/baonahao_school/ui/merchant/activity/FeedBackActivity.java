@@ -16,8 +16,8 @@ import cn.aft.tools.TipToast;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
-import com.solrolor.baonahao_school.ui.merchant.c.FeedBackPresenter;
-import com.solrolor.baonahao_school.ui.merchant.f.FeedBackView;
+import com.solrolor.baonahao_school.ui.merchant.presenter.FeedBackPresenter;
+import com.solrolor.baonahao_school.ui.merchant.view.FeedBackView;
 import com.solrolor.baonahao_school.utils.StringUtils;
 
 public class FeedBackActivity extends BaseActivity implements FeedBackView {

@@ -12,8 +12,8 @@ import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.baonahao_school.AccountInfo;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
-import com.solrolor.baonahao_school.ui.merchant.c.ModifyPhonePresenter;
-import com.solrolor.baonahao_school.ui.merchant.f.ModifyPhoneView;
+import com.solrolor.baonahao_school.ui.merchant.presenter.ModifyPhonePresenter;
+import com.solrolor.baonahao_school.ui.merchant.view.ModifyPhoneView;
 import com.solrolor.baonahao_school.widget.SecondsView;
 import com.solrolor.baonahao_school.widget.XEditText;
 

@@ -22,8 +22,8 @@ import com.solrolor.baonahao.school.dao.AppVersion;
 import com.solrolor.baonahao.school.dao.DaoSessionHelper;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
-import com.solrolor.baonahao_school.ui.merchant.c.VersionMessagePresenter;
-import com.solrolor.baonahao_school.ui.merchant.f.VersionMessageView;
+import com.solrolor.baonahao_school.ui.merchant.presenter.VersionMessagePresenter;
+import com.solrolor.baonahao_school.ui.merchant.view.VersionMessageView;
 import com.solrolor.baonahao_school.utils.AppUtils;
 import com.solrolor.baonahao_school.widget.SurePopupWindow;
 

@@ -1,4 +1,4 @@
-package com.solrolor.baonahao_school.ui.merchant.c;
+package com.solrolor.baonahao_school.ui.merchant.presenter;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.data.ApiRequests;
@@ -6,7 +6,7 @@ import com.solrolor.baonahao_school.data.model.params.EditMerchantParams;
 import com.solrolor.baonahao_school.data.model.response.EditMerchantResponse;
 import com.solrolor.baonahao_school.data.subscriber.EditMerchantCallback;
 import com.solrolor.baonahao_school.ui.base.BasePresenterDecorator;
-import com.solrolor.baonahao_school.ui.merchant.f.EditMerchantView;
+import com.solrolor.baonahao_school.ui.merchant.view.EditMerchantView;
 
 import io.reactivex.disposables.Disposable;
 

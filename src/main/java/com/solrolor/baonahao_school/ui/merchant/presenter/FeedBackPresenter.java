@@ -1,11 +1,11 @@
-package com.solrolor.baonahao_school.ui.merchant.c;
+package com.solrolor.baonahao_school.ui.merchant.presenter;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.data.ApiRequests;
 import com.solrolor.baonahao_school.data.model.params.AddFeedbackParams;
 import com.solrolor.baonahao_school.data.subscriber.BaseResponseSubscriber;
 import com.solrolor.baonahao_school.ui.base.BasePresenterDecorator;
-import com.solrolor.baonahao_school.ui.merchant.f.FeedBackView;
+import com.solrolor.baonahao_school.ui.merchant.view.FeedBackView;
 import com.solrolor.www.lib.data.model.SModel;
 
 import io.reactivex.disposables.Disposable;

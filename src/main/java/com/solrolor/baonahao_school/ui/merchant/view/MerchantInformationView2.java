@@ -1,4 +1,4 @@
-package com.solrolor.baonahao_school.ui.merchant.f;
+package com.solrolor.baonahao_school.ui.merchant.view;
 
 import com.solrolor.baonahao.school.dao.Merchant;
 

@@ -1,11 +1,11 @@
-package com.solrolor.baonahao_school.ui.merchant.c;
+package com.solrolor.baonahao_school.ui.merchant.presenter;
 
 import com.solrolor.baonahao_school.data.ApiRequests;
 import com.solrolor.baonahao_school.data.model.params.MerchantParams;
 import com.solrolor.baonahao_school.data.model.response.MerchantResponse;
 import com.solrolor.baonahao_school.data.subscriber.SilentCallback;
 import com.solrolor.baonahao_school.ui.base.BasePresenterDecorator;
-import com.solrolor.baonahao_school.ui.merchant.f.MerchantInformationView2;
+import com.solrolor.baonahao_school.ui.merchant.view.MerchantInformationView2;
 
 import io.reactivex.disposables.Disposable;
 

@@ -1,4 +1,4 @@
-package com.solrolor.baonahao_school.ui.merchant.c;
+package com.solrolor.baonahao_school.ui.merchant.presenter;
 
 import com.solrolor.baonahao.school.dao.AppVersion;
 import com.solrolor.baonahao.school.dao.DaoSessionHelper;
@@ -7,7 +7,7 @@ import com.solrolor.baonahao_school.data.model.params.AppVersionParams;
 import com.solrolor.baonahao_school.data.model.response.AppVersionResponse;
 import com.solrolor.baonahao_school.data.subscriber.SilentCallback;
 import com.solrolor.baonahao_school.ui.base.BasePresenterDecorator;
-import com.solrolor.baonahao_school.ui.merchant.f.VersionMessageView;
+import com.solrolor.baonahao_school.ui.merchant.view.VersionMessageView;
 import com.solrolor.baonahao_school.utils.CommonUtils;
 import com.solrolor.baonahao_school.utils.NumberUtils;
 

@@ -1,8 +1,8 @@
-package com.solrolor.baonahao_school.ui.merchant.c;
+package com.solrolor.baonahao_school.ui.merchant.presenter;
 
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.solrolor.baonahao_school.ui.base.BasePresenterDecorator;
-import com.solrolor.baonahao_school.ui.merchant.f.AboutUsView;
+import com.solrolor.baonahao_school.ui.merchant.view.AboutUsView;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;

@@ -1,11 +1,11 @@
-package com.solrolor.baonahao_school.ui.merchant.c;
+package com.solrolor.baonahao_school.ui.merchant.presenter;
 
 import com.solrolor.baonahao_school.data.ApiRequests;
 import com.solrolor.baonahao_school.data.model.params.EditMemberParams;
 import com.solrolor.baonahao_school.data.model.response.MemberResponse;
 import com.solrolor.baonahao_school.data.subscriber.MemberCallback;
 import com.solrolor.baonahao_school.ui.base.BasePresenterDecorator;
-import com.solrolor.baonahao_school.ui.merchant.f.PersonalInformationView;
+import com.solrolor.baonahao_school.ui.merchant.view.PersonalInformationView;
 
 import io.reactivex.disposables.Disposable;
 

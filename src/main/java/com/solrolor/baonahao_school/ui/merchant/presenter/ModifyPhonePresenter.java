@@ -1,4 +1,4 @@
-package com.solrolor.baonahao_school.ui.merchant.c;
+package com.solrolor.baonahao_school.ui.merchant.presenter;
 
 import android.text.TextUtils;
 
@@ -11,7 +11,7 @@ import com.solrolor.baonahao_school.data.model.response.VerificationCodeResponse
 import com.solrolor.baonahao_school.data.subscriber.MemberCallback;
 import com.solrolor.baonahao_school.data.subscriber.SilentCallback;
 import com.solrolor.baonahao_school.ui.base.BasePresenterDecorator;
-import com.solrolor.baonahao_school.ui.merchant.f.ModifyPhoneView;
+import com.solrolor.baonahao_school.ui.merchant.view.ModifyPhoneView;
 import com.solrolor.baonahao_school.utils.CommonUtils;
 
 import io.reactivex.disposables.Disposable;
