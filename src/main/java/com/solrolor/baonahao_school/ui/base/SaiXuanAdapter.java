@@ -303,7 +303,6 @@ public class SaiXuanAdapter extends BaseAdapter<BaseViewHolder, SaiXuanAdapter.F
 	public static String joinCodes(List filterItems) { return joinCheckedIds(filterItems); }
 	public static String toMarkerParam(List filterItems) { return joinCheckedIds(filterItems); }
 	public static String toCampusParam(List filterItems) { return joinCheckedIds(filterItems); }
-	public static String b(List filterItems) { return joinCheckedIds(filterItems); }
 	public static List<String> getCheckedIdList(List filterItems) { return getCheckedIds(filterItems); }
 	public static List<String> toStringList(List filterItems) { return getCheckedIds(filterItems); }
 	public static List<String> extractIds(List filterItems) { return getCheckedIds(filterItems); }

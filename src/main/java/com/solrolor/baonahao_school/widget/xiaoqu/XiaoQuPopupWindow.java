@@ -104,7 +104,4 @@ public class XiaoQuPopupWindow extends PopupWindow {
     public static String getXiaoQuId() { return getSelectedCampusId(); }
     public static String getCampusId() { return getSelectedCampusId(); }
     public static String getCurrentCampus() { return getSelectedCampusId(); }
-    public static String f() { return getSelectedCampusId(); }
-    public static String h() { return getSelectedCampusId(); }
-    public static String g() { return getSelectedMerchantId(); }
 }

@@ -36,12 +36,12 @@ public class ClassResignupPresenter extends BasePresenterDecorator<ClassReSignUp
     public void submitResignup(String remark) {
         getView().showLoading3();
 
-        // When XiaoQuPopupWindow.h() returns null, campus_id falls back to the employee id, not a
+        // When XiaoQuPopupWindow.getSelectedCampusId() returns null, campus_id falls back to the employee id, not a
         // campus id.
-        String campus_id = XiaoQuPopupWindow.h() != null ? XiaoQuPopupWindow.h() : UserSession.getEmployeeId();
-        // merchant_id falls back to the session merchant id when XiaoQuPopupWindow.g() returns
+        String campus_id = XiaoQuPopupWindow.getSelectedCampusId() != null ? XiaoQuPopupWindow.getSelectedCampusId() : UserSession.getEmployeeId();
+        // merchant_id falls back to the session merchant id when XiaoQuPopupWindow.getSelectedMerchantId() returns
         // null.
-        String merchant_id = XiaoQuPopupWindow.g() != null ? XiaoQuPopupWindow.g() : UserSession.getMerchantId();
+        String merchant_id = XiaoQuPopupWindow.getSelectedMerchantId() != null ? XiaoQuPopupWindow.getSelectedMerchantId() : UserSession.getMerchantId();
 
         ClassReSignUpParams params = new ClassReSignUpParams.Builder()
                 .setData(campus_id, remark, merchant_id, classId)

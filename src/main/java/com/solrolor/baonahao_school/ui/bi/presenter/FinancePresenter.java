@@ -43,9 +43,9 @@ public class FinancePresenter extends BasePresenterDecorator<FinanceView> {
     public void loadFinance(String campus_id, DateUnit date_unit, JiGouDetailActivity.DetailType finance_type) {
 
         getView().showLoading3();
-        // merchat_id falls back to the session merchant id when XiaoQuPopupWindow.g() returns
+        // merchat_id falls back to the session merchant id when XiaoQuPopupWindow.getSelectedMerchantId() returns
         // null.
-        String merchat_id = XiaoQuPopupWindow.g() != null ? XiaoQuPopupWindow.g() : UserSession.getMerchantId();
+        String merchat_id = XiaoQuPopupWindow.getSelectedMerchantId() != null ? XiaoQuPopupWindow.getSelectedMerchantId() : UserSession.getMerchantId();
 
         FinanceParams
                 params = new FinanceParams.Builder()

@@ -42,9 +42,9 @@ public class LeadClassPresenter extends BasePresenterDecorator<LeadClassView> {
      */
     public void loadLeadClassDetail(String employeeId, DateUnit date_unit) {
         // The session employee id goes first and the employeeId argument separately.
-        // XiaoQuPopupWindow.f() is passed as is, with no fallback.
+        // XiaoQuPopupWindow.getSelectedCampusId() is passed as is, with no fallback.
         LeadClassDetailParams params = new LeadClassDetailParams.Builder()
-                .setData(UserSession.getEmployeeId(), date_unit.getCode(), XiaoQuPopupWindow.f(), employeeId, classId).build();
+                .setData(UserSession.getEmployeeId(), date_unit.getCode(), XiaoQuPopupWindow.getSelectedCampusId(), employeeId, classId).build();
 
         ReportRepository.
                 getInstance().

@@ -218,19 +218,19 @@ public class ShiChangActiviteActivity extends BaseSearchActivity implements Acti
         // The numbering crosses over: start date reads thirdSelected, end date reads
         // secondSelected, and activity type reads firstSelected. Each getter also stores its value
         // for reopening the filter screen.
-        firstFilter = SaiXuanAdapter.b(ShiChangSaiXuanActivity.thirdSelected);
+        firstFilter = SaiXuanAdapter.joinCheckedIds(ShiChangSaiXuanActivity.thirdSelected);
         return firstFilter;
     }
 
     @Override
     public String getEndDate() {
-        secondFilter = SaiXuanAdapter.b(ShiChangSaiXuanActivity.secondSelected);
+        secondFilter = SaiXuanAdapter.joinCheckedIds(ShiChangSaiXuanActivity.secondSelected);
         return secondFilter;
     }
 
     @Override
     public String getActivityType() {
-        thirdFilter = SaiXuanAdapter.b(ShiChangSaiXuanActivity.firstSelected);
+        thirdFilter = SaiXuanAdapter.joinCheckedIds(ShiChangSaiXuanActivity.firstSelected);
         return thirdFilter;
     }
 
