@@ -22,7 +22,7 @@ public class GetAdmissionsOfficerParams extends BaseParams {
     private HashMap<String, Object> page_infos = new HashMap<>();
 
     /**
-     * Merchant and member IDs are read from a_2, not passed in. relationship_type and sort are
+     * Merchant and member IDs are read from UserSession, not passed in. relationship_type and sort are
      * stored exactly as the strings given.
      */
     public GetAdmissionsOfficerParams(String relationshipType, String sort, String fuzzyQuery) {

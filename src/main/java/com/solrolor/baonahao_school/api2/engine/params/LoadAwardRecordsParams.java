@@ -20,7 +20,7 @@ public class LoadAwardRecordsParams extends BaseParams {
     private HashMap<String,Object> page_infos = new HashMap<>();
 
     /**
-     * member_id is taken from a_2 at construction, not from the caller.
+     * member_id is taken from UserSession at construction, not from the caller.
      */
     public LoadAwardRecordsParams() {
         conditions.put("member_id", UserSession.getMemberId());

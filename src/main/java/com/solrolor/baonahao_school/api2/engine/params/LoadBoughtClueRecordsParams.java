@@ -20,7 +20,7 @@ public class LoadBoughtClueRecordsParams extends BaseParams {
     private HashMap<String,Object> page_infos = new HashMap<>();
 
     /**
-     * member_id comes from a_2 when the object is made. No caller value is accepted.
+     * member_id comes from UserSession when the object is made. No caller value is accepted.
      */
     public LoadBoughtClueRecordsParams() {
         conditions.put("member_id", UserSession.getMemberId());

@@ -20,7 +20,7 @@ public class LoadClueRewardParams extends BaseParams {
     private HashMap<String,Object> page_infos = new HashMap<>();
 
     /**
-     * member_id is fixed from a_2 at construction. The caller cannot choose another member.
+     * member_id is fixed from UserSession at construction. The caller cannot choose another member.
      */
     public LoadClueRewardParams() {
         conditions.put("member_id", UserSession.getMemberId());

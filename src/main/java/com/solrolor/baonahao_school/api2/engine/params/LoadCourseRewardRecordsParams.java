@@ -19,7 +19,7 @@ public class LoadCourseRewardRecordsParams extends BaseParams {
     private HashMap<String,Object> page_infos = new HashMap<>();
 
     /**
-     * member_id comes from a_2 rather than from a parameter.
+     * member_id comes from UserSession rather than from a parameter.
      */
     public LoadCourseRewardRecordsParams() {
         conditions.put("member_id", UserSession.getMemberId());

@@ -19,7 +19,7 @@ public class LoadReceiveRewardRecordsParams extends BaseParams {
     private HashMap<String,Object> page_infos = new HashMap<>();
 
     /**
-     * member_id is read from a_2 at construction, not supplied by the caller.
+     * member_id is read from UserSession at construction, not supplied by the caller.
      */
     public LoadReceiveRewardRecordsParams() {
         conditions.put("member_id", UserSession.getMemberId());

@@ -19,7 +19,7 @@ public class LoadRecommendRegistrationFeeParams extends BaseParams {
     private HashMap<String, Object> page_infos = new HashMap<>();
 
     /**
-     * member_id comes from a_2, not the caller, unlike LoadRecommendAdmissionsCluesParams. The
+     * member_id comes from UserSession, not the caller, unlike LoadRecommendAdmissionsCluesParams. The
      * optional goods ID is dropped when null or empty.
      */
     public LoadRecommendRegistrationFeeParams(String distributionMemberGoodsId, String goodsId, int currPage, int pageSize) {

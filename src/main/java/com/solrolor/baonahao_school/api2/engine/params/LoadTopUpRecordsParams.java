@@ -22,7 +22,7 @@ public class LoadTopUpRecordsParams extends BaseParams {
 
 
     /**
-     * status is fixed at 3, so only successful top-ups are requested. member_id comes from a_2.
+     * status is fixed at 3, so only successful top-ups are requested. member_id comes from UserSession.
      */
     public LoadTopUpRecordsParams() {
         conditions.put("member_id", UserSession.getMemberId());

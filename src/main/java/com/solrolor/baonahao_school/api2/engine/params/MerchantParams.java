@@ -8,7 +8,7 @@ public class MerchantParams extends BaseParams {
     }
 
     /**
-     * Read from a_2 once, when the instance is created, so later changes there are not seen.
+     * Read from UserSession once, when the instance is created, so later changes there are not seen.
      */
     public String merchant_id = UserSession.getMerchantId();
 }

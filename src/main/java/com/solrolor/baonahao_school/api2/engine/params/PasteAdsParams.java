@@ -14,7 +14,7 @@ public class PasteAdsParams extends BaseParams {
 
 
     /**
-     * Unlike MyAdsParams, the caller picks the page size. merchant_id comes from a_2 at
+     * Unlike MyAdsParams, the caller picks the page size. merchant_id comes from UserSession at
      * construction.
      */
     public void setPageInfo(int currPage, int pageSize) {

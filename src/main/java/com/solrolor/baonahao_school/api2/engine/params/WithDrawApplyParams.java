@@ -20,7 +20,7 @@ public class WithDrawApplyParams extends BaseParams {
     private HashMap<Object, Object> page_infos = new HashMap<>();
 
     /**
-     * member_id is set from a_2 when the object is made. No parameter overrides it.
+     * member_id is set from UserSession when the object is made. No parameter overrides it.
      */
     public WithDrawApplyParams() {
         conditions.put("member_id", UserSession.getMemberId());
