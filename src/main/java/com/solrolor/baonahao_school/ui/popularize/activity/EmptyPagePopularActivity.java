@@ -1,5 +1,7 @@
 package com.solrolor.baonahao_school.ui.popularize.activity;
 
+import com.solrolor.baonahao_school.R;
+
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
@@ -14,7 +16,7 @@ public class EmptyPagePopularActivity extends BaseActivity implements EmptyPageV
 
     @Override
     protected int getLayoutId() {
-        return 2130968606;
+        return R.layout.activity_emptypage_popular;
     }
 
     @Override

@@ -48,7 +48,7 @@ public class SpreadAdvertiseActivity extends BaseActivity implements SpreadAdver
 
     @Override
     protected int getLayoutId() {
-        return 2130968626;
+        return R.layout.fragment_spreadadvertise;
     }
 
     @Override
@@ -112,12 +112,12 @@ public class SpreadAdvertiseActivity extends BaseActivity implements SpreadAdver
     {
         if (adapter.getSelectedPosition() == -1)
         {
-            chooseState.setBackgroundResource(2130837579);
+            chooseState.setBackgroundResource(R.drawable.advertise_bkg_default_selector);
             chooseState.setClickable(false);
         }
         else
         {
-            chooseState.setBackgroundResource(2130837580);
+            chooseState.setBackgroundResource(R.drawable.advertise_bkg_selector);
             chooseState.setClickable(true);
         }
     }
