@@ -36,16 +36,14 @@ public class EnrollmentStudentTitleLayout extends LinearLayout {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.widget_enrollment_title, this, true);
         ButterKnife.bind(this);
-        // Indices 0 and 1 are positions within the EnrollmentTitleLayout styleable. Reordering its
-        // attributes changes what gets read.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.EnrollmentTitleLayout);
         if (array != null) {
-            String itemName = array.getString(0);
+            String itemName = array.getString(R.styleable.EnrollmentTitleLayout_etl_a_itemName);
             // When an attribute is missing, the text from the layout is kept.
             if (itemName != null) {
                 tvItemName.setText(itemName);
             }
-            String action = array.getString(1);
+            String action = array.getString(R.styleable.EnrollmentTitleLayout_etl_b_action);
             if (action != null) {
                 tvAction.setText(action);
             }

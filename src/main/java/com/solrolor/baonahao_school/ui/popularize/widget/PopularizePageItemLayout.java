@@ -56,57 +56,55 @@ public class PopularizePageItemLayout extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.widget_popularizepage_item, this, true);
         ButterKnife.bind(this);
-        // Each index is a position within the PopularizePageItemLayout styleable, so reordering
-        // its attributes changes what every index reads.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PopularizePageItemLayout);
         if (array != null) {
-            String itemNameContent = array.getString(5);
+            String itemNameContent = array.getString(R.styleable.PopularizePageItemLayout_ppi_f_itemName);
             if (itemNameContent != null) {
                 itemName.setText(itemNameContent);
             }
             // The color defaults to color333333 and is applied only when a name text is supplied.
-            int textColor = array.getColor(8, getResources().getColor(R.color.color333333));
+            int textColor = array.getColor(R.styleable.PopularizePageItemLayout_ppi_i_itemNameColor, getResources().getColor(R.color.color333333));
             if (itemNameContent != null) {
                 itemName.setTextColor(textColor);
             }
-            if (array.getBoolean(9, false)) {
+            if (array.getBoolean(R.styleable.PopularizePageItemLayout_ppi_j_itemNameBold, false)) {
                 itemName.getPaint().setFakeBoldText(true);
             }
-            String displayContent = array.getString(12);
+            String displayContent = array.getString(R.styleable.PopularizePageItemLayout_ppi_m_displayName);
             if (displayContent != null) {
                 // tvDisplayName appears only when display text is supplied.
                 tvDisplayName.setVisibility(VISIBLE);
                 tvDisplayName.setText(displayContent);
             }
-            Drawable icon = array.getDrawable(0);
+            Drawable icon = array.getDrawable(R.styleable.PopularizePageItemLayout_ppi_a_icon);
             if (icon != null) {
                 itemIcon.setImageDrawable(icon);
             }
-            Drawable moreIconDrawabe = array.getDrawable(3);
+            Drawable moreIconDrawabe = array.getDrawable(R.styleable.PopularizePageItemLayout_ppi_d_moreIcon);
             if (moreIconDrawabe != null) {
                 moreIcon.setImageDrawable(moreIconDrawabe);
             }
-            // Index 1 hides the icon and moves the name to x = 30 pixels. Index 2 hides the icon
-            // without moving the name.
-            if (array.getBoolean(1, false)) {
+            // ppi_b_iconHiddenShift hides the icon and moves the name to x = 30 pixels.
+            // ppi_c_iconHidden hides the icon without moving the name.
+            if (array.getBoolean(R.styleable.PopularizePageItemLayout_ppi_b_iconHiddenShift, false)) {
                 itemIcon.setVisibility(GONE);
                 itemName.setX(30);
             }
-            if (array.getBoolean(2, false)) {
+            if (array.getBoolean(R.styleable.PopularizePageItemLayout_ppi_c_iconHidden, false)) {
                 itemIcon.setVisibility(View.GONE);
             }
-            // The top divider shows only when requested. The bottom divider shows unless index 11
-            // is explicitly false.
-            if (array.getBoolean(10, false)) {
+            // The top divider shows only when requested. The bottom divider shows unless
+            // ppi_l_bottomDivider is explicitly false.
+            if (array.getBoolean(R.styleable.PopularizePageItemLayout_ppi_k_topDivider, false)) {
                 topDivider.setVisibility(View.VISIBLE);
             }
-            if (!array.getBoolean(11, true)) {
+            if (!array.getBoolean(R.styleable.PopularizePageItemLayout_ppi_l_bottomDivider, true)) {
                 bottomDivider.setVisibility(GONE);
             }
-            if (array.getBoolean(4, false)) {
+            if (array.getBoolean(R.styleable.PopularizePageItemLayout_ppi_e_moreIconHidden, false)) {
                 moreIcon.setVisibility(GONE);
             }
-            if (array.getBoolean(6, false)) {
+            if (array.getBoolean(R.styleable.PopularizePageItemLayout_ppi_g_itemNameHidden, false)) {
                 itemName.setVisibility(GONE);
             }
             array.recycle();

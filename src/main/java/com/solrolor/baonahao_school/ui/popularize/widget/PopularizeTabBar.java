@@ -53,15 +53,15 @@ public class PopularizeTabBar extends LinearLayout {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.widget_popularize_tabbar, this, true);
         ButterKnife.bind(this);
-        // Index 0 of this styleable replaces the filter icon and index 1 the search icon. A
-        // missing attribute keeps the image from the layout.
+        // rpt_a_leftSrc replaces the filter icon and rpt_b_rightSrc the search icon. A missing
+        // attribute keeps the image from the layout.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RecommendPageTabBar);
         if (typedArray != null) {
-            Drawable leftSrc = typedArray.getDrawable(0);
+            Drawable leftSrc = typedArray.getDrawable(R.styleable.RecommendPageTabBar_rpt_a_leftSrc);
             if (leftSrc != null) {
                 recommendFilter.setImageDrawable(leftSrc);
             }
-            Drawable rightSrc = typedArray.getDrawable(1);
+            Drawable rightSrc = typedArray.getDrawable(R.styleable.RecommendPageTabBar_rpt_b_rightSrc);
             if (rightSrc != null) {
                 recommendSearch.setImageDrawable(rightSrc);
             }

@@ -39,18 +39,17 @@ public class MyHarvestPbDetailWidget extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.widget_my_harvest_pb_detail, this, true);
         ButterKnife.bind(this);
 
-        // Indices 0 to 3 follow the MyHarvestPbDetailLayout attribute order: left description,
-        // left income, right description, right income. An absent attribute yields null, which
-        // leaves that text empty.
+        // The attributes are the left description, left income, right description and right
+        // income. An absent attribute yields null, which leaves that text empty.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyHarvestPbDetailLayout);
         if (typedArray != null) {
-            String description = typedArray.getString(0);
+            String description = typedArray.getString(R.styleable.MyHarvestPbDetailLayout_mhp_a_description);
             leftPb.setPbDesc(description);
-            String income = typedArray.getString(1);
+            String income = typedArray.getString(R.styleable.MyHarvestPbDetailLayout_mhp_b_income);
             leftPb.setPbSatisticsIncome(income);
-            String description2 = typedArray.getString(2);
+            String description2 = typedArray.getString(R.styleable.MyHarvestPbDetailLayout_mhp_c_description2);
             rightPb.setPbDesc(description2);
-            String income2 = typedArray.getString(3);
+            String income2 = typedArray.getString(R.styleable.MyHarvestPbDetailLayout_mhp_d_income2);
             rightPb.setPbSatisticsIncome(income2);
 
             // Recycling hands the array back to the framework, so it must not be read after this.

@@ -37,9 +37,8 @@ public class MyHarvestSingleTitleWidget extends LinearLayout {
 
         TypedArray typedArray  = context.obtainStyledAttributes(attrs,R.styleable.MyHarvestSingleTitleLayout);
         if(typedArray != null){
-            // Index 0 is the title attribute of MyHarvestSingleTitleLayout; if it is absent, null
-            // leaves the title empty.
-            String name = typedArray.getString(0);
+            // If the title attribute is absent, null leaves the title empty.
+            String name = typedArray.getString(R.styleable.MyHarvestSingleTitleLayout_mhs_a_name);
             titleName.setText(name);
 
             typedArray.recycle();

@@ -41,11 +41,11 @@ public class MyHarvestTextWidget extends LinearLayout {
 
         TypedArray typedArray  = context.obtainStyledAttributes(attrs,R.styleable.MyHarvestTextLayout);
         if(typedArray != null){
-            // Index 0 labels the total side and index 1 the current side, in MyHarvestTextLayout
-            // order. Missing attributes give null and blank labels.
-            String left = typedArray.getString(0);
+            // mht_a_left labels the total side and mht_b_right the current side. Missing
+            // attributes give null and blank labels.
+            String left = typedArray.getString(R.styleable.MyHarvestTextLayout_mht_a_left);
             tvTotalDisplay.setText(left);
-            String right = typedArray.getString(1);
+            String right = typedArray.getString(R.styleable.MyHarvestTextLayout_mht_b_right);
             tvCurrentDisplay.setText(right);
 
             typedArray.recycle();

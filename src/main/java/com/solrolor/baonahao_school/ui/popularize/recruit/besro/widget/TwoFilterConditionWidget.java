@@ -37,11 +37,10 @@ public class TwoFilterConditionWidget extends LinearLayout {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FilterCondition_twoLayout);
         if(typedArray != null){
-            // Index 0 is the left text and 1 the right, in FilterCondition_twoLayout order. A
-            // missing attribute gives null and an empty label.
-            String left = typedArray.getString(0);
+            // A missing attribute gives null and an empty label.
+            String left = typedArray.getString(R.styleable.FilterCondition_twoLayout_fct_a_left);
             tvLeft.setText(left);
-            String right = typedArray.getString(1);
+            String right = typedArray.getString(R.styleable.FilterCondition_twoLayout_fct_b_right);
             tvRight.setText(right);
 
             // The array is recycled right after reading and must not be used afterwards.

@@ -54,13 +54,12 @@ public class ChannelHarvestLayout extends LinearLayout {
         // to happen before ButterKnife.bind, which looks them up here.
         LayoutInflater.from(context).inflate(R.layout.widget_harvest, this, true);
         ButterKnife.bind(this);
-        // Indexes 0 to 2 follow the attribute order in the ChannelHarvestLayout styleable. The
-        // array is recycled once it has been read.
+        // The array is recycled once it has been read.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ChannelHarvestLayout);
         if (typedArray != null) {
-            harvestName.setText(typedArray.getString(0));
-            monthHarvestTitle.setText(typedArray.getString(1));
-            totalHarvestTitle.setText(typedArray.getString(2));
+            harvestName.setText(typedArray.getString(R.styleable.ChannelHarvestLayout_chl_a_harvestName));
+            monthHarvestTitle.setText(typedArray.getString(R.styleable.ChannelHarvestLayout_chl_b_monthHarvestTitle));
+            totalHarvestTitle.setText(typedArray.getString(R.styleable.ChannelHarvestLayout_chl_c_totalHarvestTitle));
             typedArray.recycle();
         }
     }
