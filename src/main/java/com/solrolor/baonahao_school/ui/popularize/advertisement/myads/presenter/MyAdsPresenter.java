@@ -16,13 +16,13 @@ import com.solrolor.www.lib.data.model.SModel;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Pages through the user's ads. refresh() restarts at page 1, loadMore() asks for pageIndex5, and
- * updatePage() moves pageIndex5 on after each completed request.
+ * Pages through the user's ads. refresh() restarts at page 1, loadMore() asks for pageIndex, and
+ * updatePage() moves pageIndex on after each completed request.
  */
 public class MyAdsPresenter extends BasePresenterDecorator<MyAdsView> {
 
     private boolean refreshing = false;
-    private int pageIndex5 = 1;
+    private int pageIndex = 1;
     private String token;
     private int lastLoadedCount;
 
@@ -38,28 +38,28 @@ public class MyAdsPresenter extends BasePresenterDecorator<MyAdsView> {
         // The refreshing flag decides whether results replace or append, and whether empty or
         // error states may cover the list.
         refreshing = true;
-        pageIndex5 = 1;
+        pageIndex = 1;
         //刷新数据
-        loadPage(pageIndex5);
+        loadPage(pageIndex);
     }
 
     public void loadMore() {
         // The token is not re-read here; it keeps the value from the last refresh().
         refreshing = false;
-        loadPage(pageIndex5);
+        loadPage(pageIndex);
     }
 
     /**
      * With no token no request is sent and every activity is finished.
      */
-    private void loadPage(int pageIndex5) {
+    private void loadPage(int pageIndex) {
         //判断token是否为空
         if (TextUtils.isEmpty(token)) {
             //退出应用
             ActivityStack.getInstance().finishAll();
         } else {
             final MyAdsParams params = new MyAdsParams();
-            params.setPageInfo(pageIndex5);
+            params.setPageInfo(pageIndex);
             ApiRequests.getMyAds(params).subscribe(new BaseResponseSubscriber() {
                 @Override
                 public void onSuccess(SModel data) {
@@ -123,11 +123,11 @@ public class MyAdsPresenter extends BasePresenterDecorator<MyAdsView> {
         // refresh with none leaves page 1.
         if (refreshing) {
             if (lastLoadedCount!= 0) {
-                pageIndex5 = 2;
+                pageIndex = 2;
             }
         } else {
             // Every completed load more adds one (2, 3, 4 …), whatever the row count.
-            pageIndex5++;
+            pageIndex++;
             //设置下次加载更多时候加载的数据
         }
         // Cleared after each completed request, so later responses append until refresh() is

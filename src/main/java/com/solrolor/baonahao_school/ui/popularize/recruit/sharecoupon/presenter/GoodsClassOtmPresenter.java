@@ -33,7 +33,7 @@ public class GoodsClassOtmPresenter extends BasePresenterDecorator<GoodsClassOtm
     /**
      * The page the next load-more will request.
      */
-    private int pageIndex9 = 1;
+    private int pageIndex = 1;
     private int pageSize = 10;
 
     private String keyword;
@@ -132,13 +132,13 @@ public class GoodsClassOtmPresenter extends BasePresenterDecorator<GoodsClassOtm
     // After a refresh that returned data the next page is 2; a load-more advances one page
     private void updatePageState(int loadedCount) {
         if (refreshing) {
-            // A refresh that loaded 0 rows leaves pageIndex9 as it was.
+            // A refresh that loaded 0 rows leaves pageIndex as it was.
             if (loadedCount != 0) {
-                pageIndex9 = 2;
+                pageIndex = 2;
             }
         } else if (loadedCount != 0) {
             // Advances only if this page returned rows, for example from 2 to 3.
-            pageIndex9++;
+            pageIndex++;
         }
         // Every completed request ends refresh mode, so the next caller must set refreshing
         // itself.
@@ -156,7 +156,7 @@ public class GoodsClassOtmPresenter extends BasePresenterDecorator<GoodsClassOtm
 
     public void loadMore() {
         refreshing = false;
-        requestPage(pageIndex9);
+        requestPage(pageIndex);
     }
 
     public void filterByCampus(String campusId) {

@@ -27,7 +27,7 @@ public class MerchantGoodsMarketingPresenter extends BasePresenterDecorator<Mark
      * behavior.
      */
     private boolean refreshing = true;
-    private int pageIndex10 = 1;
+    private int pageIndex = 1;
 
     private int pageSize = 10;
 
@@ -107,13 +107,13 @@ public class MerchantGoodsMarketingPresenter extends BasePresenterDecorator<Mark
     // After a refresh that returned data the next page is 2; a load-more advances one page
     private void updatePageIndex(int loadedCount) {
         if (refreshing) {
-            // A refresh with 0 rows leaves pageIndex10 unchanged.
+            // A refresh with 0 rows leaves pageIndex unchanged.
             if (loadedCount != 0) {
-                pageIndex10 = 2;
+                pageIndex = 2;
             }
         } else {
             // Advances even when the page was empty, for example from 2 to 3.
-            pageIndex10++;
+            pageIndex++;
         }
         // Every completed request ends refresh mode.
         refreshing = false;
@@ -146,7 +146,7 @@ public class MerchantGoodsMarketingPresenter extends BasePresenterDecorator<Mark
 
     public void loadMore() {
         refreshing = false;
-        loadPage(pageIndex10);
+        loadPage(pageIndex);
     }
 
 

@@ -27,7 +27,7 @@ public class MerchantGoodsMarketingSecondPresenter extends BasePresenterDecorato
      * behavior.
      */
     private boolean refreshing = false;
-    private int pageIndex11 = 1;
+    private int pageIndex = 1;
 
     private int pageSize = 10;
 
@@ -108,13 +108,13 @@ public class MerchantGoodsMarketingSecondPresenter extends BasePresenterDecorato
     // After a refresh that returned data the next page is 2; a load-more advances one page
     private void updatePageIndex(int loadedCount) {
         if (refreshing) {
-            // A refresh with 0 rows leaves pageIndex11 unchanged.
+            // A refresh with 0 rows leaves pageIndex unchanged.
             if (loadedCount != 0) {
-                pageIndex11 = 2;
+                pageIndex = 2;
             }
         } else {
             // Advances even when the page was empty, for example from 2 to 3.
-            pageIndex11++;
+            pageIndex++;
         }
         // Every completed request ends refresh mode.
         refreshing = false;
@@ -147,7 +147,7 @@ public class MerchantGoodsMarketingSecondPresenter extends BasePresenterDecorato
 
     public void loadMore() {
         refreshing = false;
-        loadPage(pageIndex11);
+        loadPage(pageIndex);
     }
 
 
