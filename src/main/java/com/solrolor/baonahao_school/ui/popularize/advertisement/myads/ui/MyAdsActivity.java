@@ -201,7 +201,7 @@ public class MyAdsActivity extends BaseActivity implements MyAdsView {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The adapter is null until the first showAds(), so clicks before that do nothing.
                 if (adapter != null) {
-                    MyAdsResponse.Result.MyAdvertise itemData = (MyAdsResponse.Result.MyAdvertise) adapter.getItem(position);
+                    MyAdsResponse.Result.MyAdvertise itemData = adapter.getItem(position);
                     String postedAd=itemData.getPosted_ad_id();
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");

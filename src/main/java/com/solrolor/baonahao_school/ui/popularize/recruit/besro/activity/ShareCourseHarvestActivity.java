@@ -117,7 +117,7 @@ public class ShareCourseHarvestActivity extends BaseActivity implements ShareCou
         // page.
         if (emptyType == EmptyPageLayout.EmptyType.NetworkError) swipToLoadLayout.setVisibility(View.GONE);
         // Drops rows already shown so old data does not come back when the list is shown again.
-        if (adapter != null) adapter.setData((List) null);
+        if (adapter != null) adapter.setData(null);
     }
 
     static class EmptyPageRefreshListener implements EmptyPageLayout.OnRefreshDelegate {

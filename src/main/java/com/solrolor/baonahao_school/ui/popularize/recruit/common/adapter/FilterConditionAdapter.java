@@ -53,7 +53,7 @@ public class FilterConditionAdapter extends ConditionListAdapter{
     protected void bindViewHolder(View view, Object item, ViewHolder holder, int position) {
         FilterConditionAdapter.FilterViewHolder filterViewHolder = (FilterConditionAdapter.FilterViewHolder) holder;
         if (Validator.isNotEmpty(conditions)) {
-            filterViewHolder.label.setText(((FilterItem) conditions.get(position)).getName());
+            filterViewHolder.label.setText(conditions.get(position).getName());
         }
         // Only the background differs between the two states. The text is white either way.
         if(selectedStates.elementAt(position)) {

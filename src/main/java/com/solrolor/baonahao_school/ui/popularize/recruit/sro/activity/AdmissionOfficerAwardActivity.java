@@ -99,7 +99,7 @@ public class AdmissionOfficerAwardActivity extends BaseActivity implements Recru
         awardSets.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ContributionRanges.ContributionRange range = (ContributionRanges.ContributionRange) awardAdapter.getItem(position);
+                ContributionRanges.ContributionRange range = awardAdapter.getItem(position);
                 // An invalid range is not selected. Instead the top-up dialog opens, and
                 // confirming it navigates to TopUpActivity.
                 if (range.valid) {

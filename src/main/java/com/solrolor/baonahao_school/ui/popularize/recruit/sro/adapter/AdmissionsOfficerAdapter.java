@@ -38,7 +38,7 @@ public class AdmissionsOfficerAdapter extends BaseRecyclerAdapter<GetAdmissionsO
      * caller must refresh the row; a state of 2 makes the status label visible.
      */
     public void setOfficerState(int type, int position) {
-        ((GetAdmissionsOfficerResponse.AdmissionsOfficerResult.AdmissionsOfficer) getItem(position)).setState(type);
+        getItem(position).setState(type);
     }
 
 
