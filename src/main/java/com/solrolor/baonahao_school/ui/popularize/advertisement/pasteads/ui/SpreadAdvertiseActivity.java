@@ -194,14 +194,14 @@ public class SpreadAdvertiseActivity  extends BaseActivity implements SpreadAdve
         switch (v.getId()) {
             case R.id.chooseState:
 
-                Intent intent3 = new Intent();
-                intent3.setAction(Intent.ACTION_VIEW);
+                Intent intent = new Intent();
+                intent.setAction(Intent.ACTION_VIEW);
                 // selectedId is appended as-is to ADVERTISE_DETAIL_URL. The link is opened by
                 // whatever app handles ACTION_VIEW.
-                Uri content_url3 = Uri.parse(ApiConstants.ADVERTISE_DETAIL_URL+selectedId);
-                intent3.setData(content_url3);
-                intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent3);
+                Uri content_url = Uri.parse(ApiConstants.ADVERTISE_DETAIL_URL+selectedId);
+                intent.setData(content_url);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
                 break;
         }
     }
