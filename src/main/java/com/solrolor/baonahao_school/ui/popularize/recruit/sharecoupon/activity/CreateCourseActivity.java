@@ -155,8 +155,7 @@ public class CreateCourseActivity extends BaseActivity implements ShareCourseVie
         // Minutes are printed as a literal "00", so a 14:37 pick displays as 14:00. The millis
         // fields still hold 14:37.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy/MM/dd HH:00");
-        String formatDate = formatter.format(myDate);
-        return formatDate;
+        return formatter.format(myDate);
     }
 
     @Override
