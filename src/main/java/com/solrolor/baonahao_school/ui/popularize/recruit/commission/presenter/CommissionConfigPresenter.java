@@ -68,9 +68,9 @@ public class CommissionConfigPresenter extends BasePresenterDecorator<Commission
      * is sent and no loading is shown.
      */
     public void saveConfig(String commision_id, List<Map<String, String>> new_commission_rules, List<Map<String, String>> old_commission_rules) {
-        boolean nr = validateRules(new_commission_rules, 6, "新报");
-        boolean or = nr && validateRules(old_commission_rules, 2, "续报");
-        if (nr && or) {
+        boolean newRulesValid = validateRules(new_commission_rules, 6, "新报");
+        boolean oldRulesValid = newRulesValid && validateRules(old_commission_rules, 2, "续报");
+        if (newRulesValid && oldRulesValid) {
             SaveConfParams params = new SaveConfParams.Builder()
                     .setData(UserSession.getEmployeeId(), commision_id, new_commission_rules, old_commission_rules)
                     .build();
@@ -114,23 +114,23 @@ public class CommissionConfigPresenter extends BasePresenterDecorator<Commission
      * Only the first three levels are read; extra levels are ignored and missing or blank ones
      * count as 0. Checks run in order and the first failure shows a toast and returns false.
      */
-    private boolean validateRules(List<Map<String, String>> commission_rules, int p, String type) {
+    private boolean validateRules(List<Map<String, String>> commission_rules, int minFirstLevel, String type) {
         boolean validate = true;
-        float l1 = parseRatio(commission_rules, 0, "ratio");
-        float l2 = parseRatio(commission_rules, 1, "ratio");
-        float l3 = parseRatio(commission_rules, 2, "ratio");
+        float firstLevel = parseRatio(commission_rules, 0, "ratio");
+        float secondLevel = parseRatio(commission_rules, 1, "ratio");
+        float thirdLevel = parseRatio(commission_rules, 2, "ratio");
 
         // Example: 50 + 30 + 25 = 105 fails.
-        if (l1 + l2 + l3 > 100) {
+        if (firstLevel + secondLevel + thirdLevel > 100) {
             getView().showToast(type + "三级相加不能大于100");
             validate = false;
-        } else if (l1 < p * 0.01f) {
-            getView().showToast(type + "提成一级不低于" + p + "%");
+        } else if (firstLevel < minFirstLevel * 0.01f) {
+            getView().showToast(type + "提成一级不低于" + minFirstLevel + "%");
             validate = false;
-        } else if (l2 > l1) {
+        } else if (secondLevel > firstLevel) {
             getView().showToast(type + "二级提成不能大于一级提成");
             validate = false;
-        } else if (l3 > l2) {
+        } else if (thirdLevel > secondLevel) {
             getView().showToast(type + "三级提成不能大于二级提成");
             validate = false;
         }
