@@ -235,7 +235,7 @@ public class CourseLibraryActivity extends BaseActivity implements CourseLibrary
             }
 
             @Override
-            public void onCityClick(final View in) {
+            public void onCityClick(final View view) {
                 // The province list is loaded off the main thread on every tap. Only the first
                 // result builds the popup; later taps reuse it.
                 Observable.just(R.raw.school_pcd)
@@ -262,7 +262,7 @@ public class CourseLibraryActivity extends BaseActivity implements CourseLibrary
                                     });
                                 }
                                 if (pcdPopupWindow != null) {
-                                    pcdPopupWindow.showAtLocation(in, Gravity.BOTTOM, 0, 0);
+                                    pcdPopupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
                                 }
                             }
                         });

@@ -47,9 +47,9 @@ public class KeChengShaiXuanActivity extends BaseActivity implements PlainView {
      */
     public static void start(Context context, int requestcode, String campus) {
         DensityUtils.setBackgroundAlpha((Activity) context, 0.5f);
-        Bundle b = new Bundle();
-        b.putString("xiaoqu", campus);
-        ActivityNavigator.getInstance().startActivityForResult((Activity) context, KeChengShaiXuanActivity.class, b, requestcode);
+        Bundle bundle = new Bundle();
+        bundle.putString("xiaoqu", campus);
+        ActivityNavigator.getInstance().startActivityForResult((Activity) context, KeChengShaiXuanActivity.class, bundle, requestcode);
         ((Activity) context).overridePendingTransition(R.anim.slide_saixuan_down, R.anim.slide_saixuan_up);
     }
 

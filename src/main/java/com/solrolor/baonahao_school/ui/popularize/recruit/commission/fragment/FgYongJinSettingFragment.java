@@ -330,7 +330,7 @@ public class FgYongJinSettingFragment extends TitleBarActivity implements Commis
     public @interface YongJinType{
     }
     public interface OnYongJinSettingListener{
-        void onSwitchChanged(boolean s);
+        void onSwitchChanged(boolean isChecked);
         void onSignUpLoaded(@YongJinType int type, List<GetConfResponse.Result.SignUp> list);
     }
 }

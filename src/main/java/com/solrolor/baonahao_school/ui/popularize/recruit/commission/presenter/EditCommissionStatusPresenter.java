@@ -78,12 +78,12 @@ public class EditCommissionStatusPresenter extends BasePresenterDecorator<Commis
     public void showRuleDescription(int sign) {
         String day = PreferenceStore.getNewOldDay("180");
         if (sign == 1) {
-            String n = "1、针对机构，根据报名时间与该学员最后一次考勤为出勤的时间比较，时间差间隔大于" + day + "天为新生，平台将收取1%服务费，其余提成（该新报提成-1%）将全部给招生专员。";
-            getView().showStatus(n, "新报提成设置");
+            String description = "1、针对机构，根据报名时间与该学员最后一次考勤为出勤的时间比较，时间差间隔大于" + day + "天为新生，平台将收取1%服务费，其余提成（该新报提成-1%）将全部给招生专员。";
+            getView().showStatus(description, "新报提成设置");
         } else if (sign == 2) {
-            String n = "1、针对机构，根据报名时间与该学员最后一次考勤为出勤的时间比较，时间差间隔小于等于" + day + "天为老生。"
+            String description = "1、针对机构，根据报名时间与该学员最后一次考勤为出勤的时间比较，时间差间隔小于等于" + day + "天为老生。"
                     + "通过招生专员续报，平台将收取1%服务费，其余提成（该续报提成-1%）将全部给招生专员。";
-            getView().showStatus(n, "续报提成设置");
+            getView().showStatus(description, "续报提成设置");
         }
     }
 }
