@@ -28,12 +28,12 @@ public class PasteAdsPresenter extends BasePresenterDecorator<PasteAdsView> {
     private int page=1;
     private int pageSize=10;
     private int loadedCount;
-    private String token;
+    private String merchantId;
     //刷新
     public void refresh(boolean isShowLoading) {
         // The merchant id is read again only on refresh. loadMore reuses the last value, so a
         // loadMore before any refresh finds it empty.
-        token=UserSession.getMerchantId();
+        merchantId=UserSession.getMerchantId();
         if(isShowLoading){
             getView().showLoadingMessage(R.string.progress_loading);
         }
@@ -49,7 +49,7 @@ public class PasteAdsPresenter extends BasePresenterDecorator<PasteAdsView> {
 
 
     private void requestPage(int page) {
-        if(!TextUtils.isEmpty(token)){
+        if(!TextUtils.isEmpty(merchantId)){
             PasteAdsParams params=new PasteAdsParams();
             params.setPageInfo(page,pageSize);
             ApiRequests.pasteAds(params).subscribe(new BaseResponseSubscriber() {
