@@ -131,7 +131,7 @@ public class SpreadAdvertiseActivity extends BaseActivity implements SpreadAdver
             case R.id.choose_state:
                 /**在浏览器中打开已投放的广告*/
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 // advertiseId is appended to the path as it is, without encoding.
                 Uri uri = Uri.parse("http://ads.example/Spreads/postedAd/aid:" + advertiseId);
                 intent.setData(uri);

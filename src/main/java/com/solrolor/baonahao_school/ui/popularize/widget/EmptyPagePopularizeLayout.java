@@ -63,7 +63,7 @@ public class EmptyPagePopularizeLayout extends LinearLayout {
                 Intent intent = new Intent();
                 // This is the standard view action, so helpUrl opens in whichever app handles that
                 // link.
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 Uri data = Uri.parse(helpUrl);
                 intent.setData(data);
                 // The activity starts in a new task.

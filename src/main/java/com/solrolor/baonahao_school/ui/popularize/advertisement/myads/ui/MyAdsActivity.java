@@ -204,7 +204,7 @@ public class MyAdsActivity extends BaseActivity implements MyAdsView {
                     MyAdsResponse.Result.MyAdvertise itemData = adapter.getItem(position);
                     String postedAd=itemData.getPosted_ad_id();
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");
+                    intent.setAction(Intent.ACTION_VIEW);
                     // The path has no leading slash, so the base URL needs a trailing one. The
                     // posted ad id goes at the end. ACTION_VIEW opens the URL in an outside
                     // viewer.
