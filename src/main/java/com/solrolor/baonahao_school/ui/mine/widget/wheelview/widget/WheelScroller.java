@@ -22,7 +22,7 @@ public class WheelScroller {
          * @param delta
          *            the scrolling distance
          */
-        void onScroll2(int delta);
+        void onScroll(int delta);
 
         /**
          * Starting callback called when scrolling is started
@@ -62,13 +62,13 @@ public class WheelScroller {
      */
     private final int MSG_SCROLL=0;
     private final int MSG_JUSTIFY=1;
-    public WheelScroller(Context paramContext,OnWheelScrollListener paramWheelScrollListener) {
-        gestureDetector = new GestureDetector(paramContext, this.gestureListener);
+    public WheelScroller(Context context,OnWheelScrollListener listener) {
+        gestureDetector = new GestureDetector(context, this.gestureListener);
         // A finger held still must stay a drag, not turn into a long press.
         gestureDetector.setIsLongpressEnabled(false);
-        scroller = new Scroller(paramContext);
-        context = paramContext;
-        onWheelscrollListener =paramWheelScrollListener;
+        scroller = new Scroller(context);
+        this.context = context;
+        onWheelscrollListener =listener;
         handler = new ScrollingListenerHandler();
     }
 
@@ -106,8 +106,7 @@ public class WheelScroller {
      * @return always true
      */
     public boolean onTouchEvent(MotionEvent event) {
-        int i =event.getAction();
-        switch (i){
+        switch (event.getAction()){
             case MotionEvent.ACTION_DOWN:
                 // A new touch stops any fling or settle in progress and drops its pending steps.
                 lastTouchY=event.getY();
@@ -117,10 +116,10 @@ public class WheelScroller {
             case MotionEvent.ACTION_MOVE:
                 // Moves smaller than a pixel truncate to 0 and leave lastTouchY unchanged, so slow
                 // drags accumulate until they reach a whole pixel.
-                int j =(int)(event.getY() - lastTouchY);
-                if (j != 0) {
+                int delta =(int)(event.getY() - lastTouchY);
+                if (delta != 0) {
                     notifyScrollStart();
-                    onWheelscrollListener.onScroll2(j);
+                    onWheelscrollListener.onScroll(delta);
                     lastTouchY = event.getY();
                 }
                 break;
@@ -154,8 +153,8 @@ public class WheelScroller {
             // way as the finger. The bounds are close to the full int range, so the fling is
             // practically unbounded.
             scroller.fling(0, lastScrollY, 0, (int)(-velocityY), 0, 0, -2147483647, Integer.MAX_VALUE);
-            // 0 is MSG_SCROLL, so the fling ends in finishScroll.
-            scheduleMessage(0);
+            // The fling runs as MSG_SCROLL, so it ends in finishScroll.
+            scheduleMessage(MSG_SCROLL);
            return true;
         }
     };
@@ -193,7 +192,7 @@ public class WheelScroller {
             int delta = lastScrollY - scrollY;
             lastScrollY = scrollY;
             if (delta != 0){
-                onWheelscrollListener.onScroll2(delta);
+                onWheelscrollListener.onScroll(delta);
             }
             // Within one pixel of the end, the animation is treated as finished to avoid a tail of
             // zero deltas.
@@ -206,7 +205,7 @@ public class WheelScroller {
                 // finishes.
                 handler.sendEmptyMessage(message.what);
             }
-            else if (message.what == 0){
+            else if (message.what == MSG_SCROLL){
                 finishScroll();
             }
             else{
