@@ -309,7 +309,7 @@ public class HomePresenter extends BasePresenterDecorator<HomeView> {
             }
 
             public void onEvent(DownEvent event) throws Exception {
-                if (getView().getDownloadId().equals(event.getModel())) {
+                if (getView().getDownloadModel().equals(event.getModel())) {
                     getView().showDownloadProgress(event);
                 }
             }

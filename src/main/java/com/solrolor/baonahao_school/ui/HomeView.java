@@ -16,7 +16,7 @@ public interface HomeView extends MvpView {
     void showUpdateDialog();
     void hideUpdateDialog();
     int getUserType();
-    DownModel getDownloadId();
+    DownModel getDownloadModel();
 
     void refreshMerchantInfo();
 

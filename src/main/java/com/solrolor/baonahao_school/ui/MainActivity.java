@@ -244,7 +244,7 @@ public class MainActivity extends BaseActivity implements HomeView {
                         public void onRightClick(DialogInterface di) {
                             super.onRightClick(di);
                             onUpdateNeeded();
-                            UDownloadIntentService.start(getHostActivity(), getDownloadId());
+                            UDownloadIntentService.start(getHostActivity(), getDownloadModel());
                         }
                     })
                     .setCancelOnTouchOutside(false)
@@ -269,7 +269,7 @@ public class MainActivity extends BaseActivity implements HomeView {
     }
 
     @Override
-    public DownModel getDownloadId() {
+    public DownModel getDownloadModel() {
         if (downModel == null && appVersion != null) {
             downModel = new DownModel.Builder()
                     .setFile(IdUtils.hash(appVersion.getVersion_code() + appVersion.getDownload_link()) + ".apk", StorageType.TYPE_FILE)
