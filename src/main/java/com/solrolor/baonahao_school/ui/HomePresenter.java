@@ -213,7 +213,7 @@ public class HomePresenter extends BasePresenterDecorator<HomeView> {
         return pendingRefresh;
     }
 
-    private PermissionLogger sessionListener = new PermissionLogger() {
+    private PermissionLogger permissionListener = new PermissionLogger() {
         @Override
         public void onRequestError() {
             super.onRequestError();
@@ -241,10 +241,10 @@ public class HomePresenter extends BasePresenterDecorator<HomeView> {
     private boolean pendingRefresh = false;
 
     /**
-     * Loads the member's permission for the data (BI) menu; sessionListener routes the BI tab by the answer.
+     * Loads the member's permission for the data (BI) menu; permissionListener routes the BI tab by the answer.
      */
     public void loadPermission() {
-        MemberPermissionUtils.getMemberPermission("282eca45906dfd699d4d39bb488948c1").subscribe(new PermissionBaseCallback(sessionListener) {
+        MemberPermissionUtils.getMemberPermission("282eca45906dfd699d4d39bb488948c1").subscribe(new PermissionBaseCallback(permissionListener) {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable2(d);
@@ -252,8 +252,8 @@ public class HomePresenter extends BasePresenterDecorator<HomeView> {
         });
     }
 
-    private void postRouteEvent(boolean b, int uiState) {
-        EventBus.post(new PageState(b, uiState));
+    private void postRouteEvent(boolean needRefresh, int uiState) {
+        EventBus.post(new PageState(needRefresh, uiState));
         pendingRefresh = false;
     }
 
@@ -267,7 +267,7 @@ public class HomePresenter extends BasePresenterDecorator<HomeView> {
             }
 
             public void onEvent(LoginCancelEvent event) throws Exception {
-                dismissProgress();
+                postPermissionChanged();
             }
         }));
 
@@ -280,7 +280,7 @@ public class HomePresenter extends BasePresenterDecorator<HomeView> {
             }
 
             public void onEvent(FlagHolder event) throws Exception {
-                dismissProgress();
+                postPermissionChanged();
                 pendingRefresh = true;
                 getView().showUpdateDialog();
             }
@@ -294,7 +294,7 @@ public class HomePresenter extends BasePresenterDecorator<HomeView> {
             }
 
             public void onEvent(LoginSuccessEvent event) throws Exception {
-                dismissProgress();
+                postPermissionChanged();
                 handleStatus();
             }
         }));
@@ -356,7 +356,7 @@ public class HomePresenter extends BasePresenterDecorator<HomeView> {
 
     }
 
-    private void dismissProgress() {
+    private void postPermissionChanged() {
         CacheFileUtils.postPermissionChanged();
     }
 
