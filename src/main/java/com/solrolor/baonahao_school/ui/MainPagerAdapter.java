@@ -31,15 +31,15 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
     /**
      * Returns null for any position getItem has not built.
      */
-    public Fragment getCachedFragment(int i) {
-        if (!fragments.containsKey(i)) return null;
-        return fragments.get(i);
+    public Fragment getCachedFragment(int position) {
+        if (!fragments.containsKey(position)) return null;
+        return fragments.get(position);
     }
 
     @Override
-    public Fragment getItem(int i) {
+    public Fragment getItem(int position) {
         Fragment fragment = null;
-        switch (i) {
+        switch (position) {
             case 0:
                 fragment = NewHomePageFragment.newInstance();
                 break;
@@ -60,7 +60,7 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
                 break;
         }
         // Each new instance overwrites the earlier entry for that position.
-        fragments.put(i, fragment);
+        fragments.put(position, fragment);
         return fragment;
     }
 
