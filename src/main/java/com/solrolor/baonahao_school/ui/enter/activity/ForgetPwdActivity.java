@@ -126,10 +126,10 @@ public class ForgetPwdActivity extends BaseActivity implements LoginView {
                         "爱校功能亮点", PromoCardFactory.createDefaultCard());
             }
         });
-        progressDialog =   new VerificationPopup(getHostActivity(),new VerificationPopup.OnVerificationListener() {
+        verificationPopup =   new VerificationPopup(getHostActivity(),new VerificationPopup.OnVerificationListener() {
             @Override
-            public void onComplete(String texts, String url) {
-                    ((ForgetPasswordPresenter) presenter).verifyCaptcha(texts,url);
+            public void onComplete(String id, String verificationCode) {
+                    ((ForgetPasswordPresenter) presenter).verifyCaptcha(id,verificationCode);
             }
             @Override
             public void onIncomplete() {
@@ -146,9 +146,9 @@ public class ForgetPwdActivity extends BaseActivity implements LoginView {
         verifyCodeSender.setEnabled(phoneValid);
     }
     @Override
-    public void hideLoading5() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
+    public void dismissDialog() {
+        if (verificationPopup != null && verificationPopup.isShowing()) {
+            verificationPopup.dismiss();
         }
     }
     private void updateSubmitButton() {
@@ -215,7 +215,7 @@ public class ForgetPwdActivity extends BaseActivity implements LoginView {
         }
     }
 
-    VerificationPopup progressDialog = null;
+    VerificationPopup verificationPopup = null;
     @Override
     public void onLoginSuccess() {
        showToast("密码修改成功");

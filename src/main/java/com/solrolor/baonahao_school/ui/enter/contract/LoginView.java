@@ -7,6 +7,6 @@ import com.solrolor.baonahao_school.ui.base.ListPageView;
  */
 public interface LoginView extends ListPageView{
     void showError(String msg);
-    void hideLoading5();
+    void dismissDialog();
     void onLoginSuccess();
 }

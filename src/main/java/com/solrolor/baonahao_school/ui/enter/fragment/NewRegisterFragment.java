@@ -28,7 +28,7 @@ public class NewRegisterFragment extends BaseLoginRegisterFragment<RegisterView,
     /**
      * Created in getChartType and null before that, which is why dismissDialog checks for null.
      */
-    VerificationPopup loadingDialog=null;
+    VerificationPopup verificationPopup=null;
     /**
      * Written only by updateSendButton and read by updateSubmitButton.
      */
@@ -67,17 +67,17 @@ public class NewRegisterFragment extends BaseLoginRegisterFragment<RegisterView,
         // just before it.
         updateSendButton();
         updateSubmitButton();
-        // A finished captcha passes randstr and ticket to the presenter. An incomplete one does
+        // A finished captcha passes its id and code to the presenter. An incomplete one does
         // nothing.
-        loadingDialog=new VerificationPopup(getHostActivity(), new VerificationPopup.OnVerificationListener() {
+        verificationPopup=new VerificationPopup(getHostActivity(), new VerificationPopup.OnVerificationListener() {
             @Override
             public void onIncomplete() {
 
             }
 
             @Override
-            public void onComplete(String randstr, String ticket) {
-                presenter.verifyCaptcha(randstr,ticket);
+            public void onComplete(String id, String verificationCode) {
+                presenter.verifyCaptcha(id,verificationCode);
             }
         });
     }
@@ -153,8 +153,8 @@ public class NewRegisterFragment extends BaseLoginRegisterFragment<RegisterView,
     }
     @Override
     public void dismissDialog(){
-        if (loadingDialog!=null && loadingDialog.isShowing()){
-            loadingDialog.dismiss();
+        if (verificationPopup!=null && verificationPopup.isShowing()){
+            verificationPopup.dismiss();
         }
     }
     @Override

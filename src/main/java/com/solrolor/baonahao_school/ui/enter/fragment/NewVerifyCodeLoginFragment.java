@@ -41,7 +41,7 @@ public class NewVerifyCodeLoginFragment extends BaseLoginRegisterFragment implem
      * which matches this initial value.
      */
     private boolean codeLoginMode = false; //验证码登录模式
-    VerificationPopup loadingDialog = null;
+    VerificationPopup verificationPopup = null;
 
     @Override
     protected BasePresenter createPresenter() {
@@ -143,9 +143,9 @@ public class NewVerifyCodeLoginFragment extends BaseLoginRegisterFragment implem
                 codeLoginMode = !codeLoginMode;
             }
         });
-        // When the popup completes, the phone number and slider result go to the presenter's
-        // captcha check. An incomplete slider does nothing.
-        loadingDialog = new VerificationPopup(getHostActivity(), new VerificationPopup.OnVerificationListener() {
+        // When the popup completes, its id and code go to the presenter's captcha check. An
+        // incomplete slider does nothing.
+        verificationPopup = new VerificationPopup(getHostActivity(), new VerificationPopup.OnVerificationListener() {
 
             @Override
             public void onIncomplete() {
@@ -153,8 +153,8 @@ public class NewVerifyCodeLoginFragment extends BaseLoginRegisterFragment implem
             }
 
             @Override
-            public void onComplete(String phoneNum,String sliderVerification) {
-                ((VerifyLoginPresenter) presenter).verifyCaptcha(phoneNum,sliderVerification);
+            public void onComplete(String id,String verificationCode) {
+                ((VerifyLoginPresenter) presenter).verifyCaptcha(id,verificationCode);
             }
         });
     }
@@ -211,8 +211,8 @@ public class NewVerifyCodeLoginFragment extends BaseLoginRegisterFragment implem
     @Override
     public void onRegisterSuccess(){
         // Does nothing when the popup was never created or is not showing.
-        if(loadingDialog!=null && loadingDialog.isShowing()){
-            loadingDialog.dismiss();
+        if(verificationPopup!=null && verificationPopup.isShowing()){
+            verificationPopup.dismiss();
         }
     }
 

@@ -118,7 +118,7 @@ public class ForgetPasswordPresenter extends BasePresenterDecorator<LoginView> {
 
                     @Override
                     public void onError(Exception e) {
-                        getView().hideLoading5();
+                        getView().dismissDialog();
                         getView().showToast(e.getMessage());
                     }
 
@@ -129,7 +129,7 @@ public class ForgetPasswordPresenter extends BasePresenterDecorator<LoginView> {
 
                     protected void handleResponse(VdCaptchaResponse r) {
                         requestVerificationCode(phone);
-                        getView().hideLoading5();
+                        getView().dismissDialog();
 
                     }
 
