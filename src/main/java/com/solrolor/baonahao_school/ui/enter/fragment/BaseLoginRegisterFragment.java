@@ -78,7 +78,7 @@ public abstract class BaseLoginRegisterFragment<V extends MvpView, P extends Bas
     @Override
     protected void onRequestError() {
         // Applies the shared length limits and the forgot-password link first, then runs the
-        // subclass setup in getChartType.
+        // subclass setup in setupViews.
         phone.setPattern(InputLimits.phoneNumberLength);
         verifyCode.setPattern(InputLimits.verifyCodeMaxLength);
         password.setPattern(InputLimits.passwordMaxLength);
@@ -88,7 +88,7 @@ public abstract class BaseLoginRegisterFragment<V extends MvpView, P extends Bas
                 ActivityNavigator.getInstance().navigate(getHostActivity(), ForgetPwdActivity.class);
             }
         });
-        getChartType();
+        setupViews();
     }
 
 
@@ -107,7 +107,7 @@ public abstract class BaseLoginRegisterFragment<V extends MvpView, P extends Bas
     /**
      * Per-screen setup hook, called last in onRequestError.
      */
-    protected abstract void getChartType();
+    protected abstract void setupViews();
 
     /**
      * Drawable that is passed to the host on every lazyLoad.

@@ -26,7 +26,7 @@ import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
  */
 public class NewRegisterFragment extends BaseLoginRegisterFragment<RegisterView, RegisterPresenter> implements RegisterView {
     /**
-     * Created in getChartType and null before that, which is why dismissDialog checks for null.
+     * Created in setupViews and null before that, which is why dismissDialog checks for null.
      */
     VerificationPopup verificationPopup=null;
     /**
@@ -49,7 +49,7 @@ public class NewRegisterFragment extends BaseLoginRegisterFragment<RegisterView,
     }
 
     @Override
-    protected void getChartType() {
+    protected void setupViews() {
         titleName.setText("注册");
         EditTextUtils.disableSpaces(phone);
         EditTextUtils.disableSpaces(password);

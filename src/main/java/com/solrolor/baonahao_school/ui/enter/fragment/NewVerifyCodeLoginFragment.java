@@ -37,7 +37,7 @@ public class NewVerifyCodeLoginFragment extends BaseLoginRegisterFragment implem
     private boolean codeValid = false;
     LoginCallback loginCallback;
     /**
-     * False means the password panel is showing. getChartType always starts in password mode,
+     * False means the password panel is showing. setupViews always starts in password mode,
      * which matches this initial value.
      */
     private boolean codeLoginMode = false; //验证码登录模式
@@ -107,7 +107,7 @@ public class NewVerifyCodeLoginFragment extends BaseLoginRegisterFragment implem
     }
 
     @Override
-    protected void getChartType() {
+    protected void setupViews() {
         titleName.setText("登录");
         btn_other.setText("注 册");
         EditTextUtils.disableSpaces(phone);

@@ -76,10 +76,10 @@ public class PwdLoginFragment extends TitleBarFragment implements UserView {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Runs after super so the bound views exist before they are configured.
-        getChartType();
+        setupViews();
     }
 
-    private void getChartType() {
+    private void setupViews() {
         phone.setPattern(InputLimits.phoneNumberLength);
         password.setPattern(InputLimits.passwordMaxLength);
         List<Users> allUser = UserDbUtils.queryAllUsers();

@@ -69,10 +69,10 @@ public class VerifyCodeLoginFragment extends TitleBarFragment implements UserReg
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getChartType();
+        setupViews();
     }
 
-    private void getChartType() {
+    private void setupViews() {
         phone.setPattern(InputLimits.phoneNumberLength);
         verifyCode.setPattern(InputLimits.verifyCodeMaxLength);
         List<Users> allUser = UserDbUtils.queryAllUsers();
