@@ -142,7 +142,7 @@ public class RegisterActivity extends BaseActivity implements ProgressView {
     }
 
     @Override
-    public void showToast3(String code) {
+    public void showVerifyCode(String code) {
         // Fills in the code automatically only in debug mode, and only when a non-empty code is
         // given.
         if (!TextUtils.isEmpty(code) && AppFlags.debugMode)

@@ -6,6 +6,6 @@ import com.solrolor.baonahao_school.ui.base.ListPageView;
  * List-page view that can also show a toast and hide its progress indicator.
  */
 public interface ProgressView extends ListPageView{
-    void showToast3(String msg);
+    void showVerifyCode(String code);
     void hideProgress();
 }

@@ -37,7 +37,7 @@ public class RegisterPresenter2 extends BasePresenterDecorator<ProgressView> {
                     public void showCodeSent(VerificationCodeResponse response) {
                         super.showCodeSent(response);
                         verifyResult = response.result;
-                        getView().showToast3(verifyResult.code);
+                        getView().showVerifyCode(verifyResult.code);
                     }
                 });
     }
