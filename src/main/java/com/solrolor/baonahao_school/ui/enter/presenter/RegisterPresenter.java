@@ -24,7 +24,7 @@ import io.reactivex.disposables.Disposable;
  * 注册
  */
 public class RegisterPresenter extends BasePresenterDecorator<RegisterView> {
-    static final String TAG6 = RegisterPresenter.class.getSimpleName();
+    static final String TAG = RegisterPresenter.class.getSimpleName();
     private VerificationCodeResponse.Result verificationResult;
 
     /**
@@ -118,7 +118,7 @@ public class RegisterPresenter extends BasePresenterDecorator<RegisterView> {
         } else {
             //其他错误，采用此显示
             getView().showToast(R.string.errorRegister);
-            LogUtils.log(TAG6, "Method:%s,ErrorCode:%s", "app/member/Member/addMember", code);
+            LogUtils.log(TAG, "Method:%s,ErrorCode:%s", "app/member/Member/addMember", code);
         }
     }
 

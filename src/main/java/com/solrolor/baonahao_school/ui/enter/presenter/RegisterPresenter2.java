@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable;
 @Deprecated
 public class RegisterPresenter2 extends BasePresenterDecorator<ProgressView> {
     private VerificationCodeResponse.Result verifyResult;
-    final static String TAG7 = RegisterPresenter2.class.getSimpleName();
+    final static String TAG = RegisterPresenter2.class.getSimpleName();
 
     public void requestVerificationCode(String userName) {
         getView().setRefreshing(false);
@@ -92,7 +92,7 @@ public class RegisterPresenter2 extends BasePresenterDecorator<ProgressView> {
             getView().showToast(R.string.fail_phone_format_error);
         } else {
             getView().showToast(R.string.errorRegister);
-            LogUtils.log(TAG7, "Method:%s,ErrorCode:%s", "app/member/Member/addMember", errorCode);
+            LogUtils.log(TAG, "Method:%s,ErrorCode:%s", "app/member/Member/addMember", errorCode);
         }
     }
 }
