@@ -140,18 +140,18 @@ public class SplashAdvActivity extends BaseActivity implements View.OnClickListe
         });
     }
 
-    public static void start(Context launchActivity, LaunchTarget targetClass) {
+    public static void start(Context context, LaunchTarget target) {
         Bundle bundle = new Bundle();
         // The target is stored under "jump" and read back in initViews.
-        bundle.putSerializable("jump", targetClass);
-        ActivityNavigator.getInstance().startActivity((Activity) launchActivity, SplashAdvActivity.class, bundle);
+        bundle.putSerializable("jump", target);
+        ActivityNavigator.getInstance().startActivity((Activity) context, SplashAdvActivity.class, bundle);
     }
 
     /**
      * Opens the target directly, without the ad screen.
      */
-    public static void launchTarget(Context launchAdv, LaunchTarget targetClass) {
-        ActivityNavigator.getInstance().startActivity((Activity) launchAdv, targetClass.targetClass);
+    public static void launchTarget(Context context, LaunchTarget target) {
+        ActivityNavigator.getInstance().startActivity((Activity) context, target.targetClass);
     }
 
     protected SplashAdPresenter createPresenter() {

@@ -41,7 +41,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
  * 启动页(广告页)Presenter
  */
 public class SplashPresenter extends BasePresenterDecorator<NavigationView> {
-    static final String TAG5 = SplashPresenter.class.getSimpleName();
+    static final String TAG = SplashPresenter.class.getSimpleName();
     final int RESULT_LOGIN = 1;
     final int RESULT_MERCHANTS = 2;
     final int RESULT_NO_MERCHANT = 22;//没有机构
@@ -106,11 +106,11 @@ public class SplashPresenter extends BasePresenterDecorator<NavigationView> {
                     }
                     Merchant merchant = merchantDao.load(merchantId);
                     QueryBuilder<Employee> employeeQueryBuilder = DaoSessionHelper.getDaoSession().getEmployeeDao().queryBuilder();
-                    Query<Employee> build = employeeQueryBuilder
+                    Query<Employee> query = employeeQueryBuilder
                             .where(employeeQueryBuilder.and(EmployeeDao.Properties.Merchant_id.eq(merchantId)
                                     , EmployeeDao.Properties.Member_id.eq(memberId)))
                             .build();
-                    List<Employee> list = build.list();
+                    List<Employee> list = query.list();
                     for (Employee employee : list) {
                         int roleType = NumberUtils.parseInt(employee.getRole_type());
                         if (roleType == 1) {//根据角色存下超级用户标记
@@ -200,7 +200,7 @@ public class SplashPresenter extends BasePresenterDecorator<NavigationView> {
                 });
     }
 
-    public void showStartAd(SplashAdvActivity.LaunchTarget laun) {
+    public void showStartAd(SplashAdvActivity.LaunchTarget target) {
         MiscRepository.getInstance().getStartAd(null, true)
                 .subscribe(new BaseResponseSubscriber() {
                     @Override
@@ -215,18 +215,18 @@ public class SplashPresenter extends BasePresenterDecorator<NavigationView> {
 
                     @Override
                     public void onError(Exception e) {
-                        SplashAdvActivity.launchTarget(getView().getHostActivity(), laun);
+                        SplashAdvActivity.launchTarget(getView().getHostActivity(), target);
                         LogUtils.log("暂无缓存广告");
                     }
 
                     public void handleResponse(GetStartAdResponse response) {
-                        SplashAdvActivity.start(getView().getHostActivity(), laun);
+                        SplashAdvActivity.start(getView().getHostActivity(), target);
 
                     }
 
                     @Override
                     public void onFailure(String code, String desc, String method, String requestParams) {
-                        SplashAdvActivity.launchTarget(getView().getHostActivity(), laun);
+                        SplashAdvActivity.launchTarget(getView().getHostActivity(), target);
                         LogUtils.log("暂无缓存广告");
                     }
                 });
