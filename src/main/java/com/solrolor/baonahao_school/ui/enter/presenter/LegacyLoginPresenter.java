@@ -59,11 +59,11 @@ public class LegacyLoginPresenter extends BasePresenterDecorator<LegacyView> {
     protected void stopLoadingMore() {
         addDisposable2(EventBus.subscribe(ValueHolder.class, new Consumer() {
             @Override
-            public void accept(Object obj) throws Exception {
-                handleValueHolder((ValueHolder) obj);
+            public void accept(Object o) throws Exception {
+                handleValueHolder((ValueHolder) o);
             }
 
-            public void handleValueHolder(ValueHolder obj) throws Exception {
+            public void handleValueHolder(ValueHolder holder) throws Exception {
 
             }
         }));

@@ -67,12 +67,12 @@ public class LoginPresenter extends BasePresenterDecorator<TextProvider> {
     protected void stopLoadingMore() {
         addDisposable2(EventBus.subscribe(ValueHolder.class, new Consumer() {
             @Override
-            public void accept(Object obj) throws Exception {
-                handleValueHolder((ValueHolder) obj);
+            public void accept(Object o) throws Exception {
+                handleValueHolder((ValueHolder) o);
             }
 
-            public void handleValueHolder(ValueHolder obj) throws Exception {
-                if (obj.value.equals(getView().getText())) {
+            public void handleValueHolder(ValueHolder holder) throws Exception {
+                if (holder.value.equals(getView().getText())) {
                     getView().getHostActivity().finish();
                 }
             }
