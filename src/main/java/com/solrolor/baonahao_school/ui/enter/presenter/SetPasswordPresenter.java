@@ -22,16 +22,16 @@ import io.reactivex.functions.Consumer;
 
 public class SetPasswordPresenter extends BasePresenterDecorator<ClickableView> {
 
-    public void setPassword(final String pwd1, String pwd2) {
-        if (!CommonUtils.isValidPassword(pwd1)) {
+    public void setPassword(final String password, String confirmPassword) {
+        if (!CommonUtils.isValidPassword(password)) {
             getView().showToast(R.string.errorPasswordFormat);
-        } else if (!pwd1.equals(pwd2)) {
+        } else if (!password.equals(confirmPassword)) {
             getView().showToast(R.string.errorNewPasswordAndConfirmPassword);
         } else {
             getView().showLoadingMessage("设置中...");
             getView().setSendEnabled(false);
 
-            ApiRequests.editMember(new EditMemberParams.PasswordBuilder().password(pwd1).buildWithMemberId())
+            ApiRequests.editMember(new EditMemberParams.PasswordBuilder().password(password).buildWithMemberId())
                     .doOnNext(new Consumer<MemberResponse>() {
                         @Override
                         public void accept(MemberResponse response) throws Exception {
@@ -43,7 +43,7 @@ public class SetPasswordPresenter extends BasePresenterDecorator<ClickableView> 
                             userDao.deleteAll();
                             User user = new User();
                             userDao.deleteAll();
-                            String encryptPwd = CipherUtils.encrypt(pwd1);
+                            String encryptPwd = CipherUtils.encrypt(password);
                             user.setPassword(encryptPwd);
                             user.setPhone(CipherUtils.encrypt( UserSession.getPhone()));
                             try {
