@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -156,7 +157,7 @@ public class RegisterActivity extends BaseActivity implements ProgressView {
 
     @Override
     public void hideProgress() {
-        ToastUtils.showLayoutToast(R.layout.toast_register_success, 0);
+        ToastUtils.showLayoutToast(R.layout.toast_register_success, Toast.LENGTH_SHORT);
         // The 1000 ms delay keeps the success toast visible before the event is posted, the
         // password setting screen opens and this screen finishes.
         postDelayed2(new Runnable() {

@@ -3,6 +3,7 @@ package com.solrolor.baonahao_school.ui.enter.fragment;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.OnClick;
 
@@ -164,7 +165,7 @@ public class NewRegisterFragment extends BaseLoginRegisterFragment<RegisterView,
 
     @Override
     public void onRegisterSuccess() {
-        ToastUtils.showLayoutToast(R.layout.toast_register_success, 0);
+        ToastUtils.showLayoutToast(R.layout.toast_register_success, Toast.LENGTH_SHORT);
         // The window is dimmed to half opacity while the success toast shows, and restored after
         // 1000 ms.
         DensityUtils.setWindowAlpha(getHostActivity(), 0.5f);
