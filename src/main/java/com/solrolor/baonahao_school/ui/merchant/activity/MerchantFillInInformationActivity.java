@@ -195,7 +195,7 @@ public class MerchantFillInInformationActivity extends BaseActivity implements M
      * One handler serves every bound view and branches on the clicked view's id. Each id in the
      * view binder's click wiring needs a matching case here, or that click does nothing.
      */
-    @OnClick({R.id.but_next_step, R.id.merchant_address, 2131558715, 2131558732, R.id.but_submit})
+    @OnClick({R.id.but_next_step, R.id.merchant_address, R.id.merchant_logo_picker, R.id.merchant_icon_picker, R.id.but_submit})
     public void onClick(View view) {
         switch (view.getId()) {
             // Page two checks run in order and stop at the first failure with one toast. Both
@@ -288,13 +288,13 @@ public class MerchantFillInInformationActivity extends BaseActivity implements M
                 onePageLayout.setVisibility(View.GONE);
                 twoPageLayout.setVisibility(View.VISIBLE);
                 break;
-            case 2131558715:
+            case R.id.merchant_logo_picker:
                 // imageTarget must be set before the selector opens. onActivityResult reads it
                 // later to decide whether the crop result fills the logo or the icon.
                 imageTarget = ImageTarget.LOGO;
                 showIconPopup(view);
                 break;
-            case 2131558732:
+            case R.id.merchant_icon_picker:
                 imageTarget = ImageTarget.ICON;
                 showIconPopup(view);
                 break;

@@ -220,10 +220,10 @@ public class EditMerchantLayout extends LinearLayout {
     }
 
     /**
-     * The raw ids here must stay equal to the case labels below and to the ids the binder attaches
+     * The ids here must stay equal to the case labels below and to the ids the binder attaches
      * listeners to. Otherwise the click reaches no branch.
      */
-    @OnClick({R.id.merchantAddress, 2131558715, 2131558732, R.id.btnSave})
+    @OnClick({R.id.merchantAddress, R.id.merchant_logo_picker, R.id.merchant_icon_picker, R.id.btnSave})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.merchantAddress:
@@ -231,14 +231,14 @@ public class EditMerchantLayout extends LinearLayout {
                     actionDelegate.merchantAddress(view);
                 }
                 break;
-            // The two raw ids only forward the click to the delegate. A null delegate makes the
+            // The two picker ids only forward the click to the delegate. A null delegate makes the
             // click do nothing.
-            case 2131558732:
+            case R.id.merchant_icon_picker:
                 if (actionDelegate != null) {
                     actionDelegate.merchantCardIcon(view);
                 }
                 break;
-            case 2131558715:
+            case R.id.merchant_logo_picker:
                 if (actionDelegate != null) {
                     actionDelegate.merchantLogo(view);
                 }

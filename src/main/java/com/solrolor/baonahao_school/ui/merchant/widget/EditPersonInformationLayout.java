@@ -72,10 +72,10 @@ public class EditPersonInformationLayout extends RelativeLayout {
     }
 
     /**
-     * The raw ids must match the case labels and the ids the binder wires. A click on an unmatched
-     * id is ignored.
+     * The ids must match the case labels and the ids the binder wires. A click on an unmatched id
+     * is ignored.
      */
-    @OnClick({R.id.merchantIcon, 2131558775, 2131558777, 2131558779, 2131558781, 2131558783})
+    @OnClick({R.id.merchantIcon, R.id.member_phone_layout, R.id.member_realname_layout, R.id.member_nickname_layout, R.id.member_sex_layout, R.id.member_email_layout})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.merchantIcon:
@@ -83,30 +83,30 @@ public class EditPersonInformationLayout extends RelativeLayout {
                     personDelegate.personalLogo(view);
                 }
                 break;
-            case 2131558775:
+            case R.id.member_phone_layout:
                 if (personDelegate != null) {
                     personDelegate.personalPhone();
                 }
                 break;
             // The delegate gets the text currently shown, not the AccountInfo value, so a row
             // changed since the last load is passed as displayed.
-            case 2131558777:
+            case R.id.member_realname_layout:
                 if (personDelegate != null) {
                     personDelegate.personalRealName(memberRealName.getText().toString());
                 }
                 break;
-            case 2131558779:
+            case R.id.member_nickname_layout:
                 if (personDelegate != null) {
                     personDelegate.personalNickName(memberNickName.getText().toString());
                 }
                 break;
-            case 2131558781:
+            case R.id.member_sex_layout:
                 // The sex row passes the clicked view, not the current text.
                 if (personDelegate != null) {
                     personDelegate.personalSex(view);
                 }
                 break;
-            case 2131558783:
+            case R.id.member_email_layout:
                 if (personDelegate != null) {
                     personDelegate.personalEmail(memberEmail.getText().toString());
                 }

@@ -83,7 +83,7 @@ public class MerchantInformationLayout extends LinearLayout
             authState.setText("认证中");
         } else if (NumberUtils.parseInt(merchant.getIs_auth()) == 2) {
             authState.setText("已认证");
-            authState.setBackgroundResource(2130903042);
+            authState.setBackgroundResource(R.mipmap.bg_auth_certified);
             authState.setTextColor(SchoolApplication.getInstance().getResources().getColor(2131492991));
         }else if(NumberUtils.parseInt(merchant.getIs_auth()) == 3){
             authState.setText("认证失败");
