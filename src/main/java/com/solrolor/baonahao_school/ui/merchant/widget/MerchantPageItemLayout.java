@@ -45,20 +45,19 @@ public class MerchantPageItemLayout extends RelativeLayout
         // inflated defaults stay.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MerchantPageItemLayout);
         if (null != ta) {
-            // Index 2 is read as text and 0 and 1 as drawables. These are positions in
-            // R.styleable.MerchantPageItemLayout and follow its attribute order.
-            String messageHint = ta.getString(2);
+            // The message hint is read as text, the icon and the more image as drawables.
+            String messageHint = ta.getString(R.styleable.MerchantPageItemLayout_merchantPageItemMessageHint);
             if (null != messageHint) {
                 message.setText(messageHint);
             }
             Drawable iconDrawable =
-                    ta.getDrawable(0);
+                    ta.getDrawable(R.styleable.MerchantPageItemLayout_merchantPageItemIcon);
             if (null != iconDrawable) {
                 icon.setImageDrawable(iconDrawable);
             }
 
             Drawable moreDrawable =
-                    ta.getDrawable(1);
+                    ta.getDrawable(R.styleable.MerchantPageItemLayout_merchantPageItemMore);
             if (null != moreDrawable) {
                 more.setImageDrawable(moreDrawable);
             }

@@ -57,11 +57,9 @@ public class ClickableRichItemLayout extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.widget_clickable_rich_item, this, true);
         ButterKnife.bind(this);
-        // The numeric indexes below are positions within R.styleable.ClickableRichItemLayout. They
-        // must follow the declared attribute order.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ClickableRichItemLayout);
         if (array != null) {
-            Drawable iconDrawable = array.getDrawable(0);
+            Drawable iconDrawable = array.getDrawable(R.styleable.ClickableRichItemLayout_richItemIcon);
             if (iconDrawable != null) {
                 icon.setImageDrawable(iconDrawable);
             } else {
@@ -69,7 +67,7 @@ public class ClickableRichItemLayout extends RelativeLayout {
                 // not sit against the edge.
                 icon.setVisibility(GONE);
             }
-            String nameText = array.getString(1);
+            String nameText = array.getString(R.styleable.ClickableRichItemLayout_richItemName);
             if (Validator.isNotEmpty(nameText)) {
                 name.setText(nameText);
                 if (iconDrawable == null) {
@@ -80,36 +78,36 @@ public class ClickableRichItemLayout extends RelativeLayout {
             }
             // Each attribute falls back to its default when absent: no bold name, no more-info, no
             // switch, bottom divider and arrow shown, top divider hidden.
-            boolean boldName = array.getBoolean(12, false);
+            boolean boldName = array.getBoolean(R.styleable.ClickableRichItemLayout_richItemBoldName, false);
             name.getPaint().setFakeBoldText(boldName);
-            boolean showMoreInfo = array.getBoolean(2, false);
+            boolean showMoreInfo = array.getBoolean(R.styleable.ClickableRichItemLayout_richItemShowMoreInfo, false);
             if (showMoreInfo) {
                 // The stub is inflated only here. moreInfoText stays null unless this attribute is
                 // true.
-                showMoreInfo(array.getString(3), array.getColor(4, Color.BLACK));
+                showMoreInfo(array.getString(R.styleable.ClickableRichItemLayout_richItemMoreInfo), array.getColor(R.styleable.ClickableRichItemLayout_richItemMoreInfoColor, Color.BLACK));
             }
             // Text color falls back to color333333.
-            int alphaColor = array.getColor(14, ContextCompat.getColor(context, R.color.color333333));
+            int alphaColor = array.getColor(R.styleable.ClickableRichItemLayout_richItemNameColor, ContextCompat.getColor(context, R.color.color333333));
             name.setTextColor(alphaColor);
-            boolean showSwitcher = array.getBoolean(5, false);
+            boolean showSwitcher = array.getBoolean(R.styleable.ClickableRichItemLayout_richItemShowSwitcher, false);
             if (showSwitcher) {
-                showSwitcher(array.getBoolean(6, false));
+                showSwitcher(array.getBoolean(R.styleable.ClickableRichItemLayout_richItemSwitcherChecked, false));
             }
-            boolean needBottomDivider = array.getBoolean(8, true);
+            boolean needBottomDivider = array.getBoolean(R.styleable.ClickableRichItemLayout_richItemBottomDivider, true);
             if (needBottomDivider) {
                 bottomDivider.setVisibility(VISIBLE);
-                int dividerColor = array.getColor(7, Color.parseColor("#dddddd"));
+                int dividerColor = array.getColor(R.styleable.ClickableRichItemLayout_richItemBottomDividerColor, Color.parseColor("#dddddd"));
                 bottomDivider.setBackgroundColor(dividerColor);
             } else bottomDivider.setVisibility(GONE);
 
 
-            boolean needTopDivider = array.getBoolean(10, false);
+            boolean needTopDivider = array.getBoolean(R.styleable.ClickableRichItemLayout_richItemTopDivider, false);
             if (needTopDivider) {
                 topDivider.setVisibility(VISIBLE);
-                int dividerColor = array.getColor(9, Color.parseColor("#dddddd"));
+                int dividerColor = array.getColor(R.styleable.ClickableRichItemLayout_richItemTopDividerColor, Color.parseColor("#dddddd"));
                 topDivider.setBackgroundColor(dividerColor);
             } else topDivider.setVisibility(GONE);
-            boolean needRightArrow = array.getBoolean(11, true);
+            boolean needRightArrow = array.getBoolean(R.styleable.ClickableRichItemLayout_richItemRightArrow, true);
             if (needRightArrow) {
                 rightArrow.setVisibility(VISIBLE);
             } else {
@@ -125,7 +123,7 @@ public class ClickableRichItemLayout extends RelativeLayout {
 
             // By default the bottom divider's left margin is zeroed so it starts at the row's left
             // edge.
-            boolean marginLeft= array.getBoolean(13,false);
+            boolean marginLeft= array.getBoolean(R.styleable.ClickableRichItemLayout_richItemMarginLeft,false);
 
             if (!marginLeft){
                 LayoutParams bottomDividerLayoutParams = (LayoutParams) bottomDivider.getLayoutParams();

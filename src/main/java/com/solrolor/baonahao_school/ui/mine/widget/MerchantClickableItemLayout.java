@@ -55,15 +55,14 @@ public class MerchantClickableItemLayout extends RelativeLayout {
         merchantContent.setEnabled(false);
         merchantContent.setFocusableInTouchMode(false);
 
-        // numbers below are attribute indices within R.styleable.MerchantClickableItemLayout
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MerchantClickableItemLayout);
-        // The blocks below run in order and later ones override earlier ones. Indices 3 and 9 are
-        // each read in two places, and the arrow (moreAction) is touched by indices 7, 9, 8, 10
-        // and 13 in that order.
+        // The blocks below run in order and later ones override earlier ones. ContentDrawable and
+        // SignImage are each read in two places, and the arrow (moreAction) is touched by
+        // MoreImage, SignImage, CircleSign, ContentSign and NoMoreAction in that order.
         if (typedArray != null) {
-            boolean itemSign = typedArray.getBoolean(0, false);
+            boolean itemSign = typedArray.getBoolean(R.styleable.MerchantClickableItemLayout_merchantItemSign, false);
             if (itemSign) {
-                Drawable drawableContent = typedArray.getDrawable(3);
+                Drawable drawableContent = typedArray.getDrawable(R.styleable.MerchantClickableItemLayout_merchantItemContentDrawable);
                 if (drawableContent != null) {
                     merchantItemSign.setImageDrawable(drawableContent);
                 }
@@ -72,12 +71,12 @@ public class MerchantClickableItemLayout extends RelativeLayout {
                 merchantItemSign.setVisibility(INVISIBLE);
             }
 
-            // Runs after index 0. When true, GONE removes the sign and name even if index 0 set a
-            // drawable. When false, the index 3 drawable is applied again, even to an invisible
-            // sign.
-            boolean displayItemNameText = typedArray.getBoolean(1, false);
+            // Runs after merchantItemSign. When true, GONE removes the sign and name even if
+            // merchantItemSign set a drawable. When false, the ContentDrawable is applied again,
+            // even to an invisible sign.
+            boolean displayItemNameText = typedArray.getBoolean(R.styleable.MerchantClickableItemLayout_merchantItemDisplayName, false);
             if (!displayItemNameText) {
-                Drawable drawableContent = typedArray.getDrawable(3);
+                Drawable drawableContent = typedArray.getDrawable(R.styleable.MerchantClickableItemLayout_merchantItemContentDrawable);
                 if (drawableContent != null) {
                     merchantItemSign.setImageDrawable(drawableContent);
                 }
@@ -87,9 +86,9 @@ public class MerchantClickableItemLayout extends RelativeLayout {
                 merchantItemName.setVisibility(GONE);
             }
 
-            boolean merchantNeeded = typedArray.getBoolean(2, false);
+            boolean merchantNeeded = typedArray.getBoolean(R.styleable.MerchantClickableItemLayout_merchantItemNeeded, false);
             if (merchantNeeded) {
-                Drawable circleImageDrawable = typedArray.getDrawable(4);
+                Drawable circleImageDrawable = typedArray.getDrawable(R.styleable.MerchantClickableItemLayout_merchantItemCircleImage);
                 if (circleImageDrawable != null) {
                     merchantCircleImage.setImageDrawable(circleImageDrawable);
                 }
@@ -97,26 +96,26 @@ public class MerchantClickableItemLayout extends RelativeLayout {
                 merchantCircleImage.setVisibility(GONE);
             }
 
-            // Default arrow drawable. The index 9 drawable replaces it whenever index 8 or index
-            // 10 is false.
-            Drawable moreImage = typedArray.getDrawable(7);
+            // Default arrow drawable. The SignImage drawable replaces it whenever CircleSign or
+            // ContentSign is false.
+            Drawable moreImage = typedArray.getDrawable(R.styleable.MerchantClickableItemLayout_merchantItemMoreImage);
             if (moreImage != null) {
                 moreAction.setImageDrawable(moreImage);
             }
 
-            String itemName = typedArray.getString(5);
+            String itemName = typedArray.getString(R.styleable.MerchantClickableItemLayout_merchantItemName);
             if (itemName != null) {
                 merchantItemName.setText(itemName);
             }
 
-            String displayItemName = typedArray.getString(6);
+            String displayItemName = typedArray.getString(R.styleable.MerchantClickableItemLayout_merchantItemDisplayNameText);
             if (displayItemName != null) {
                 merchantItemNameDisplay.setText(displayItemName);
             }
 
-            boolean displayCircleSign = typedArray.getBoolean(8, false);
+            boolean displayCircleSign = typedArray.getBoolean(R.styleable.MerchantClickableItemLayout_merchantItemCircleSign, false);
             if (!displayCircleSign) {
-                Drawable moreImage2 = typedArray.getDrawable(9);
+                Drawable moreImage2 = typedArray.getDrawable(R.styleable.MerchantClickableItemLayout_merchantItemSignImage);
                 if (moreImage2 != null) {
                     moreAction.setImageDrawable(moreImage2);
                 }
@@ -127,27 +126,27 @@ public class MerchantClickableItemLayout extends RelativeLayout {
                 merchantCircleImage.setVisibility(GONE);
             }
 
-            boolean displayContentSign = typedArray.getBoolean(10, false);
+            boolean displayContentSign = typedArray.getBoolean(R.styleable.MerchantClickableItemLayout_merchantItemContentSign, false);
             if (!displayContentSign) {
-                Drawable moreImage3 = typedArray.getDrawable(9);
+                Drawable moreImage3 = typedArray.getDrawable(R.styleable.MerchantClickableItemLayout_merchantItemSignImage);
                 if (moreImage3 != null) {
                     moreAction.setImageDrawable(moreImage3);
                 }
             } else {
-                // Runs after the index 8 block, so the content-display mode hides
-                // circleImageDisplay even when index 8 asked to show it.
+                // Runs after the CircleSign block, so the content-display mode hides
+                // circleImageDisplay even when CircleSign asked to show it.
                 circleImageDisplay.setVisibility(GONE);
                 moreAction.setVisibility(GONE);
                 merchantCircleImage.setVisibility(GONE);
                 merchantContentDisplay.setVisibility(VISIBLE);
             }
 
-            String displayContentText = typedArray.getString(11);
+            String displayContentText = typedArray.getString(R.styleable.MerchantClickableItemLayout_merchantItemContentText);
             if (displayContentText != null) {
                 merchantContentDisplay.setText(displayContentText);
             }
 
-            String hintContent = typedArray.getString(12);
+            String hintContent = typedArray.getString(R.styleable.MerchantClickableItemLayout_merchantItemHintContent);
             if (hintContent != null) {
                 merchantContentDisplay.setHint(hintContent);
             }
@@ -155,18 +154,18 @@ public class MerchantClickableItemLayout extends RelativeLayout {
 
             // Applied last among the arrow rules. INVISIBLE replaces any GONE set above, so the
             // arrow's space is reserved again.
-            boolean disEnableDisplayMoreAction = typedArray.getBoolean(13, false);
+            boolean disEnableDisplayMoreAction = typedArray.getBoolean(R.styleable.MerchantClickableItemLayout_merchantItemNoMoreAction, false);
             if (disEnableDisplayMoreAction) {
                 moreAction.setVisibility(INVISIBLE);
             }
 
-            // Index 14 sets the actual text of merchantContent. Index 15 sets its hint.
-            String hintText = typedArray.getString(14);
+            // HintText sets the actual text of merchantContent. HintContentText sets its hint.
+            String hintText = typedArray.getString(R.styleable.MerchantClickableItemLayout_merchantItemHintText);
             if (hintText != null) {
                 merchantContent.setText(hintText);
             }
 
-            String hintContentText = typedArray.getString(15);
+            String hintContentText = typedArray.getString(R.styleable.MerchantClickableItemLayout_merchantItemHintContentText);
             if (hintContentText != null) {
                 merchantContent.setHint(hintContentText);
             }
