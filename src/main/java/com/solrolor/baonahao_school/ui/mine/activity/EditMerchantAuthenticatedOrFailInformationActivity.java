@@ -9,6 +9,7 @@ import butterknife.Bind;
 import com.jph.takephoto.model.TResult;
 import com.solrolor.baonahao.school.dao.Merchant;
 import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.ui.mine.constants.MineConstants;
 import com.solrolor.baonahao_school.UserSession;
 import com.solrolor.baonahao_school.bus.event.MerchantChangedEvent;
 import com.solrolor.baonahao_school.data.model.params.EditMerchantParams;
@@ -275,35 +276,35 @@ public class EditMerchantAuthenticatedOrFailInformationActivity extends BaseTake
                 // Defaults to 0 here, unlike the other single-choice results.
                 final int singleType = data.getIntExtra("MerchantSingleInfoDisplayType", 0);
                 this.merchantLayout.setMerchantDocumentType(singleInfoValue, singleType, isIdentification);
-            } else if (requestCode == 257 && resultCode == 289) {
+            } else if (requestCode == 257 && resultCode == MineConstants.RESULT_NAME) {
                 this.merchantLayout.setMerchantName(singleInfoValue);
             } else if (requestCode == 258
-                    && resultCode == 290) {
+                    && resultCode == MineConstants.RESULT_SHORT_NAME) {
                 this.merchantLayout.setMerchantShortName(singleInfoValue);
             } else if (requestCode == 259
-                    && resultCode == 291) {
+                    && resultCode == MineConstants.RESULT_DETAIL_ADDRESS) {
                 this.merchantLayout.setMerchantDetailAddress(singleInfoValue);
             } else if (requestCode == 260
-                    && resultCode == 292) {
+                    && resultCode == MineConstants.RESULT_CONTACT) {
                 this.merchantLayout.setMerchantContact(singleInfoValue);
-            } else if (requestCode == 261 && resultCode == 293) {
+            } else if (requestCode == 261 && resultCode == MineConstants.RESULT_POST_CODE) {
                 this.merchantLayout.setMerchantPost(singleInfoValue);
             } else if (requestCode == 262
-                    && resultCode == 294) {
+                    && resultCode == MineConstants.RESULT_EMAIL) {
                 this.merchantLayout.setMerchantEmail(singleInfoValue);
-            } else if (requestCode == 263 && resultCode == 295) {
+            } else if (requestCode == 263 && resultCode == MineConstants.RESULT_QQ) {
                 this.merchantLayout.setMerchantQQ(singleInfoValue);
             } else if (requestCode == 264
-                    && resultCode == 296) {
+                    && resultCode == MineConstants.RESULT_LABEL) {
                 this.merchantLayout.setMerchantLabel(singleInfoValue);
             } else if (requestCode == 265
-                    && resultCode == 297) {
+                    && resultCode == MineConstants.RESULT_DESCRIBE) {
                 this.merchantLayout.setMerchantDescribe(singleInfoValue);
             } else if (requestCode == 272
-                    && resultCode == 304) {
+                    && resultCode == MineConstants.RESULT_DOMAIN) {
                 this.merchantLayout.setMerchantDomains(singleInfoValue);
             } else if (requestCode == 273
-                    && resultCode == 305) {
+                    && resultCode == MineConstants.RESULT_DOCUMENT_CODE) {
                 this.merchantLayout.setMerchantDocumentCode(singleInfoValue);
             }
         }

@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.solrolor.baonahao.school.dao.Merchant;
 import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.ui.mine.constants.MineConstants;
 import com.solrolor.baonahao_school.UserSession;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.mine.utils.MerchantOptions;
@@ -121,13 +122,13 @@ public class EditMerchantAuthingInformationActivity extends BaseActivity impleme
         if (data != null) {
             displayName = data.getStringExtra("MerchantSingleInfoDisplayName");
             // Each field is only updated when both the request and the editor's result code match it.
-            if (requestCode == 262 && resultCode == 294) {
+            if (requestCode == 262 && resultCode == MineConstants.RESULT_EMAIL) {
                 merchantEmail.setText(displayName);
-            } else if (requestCode == 263 && resultCode == 295) {
+            } else if (requestCode == 263 && resultCode == MineConstants.RESULT_QQ) {
                 merchantQQ.setText(displayName);
-            } else if (requestCode == 264 && resultCode == 296) {
+            } else if (requestCode == 264 && resultCode == MineConstants.RESULT_LABEL) {
                 merchantLabel.setText(displayName);
-            } else if (requestCode == 265 && resultCode == 297) {
+            } else if (requestCode == 265 && resultCode == MineConstants.RESULT_DESCRIBE) {
                 merchantDescribe.setText(displayName);
             }
         }

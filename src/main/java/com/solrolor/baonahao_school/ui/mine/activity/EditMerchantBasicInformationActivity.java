@@ -11,6 +11,7 @@ import android.widget.EditText;
 import butterknife.Bind;
 
 import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.ui.mine.constants.MineConstants;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.mine.view.AccountView;
 import com.solrolor.baonahao_school.ui.mine.presenter.MerchantSettingsPresenter;
@@ -150,27 +151,27 @@ public class EditMerchantBasicInformationActivity extends BaseActivity implement
     // Reached only for the eleven keys checked in onRightTextClick, so resultCode is always set.
     // Domain and licence code use 304 and 305, outside the 289–297 run.
     if ("MerchantName".equals(itemKey)) {
-      resultCode = 289;
+      resultCode = MineConstants.RESULT_NAME;
     } else if ("MerchantShortName".equals(itemKey)) {
-      resultCode = 290;
+      resultCode = MineConstants.RESULT_SHORT_NAME;
     } else if ("MerchantAddress".equals(itemKey)) {
-      resultCode = 291;
+      resultCode = MineConstants.RESULT_DETAIL_ADDRESS;
     } else if ("MerchantContact".equals(itemKey)) {
-      resultCode = 292;
+      resultCode = MineConstants.RESULT_CONTACT;
     } else if ("MerchantPost".equals(itemKey)) {
-      resultCode = 293;
+      resultCode = MineConstants.RESULT_POST_CODE;
     } else if ("MerchantEmail".equals(itemKey)) {
-      resultCode = 294;
+      resultCode = MineConstants.RESULT_EMAIL;
     } else if ("MerchantQQ".equals(itemKey)) {
-      resultCode = 295;
+      resultCode = MineConstants.RESULT_QQ;
     } else if ("MerchantLabel".equals(itemKey)) {
-      resultCode = 296;
+      resultCode = MineConstants.RESULT_LABEL;
     } else if ("MerchantDomain".equals(itemKey)) {
-      resultCode = 304;
+      resultCode = MineConstants.RESULT_DOMAIN;
     } else if ("MerchantLicenceCode".equals(itemKey)) {
-      resultCode = 305;
+      resultCode = MineConstants.RESULT_DOCUMENT_CODE;
     } else if ("MerchantDesc".equals(itemKey)) {
-      resultCode = 297;
+      resultCode = MineConstants.RESULT_DESCRIBE;
     }
     // The text always goes back under "MerchantSingleInfoDisplayName", whichever field was edited.
     setResult(resultCode, new Intent().putExtra("MerchantSingleInfoDisplayName", inputText));

@@ -11,6 +11,7 @@ import butterknife.Bind;
 
 import com.jph.takephoto.model.TResult;
 import com.solrolor.baonahao_school.R;
+import com.solrolor.baonahao_school.ui.mine.constants.MineConstants;
 import com.solrolor.baonahao_school.UserSession;
 import com.solrolor.baonahao_school.data.model.params.MerchantDetailParams;
 import com.solrolor.baonahao_school.data.model.params.MerchantModelParams;
@@ -228,7 +229,7 @@ public class MerchantNextBasicInformationActivity extends BaseTakePhotoActivity 
         // the request code and the matching result code.
         if (data != null) {
             lastDisplayName = data.getStringExtra("MerchantSingleInfoDisplayName");
-            if (requestCode == 272 && resultCode == 304) {
+            if (requestCode == 272 && resultCode == MineConstants.RESULT_DOMAIN) {
                 merchantNextBasicInformationLayout.setMerchantDomains(lastDisplayName);
             } else if (requestCode == 275 && resultCode == 307) {
                 // If the type extra is missing, it defaults to 1 here but to 0 in the document
@@ -243,7 +244,7 @@ public class MerchantNextBasicInformationActivity extends BaseTakePhotoActivity 
                 boolean isIdCardType = data.getBooleanExtra("MerchantSingleInfoDisplayIdCardType", false);
                 int merchantType = data.getIntExtra("MerchantSingleInfoDisplayType", 0);
                 merchantNextBasicInformationLayout.setDocumentType(lastDisplayName, merchantType, isIdCardType);
-            } else if (requestCode == 273 && resultCode == 305) {
+            } else if (requestCode == 273 && resultCode == MineConstants.RESULT_DOCUMENT_CODE) {
                 merchantNextBasicInformationLayout.setMerchantDocumentCode(lastDisplayName);
             }
 
