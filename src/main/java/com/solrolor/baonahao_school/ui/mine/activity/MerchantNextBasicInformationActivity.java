@@ -283,7 +283,7 @@ public class MerchantNextBasicInformationActivity extends BaseTakePhotoActivity 
         if (successPopup == null) {
             successPopup = new AixiaoTiyanPopupWindow(getHostActivity(), new AixiaoTiyanPopupWindow.AixiaoTiyanListener() {
                 @Override
-                public void onSure1() {
+                public void onPayClick() {
                     // Each choice finishes this screen after acting. The first opens the shop page
                     // and the second switches to the trial merchant.
                     ShopWebActivity.openShop(getHostActivity(), null);
@@ -291,7 +291,7 @@ public class MerchantNextBasicInformationActivity extends BaseTakePhotoActivity 
                 }
 
                 @Override
-                public void onSure2() {
+                public void onFreeTrialClick() {
                     new MerchantSwitcher().loginTrialMerchant();
                     finish();
                 }

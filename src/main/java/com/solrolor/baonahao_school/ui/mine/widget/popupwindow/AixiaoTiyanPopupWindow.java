@@ -71,12 +71,12 @@ public class AixiaoTiyanPopupWindow extends BasePopupWindow implements View.OnCl
         switch (v.getId()) {
             case R.id.tvSure1:
                 if (listener != null)
-                    listener.onSure1();
+                    listener.onPayClick();
                 dismiss();
                 break;
             case R.id.tvSure2:
                 if (listener != null)
-                    listener.onSure2();
+                    listener.onFreeTrialClick();
                 dismiss();
                 break;
             default:
@@ -87,11 +87,11 @@ public class AixiaoTiyanPopupWindow extends BasePopupWindow implements View.OnCl
     public interface AixiaoTiyanListener {
 
         /**
-         * onSure2 is fired by tvSure2 and onSure1 by tvSure1. The declaration order here does not
-         * match.
+         * onFreeTrialClick is fired by tvSure2 and onPayClick by tvSure1. The declaration order
+         * here does not match.
          */
-        void onSure2();
+        void onFreeTrialClick();
 
-        void onSure1();
+        void onPayClick();
     }
 }
