@@ -172,7 +172,7 @@ public class ShopWebActivity extends BaseWebActivity implements MessageView {
         if (getIntent().getBooleanExtra("to_pay", false)) {
             if (url.contains("platformapi/startapp")) {
                 openExternalApp(url);
-            } else if (Build.VERSION.SDK_INT > 23
+            } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M
                     && (url.contains("platformapi") && url.contains("startapp"))) {
                 openExternalApp(url);
             } else if (url.startsWith("yy://")) {
