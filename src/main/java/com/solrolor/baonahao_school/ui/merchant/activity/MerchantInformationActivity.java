@@ -88,23 +88,23 @@ public class MerchantInformationActivity extends BaseActivity implements Merchan
 	}
 
 	@Override
-	public void editEmail(String string) {
-		launchEditor("email", string, ImageTarget.REQUEST_EMAIL);
+	public void editEmail(String email) {
+		launchEditor("email", email, ImageTarget.REQUEST_EMAIL);
 	}
 
 	@Override
-	public void editQq(String string) {
-		launchEditor("qq", string, ImageTarget.REQUEST_QQ);
+	public void editQq(String qq) {
+		launchEditor("qq", qq, ImageTarget.REQUEST_QQ);
 	}
 
 	@Override
-	public void editCampusNumber(String string) {
-		launchEditor("campusNumber", string, ImageTarget.REQUEST_CAMPUS_NUMBER);
+	public void editCampusNumber(String campusNumber) {
+		launchEditor("campusNumber", campusNumber, ImageTarget.REQUEST_CAMPUS_NUMBER);
 	}
 
 	@Override
-	public void editStudentNumber(String string) {
-		launchEditor("studentNubmer", string, ImageTarget.REQUEST_STUDENT_NUMBER);
+	public void editStudentNumber(String studentNumber) {
+		launchEditor("studentNubmer", studentNumber, ImageTarget.REQUEST_STUDENT_NUMBER);
 	}
 
 	@Override
@@ -116,10 +116,10 @@ public class MerchantInformationActivity extends BaseActivity implements Merchan
 	 * Every editor gets the field key, its current text and the merchant id. The request code is
 	 * what onActivityResult later matches on.
 	 */
-	private void launchEditor(String key, String string, int requestCode) {
+	private void launchEditor(String key, String content, int requestCode) {
 		Bundle bundle = new Bundle();
 		bundle.putString("variableName", key);
-		bundle.putString("content", string);
+		bundle.putString("content", content);
         bundle.putString("merchantId", AccountInfo.getMerchantId());
 		LauncherManager.getLauncher().launchForResult(this, MerchantBasicInformationEditActivity.class, bundle, requestCode);
 	}

@@ -113,10 +113,10 @@ public class PersonalInformationActivity extends BaseActivity implements
     }
 
 
-    private void launchFieldEditor(String key, String string, int requestCode) {
+    private void launchFieldEditor(String key, String content, int requestCode) {
         Bundle bundle = new Bundle();
         bundle.putString("variableName", key);
-        bundle.putString("content", string);
+        bundle.putString("content", content);
         LauncherManager.getLauncher().launchForResult(PersonalInformationActivity.this, MemberInformationEditActivity.class, bundle, requestCode);
 
     }
