@@ -43,7 +43,7 @@ public class BIInformationLayout extends LinearLayout {
     if (array != null) {
       // 0 and 1 choose the caption of the improve button; any other value, including the -1
       // returned when the attribute is unset, hides it.
-      int type = array.getInt(0, -1);
+      int type = array.getInt(R.styleable.BIInformationLayout_biInformationType, -1);
       switch (type) {
         case 0:
           improve.setText("提交资料");

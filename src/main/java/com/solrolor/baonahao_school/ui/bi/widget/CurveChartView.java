@@ -46,9 +46,9 @@ public class CurveChartView extends FrameLayout {
     ButterKnife.bind(this);
     TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CurveChartView);
     if (array != null) {
-      // Attribute index 0 overrides the default anchor style of 1; it is passed through to every
-      // bubble shown.
-      anchorStyle = array.getInt(0, anchorStyle);
+      // The curveAnchorStyle attribute overrides the default anchor style of 1; it is passed
+      // through to every bubble shown.
+      anchorStyle = array.getInt(R.styleable.CurveChartView_curveAnchorStyle, anchorStyle);
       array.recycle();
     }
   }

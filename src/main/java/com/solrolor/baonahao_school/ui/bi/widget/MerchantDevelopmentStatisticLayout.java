@@ -34,7 +34,7 @@ public class MerchantDevelopmentStatisticLayout extends LinearLayout {
     ButterKnife.bind(this);
     TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.BIMerchantDevelopmentStatisticLayout);
     if (array != null) {
-      String text = array.getString(0);
+      String text = array.getString(R.styleable.BIMerchantDevelopmentStatisticLayout_biStatisticName);
       // Only a non-empty attribute replaces the name, so an unset or empty one leaves the text
       // from the inflated layout.
       if (Validator.isNotEmpty(text)) {

@@ -32,7 +32,7 @@ public class XLabelSeparator extends View {
     super(context,attrs,defStyleAttr);
     TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.XLabelSeparator);
     if (array != null) {
-      separatorColor = array.getColor(0, separatorColor);
+      separatorColor = array.getColor(R.styleable.XLabelSeparator_xLabelSeparatorColor, separatorColor);
       array.recycle();
     }
     // init runs after the color attribute is read, so the paint starts with that color.

@@ -106,13 +106,11 @@ public class StatisticsListHeaderView extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.widget_statistics_list_header, this, true);
         ButterKnife.bind(this);
 
-        // Indices 0 to 2 must match the positions of the name, condition 1 and condition 2
-        // attributes in R.styleable.StatisticsListHeaderView.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StatisticsListHeaderView);
         if (a != null) {
-            statisticsSearchName.setText(a.getString(0));
-            statisticsSearchOrderCondition1Name.setText(a.getString(1));
-            statisticsSearchOrderCondition2Name.setText(a.getString(2));
+            statisticsSearchName.setText(a.getString(R.styleable.StatisticsListHeaderView_statisticsHeaderName));
+            statisticsSearchOrderCondition1Name.setText(a.getString(R.styleable.StatisticsListHeaderView_statisticsHeaderCondition1));
+            statisticsSearchOrderCondition2Name.setText(a.getString(R.styleable.StatisticsListHeaderView_statisticsHeaderCondition2));
             // After recycle the TypedArray must not be read.
             a.recycle();
         }
