@@ -172,9 +172,9 @@ public class CurveChartView extends FrameLayout {
     while (iterator.hasNext()) {
       ChartSeries chartSeries = iterator.next();
       float[] values = chartSeries.values;
-      for (float o : values) {
-        if (max < o) {
-          max = (float) o;
+      for (float value : values) {
+        if (max < value) {
+          max = value;
         }
       }
     }
