@@ -291,7 +291,7 @@ public class BIFilterPopupWindow extends BasePopupWindow {
             }
         });
         // The popup takes focus only on API 18 and below.
-        setFocusable(Build.VERSION.SDK_INT <= 18);
+        setFocusable(Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2);
     }
 
     @Override
