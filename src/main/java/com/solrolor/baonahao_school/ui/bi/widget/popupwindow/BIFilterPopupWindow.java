@@ -147,7 +147,7 @@ public class BIFilterPopupWindow extends BasePopupWindow {
             @Override
             public void onSingleClick(View v) {
                 // Closes without calling onFilter.
-                setupPopup();
+                startExitAnimation();
             }
         });
 
@@ -157,7 +157,7 @@ public class BIFilterPopupWindow extends BasePopupWindow {
 
                 // The exit animation only starts here. onFilter runs right away, before the
                 // animation ends and dismiss runs.
-                setupPopup();
+                startExitAnimation();
 
                 if (listener != null) {
                     listener.onFilter(getCampusId(), getCampusName(), getTimeMode());
@@ -322,7 +322,7 @@ public class BIFilterPopupWindow extends BasePopupWindow {
         });
     }
 
-    protected void setupPopup() {
+    protected void startExitAnimation() {
 
         // Slides the panel up by its own height, then dismisses once the animation ends.
         TranslateAnimation animation = new TranslateAnimation(0, 0, 0, -animateRoot.getHeight());
@@ -344,7 +344,7 @@ public class BIFilterPopupWindow extends BasePopupWindow {
         if (!dismissing) {
             dismissing = true;
 
-            setupPopup();
+            startExitAnimation();
         }
     }
 
