@@ -278,13 +278,13 @@ public class MerchantIncomeExpenditurePresenter extends TimeDimensionPresenter<I
      * 描述：格式化收入
      */
     private String formatIncome(int index) {
-        // For example, 34567 → 3.4567 → 3.46 with ROUND_HALF_DOWN (mode 5) → "3.46万". 9000 → 0.9
+        // For example, 34567 → 3.4567 → 3.46 with ROUND_HALF_DOWN → "3.46万". 9000 → 0.9
         // is not above 1, so the raw amount is shown. Any exception leaves "0.00".
         BigDecimal b = new BigDecimal(sources.get(index).getIncome() / 10000f);
         String value = "0.00";
         try {
             if (b.compareTo(unit) == 1) {
-                value = String.valueOf(b.setScale(2, 5).floatValue()) + "万";
+                value = String.valueOf(b.setScale(2, BigDecimal.ROUND_HALF_DOWN).floatValue()) + "万";
             } else {
                 value = String.valueOf(sources.get(index).getIncome());
             }
@@ -304,7 +304,7 @@ public class MerchantIncomeExpenditurePresenter extends TimeDimensionPresenter<I
         String value = "0.00";
         try {
             if (b.compareTo(unit) == 1) {
-                value = String.valueOf(b.setScale(2, 5).floatValue()) + "万";
+                value = String.valueOf(b.setScale(2, BigDecimal.ROUND_HALF_DOWN).floatValue()) + "万";
             } else {
                 value = String.valueOf(sources.get(index).getExpenditure());
             }

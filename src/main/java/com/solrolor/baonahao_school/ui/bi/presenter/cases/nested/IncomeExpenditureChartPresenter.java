@@ -171,10 +171,10 @@ public class IncomeExpenditureChartPresenter
         BigDecimal b = new BigDecimal(sources.get(index).getIncome() / 10000f);
         String value = "0.00";
         try {
-            // compareTo(...) == 1 means strictly greater. The rounding mode 5 is ROUND_HALF_DOWN.
+            // compareTo(...) == 1 means strictly greater.
             // Any exception leaves "0.00".
             if (b.compareTo(unit) == 1) {
-                value = String.valueOf(b.setScale(2, 5).floatValue()) + "万";
+                value = String.valueOf(b.setScale(2, BigDecimal.ROUND_HALF_DOWN).floatValue()) + "万";
             } else {
                 value = String.valueOf(sources.get(index).getIncome());
             }
@@ -194,7 +194,7 @@ public class IncomeExpenditureChartPresenter
         String value = "0.00";
         try {
             if (b.compareTo(unit) == 1) {
-                value = String.valueOf(b.setScale(2, 5).floatValue()) + "万";
+                value = String.valueOf(b.setScale(2, BigDecimal.ROUND_HALF_DOWN).floatValue()) + "万";
             } else {
                 value = String.valueOf(sources.get(index).getExpenditure());
             }
