@@ -193,14 +193,14 @@ public class MerchantIncomeExpenditurePresenter extends TimeDimensionPresenter<I
      * 方法名：showYesterdayIncome
      * 描述：昨日实收业绩
      */
-    private void showYesterdayIncome(String d) {
+    private void showYesterdayIncome(String income) {
         try {
             // "0.00#" keeps two or three decimals, so "1.2" → "1.20" and "3.14159" → "3.142".
             // Empty becomes "0.00", and a value Double can't parse is shown as received.
-            d = Validator.isNotEmpty(d) ? new DecimalFormat("0.00#").format(Double.valueOf(d)) : "0.00";
+            income = Validator.isNotEmpty(income) ? new DecimalFormat("0.00#").format(Double.valueOf(income)) : "0.00";
         } catch (Exception e) {
         }
-        getView().setYesterdayIncome(d);
+        getView().setYesterdayIncome(income);
     }
 
 
@@ -216,44 +216,44 @@ public class MerchantIncomeExpenditurePresenter extends TimeDimensionPresenter<I
         List<ChartSeries> series = new ArrayList<>();
         // Both series hold exactly seven points. The loop throws ArrayIndexOutOfBoundsException if
         // items has more than seven entries.
-        float[] f = new float[7];
-        float[] f1 = new float[7];
-        List<ChartLabel> l = new ArrayList<>();
+        float[] incomes = new float[7];
+        float[] expenditures = new float[7];
+        List<ChartLabel> labels = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
-            f[i] = items.get(i).getIncome();
-            f1[i] = items.get(i).getExpenditure();
-            l.add(new ChartLabel(formatDate(items.get(i).getDate())));
+            incomes[i] = items.get(i).getIncome();
+            expenditures[i] = items.get(i).getExpenditure();
+            labels.add(new ChartLabel(formatDate(items.get(i).getDate())));
         }
 
         // One empty label follows the dated ones, so there are items.size() + 1 labels.
-        l.add(new ChartLabel(""));
+        labels.add(new ChartLabel(""));
 
         // Index 6 of each series is always zero after the loop.
-        f[6] = 0;
-        f1[6] = 0;
+        incomes[6] = 0;
+        expenditures[6] = 0;
 
-        ChartSeries s = new ChartSeries(f);
-        s.color = Color.parseColor("#007aff");
-        ChartSeries s1 = new ChartSeries(f1);
-        s1.color = Color.parseColor("#ad58f5");
-        series.add(s);
-        series.add(s1);
+        ChartSeries incomeSeries = new ChartSeries(incomes);
+        incomeSeries.color = Color.parseColor("#007aff");
+        ChartSeries expenditureSeries = new ChartSeries(expenditures);
+        expenditureSeries.color = Color.parseColor("#ad58f5");
+        series.add(incomeSeries);
+        series.add(expenditureSeries);
 
         // The chart maximum is 1.5 times the reported max. For example, 200 becomes 300.
-        getView().showIncomeChart(series, l, max * 3 / 2f);
+        getView().showIncomeChart(series, labels, max * 3 / 2f);
     }
 
     /**
      * 去掉日期的前两个字符
      */
-    private String formatDate(String d) {
+    private String formatDate(String date) {
 
         // substring(2) needs at least two characters. Values that Validator treats as empty are
         // returned unchanged.
-        if (!Validator.isEmpty(d)) {
-            return d.substring(2);
+        if (!Validator.isEmpty(date)) {
+            return date.substring(2);
         }
-        return d;
+        return date;
     }
 
     @Override
@@ -280,11 +280,11 @@ public class MerchantIncomeExpenditurePresenter extends TimeDimensionPresenter<I
     private String formatIncome(int index) {
         // For example, 34567 → 3.4567 → 3.46 with ROUND_HALF_DOWN → "3.46万". 9000 → 0.9
         // is not above 1, so the raw amount is shown. Any exception leaves "0.00".
-        BigDecimal b = new BigDecimal(sources.get(index).getIncome() / 10000f);
+        BigDecimal tenThousands = new BigDecimal(sources.get(index).getIncome() / 10000f);
         String value = "0.00";
         try {
-            if (b.compareTo(unit) == 1) {
-                value = String.valueOf(b.setScale(2, BigDecimal.ROUND_HALF_DOWN).floatValue()) + "万";
+            if (tenThousands.compareTo(unit) == 1) {
+                value = String.valueOf(tenThousands.setScale(2, BigDecimal.ROUND_HALF_DOWN).floatValue()) + "万";
             } else {
                 value = String.valueOf(sources.get(index).getIncome());
             }
@@ -300,11 +300,11 @@ public class MerchantIncomeExpenditurePresenter extends TimeDimensionPresenter<I
 
     private String formatExpenditure(int index) {
         // Same rule as formatIncome, applied to expenditure.
-        BigDecimal b = new BigDecimal(sources.get(index).getExpenditure() / 10000f);
+        BigDecimal tenThousands = new BigDecimal(sources.get(index).getExpenditure() / 10000f);
         String value = "0.00";
         try {
-            if (b.compareTo(unit) == 1) {
-                value = String.valueOf(b.setScale(2, BigDecimal.ROUND_HALF_DOWN).floatValue()) + "万";
+            if (tenThousands.compareTo(unit) == 1) {
+                value = String.valueOf(tenThousands.setScale(2, BigDecimal.ROUND_HALF_DOWN).floatValue()) + "万";
             } else {
                 value = String.valueOf(sources.get(index).getExpenditure());
             }

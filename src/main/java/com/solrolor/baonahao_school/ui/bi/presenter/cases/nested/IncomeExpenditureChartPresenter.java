@@ -46,12 +46,12 @@ public class IncomeExpenditureChartPresenter
         Observable.just("merchant_bi_case_income_expenditure_source.json")
                 .map(new Function<String, IncomeExpenditureResponse>() {
                     @Override
-                    public IncomeExpenditureResponse apply(String s) throws Exception {
+                    public IncomeExpenditureResponse apply(String assetName) throws Exception {
                         IncomeExpenditureResponse response = null;
                         // Read or parse failures are caught and printed here instead of
                         // propagating out of map.
                         try {
-                            String content = AssetReader.readAsset(getView().getHostActivity(), s);
+                            String content = AssetReader.readAsset(getView().getHostActivity(), assetName);
                             response = new Gson().fromJson(content, IncomeExpenditureResponse.class);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -93,8 +93,8 @@ public class IncomeExpenditureChartPresenter
         showChart(result.getData().getItems(), result.getData().getMax());
     }
 
-    private void showYesterdayIncome(String d) {
-        getView().setYesterdayIncome(d);
+    private void showYesterdayIncome(String income) {
+        getView().setYesterdayIncome(income);
     }
 
 
@@ -109,41 +109,41 @@ public class IncomeExpenditureChartPresenter
         List<ChartSeries> series = new ArrayList<>();
         // Both series hold exactly seven points. The loop throws ArrayIndexOutOfBoundsException if
         // items has more than seven entries.
-        float[] f = new float[7];
-        float[] f1 = new float[7];
-        List<ChartLabel> l = new ArrayList<>();
+        float[] incomes = new float[7];
+        float[] expenditures = new float[7];
+        List<ChartLabel> labels = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
-            f[i] = items.get(i).getIncome();
-            f1[i] = items.get(i).getExpenditure();
-            l.add(new ChartLabel(formatDate(items.get(i).getDate())));
+            incomes[i] = items.get(i).getIncome();
+            expenditures[i] = items.get(i).getExpenditure();
+            labels.add(new ChartLabel(formatDate(items.get(i).getDate())));
         }
 
         // One empty label follows the dated ones, so there are items.size() + 1 labels.
-        l.add(new ChartLabel(""));
+        labels.add(new ChartLabel(""));
 
         // Index 6 of each series is always zero after the loop.
-        f[6] = 0;
-        f1[6] = 0;
+        incomes[6] = 0;
+        expenditures[6] = 0;
 
-        ChartSeries s = new ChartSeries(f);
-        s.color = Color.parseColor("#007aff");
-        ChartSeries s1 = new ChartSeries(f1);
-        s1.color = Color.parseColor("#ad58f5");
-        series.add(s);
-        series.add(s1);
+        ChartSeries incomeSeries = new ChartSeries(incomes);
+        incomeSeries.color = Color.parseColor("#007aff");
+        ChartSeries expenditureSeries = new ChartSeries(expenditures);
+        expenditureSeries.color = Color.parseColor("#ad58f5");
+        series.add(incomeSeries);
+        series.add(expenditureSeries);
 
         // The chart maximum is 1.5 times the reported max. For example, 200 becomes 300.
-        getView().showIncomeChart(series, l, max * 3 / 2f);
+        getView().showIncomeChart(series, labels, max * 3 / 2f);
     }
 
-    private String formatDate(String d) {
+    private String formatDate(String date) {
 
         // Drops the first two characters, and substring(2) needs at least two. Values that
         // Validator treats as empty are returned unchanged.
-        if (!Validator.isEmpty(d)) {
-            return d.substring(2);
+        if (!Validator.isEmpty(date)) {
+            return date.substring(2);
         }
-        return d;
+        return date;
     }
 
 
@@ -168,13 +168,13 @@ public class IncomeExpenditureChartPresenter
     private String formatIncome(int index) {
         // Amounts above 10000 are shown in 万. For example, 25000 → 2.5 → "2.5万", because
         // floatValue drops the trailing zero. Amounts up to and including 10000 are shown raw.
-        BigDecimal b = new BigDecimal(sources.get(index).getIncome() / 10000f);
+        BigDecimal tenThousands = new BigDecimal(sources.get(index).getIncome() / 10000f);
         String value = "0.00";
         try {
             // compareTo(...) == 1 means strictly greater.
             // Any exception leaves "0.00".
-            if (b.compareTo(unit) == 1) {
-                value = String.valueOf(b.setScale(2, BigDecimal.ROUND_HALF_DOWN).floatValue()) + "万";
+            if (tenThousands.compareTo(unit) == 1) {
+                value = String.valueOf(tenThousands.setScale(2, BigDecimal.ROUND_HALF_DOWN).floatValue()) + "万";
             } else {
                 value = String.valueOf(sources.get(index).getIncome());
             }
@@ -190,11 +190,11 @@ public class IncomeExpenditureChartPresenter
 
     private String formatExpenditure(int index) {
         // Same rule as formatIncome, applied to expenditure.
-        BigDecimal b = new BigDecimal(sources.get(index).getExpenditure() / 10000f);
+        BigDecimal tenThousands = new BigDecimal(sources.get(index).getExpenditure() / 10000f);
         String value = "0.00";
         try {
-            if (b.compareTo(unit) == 1) {
-                value = String.valueOf(b.setScale(2, BigDecimal.ROUND_HALF_DOWN).floatValue()) + "万";
+            if (tenThousands.compareTo(unit) == 1) {
+                value = String.valueOf(tenThousands.setScale(2, BigDecimal.ROUND_HALF_DOWN).floatValue()) + "万";
             } else {
                 value = String.valueOf(sources.get(index).getExpenditure());
             }
