@@ -42,16 +42,16 @@ public class StudentDetailPresenter extends BasePresenterDecorator<StudentDetail
 
         //显示loading框
         getView().showLoading();
-        String m;
+        String merchantId;
         // The merchant selected in XiaoQuPopupWindow takes precedence. The session merchant is
         // used only when none is selected.
         if (XiaoQuPopupWindow.getSelectedMerchantId() != null) {
-            m = XiaoQuPopupWindow.getSelectedMerchantId();
+            merchantId = XiaoQuPopupWindow.getSelectedMerchantId();
         } else {
-            m = UserSession.getMerchantId();
+            merchantId = UserSession.getMerchantId();
         }
         ReportRepository.getInstance().getStudentDetail(
-                new StudentDetailParams.Builder().setData(studentId, m,
+                new StudentDetailParams.Builder().setData(studentId, merchantId,
                         campusId, UserSession.getEmployeeId()).build())
                 .subscribe(new BaseResponseSubscriber() {
 
@@ -108,8 +108,8 @@ public class StudentDetailPresenter extends BasePresenterDecorator<StudentDetail
                         handleStudentRecords((List<LocStudent>) o);
                     }
 
-                    void handleStudentRecords(List<LocStudent> d) throws Exception {
-                        getView().showStudentRecords(d);
+                    void handleStudentRecords(List<LocStudent> students) throws Exception {
+                        getView().showStudentRecords(students);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
