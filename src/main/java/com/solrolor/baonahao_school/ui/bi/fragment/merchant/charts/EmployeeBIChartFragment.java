@@ -39,7 +39,7 @@ public class EmployeeBIChartFragment extends TitleBarActivity implements Employe
     private List<ChartLabel> xLabels = new ArrayList<>();
     private float maxValue;
     /**
-     * After initData2, values and numerators both hold 7 slots. showEmployeeBIData writes up to
+     * After initChartData, values and numerators both hold 7 slots. showEmployeeBIData writes up to
      * index items.size(), so items must have at most 6 entries.
      */
     private float[] values;
@@ -97,7 +97,7 @@ public class EmployeeBIChartFragment extends TitleBarActivity implements Employe
 
         // Arrays, labels and chartSeries must exist before data arrives, so this runs before the
         // load.
-        initData2();
+        initChartData();
 
         ((EmployeeBIPresenter) presenter).loadEmployeeBI(pageIndex + 1);
 
@@ -144,7 +144,7 @@ public class EmployeeBIChartFragment extends TitleBarActivity implements Employe
 
     }
 
-    private void initData2() {
+    private void initChartData() {
         maxValue = 0;
 
         values = new float[]{0, 0, 0, 0, 0, 0, 0};
@@ -168,9 +168,9 @@ public class EmployeeBIChartFragment extends TitleBarActivity implements Employe
      * chartSeries first so series don't stack.
      */
     private void refreshChart() {
-        ChartSeries ds1 = new ChartSeries(values);
-        ds1.color = Color.parseColor("#ffffff");
-        chartSeries.add(ds1);
+        ChartSeries series = new ChartSeries(values);
+        series.color = Color.parseColor("#ffffff");
+        chartSeries.add(series);
         curveChart.setXLabels(xLabels);
         curveChart.setCurveData(chartSeries, maxValue);
         curveChart.setAnchorBackgroundResource(R.drawable.x_label_chart_bkg_selector);
