@@ -51,17 +51,17 @@ public class EmployeeBIFragment extends TitleBarActivity implements EmployeeBIDe
      * Set once a detail has been shown. After that, a pull-to-refresh only stops the spinner
      * instead of reloading.
      */
-    private boolean dataLoaded2=false;
+    private boolean detailShown=false;
 
     @Override protected BasePresenter createPresenter() {
-        return createPresenter3();
+        return createEmployeeDetailPresenter();
     }
 
     /**
      * Subclasses can override this to supply another presenter. It must stay an
-     * EmployeeDetailPresenter because getChartType casts to that type.
+     * EmployeeDetailPresenter because loadEmployeeDetail casts to that type.
      */
-    protected EmployeeDetailPresenter createPresenter3() {
+    protected EmployeeDetailPresenter createEmployeeDetailPresenter() {
         return new EmployeeDetailPresenter();
     }
 
@@ -75,15 +75,15 @@ public class EmployeeBIFragment extends TitleBarActivity implements EmployeeBIDe
      */
     @Override protected void onRequestError() {
         titleBar.setTitle("员工数据");
-        getChartType();
+        loadEmployeeDetail();
         initViewPager();
         swipeLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override public void onRefresh() {
                 // The current page index goes out before the reload decision, so chart pages get
                 // it even when no reload follows.
                 EventBus.post(new IndexHolder(currentPage));
-                if (!dataLoaded2) {
-                    getChartType();
+                if (!detailShown) {
+                    loadEmployeeDetail();
                 }else{
                     showEmpty();
                 }
@@ -91,7 +91,7 @@ public class EmployeeBIFragment extends TitleBarActivity implements EmployeeBIDe
         });
     }
 
-    private void getChartType() {
+    private void loadEmployeeDetail() {
         ((EmployeeDetailPresenter)presenter).loadEmployeeDetail();
 
     }
@@ -125,26 +125,26 @@ public class EmployeeBIFragment extends TitleBarActivity implements EmployeeBIDe
      * Fills the header from one detail result. The avatar URL is the configured image base plus
      * the returned path.
      */
-    @Override public void showEmployeeDetail(EmployeeBIDetailDataResponse.EmployeeBIDetailDataResult o) {
-        dataLoaded2=true;
-        ImageDisplayerHolder.getDisplayer().displayImage(AppEnvironment.getCurrentConfig().getImageBaseUrl() + o.getAvatar(), teacherAvatar, ImageOptions.getAvatarOptions());
-        classNumber.setText(o.getClass_num());
-        studentNumber.setText(o.getStudent_num());
-        merchantCreateTime.setText("加入时间：" + o.getCreated());
+    @Override public void showEmployeeDetail(EmployeeBIDetailDataResponse.EmployeeBIDetailDataResult employeeDetail) {
+        detailShown=true;
+        ImageDisplayerHolder.getDisplayer().displayImage(AppEnvironment.getCurrentConfig().getImageBaseUrl() + employeeDetail.getAvatar(), teacherAvatar, ImageOptions.getAvatarOptions());
+        classNumber.setText(employeeDetail.getClass_num());
+        studentNumber.setText(employeeDetail.getStudent_num());
+        merchantCreateTime.setText("加入时间：" + employeeDetail.getCreated());
         // TextUtils.isEmpty covers both null and "", so either one falls back to the full merchant
         // name.
-        if (!TextUtils.isEmpty(o.getMerchant_short_name())) {
-            merchantName.setText(o.getMerchant_short_name());
+        if (!TextUtils.isEmpty(employeeDetail.getMerchant_short_name())) {
+            merchantName.setText(employeeDetail.getMerchant_short_name());
         } else {
-            merchantName.setText(o.getMerchant_name());
+            merchantName.setText(employeeDetail.getMerchant_name());
         }
-        titleBar.setTitle(o.getTeacher_name());
+        titleBar.setTitle(employeeDetail.getTeacher_name());
         // A teacher_num of "0" means no ranking. Otherwise the text is built as position, then
         // total; teacher_num "3" with comprehensive_ranking "20" shows "综合排名: 3 (总20)".
-        if ("0".equals(o.getTeacher_num())){
+        if ("0".equals(employeeDetail.getTeacher_num())){
             comprehensiveRanking.setText("综合排名: 无排名");
         }else{
-            comprehensiveRanking.setText("综合排名: "+o.getTeacher_num()+" (总"+o.getComprehensive_ranking()+")");
+            comprehensiveRanking.setText("综合排名: "+employeeDetail.getTeacher_num()+" (总"+employeeDetail.getComprehensive_ranking()+")");
         }
     }
 
