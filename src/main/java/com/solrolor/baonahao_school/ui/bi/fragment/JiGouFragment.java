@@ -106,13 +106,13 @@ public class JiGouFragment extends TitleBarFragment implements BIReportView, Scr
         // Any failure while building the charts is logged and the page stays as laid out. This
         // covers a missing result, an unknown status, or a non-numeric finance amount.
         try {
-            getChartType();
+            setupCharts();
         } catch (Exception e) {
             LogUtils.logError(e, "机构数据错误");
         }
     }
 
-    private void getChartType() {
+    private void setupCharts() {
         initShouzhiChart();
         initXueyuanChart();
         initXubaoChart();

@@ -63,7 +63,7 @@ public class JiGouHeadFragment extends TitleBarFragment implements BIStatsView, 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getChartType();
+        setupHeadList();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class JiGouHeadFragment extends TitleBarFragment implements BIStatsView, 
 
     }
 
-    private void getChartType() {
+    private void setupHeadList() {
         LinearLayoutManager manager = new LinearLayoutManager(getHostActivity());
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         jigouRecycle.setLayoutManager(manager);

@@ -90,7 +90,7 @@ public class MerchantBIFragment extends TitleBarFragment implements AssociateCam
         super.onResume();
         // The title is recomputed on every resume, so the session's merchant name is always
         // current.
-        getChartType();
+        showMerchantTitle();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class MerchantBIFragment extends TitleBarFragment implements AssociateCam
         initIndicator();
     }
 
-    private void getChartType() {
+    private void showMerchantTitle() {
         setToolbarTitle(getDisplayName());
     }
 

@@ -90,7 +90,7 @@ public class PersonFragment extends TitleBarFragment implements BIDetailView, Sc
     /**
      * Selects the card to scroll to once the view is built. 0 skips scrolling, and 1 to 3 scroll
      * past that many cards. Any other value scrolls to y = 0. The value is read only in
-     * getChartType, so it must be set before onViewCreated.
+     * setupCards, so it must be set before onViewCreated.
      */
     private int scrollTarget = 0;
 
@@ -129,14 +129,14 @@ public class PersonFragment extends TitleBarFragment implements BIDetailView, Sc
         super.onViewCreated(view, savedInstanceState);
         // result must be non-null here, because every setup method reads its fields without
         // checking the result itself.
-        getChartType();
+        setupCards();
     }
 
     /**
      * The cards are set up in screen order. The scroll offsets below assume cardView,
      * cardViewXuBao and cardViewShouKe are stacked in that order.
      */
-    private void getChartType() {
+    private void setupCards() {
         setupLeadClassCard();
         setupXubaoCard();
         setupShoukeCard();
@@ -280,7 +280,7 @@ public class PersonFragment extends TitleBarFragment implements BIDetailView, Sc
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Without arguments, result stays null and getChartType cannot build the cards.
+        // Without arguments, result stays null and setupCards cannot build the cards.
         if (getArguments() != null) {
             result = (OverviewResponse.Result) getArguments().getSerializable("result");
             selectType = getArguments().getString("bankeSelectType");

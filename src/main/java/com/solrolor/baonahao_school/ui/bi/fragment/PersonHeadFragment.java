@@ -66,7 +66,7 @@ public class PersonHeadFragment extends TitleBarFragment implements BIListView, 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getChartType();
+        showTeacherInfo();
     }
 
 
@@ -82,7 +82,7 @@ public class PersonHeadFragment extends TitleBarFragment implements BIListView, 
      * Requires both result and result.teacher_quo to be non-null, because neither is checked
      * before their fields are read.
      */
-    private void getChartType() {
+    private void showTeacherInfo() {
         joinTime.setText("加入时间："+result.teacher_quo.created);
         jigouName.setText(result.teacher_quo.merchant);
         studentNum.setText(result.teacher_quo.student_num);

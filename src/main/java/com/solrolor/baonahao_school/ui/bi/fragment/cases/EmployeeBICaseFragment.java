@@ -60,12 +60,12 @@ public class EmployeeBICaseFragment extends TitleBarFragment implements SimpleBI
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getChartType();
+        showAuthStatusTip();
         initViews();
     }
 
     // Shows the tip matching the institution's authentication status
-    private void getChartType() {
+    private void showAuthStatusTip() {
 
         // Only statuses 3 and 1 get their own tip; any other value, including an unset one, falls
         // through to the no-permission message.
@@ -108,7 +108,7 @@ public class EmployeeBICaseFragment extends TitleBarFragment implements SimpleBI
         }
 
         if (isVisibleToUser&&tvEmployeeBiCaseTip!=null){
-            getChartType();
+            showAuthStatusTip();
         }
     }
 }
