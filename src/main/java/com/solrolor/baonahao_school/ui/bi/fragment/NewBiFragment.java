@@ -172,7 +172,7 @@ public class NewBiFragment extends TitleBarFragment implements View.OnClickListe
                 ((OverviewPresenter) presenter).loadCampusList();
             }
         }));
-        getChartType();
+        reloadOverview();
     }
 
 
@@ -182,7 +182,7 @@ public class NewBiFragment extends TitleBarFragment implements View.OnClickListe
         // The id is stored as a string and sent as the campus id on every later load, until
         // onReset clears it.
         selectedCampusId = String.valueOf(typeId);
-        getChartType();
+        reloadOverview();
     }
 
     @Override
@@ -285,7 +285,7 @@ public class NewBiFragment extends TitleBarFragment implements View.OnClickListe
 
 
     @Override
-    public void getChartType() {
+    public void reloadOverview() {
         ((OverviewPresenter) presenter).loadOverview(String.valueOf(viewType.getValue()), selectedCampusId);
 
     }
@@ -315,7 +315,7 @@ public class NewBiFragment extends TitleBarFragment implements View.OnClickListe
             @Override
             public void onAction() {
                 showLoading();
-                getChartType();
+                reloadOverview();
             }
         });
         xiaoQuPopup.showAtLocation(getView(), Gravity.TOP, 0, 0);

@@ -56,11 +56,11 @@ public class OverviewPresenter extends BasePresenterDecorator<OverviewView> {
                 onOverviewRefresh(event);
             }
 
-            // A refresh restarts the loading state and reads the chart type in between, without
+            // A refresh restarts the loading state and reloads the overview in between, without
             // clearing any selection.
             public void onOverviewRefresh(OverviewRefreshEvent event) throws Exception {
                 getView().hideLoading();
-                getView().getChartType();
+                getView().reloadOverview();
                 getView().showLoading();
             }
         }));

@@ -28,7 +28,7 @@ public interface OverviewView extends MvpView {
     /**
      * 重新加载概览
      */
-    void getChartType();
+    void reloadOverview();
 
     /**
      * 展示Loading状态
