@@ -72,7 +72,7 @@ public class NewBiFragment extends TitleBarFragment implements View.OnClickListe
 
     @Override
     protected BasePresenter createPresenter() {
-        return createPresenter4();
+        return createOverviewPresenter();
     }
 
 
@@ -111,7 +111,7 @@ public class NewBiFragment extends TitleBarFragment implements View.OnClickListe
         }
     }
 
-    protected OverviewPresenter createPresenter4() {
+    protected OverviewPresenter createOverviewPresenter() {
         return new OverviewPresenter();
     }
 
@@ -327,9 +327,9 @@ public class NewBiFragment extends TitleBarFragment implements View.OnClickListe
      * The first call for a container adds or finds the fragment. Later calls replace it without a
      * back stack entry.
      */
-    private TitleBarFragment replaceFragment(TitleBarFragment fragment, int id, TitleBarFragment result, OverviewResponse.Result result1) {
-        return fragment == null ? FragmentUtils.addOrFindFragment(getChildFragmentManager(), id, result)
-                : FragmentUtils.replaceFragmentNoBackStack(getChildFragmentManager(), id, result);
+    private TitleBarFragment replaceFragment(TitleBarFragment fragment, int id, TitleBarFragment newFragment, OverviewResponse.Result overview) {
+        return fragment == null ? FragmentUtils.addOrFindFragment(getChildFragmentManager(), id, newFragment)
+                : FragmentUtils.replaceFragmentNoBackStack(getChildFragmentManager(), id, newFragment);
     }
 
 
