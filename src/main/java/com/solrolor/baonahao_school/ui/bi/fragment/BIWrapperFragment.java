@@ -30,9 +30,9 @@ public class BIWrapperFragment extends TitleBarFragment implements Validatable, 
     /**
      * Holds the root view from onViewCreated; it is null before that call.
      */
-    public View rootView2;
+    public View wrapperRootView;
 
-    public static final String TAG2 = BIWrapperFragment.class.getSimpleName();
+    public static final String VIEW_TAG = BIWrapperFragment.class.getSimpleName();
 
     /**
      * Both values come from the arguments in onCreate and are passed to NewBiFragment. They stay 0
@@ -58,7 +58,7 @@ public class BIWrapperFragment extends TitleBarFragment implements Validatable, 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        rootView2 = view;
+        wrapperRootView = view;
     }
 
     @Override

@@ -199,9 +199,9 @@ public class MerchantBIFragment extends TitleBarFragment implements AssociateCam
         // root view or the tagged child, nothing changes.
         if (getParentFragment() != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             BIWrapperFragment biWrapperFragment = (BIWrapperFragment) getParentFragment();
-            View wrapperFragmentView = biWrapperFragment.rootView2;
+            View wrapperFragmentView = biWrapperFragment.wrapperRootView;
             if (wrapperFragmentView != null) {
-                View wrapperViewRoot = wrapperFragmentView.findViewWithTag(BIWrapperFragment.TAG2);
+                View wrapperViewRoot = wrapperFragmentView.findViewWithTag(BIWrapperFragment.VIEW_TAG);
                 if (wrapperViewRoot != null) {
                     wrapperViewRoot.setBackgroundColor(color);
                 }
