@@ -211,7 +211,7 @@ public class MessageCenterFragment extends TitleBarFragment implements MessageCe
     }
 
     @Override
-    public void getChartType() {
+    public void stopRefreshing() {
         // Ends the pull-down refresh animation.
         swipeToLoadLayout.setRefreshing(false);
     }

@@ -80,7 +80,7 @@ public class MessageCenterPresenter extends BasePresenterDecorator<MessageCenter
             public void onStart() {
                 getView().hideLoading();
                 getView().stopLoadingMore();
-                getView().getChartType();
+                getView().stopRefreshing();
                 // Reset for each request, so a failed request leaves 0 for updatePagination.
                 loadedCount = 0;
             }

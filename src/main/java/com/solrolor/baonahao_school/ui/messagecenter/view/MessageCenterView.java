@@ -10,7 +10,7 @@ import java.util.List;
 public interface MessageCenterView extends MvpView {
     void setMerchants(List<Merchant> merchants);
 
-    void getChartType();
+    void stopRefreshing();
 
     /**
      * When refresh is true the list replaces the shown items; when false it is appended as the
