@@ -68,7 +68,7 @@ public class IConversationListFragment extends TitleBarFragment implements Conve
             ( (MessageListPresenter) presenter ).loadEmployeeDetails();
         }
 
-        conversationFragment = (ConversationListFragment)getChartType();
+        conversationFragment = (ConversationListFragment)createConversationFragment();
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.add(R.id.fragment_container, conversationFragment);
         transaction.commitAllowingStateLoss();
@@ -141,7 +141,7 @@ public class IConversationListFragment extends TitleBarFragment implements Conve
     /**
      * 设置会话列表界面，并获取Fragment
      */
-    private Fragment getChartType() {
+    private Fragment createConversationFragment() {
         conversationFragment = new ConversationListFragment();
         Uri uri = Uri.parse("rong://" + getHostActivity().getApplicationInfo().packageName).buildUpon()
                 .appendPath("conversationlist")
