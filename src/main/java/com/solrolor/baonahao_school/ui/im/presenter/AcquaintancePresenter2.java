@@ -29,8 +29,7 @@ public class AcquaintancePresenter2 extends BasePresenterDecorator<RefreshView> 
                 .subscribe(new BaseResponseSubscriber() {
                     @Override
                     public void onSuccess(SModel response) {
-                        EditMyAcquaintancesResponse r = (EditMyAcquaintancesResponse) response;
-                        handleResponse(r);
+                        handleResponse((EditMyAcquaintancesResponse) response);
                     }
 
                     @Override

@@ -55,8 +55,7 @@ public class CreateGroupPresenter extends BasePresenterDecorator<GroupView> {
                         // The cast only works if ApiRequests.createGroup emits a
                         // CreateGroupResponse. Any other SModel type throws ClassCastException
                         // here.
-                        CreateGroupResponse r = (CreateGroupResponse) response;
-                        handleResponse(r);
+                        handleResponse((CreateGroupResponse) response);
                     }
 
                     @Override

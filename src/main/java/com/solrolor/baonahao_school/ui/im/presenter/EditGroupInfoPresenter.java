@@ -25,8 +25,7 @@ public class EditGroupInfoPresenter extends BasePresenterDecorator<RefreshableVi
                                           .build()).subscribe(new BaseResponseSubscriber() {
             @Override
             public void onSuccess(SModel response) {
-                EditGroupInfoResponse r = (EditGroupInfoResponse) response;
-                handleResponse(r);
+                handleResponse((EditGroupInfoResponse) response);
             }
 
             @Override

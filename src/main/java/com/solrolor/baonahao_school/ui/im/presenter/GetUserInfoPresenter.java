@@ -26,8 +26,7 @@ public class GetUserInfoPresenter extends BasePresenterDecorator<FriendView> {
                 .subscribe(new BaseResponseSubscriber() {
                     @Override
                     public void onSuccess(SModel response) {
-                        GetUserInfoResponse r = (GetUserInfoResponse) response;
-                        handleResponse(r);
+                        handleResponse((GetUserInfoResponse) response);
                     }
 
                     @Override

@@ -57,8 +57,7 @@ public class GroupListPresenter extends BasePresenterDecorator<GroupListView> {
                 .subscribe(new BaseResponseSubscriber() {
                     @Override
                     public void onSuccess(SModel response) {
-                        GroupListResponse r = (GroupListResponse) response;
-                        handleResponse(r);
+                        handleResponse((GroupListResponse) response);
                     }
 
                     @Override

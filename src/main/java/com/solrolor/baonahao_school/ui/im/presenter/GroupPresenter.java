@@ -45,8 +45,7 @@ public class GroupPresenter extends BasePresenterDecorator<GroupMembersView> {
                                          .build()).subscribe(new BaseResponseSubscriber() {
             @Override
             public void onSuccess(SModel response) {
-                GroupListResponse r = (GroupListResponse) response;
-                handleResponse(r);
+                handleResponse((GroupListResponse) response);
             }
 
             @Override
@@ -106,8 +105,7 @@ public class GroupPresenter extends BasePresenterDecorator<GroupMembersView> {
                 .subscribe(new BaseResponseSubscriber() {
                     @Override
                     public void onSuccess(SModel response) {
-                        QueryGroupUserResponse r = (QueryGroupUserResponse) response;
-                        handleResponse(r);
+                        handleResponse((QueryGroupUserResponse) response);
                     }
 
                     @Override
@@ -154,8 +152,7 @@ public class GroupPresenter extends BasePresenterDecorator<GroupMembersView> {
                 .subscribe(new BaseResponseSubscriber() {
                     @Override
                     public void onSuccess(SModel response) {
-                        DissolveGroupResponse r = (DissolveGroupResponse) response;
-                        handleResponse(r);
+                        handleResponse((DissolveGroupResponse) response);
                     }
 
 
@@ -276,8 +273,7 @@ public class GroupPresenter extends BasePresenterDecorator<GroupMembersView> {
                                    .build()).subscribe(new BaseResponseSubscriber() {
             @Override
             public void onSuccess(SModel response) {
-                QuitGroupResponse r = (QuitGroupResponse) response;
-                handleResponse(r);
+                handleResponse((QuitGroupResponse) response);
             }
 
             @Override

@@ -36,8 +36,7 @@ public class JoinGroupPresenter extends BasePresenterDecorator<OrganizationView>
                                             .build()).subscribe(new BaseResponseSubscriber() {
             @Override
             public void onSuccess(SModel response) {
-                OrganizationResponse r = (OrganizationResponse) response;
-                handleResponse(r);
+                handleResponse((OrganizationResponse) response);
             }
 
             @Override
@@ -91,8 +90,7 @@ public class JoinGroupPresenter extends BasePresenterDecorator<OrganizationView>
             public void onSuccess(SModel response) {
                 // The join reply is cast to QuitGroupResponse. This only works if
                 // ApiRequests.joinGroup emits that type.
-                QuitGroupResponse r = (QuitGroupResponse) response;
-                handleResponse(r);
+                handleResponse((QuitGroupResponse) response);
             }
 
             @Override

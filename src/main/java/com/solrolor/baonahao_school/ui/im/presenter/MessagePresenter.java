@@ -243,8 +243,7 @@ public class MessagePresenter extends BasePresenterDecorator<MessageStatusView> 
 
             @Override
             public void onSuccess(SModel model) {
-                SendMessageResponse sendMessageResponse = (SendMessageResponse) model;
-                onSendMessageResponse(sendMessageResponse);
+                onSendMessageResponse((SendMessageResponse) model);
             }
 
             @Override
@@ -328,8 +327,7 @@ public class MessagePresenter extends BasePresenterDecorator<MessageStatusView> 
 
             @Override
             public void onSuccess(SModel model) {
-                SendMessageResponse sendMessageResponse = (SendMessageResponse) model;
-                onSendMessageResponse(sendMessageResponse);
+                onSendMessageResponse((SendMessageResponse) model);
             }
 
             @Override

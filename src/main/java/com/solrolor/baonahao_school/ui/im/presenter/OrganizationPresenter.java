@@ -22,8 +22,7 @@ public class OrganizationPresenter extends BasePresenterDecorator<OrganizationIn
                                             .build()).subscribe(new BaseResponseSubscriber() {
             @Override
             public void onSuccess(SModel response) {
-                OrganizationResponse r = (OrganizationResponse) response;
-                handleResponse(r);
+                handleResponse((OrganizationResponse) response);
             }
 
             @Override
