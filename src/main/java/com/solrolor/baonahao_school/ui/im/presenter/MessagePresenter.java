@@ -38,7 +38,7 @@ public class MessagePresenter extends BasePresenterDecorator<MessageStatusView> 
     /**
      * 发送文本消息
      */
-    public void sendTextMessage(final String fromUserId, final String toUserId, final String object, String content, Friend sendFriend, TextMessage textMessage) {
+    public void sendTextMessage(final String fromUserId, final String toUserId, final String objectName, String content, Friend sendFriend, TextMessage textMessage) {
         // The server payload always wraps the text together with the current user's details as
         // JSON, while the local RongIM message carries only the text. If a TextMessage is
         // supplied, it is reused as-is, and its content takes precedence over the content
@@ -57,7 +57,7 @@ public class MessagePresenter extends BasePresenterDecorator<MessageStatusView> 
         // sendFriend is dereferenced here, so it must not be null. Its portrait and name fill the
         // recipient fields.
         final ConversationMessageParams conversationMessageParams = new ConversationMessageParams.Builder()
-                .fromUserId(fromUserId).toUserId(toUserId).objectName(object).merchantId(UserSession.getMerchantId()).
+                .fromUserId(fromUserId).toUserId(toUserId).objectName(objectName).merchantId(UserSession.getMerchantId()).
                         toUserAvatar(ImUserUtils.buildAvatarUrl(sendFriend.getPortraitUri())).toUserName(sendFriend.getName()).content(messageContent).build();
         // A message to oneself skips the local insert. -1 is passed as messageId, and sendToServer
         // never updates status when sendToSelf is true, so that id is never looked up.
@@ -94,12 +94,12 @@ public class MessagePresenter extends BasePresenterDecorator<MessageStatusView> 
     /**
      * 发送名片消息
      */
-    public void sendContactMessage(final String fromUserId, final String toUserId, final String object, ContactMessageWithUser contactMessageWithUser, Friend sendFriend) {
+    public void sendContactMessage(final String fromUserId, final String toUserId, final String objectName, ContactMessageWithUser contactMessageWithUser, Friend sendFriend) {
         final String messageContent = new Gson().toJson(contactMessageWithUser);
         // Unlike text messages, the recipient name comes from ImUserUtils.getDisplayName, built
         // from name, phone and user type.
         final ConversationMessageParams conversationMessageParams = new ConversationMessageParams.Builder()
-                .fromUserId(fromUserId).toUserId(toUserId).objectName(object).merchantId(UserSession.getMerchantId()).
+                .fromUserId(fromUserId).toUserId(toUserId).objectName(objectName).merchantId(UserSession.getMerchantId()).
                         toUserAvatar(ImUserUtils.buildAvatarUrl(sendFriend.getPortraitUri())).toUserName(ImUserUtils.getDisplayName(sendFriend.getName(), sendFriend.getPhone(),sendFriend.getUserType())).content(messageContent).build();
         final ContactMessage contactMessage = new ContactMessage(
                 contactMessageWithUser.getUserId(),
@@ -143,10 +143,10 @@ public class MessagePresenter extends BasePresenterDecorator<MessageStatusView> 
     /**
      * 发送课程消息
      */
-    public void sendCourseMessage(final String fromUserId,final String toUserId,final String object, CourseMessageWithUser courseMessageWithUser, Friend sendFriend) {
+    public void sendCourseMessage(final String fromUserId,final String toUserId,final String objectName, CourseMessageWithUser courseMessageWithUser, Friend sendFriend) {
         final String messageContent = new Gson().toJson(courseMessageWithUser);
         final ConversationMessageParams conversationMessageParams = new ConversationMessageParams.Builder()
-                .fromUserId(fromUserId).toUserId(toUserId).objectName(object).merchantId(UserSession.getMerchantId()).
+                .fromUserId(fromUserId).toUserId(toUserId).objectName(objectName).merchantId(UserSession.getMerchantId()).
                         toUserAvatar(ImUserUtils.buildAvatarUrl(sendFriend.getPortraitUri())).toUserName(ImUserUtils.getDisplayName(sendFriend.getName(), sendFriend.getPhone(),sendFriend.getUserType())).content(messageContent).build();
         final CourseMessage courseMessage = new CourseMessage(
                 courseMessageWithUser.getCourseId(),
@@ -186,10 +186,10 @@ public class MessagePresenter extends BasePresenterDecorator<MessageStatusView> 
     /**
      * 发送学员消息
      */
-    public void sendStudentMessage(final String fromUserId,final String toUserId,final String object, StudentMessageWithUser studentMessageWithUser, Friend sendFriend) {
+    public void sendStudentMessage(final String fromUserId,final String toUserId,final String objectName, StudentMessageWithUser studentMessageWithUser, Friend sendFriend) {
         final String messageContent = new Gson().toJson(studentMessageWithUser);
         final ConversationMessageParams conversationMessageParams = new ConversationMessageParams.Builder()
-                .fromUserId(fromUserId).toUserId(toUserId).objectName(object).merchantId(UserSession.getMerchantId()).
+                .fromUserId(fromUserId).toUserId(toUserId).objectName(objectName).merchantId(UserSession.getMerchantId()).
                         toUserAvatar(ImUserUtils.buildAvatarUrl(sendFriend.getPortraitUri())).toUserName(ImUserUtils.getDisplayName(sendFriend.getName(), sendFriend.getPhone(),sendFriend.getUserType())).content(messageContent).build();
         final StudentDetailMessage studentDetailMessage = new StudentDetailMessage(
                 studentMessageWithUser.getStudentId(),
