@@ -281,16 +281,16 @@ public class GroupSettingActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int id = compoundButton.getId();
         if (id == R.id.sw_group_notification) {
             if (group != null) {
-                ConversationSettings.setDoNotDisturb(getHostActivity(), Conversation.ConversationType.GROUP, groupId, b);
+                ConversationSettings.setDoNotDisturb(getHostActivity(), Conversation.ConversationType.GROUP, groupId, isChecked);
             }
 
         } else if (id == R.id.sw_group_top) {
             if (group != null) {
-                ConversationSettings.setTop(getHostActivity(), Conversation.ConversationType.GROUP, groupId, b);
+                ConversationSettings.setTop(getHostActivity(), Conversation.ConversationType.GROUP, groupId, isChecked);
             }
         }
 
