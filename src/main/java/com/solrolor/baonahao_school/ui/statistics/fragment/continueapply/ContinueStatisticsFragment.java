@@ -177,8 +177,8 @@ public class ContinueStatisticsFragment extends BaseMvpFragment
     }
 
     @Override
-    public void setSearchName(String s) {
-        statisticsListActionBar.setStatisticsSearchName(s);
+    public void setSearchName(String name) {
+        statisticsListActionBar.setStatisticsSearchName(name);
     }
 
     /**

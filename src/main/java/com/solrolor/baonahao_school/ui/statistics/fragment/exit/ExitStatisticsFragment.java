@@ -185,8 +185,8 @@ public class ExitStatisticsFragment extends BaseMvpFragment
     }
 
     @Override
-    public void setSearchName(String s) {
-        statisticsListActionBar.setStatisticsSearchName(s);
+    public void setSearchName(String name) {
+        statisticsListActionBar.setStatisticsSearchName(name);
     }
 
     /**

@@ -157,8 +157,8 @@ public class TurnStatisticsFragment extends BaseMvpFragment<StatisticsListView, 
     }
 
     @Override
-    public void setSearchName(String s) {
-        statisticsListActionBar.setStatisticsSearchName(s);
+    public void setSearchName(String name) {
+        statisticsListActionBar.setStatisticsSearchName(name);
     }
 
     @Override

@@ -28,7 +28,7 @@ public interface ContinueStatisticsView extends StatisticsView {
     default void setOrderListDelegate(StatisticsListHeaderView.OrderCondition orderListDelegate) {
     }
 
-    default void setSearchName(String s) {
+    default void setSearchName(String name) {
     }
 
     default void clearList() {

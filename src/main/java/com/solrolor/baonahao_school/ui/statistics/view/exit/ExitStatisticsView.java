@@ -32,7 +32,7 @@ public interface ExitStatisticsView extends StatisticsView {
     default void setOrderListDelegate(StatisticsListHeaderView.OrderCondition orderListDelegate) {
     }
 
-    default void setSearchName(String s) {
+    default void setSearchName(String name) {
     }
 
     default void clearList() {

@@ -17,7 +17,7 @@ public interface StatisticsListView extends StatisticsView {
 
     void setOrderListDelegate(StatisticsListHeaderView.OrderCondition orderCondition);
 
-    void setSearchName(String s);
+    void setSearchName(String name);
 
     void clearList();
 
