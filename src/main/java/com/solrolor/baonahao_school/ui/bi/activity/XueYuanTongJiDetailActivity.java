@@ -96,8 +96,8 @@ public class XueYuanTongJiDetailActivity extends BaseBiActivity implements Stude
   /**
    * This only stores the id. Nothing is reloaded here.
    */
-  @Override public void onSelectType(String s) {
-    ((StudentDetailPresenter) presenter).setCampusId(s);
+  @Override public void onSelectType(String campusId) {
+    ((StudentDetailPresenter) presenter).setCampusId(campusId);
   }
 
   @Override public void onClick(View v) {
