@@ -24,7 +24,7 @@ import java.lang.reflect.Field;
 @SFontdType
 public class SchoolApplication extends SApplication {
 
-    private RefWatcher startupState = null;
+    private RefWatcher refWatcher = null;
 
 
     @Override
@@ -65,8 +65,8 @@ public class SchoolApplication extends SApplication {
         }
         AppDebugModeActivity.setModels(AppEnvironment.getAppModels());
         AppInitializer.init(this);
-        // Assigned last in initModules; until then getStartupState returns null.
-        startupState = initStartupState();
+        // Assigned last in initModules; until then getRefWatcher returns null.
+        refWatcher = installRefWatcher();
     }
 
 
@@ -74,11 +74,11 @@ public class SchoolApplication extends SApplication {
      * Requires the Context's application to be a SchoolApplication, or the cast throws
      * ClassCastException.
      */
-    public static RefWatcher getStartupState(Context context) {
-        return ((SchoolApplication) context.getApplicationContext()).startupState;
+    public static RefWatcher getRefWatcher(Context context) {
+        return ((SchoolApplication) context.getApplicationContext()).refWatcher;
     }
 
-    private RefWatcher initStartupState() {
+    private RefWatcher installRefWatcher() {
         // LeakCanary's own analyzer process gets the no-op RefWatcher.DISABLED instead of a second
         // install.
         return LeakCanary.isInAnalyzerProcess(this) ? RefWatcher.DISABLED : LeakCanary.install(this);

@@ -24,7 +24,7 @@ public class SchoolApplicationTest {
         assertSame(app, SchoolApplication.getInstance2());
         assertNotNull(SApplication.typeface);
         assertNotNull(FileStorage.getPath());
-        assertNotNull(SchoolApplication.getStartupState(app));
+        assertNotNull(SchoolApplication.getRefWatcher(app));
 
         DaoSession session = DaoSessionHelper.getDaoSession();
         session.getTokenDao().insert(new Token(null, "key", "val"));

@@ -44,7 +44,7 @@ public class AppActivityCallbacks implements AppLifecycleCallbacks.ActivityLifec
     public void onDestroyed(Activity activity) {
         // Every destroyed activity is handed to the leak watcher. This depends on initModules
         // having already set the watcher.
-        SchoolApplication.getStartupState(activity).watch(activity);
+        SchoolApplication.getRefWatcher(activity).watch(activity);
         // Runs on every activity destroy, whether or not that activity showed a loading dialog.
         LoadingDialogUtils.dismissAndRelease();
     }
