@@ -28,9 +28,9 @@ public class DebugMenu {
      * Ids captured by the first menu open after a restore. They stay null until that first
      * snapshot.
      */
-    public static String savedMainId;
-    public static String savedSecondId;
-    public static String savedThirdId;
+    public static String savedEmployeeId;
+    public static String savedMerchantId;
+    public static String savedMemberId;
 
     /**
      * 还原成打开调试菜单时保存的 id
@@ -45,9 +45,9 @@ public class DebugMenu {
             needsSnapshot = true;
             try {
                 if (UserSession.getEmployee() != null) {
-                    UserSession.getEmployee().setId(savedMainId != null ? savedMainId : UserSession.getEmployeeId());
-                    UserSession.getMerchant().setId(savedSecondId != null ? savedSecondId : UserSession.getMerchantId());
-                    UserSession.getMember().setId(savedThirdId != null ? savedThirdId : UserSession.getMemberId());
+                    UserSession.getEmployee().setId(savedEmployeeId != null ? savedEmployeeId : UserSession.getEmployeeId());
+                    UserSession.getMerchant().setId(savedMerchantId != null ? savedMerchantId : UserSession.getMerchantId());
+                    UserSession.getMember().setId(savedMemberId != null ? savedMemberId : UserSession.getMemberId());
                 }
             } catch (Exception ignore) {
             }
@@ -59,18 +59,18 @@ public class DebugMenu {
             // Only the first open after a restore takes a snapshot. Later opens keep the original
             // ids so the restore item still returns to them.
             if (needsSnapshot) {
-                savedMainId = UserSession.getEmployeeId();
-                savedSecondId = UserSession.getMerchantId();
-                savedThirdId = UserSession.getMemberId();
+                savedEmployeeId = UserSession.getEmployeeId();
+                savedMerchantId = UserSession.getMerchantId();
+                savedMemberId = UserSession.getMemberId();
                 needsSnapshot = false;
             }
             List<DebugMenuItem> modelList = new ArrayList<>();
             // Id -1 marks the cache toggle. Its label names the action, which is the opposite of
             // the current cache state.
             DebugMenuItem cacheItem = new DebugMenuItem(-1, null, null, "缓存" + (AppEnvironment.getCurrentConfig().isCacheEnabled() ? "关闭" : "开启"));
-            // The arguments cross over. firstId feeds the merchant and secondId the employee, so
-            // the merchant snapshot is passed first.
-            DebugMenuItem backItem = new DebugMenuItem(1, savedSecondId, savedMainId, "还原").withThirdId(savedThirdId);
+            // The constructor takes the merchant id before the employee id, so the merchant snapshot
+            // is passed first.
+            DebugMenuItem backItem = new DebugMenuItem(1, savedMerchantId, savedEmployeeId, "还原").withMemberId(savedMemberId);
             modelList.add(cacheItem);
             modelList.add(backItem);
             // Fixed test accounts are added only for these environment names. Any other
@@ -83,20 +83,20 @@ public class DebugMenu {
                 DebugMenuItem personalItem = new DebugMenuItem(5, "40cf0a0f4dff476288865e5f8c934d0e", "a02d60b0dfa9e64d755650beb5018cb9", "个人");
 
                 // Only a member id is set, so the employee and merchant ids stay unchanged.
-                DebugMenuItem personalItem3 = new DebugMenuItem(6, null, null, "蓝海研发Member").withThirdId("fb2160e4cd054cc98673b2f3f9b678af");
+                DebugMenuItem memberItem = new DebugMenuItem(6, null, null, "蓝海研发Member").withMemberId("fb2160e4cd054cc98673b2f3f9b678af");
 
                 modelList.add(lbyfItem);
                 modelList.add(teachItem);
                 modelList.add(adminItem);
                 modelList.add(personalItem);
-                modelList.add(personalItem3);
+                modelList.add(memberItem);
 
             } else if (AppEnvironment.getCurrentConfig().getEnvironmentName().equals("emulation") || AppEnvironment.getCurrentConfig().getEnvironmentName().equals("emulationmine")) {
                 DebugMenuItem lbyfItem = new DebugMenuItem(2, "97ff3f092ee3983194fd7e7924280f24", "29392b275e0fc96812f266a1275030c5", "小安仿真");
                 DebugMenuItem teachItem = new DebugMenuItem(3, "97ff3f092ee3983194fd7e7924280f24", "48174c8176f93c0bf94c0274466c37ed", "明月仿真");
                 DebugMenuItem adminItem = new DebugMenuItem(4, "086650d2ad40417abe8607c769144061", "6986b30a7dcb1ff119637fac11367f1a", "仿真老师");
-                DebugMenuItem personalItem = new DebugMenuItem(5, "9f331628edd941009439f6fc25f8ef0f", "6be2ceadd0e505af4b78f8a81018b96b", "远航测试").withThirdId("320cb5e45001485a918deca4e18f1e5d");
-                DebugMenuItem personalItem2 = new DebugMenuItem(6, "243afb89004a4bc39187b3d7e2c2acbe", "fef9dd884ad1bde25539e97cb0a4d55d", "陈明老师").withThirdId("532eb5c4d7cd46b591654ca1d9a43480");
+                DebugMenuItem personalItem = new DebugMenuItem(5, "9f331628edd941009439f6fc25f8ef0f", "6be2ceadd0e505af4b78f8a81018b96b", "远航测试").withMemberId("320cb5e45001485a918deca4e18f1e5d");
+                DebugMenuItem personalItem2 = new DebugMenuItem(6, "243afb89004a4bc39187b3d7e2c2acbe", "fef9dd884ad1bde25539e97cb0a4d55d", "陈明老师").withMemberId("532eb5c4d7cd46b591654ca1d9a43480");
 
                 modelList.add(lbyfItem);
                 modelList.add(teachItem);
@@ -126,14 +126,14 @@ public class DebugMenu {
                             needsSnapshot = true;
                         }
                         // A null id leaves that session id unchanged.
-                        if (data.secondId != null) {
-                            UserSession.getEmployee().setId(data.secondId);
+                        if (data.employeeId != null) {
+                            UserSession.getEmployee().setId(data.employeeId);
                         }
-                        if (data.firstId != null) {
-                            UserSession.getMerchant().setId(data.firstId);
+                        if (data.merchantId != null) {
+                            UserSession.getMerchant().setId(data.merchantId);
                         }
-                        if (data.thirdId != null) {
-                            UserSession.getMember().setId(data.thirdId);
+                        if (data.memberId != null) {
+                            UserSession.getMember().setId(data.memberId);
                         }
                     }
                 }
@@ -153,22 +153,22 @@ public class DebugMenu {
     }
 
     /**
-     * firstId sets the merchant id, secondId the employee id and thirdId the member id. thirdId
-     * stays null unless withThirdId is called, which returns this for chaining.
+     * Each id sets the session id of the same name. memberId stays null unless withMemberId is
+     * called, which returns this for chaining.
      */
     public static class DebugMenuItem extends SelectModel {
-        public String firstId;
-        public String thirdId;
-        public String secondId;
+        public String merchantId;
+        public String memberId;
+        public String employeeId;
 
-        public DebugMenuItem(int id, String firstId, String secondId, String name) {
+        public DebugMenuItem(int id, String merchantId, String employeeId, String name) {
             super(id, name);
-            this.firstId = firstId;
-            this.secondId = secondId;
+            this.merchantId = merchantId;
+            this.employeeId = employeeId;
         }
 
-        public DebugMenuItem withThirdId(String thirdId) {
-            this.thirdId = thirdId;
+        public DebugMenuItem withMemberId(String memberId) {
+            this.memberId = memberId;
             return this;
         }
     }
