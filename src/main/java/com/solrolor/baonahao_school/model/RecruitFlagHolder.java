@@ -6,8 +6,8 @@ import android.view.View;
 import com.solrolor.baonahao_school.ui.popularize.recruit.besro.model.params.ShareParams;
 
 /**
- * Only the enabled flag, taken from isSendHint, is readable. Type, activity, view and model are
- * stored but have no getters.
+ * Only the enabled flag, taken from the success argument, is readable. Type, activity, view and
+ * model are stored but have no getters.
  */
 public class RecruitFlagHolder {
     private int type;
@@ -21,11 +21,11 @@ public class RecruitFlagHolder {
 
     private boolean enabled;
 
-    public RecruitFlagHolder(int type, ShareParams recruitModel, final Activity activity, View myView, final boolean isSendHint) {
+    public RecruitFlagHolder(int type, ShareParams recruitModel, final Activity activity, View view, final boolean success) {
         this.type = type;
         this.activity = activity;
-        this.view = myView;
+        this.view = view;
         this.recruitModel = recruitModel;
-        this.enabled = isSendHint;
+        this.enabled = success;
     }
 }

@@ -16,13 +16,13 @@ public class RecruitPanel extends RecruitShareEvent {
     private View view;
     private ShareParams recruitModel;
     private boolean enabled;
-    public RecruitPanel(int type, ShareParams recruitModel, final Activity activity, View myView, final boolean isSendHint) {
-        super(recruitModel, activity, myView, isSendHint);
+    public RecruitPanel(int type, ShareParams recruitModel, final Activity activity, View view, final boolean success) {
+        super(recruitModel, activity, view, success);
         this.type = type;
         this.activity = activity;
-        this.view = myView;
+        this.view = view;
         this.recruitModel = recruitModel;
-        this.enabled = isSendHint;
+        this.enabled = success;
     }
 
 }

@@ -7,7 +7,7 @@ import com.solrolor.baonahao_school.event.share.ClassShareEvent;
 import com.solrolor.baonahao_school.ui.popularize.recruit.besro.model.params.ShareParams;
 
 /**
- * Holds the same data as RecruitPanelHolderK. The isSendHint argument is exposed through
+ * Holds the same data as RecruitPanelHolderK. The success argument is exposed through
  * isEnabled(). The type field is stored, but no getter returns it.
  */
 public class RecruitPanelHolderL extends ClassShareEvent {
@@ -17,13 +17,13 @@ public class RecruitPanelHolderL extends ClassShareEvent {
     private ShareParams recruitModel;
     private boolean enabled;
 
-    public RecruitPanelHolderL(int type, ShareParams recruitModel, final Activity activity, View myView, final boolean isSendHint) {
-        super(recruitModel, activity, myView, isSendHint);
+    public RecruitPanelHolderL(int type, ShareParams recruitModel, final Activity activity, View view, final boolean success) {
+        super(recruitModel, activity, view, success);
         this.type = type;
         this.activity = activity;
-        this.view = myView;
+        this.view = view;
         this.recruitModel = recruitModel;
-        this.enabled = isSendHint;
+        this.enabled = success;
     }
 
     public Activity getActivity() {
