@@ -28,7 +28,7 @@ public abstract class BaseResponseCallback extends BaseResponseSubscriber{
     }
 
     @Override
-    protected void onFailure(String code, String status, String message, String data) {
+    protected void onFailure(String code, String errMsg, String userErrMsg, String apiErrMsg) {
 
     }
 

@@ -29,7 +29,7 @@ public abstract class EditMerchantCallback extends BaseResponseSubscriber<EditMe
     }
 
     @Override
-    protected void onFailure(String code, String status, String message, String data) {
+    protected void onFailure(String code, String errMsg, String userErrMsg, String apiErrMsg) {
         int messageRes = -1;
 
         if ("API_MERCHANT_412".equals(code)) {

@@ -7,7 +7,7 @@ import com.solrolor.www.lib.data.model.SModel;
  */
 public abstract class FinishCallback<T extends SModel> extends BaseResponseSubscriber<T> {
     @Override
-    protected void onFailure(String code, String status, String message, String data) {
+    protected void onFailure(String code, String errMsg, String userErrMsg, String apiErrMsg) {
         onFinished();
     }
 

@@ -18,7 +18,7 @@ public abstract class LoginCallback extends BaseResponseSubscriber<LoginResponse
     }
 
     @Override
-    protected void onFailure(String code, String message, String status, String data) {
+    protected void onFailure(String code, String errMsg, String userErrMsg, String apiErrMsg) {
         int messageRes = -1;
 
         // This code means a wrong credential in either login mode, so the mode chosen at
@@ -38,7 +38,7 @@ public abstract class LoginCallback extends BaseResponseSubscriber<LoginResponse
         if(messageRes != -1){
             ToastUtils.showToastRes(messageRes);
         }else{
-            ToastUtils.showToast(message);
+            ToastUtils.showToast(errMsg);
         }
     }
 

@@ -29,7 +29,7 @@ public abstract class MemberCallback extends BaseResponseSubscriber<MemberRespon
     }
 
     @Override
-    protected void onFailure(String code, String message, String status, String data) {
+    protected void onFailure(String code, String errMsg, String userErrMsg, String apiErrMsg) {
         // -1 means no mapped string. Known codes show a localized message; any other code is
         // logged, and the server's message is shown instead.
         int messageRes = -1;
@@ -48,7 +48,7 @@ public abstract class MemberCallback extends BaseResponseSubscriber<MemberRespon
         if(messageRes != -1){
             ToastUtils.showToastRes(messageRes);
         }else{
-            ToastUtils.showToast(message);
+            ToastUtils.showToast(errMsg);
         }
     }
 

@@ -50,7 +50,7 @@ public abstract class PermissionBaseCallback extends BaseResponseSubscriber {
     }
 
     @Override
-    protected void onFailure(String code, String status, String message, String data) {
+    protected void onFailure(String code, String errMsg, String userErrMsg, String apiErrMsg) {
         LoadingDialogUtils.dismiss();
         if (listener != null) {
             listener.onRequestError();

@@ -8,7 +8,7 @@ import com.solrolor.www.lib.data.model.SModel;
 public abstract class SilentCallback<T extends SModel> extends BaseResponseSubscriber<T> {
 
     @Override
-    protected void onFailure(String code, String status, String message, String data) {
+    protected void onFailure(String code, String errMsg, String userErrMsg, String apiErrMsg) {
 
     }
 
