@@ -43,11 +43,11 @@ public class LoginOnNextAction implements Consumer{
             // emptied first, so it holds one saved credential.
             if ("1".equals(params.type)) {
                 UserDao userDao = DaoSessionHelper.getDaoSession().getUserDao();
-                User username = new User();
+                User user = new User();
                 userDao.deleteAll();//清除之前的用户密码
-                username.setPassword(CipherUtils.encrypt(params.password));
-                username.setPhone(CipherUtils.encrypt(params.phone));
-                userDao.insert(username);
+                user.setPassword(CipherUtils.encrypt(params.password));
+                user.setPhone(CipherUtils.encrypt(params.phone));
+                userDao.insert(user);
             }
 
             // The session is set before the database writes, and the Users row below reads
