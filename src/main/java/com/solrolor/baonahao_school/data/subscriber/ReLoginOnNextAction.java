@@ -1,7 +1,5 @@
 package com.solrolor.baonahao_school.data.subscriber;
 
-import com.solrolor.baonahao.school.dao.Employee;
-import com.solrolor.baonahao.school.dao.Merchant;
 import com.solrolor.baonahao_school.UserSession;
 import com.solrolor.baonahao_school.data.model.response.LoginResponse;
 import com.solrolor.baonahao_school.utils.PreferenceStore;
@@ -49,8 +47,8 @@ public class ReLoginOnNextAction implements Consumer {
                     UserSession.setMerchant(response.result.mer_emp.get(0).merchant);
                     UserSession.setEmployee(response.result.mer_emp.get(0).employee);
                 } catch (Exception ex) {
-                    UserSession.setMerchant((Merchant) null);
-                    UserSession.setEmployee((Employee) null);
+                    UserSession.setMerchant(null);
+                    UserSession.setEmployee(null);
                 }
             }
         }
