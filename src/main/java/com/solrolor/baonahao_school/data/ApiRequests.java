@@ -992,7 +992,7 @@ public class ApiRequests {
 
     public static Observable<SendMessageResponse> sendGroupMessage(ConversationMessageParams params){
         return ApiClient.getAppHomeService()
-                .sendMessageAlt(params)
+                .sendGroupMessage(params)
                 .compose(RxTransformers.<SendMessageResponse>applySchedulers());
     }
 

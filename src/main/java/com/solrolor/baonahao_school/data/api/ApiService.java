@@ -710,7 +710,7 @@ public interface ApiService {
 
     //发布群信息
     @POST("Im/publishGroup")
-    Observable<SendMessageResponse> sendMessageAlt(@Body ConversationMessageParams body);
+    Observable<SendMessageResponse> sendGroupMessage(@Body ConversationMessageParams body);
 
     //退群
     @POST("Im/quit")
