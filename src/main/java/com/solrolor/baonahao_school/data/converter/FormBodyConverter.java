@@ -40,7 +40,7 @@ public class FormBodyConverter<T> implements Converter<T, RequestBody> {
 
             @Override
             public void writeTo(BufferedSink sink) throws IOException {
-                Buffer _b = sink.buffer();
+                Buffer buffer = sink.buffer();
 
                 // url-encoded key=value pairs joined by '&'
                 int i = 0;
@@ -48,11 +48,11 @@ public class FormBodyConverter<T> implements Converter<T, RequestBody> {
                     // The separator goes before every pair but the first, so {a=1, b=x y} is
                     // written as a=1&b=x+y. Pairs follow the map's iteration order.
                     if (i++ > 0)
-                        _b.writeByte('&');
-                    _b.writeUtf8(URLEncoder.encode(key, "UTF-8"));
-                    _b.writeByte('=');
+                        buffer.writeByte('&');
+                    buffer.writeUtf8(URLEncoder.encode(key, "UTF-8"));
+                    buffer.writeByte('=');
                     // A null value makes URLEncoder.encode throw, which fails the write.
-                    _b.writeUtf8(URLEncoder.encode(params.get(key), "UTF-8"));
+                    buffer.writeUtf8(URLEncoder.encode(params.get(key), "UTF-8"));
                 }
             }
         };
