@@ -23,14 +23,14 @@ import okhttp3.RequestBody;
 
 public class ApiRequestBuilder {
 
-    public static Map buildSignedParams(Object obj, String signCode) {
+    public static Map buildSignedParams(Object params, String signCode) {
 
         Map map;
         try {
-            map = BeanMapper.toMap(obj);
+            map = BeanMapper.toMap(params);
         } catch (IllegalAccessException e) {
             e.printStackTrace();
-            String json = GsonUtils.toJsonOrNull(obj);
+            String json = GsonUtils.toJsonOrNull(params);
             map = GsonUtils.fromJsonMap(json, Object.class);
         }
         map.put("merchant_id", UserSession.getMerchantId());
@@ -114,8 +114,8 @@ public class ApiRequestBuilder {
         wrappedParams.put("data", params);
         wrappedParams.put("keys", buildHeaderParams(encoded));
         Map<String, String> flattenedParams = MapFlattener.flatten(wrappedParams);
-        for (final Map.Entry<String, String> stringStringEntry : flattenedParams.entrySet()) {
-            builder.addFormDataPart(stringStringEntry.getKey(), stringStringEntry.getValue());
+        for (final Map.Entry<String, String> entry : flattenedParams.entrySet()) {
+            builder.addFormDataPart(entry.getKey(), entry.getValue());
         }
         LogUtils.printMap(flattenedParams);
 
