@@ -168,9 +168,9 @@ public class UserSession {
         int authStatus = 3;
 
         if (merchant != null) {
-            int parseInt = NumberUtils.parseInt(merchant.getIs_auth());
-            if (parseInt != 0) {
-                authStatus =  parseInt;
+            int isAuth = NumberUtils.parseInt(merchant.getIs_auth());
+            if (isAuth != 0) {
+                authStatus =  isAuth;
             }
         }
 
@@ -201,14 +201,14 @@ public class UserSession {
             if (refreshRole != null && refreshRole.result != null) {
                 String type = refreshRole.result.type;
                 if (type != null) {
-                    String[] resultId = type.split(",");
-                    for (String s : resultId) {
+                    String[] types = type.split(",");
+                    for (String s : types) {
                         if (s != null && s.length() > 0) {
                             // Empty segments such as those in "1,,2" are skipped, but a segment
                             // like " 2" is not trimmed and makes Integer.valueOf throw
                             // NumberFormatException.
-                            int currentId = Integer.valueOf(s);
-                            if (currentId == 2)
+                            int typeValue = Integer.valueOf(s);
+                            if (typeValue == 2)
                                 return true;
                         }
                     }
@@ -228,11 +228,11 @@ public class UserSession {
             if (refreshRole != null && refreshRole.result != null) {
                 String type = refreshRole.result.type;
                 if (type != null) {
-                    String[] resultId = type.split(",");
-                    for (String s : resultId) {
+                    String[] types = type.split(",");
+                    for (String s : types) {
                         if (s != null && s.length() > 0) {
-                            int currentId = Integer.valueOf(s);
-                            if (currentId == 1)
+                            int typeValue = Integer.valueOf(s);
+                            if (typeValue == 1)
                                 return true;
                         }
                     }
