@@ -131,7 +131,7 @@ public class Friend implements Parcelable {
      * read.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(id);
         parcel.writeString(empId);
         parcel.writeString(name);
