@@ -11,8 +11,8 @@ import io.reactivex.functions.Consumer;
 
 public class ActivityRepository extends BaseRepository<ActivityApi, com.solrolor.baonahao_school.data.api3.ActivityApi> {
 
-    protected ActivityRepository(ActivityApi api, com.solrolor.baonahao_school.data.api3.ActivityApi api3) {
-        super(api, api3);
+    protected ActivityRepository(ActivityApi localSource, com.solrolor.baonahao_school.data.api3.ActivityApi remoteSource) {
+        super(localSource, remoteSource);
     }
 
     public volatile static ActivityRepository instance = null;

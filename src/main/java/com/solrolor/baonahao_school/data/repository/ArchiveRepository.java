@@ -31,8 +31,8 @@ public class ArchiveRepository extends BaseRepository<ArchiveApi,GrowthArchiveAp
         return instance;
     }
 
-    protected ArchiveRepository(ArchiveApi api2, GrowthArchiveApi api3) {
-        super(api2, api3);
+    protected ArchiveRepository(ArchiveApi localSource, GrowthArchiveApi remoteSource) {
+        super(localSource, remoteSource);
     }
 
 

@@ -13,8 +13,8 @@ import io.reactivex.functions.Consumer;
 
 public class AssessRepository extends BaseRepository<AssessApi, com.solrolor.baonahao_school.data.api3.AssessApi> {
 
-    protected AssessRepository(AssessApi api, com.solrolor.baonahao_school.data.api3.AssessApi api3) {
-        super(api, api3);
+    protected AssessRepository(AssessApi localSource, com.solrolor.baonahao_school.data.api3.AssessApi remoteSource) {
+        super(localSource, remoteSource);
     }
 
     public volatile static AssessRepository instance = null;

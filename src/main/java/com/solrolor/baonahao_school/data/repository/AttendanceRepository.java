@@ -17,8 +17,8 @@ public class AttendanceRepository extends BaseRepository<AttendanceApi, com.solr
 
     public volatile static AttendanceRepository instance = null;
 
-    protected AttendanceRepository(AttendanceApi api, com.solrolor.baonahao_school.data.api3.AttendanceApi api3) {
-        super(api, api3);
+    protected AttendanceRepository(AttendanceApi localSource, com.solrolor.baonahao_school.data.api3.AttendanceApi remoteSource) {
+        super(localSource, remoteSource);
     }
 
     public static AttendanceRepository getInstance() {

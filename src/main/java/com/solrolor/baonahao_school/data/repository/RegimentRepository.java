@@ -27,8 +27,8 @@ public class RegimentRepository extends BaseRepository<RegimentActivityApi,com.s
         return instance;
     }
 
-    protected RegimentRepository(RegimentActivityApi api2, com.solrolor.baonahao_school.data.api3.RegimentActivityApi api3) {
-        super(api2, api3);
+    protected RegimentRepository(RegimentActivityApi localSource, com.solrolor.baonahao_school.data.api3.RegimentActivityApi remoteSource) {
+        super(localSource, remoteSource);
     }
 
 
