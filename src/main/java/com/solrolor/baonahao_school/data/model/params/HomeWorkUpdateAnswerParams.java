@@ -33,15 +33,15 @@ public class HomeWorkUpdateAnswerParams extends BaseParams {
          * @param score 分数
          * @param comment 点评的内容
          * @param answer_id 答案id
-         * @param e_id 老师id
+         * @param employee_id 老师id
          */
-        public Builder buildeData(String comment, String score, String answer_id, String e_id) {
+        public Builder buildeData(String comment, String score, String answer_id, String employee_id) {
             // Argument order is comment, then score, then answer id, then teacher id, which
             // differs from the Javadoc order above.
             params.score = score;
             params.comment = comment;
             params.answer_id = answer_id;
-            params.employee_id = e_id;
+            params.employee_id = employee_id;
             // Merchant and platform ids are read here from the session and config, not at build().
             params.merchant_id = UserSession.getMerchantId();
             params.platform_id = AppEnvironment.getCurrentConfig().getPlatformId();

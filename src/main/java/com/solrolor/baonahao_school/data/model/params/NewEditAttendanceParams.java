@@ -23,10 +23,10 @@ public class NewEditAttendanceParams extends BaseParams {
             params = new NewEditAttendanceParams();
         }
 
-        public Builder setData(List<StudentInfo> list, String class_type, String e_id, String l_id, String time, String isPush, List<String> imgs) {
+        public Builder setData(List<StudentInfo> list, String class_type, String employee_id, String lesson_id, String time, String isPush, List<String> imgs) {
             params.class_type = class_type;
-            params.lesson_id = l_id;
-            params.employee_id = e_id;
+            params.lesson_id = lesson_id;
+            params.employee_id = employee_id;
             params.datetime = time;
             params.is_push = isPush;
             // Both lists are created fresh on every call, so a null student list yields two empty
