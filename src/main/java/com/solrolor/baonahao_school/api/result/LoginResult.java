@@ -95,7 +95,7 @@ public class LoginResult extends BaseResult {
 			entity.member.setIs_usable(entity.member.getIs_usable());
 			entity.member.setIs_delete(entity.member.getIs_delete());
 			entity.member.setData_enter_type(entity.member.getData_enter_type());
-			// merchant is optional. This block runs only when Predictor.isNotEmpty accepts
+			// merchant is optional. This block runs only when Predictor.isNotNull accepts
 			// entity.merchant, and otherwise merchant is left as it was.
 			if (Predictor.isNotNull(entity.merchant)) {
 				entity.merchant.setId(entity.merchant.getId());
