@@ -7,19 +7,19 @@ import com.solrolor.baonahao_school.ui.popularize.recruit.besro.model.params.Sha
 
 /**
  * Outcome of sharing a course card from the course library: posted (as model.RecruitPanel) when
- * the share ends; enabled when it succeeded.
+ * the share ends; isEnabled() tells whether it succeeded.
  */
 public class RecruitShareEvent {
     private Activity activity;
     private View view;
-    private ShareParams recruitModel;
-    private boolean enabled;
+    private ShareParams shareParams;
+    private boolean success;
 
-    public RecruitShareEvent(ShareParams recruitModel, Activity activity, View view, boolean enabled) {
+    public RecruitShareEvent(ShareParams shareParams, Activity activity, View view, boolean success) {
         this.activity = activity;
         this.view = view;
-        this.recruitModel = recruitModel;
-        this.enabled = enabled;
+        this.shareParams = shareParams;
+        this.success = success;
     }
 
     public Activity getActivity() {
@@ -31,10 +31,10 @@ public class RecruitShareEvent {
     }
 
     public ShareParams getRecruitModel() {
-        return recruitModel;
+        return shareParams;
     }
 
     public boolean isEnabled() {
-        return enabled;
+        return success;
     }
 }
