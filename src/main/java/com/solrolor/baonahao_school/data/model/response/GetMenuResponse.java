@@ -57,7 +57,7 @@ public class GetMenuResponse extends BaseResponse {
 		}
 		public Type type;
 		public String name;
-		public int i;
+		public int groupIndex;
 		public List<Result.Item> item;
 		/**
 		 * more starts true; first and zhedie start false.
@@ -70,19 +70,19 @@ public class GetMenuResponse extends BaseResponse {
 		/**
 		 * Title row: sets name only, item stays null.
 		 */
-		public NewMenu(int i, String name) {
+		public NewMenu(int groupIndex, String name) {
 			this.type = Type.Title;
 			this.name = name;
-			this.i = i;
+			this.groupIndex = groupIndex;
 		}
 
 		/**
 		 * Content row: sets item only, name stays null.
 		 */
-		public NewMenu(int i, List<Result.Item> item) {
+		public NewMenu(int groupIndex, List<Result.Item> item) {
 			this.type = Type.Content;
 			this.item = item;
-			this.i = i;
+			this.groupIndex = groupIndex;
 		}
 	}
 }
