@@ -353,7 +353,7 @@ public class HomeWorkDianPingActivity extends BaseActivity implements View.OnCli
             final View decorView = getWindow().getDecorView();
             // removeGlobalOnLayoutListener was superseded by removeOnGlobalLayoutListener in API
             // 16.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 decorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
             } else {
                 decorView.getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);

@@ -183,7 +183,7 @@ public abstract class BasePingLunActivity<V extends MomentsStatusView, P extends
         if (layoutListener != null) {
             View decorView = getWindow().getDecorView();
             // Before API 16 only the older method name exists.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 decorView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
             } else {
                 decorView.getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);
