@@ -665,7 +665,7 @@ public class StudentsAttendanceActivity extends BaseActivity<StudentListView, At
                             // "01:05" becomes "01'05''".
                             mediaItem.setThumbnailPath(DateUtils.timeParse(duration).replace(":", "'") + "''");
                             // Cover holds whole seconds, e.g. a duration of 65400 gives "65".
-                            mediaItem.setCover(String.valueOf(duration / (long) (1000)));
+                            mediaItem.setCover(String.valueOf(duration / 1000));
                         } else {
                             mediaItem = new HomeWorkImagesAdapter.ImageItem(path, HomeWorkImagesAdapter.MediaType2.NOMERA);
                         }

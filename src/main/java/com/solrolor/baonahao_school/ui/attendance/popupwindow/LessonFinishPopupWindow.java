@@ -293,7 +293,7 @@ public class LessonFinishPopupWindow extends BasePopupWindow implements View.OnC
             studentAttendancedText.setText("缺勤" + 0 + "人");
         } else {
             studentTotalText.setText("共出勤" + attendanceStudentNum + "人，");
-            studentAttendancedText.setText("缺勤" + ((int) (totalStudentNum) - (int) (attendanceStudentNum)) + "人");
+            studentAttendancedText.setText("缺勤" + (totalStudentNum - attendanceStudentNum) + "人");
         }
         normalLayout.setVisibility(View.VISIBLE);
         fullAttendanceLayout.setVisibility(View.GONE);

@@ -126,7 +126,7 @@ public class TestActivity extends BaseActivity implements TestView {
                 // zero.
                 if (duration > 0) {
                     // For example, max 100, position 30000 ms and duration 120000 ms give 25.
-                    long pos = (long) (progressBar.getMax() * position / duration);
+                    long pos = progressBar.getMax() * position / duration;
                     progressBar.setProgress((int) pos);
                 }
             }
