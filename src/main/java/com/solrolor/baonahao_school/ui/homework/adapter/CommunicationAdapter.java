@@ -42,8 +42,7 @@ public class CommunicationAdapter extends RecyclerView.Adapter {
 
     public CommunicationVH createHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_homework_communication, parent, false);
-        CommunicationVH viewHolder = new CommunicationVH(view,selectable,contactType);
-        return viewHolder;
+        return new CommunicationVH(view,selectable,contactType);
     }
 
     public void bindHolder(CommunicationVH holder, final int position) {

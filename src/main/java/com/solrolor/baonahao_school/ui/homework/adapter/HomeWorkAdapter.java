@@ -45,8 +45,7 @@ public class HomeWorkAdapter extends RecyclerView.Adapter {
 
     public HomeWorkVH createHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_homework_zuoye, parent, false);
-        HomeWorkVH viewHolder = new HomeWorkVH(view, status, presenter);
-        return viewHolder;
+        return new HomeWorkVH(view, status, presenter);
     }
 
     public void bindHolder(HomeWorkVH holder, final int position) {

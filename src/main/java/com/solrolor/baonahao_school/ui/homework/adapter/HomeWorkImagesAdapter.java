@@ -152,8 +152,7 @@ public class HomeWorkImagesAdapter extends RecyclerView.Adapter {
 
     public HomeWorkImagesVH createHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-        HomeWorkImagesVH viewHolder = new HomeWorkImagesVH(view);
-        return viewHolder;
+        return new HomeWorkImagesVH(view);
     }
 
     public void bindHolder(HomeWorkImagesVH holder, final int position) {

@@ -47,8 +47,7 @@ public class ShuiKanAdapter extends BaseExpandableListAdapter {
     @Override
     public Object getChild(int groupPosition, int childPosition) {
         MomentsItem momentsItem = groups.get(groupPosition);
-        MomentsItem.MomentsMediaItem mediaItem = momentsItem.getChildren().get(childPosition);
-        return mediaItem;
+        return momentsItem.getChildren().get(childPosition);
     }
 
     @Override
