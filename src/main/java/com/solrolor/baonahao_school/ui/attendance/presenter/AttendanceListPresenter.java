@@ -29,7 +29,7 @@ public class AttendanceListPresenter extends BasePresenterDecorator<LessonListVi
      * Page number the next request will use. It starts at 1 and is moved on by updatePageState
      * when a request finishes.
      */
-    private int pageIndex2 = 1;
+    private int nextPageIndex = 1;
     private int pageSize = 10;
     private int lastPageSize;
     private boolean refreshing;
@@ -45,8 +45,8 @@ public class AttendanceListPresenter extends BasePresenterDecorator<LessonListVi
         if (loading) getView().showLoadingMessage(R.string.progress_loading);
         this.keyword = keyword;
         firstPage = true;
-        pageIndex2 = 1;
-        loadPage(pageIndex2);
+        nextPageIndex = 1;
+        loadPage(nextPageIndex);
     }
 
     private void loadPage(int pageIndex) {
@@ -115,10 +115,10 @@ public class AttendanceListPresenter extends BasePresenterDecorator<LessonListVi
     private void updatePageState(int size) {
         if (firstPage) {
             if (size != 0) {
-                pageIndex2 = 2;
+                nextPageIndex = 2;
             }
         } else if (size != 0) {
-            pageIndex2++;
+            nextPageIndex++;
         }
         firstPage = false;
     }
@@ -127,7 +127,7 @@ public class AttendanceListPresenter extends BasePresenterDecorator<LessonListVi
         // Cleared before the request so the callbacks pass false to showClasses and never show the
         // empty page.
         firstPage = false;
-        loadPage(pageIndex2);
+        loadPage(nextPageIndex);
     }
 
     @Override
