@@ -166,11 +166,11 @@ public class AttendanceActivity extends BaseActivity implements LessonListView {
     }
   }
 
-  @Override public void hideLoading2() {
+  @Override public void stopRefreshing() {
     swipeToLoadLayout.setRefreshing(false);
   }
 
-  @Override public void showLoading2() {
+  @Override public void stopLoadingMore() {
     swipeToLoadLayout.setLoadingMore(false);
   }
 

@@ -81,8 +81,8 @@ public class AttendanceListPresenter extends BasePresenterDecorator<LessonListVi
                     @Override
                     public void onStart() {
                         getView().hideLoading();
-                        getView().hideLoading2();
-                        getView().showLoading2();
+                        getView().stopRefreshing();
+                        getView().stopLoadingMore();
                         // Reset here so a request that ends in error or failure hands a size of 0
                         // to updatePageState.
                         lastPageSize = 0;

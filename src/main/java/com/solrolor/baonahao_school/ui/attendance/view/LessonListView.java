@@ -11,8 +11,8 @@ import java.util.List;
  * EmptyPageLayout.EmptyType.
  */
 public interface LessonListView extends MvpView {
-    void showLoading2();
-    void hideLoading2();
+    void stopLoadingMore();
+    void stopRefreshing();
 
     void showSelectedCount(int number);
     void setEmptyPageListener(EmptyPageLayout.EmptyType listener);
