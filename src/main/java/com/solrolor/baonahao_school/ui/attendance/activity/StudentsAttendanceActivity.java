@@ -395,9 +395,9 @@ public class StudentsAttendanceActivity extends BaseActivity<StudentListView, At
 
     @Override
     public void showAttendedCount(int listLength) {
-        // Created once and reused. uploadPhotosAndCommit, showToast2, finishWithResult, the commit
-        // click handler and onActivityResult all expect it to exist, so this must run before any
-        // of them.
+        // Created once and reused. uploadPhotosAndCommit, showQrzPushStatus, finishWithResult, the
+        // commit click handler and onActivityResult all expect it to exist, so this must run before
+        // any of them.
         if (finishPopupWindow == null) {
             finishPopupWindow = new LessonFinishPopupWindow(getHostActivity(), new LessonFinishPopupWindow.Callback2() {
                 @Override
@@ -451,8 +451,8 @@ public class StudentsAttendanceActivity extends BaseActivity<StudentListView, At
     }
 
     @Override
-    public void showToast2(String type) {
-        if (type.equals("2")) {
+    public void showQrzPushStatus(String status) {
+        if (status.equals("2")) {
             finishPopupWindow.showFullAttendance(totalCount, selectedCount);
             finishPopupWindow.showAtLocation(attendanceCommit, Gravity.CENTER, 0, 0);
         } else {

@@ -138,8 +138,8 @@ public class AttendanceDetailPresenter extends BasePresenterDecorator<StudentLis
      * 获取推送状态
      */
     public void loadQrzPushStatus(String chargeId) {
-        // No progress dialog is shown for this call. The result string goes to showToast2, while
-        // failures and errors go to showToast.
+        // No progress dialog is shown for this call. The result string goes to showQrzPushStatus,
+        // while failures and errors go to showToast.
         GetQrzPushStatusParams params = new GetQrzPushStatusParams.Builder()
 		        .setData(chargeId).build();
 	    AttendanceRepository.getInstance().getQrzPushStatus(params).subscribe(new BaseResponseSubscriber() {
@@ -149,7 +149,7 @@ public class AttendanceDetailPresenter extends BasePresenterDecorator<StudentLis
 		    }
 
             protected void handleQrzPushStatusResponse(GetQrzPushStatusResponse response) {
-                getView().showToast2(response.result);
+                getView().showQrzPushStatus(response.result);
             }
 
             @Override

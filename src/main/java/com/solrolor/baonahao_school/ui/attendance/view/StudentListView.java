@@ -10,7 +10,7 @@ import java.util.List;
  * Screen contract for a lesson's student list and attendance counts.
  */
 public interface StudentListView extends MvpView {
-    void showToast2(String s);
+    void showQrzPushStatus(String status);
 
     void showCourseName(String name);
     void showClassList(List<GetLessonStudentListResponse.Result.Lists> lists);
