@@ -858,7 +858,7 @@ public class DianPingContentActivity extends BaseActivity implements LabelDetail
     }
 
     @Override
-    public void hideLoading6() {
+    public void finishWithResult() {
         // Tells the caller that opened this screen for a result that the action succeeded, then
         // closes.
         setResult(RESULT_OK);

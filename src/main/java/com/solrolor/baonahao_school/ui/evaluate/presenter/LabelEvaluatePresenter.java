@@ -128,7 +128,7 @@ public class LabelEvaluatePresenter extends BasePresenterDecorator<LabelDetailVi
                     protected void handleSaveResult(SaveStudentLabelDetailResponse response) {
                         if (response.status) {
                             getView().showToast("评价成功");
-                            getView().hideLoading6();
+                            getView().finishWithResult();
                         } else {
                             getView().showToast("评价失败");
                         }

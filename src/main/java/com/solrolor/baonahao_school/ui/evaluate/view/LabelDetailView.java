@@ -13,5 +13,5 @@ public interface LabelDetailView extends MvpView {
     void showLabelDetail(GetLabelDetailResponse.Result result);
     void showStudentLabelDetail(GetStudentLabelDetailResponse.Result result);
     void showEmptyPage(EmptyPageLayout.EmptyType type);
-    void hideLoading6();
+    void finishWithResult();
 }
