@@ -486,7 +486,7 @@ public class DianPingContentActivity extends BaseActivity implements LabelDetail
                 // The ids match the two SelectModels built above: 0 is the camera, 1 is the
                 // gallery.
                 if (model.getId() == 0) {
-                    DianPingContentActivity.this.openCamera5();
+                    DianPingContentActivity.this.openCameraPicker();
                 }
                 if (model.getId() == 1) {
                     int type = PictureMimeType.ofAll();
@@ -501,7 +501,7 @@ public class DianPingContentActivity extends BaseActivity implements LabelDetail
                     }
 
                     // The selection cap is 10 minus the number of entries getImages returns now.
-                    DianPingContentActivity.this.openGallery4(10  - imageAdapter.getImages().size(), type);
+                    DianPingContentActivity.this.openGalleryPicker(10  - imageAdapter.getImages().size(), type);
                 }
             }
 
@@ -528,7 +528,7 @@ public class DianPingContentActivity extends BaseActivity implements LabelDetail
         });
     }
 
-    public void openCamera5() {
+    public void openCameraPicker() {
         if (!PermissionManager2.getInstance().hasPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA})) {
             showToast(getString(R.string.toast_error_sd_camera_permission_denied));
         } else {
@@ -567,7 +567,7 @@ public class DianPingContentActivity extends BaseActivity implements LabelDetail
      * count caps the number of items that can be picked, and type limits the gallery to images
      * only or to all media. Recording is capped at 300 seconds and one video.
      */
-    public void openGallery4(int count, int type) {
+    public void openGalleryPicker(int count, int type) {
         if (!PermissionManager2.getInstance().hasPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO})) {
             showToast(getString(R.string.toast_error_sd_camera_record_permission_denied));
         } else {

@@ -235,7 +235,7 @@ public class SendMomentsActivity extends BaseActivity implements MomentsRefreshV
             @Override public void onItemSelected(View view, SelectModel model) {
                 // Ids follow selectModels: 0 is the camera, 1 is the gallery.
                 if (model.getId() == 0) {
-                    openCamera6();
+                    openCameraPicker();
 
                 }
                 if (model.getId() == 1) {
@@ -249,7 +249,7 @@ public class SendMomentsActivity extends BaseActivity implements MomentsRefreshV
                     }
                     // The gallery may add up to 10 minus the current item count. With 3 items, 7
                     // more can be chosen.
-                    openGallery5(10-momentsAdapter.getItems().size(),ofAll);
+                    openGalleryPicker(10-momentsAdapter.getItems().size(),ofAll);
                     return;
                 }
             }
@@ -298,7 +298,7 @@ public class SendMomentsActivity extends BaseActivity implements MomentsRefreshV
      * Takes one image at a time from the camera. selectedMedia is reset so nothing is preselected.
      * The result arrives under CHOOSE_REQUEST.
      */
-    public void openCamera6() {
+    public void openCameraPicker() {
         if (!PermissionManager2.getInstance()
                 .hasPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA})) {
@@ -339,7 +339,7 @@ public class SendMomentsActivity extends BaseActivity implements MomentsRefreshV
      * totalNum is the remaining capacity from the dialog. selectType is ofAll, or ofImage when a
      * video is already present.
      */
-    public void openGallery5(int totalNum  ,int selectType) {
+    public void openGalleryPicker(int totalNum  ,int selectType) {
         if (!PermissionManager2.getInstance()
                 .hasPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA,
