@@ -52,7 +52,7 @@ public class BaiTuanFragFragment extends LazyMvpFragment implements BaiTuanListV
 
     @Override
     protected BasePresenter createPresenter() {
-        return createPresenter2();
+        return createListPresenter();
     }
 
     /**
@@ -73,7 +73,7 @@ public class BaiTuanFragFragment extends LazyMvpFragment implements BaiTuanListV
         }
     }
 
-    protected BaiTuanListPresenter createPresenter2() {
+    protected BaiTuanListPresenter createListPresenter() {
         return new BaiTuanListPresenter();
     }
 
