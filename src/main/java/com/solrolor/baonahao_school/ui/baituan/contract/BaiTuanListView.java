@@ -10,7 +10,7 @@ import com.solrolor.www.lib.mvp.view.ListView2;
  */
 public interface BaiTuanListView extends ListView2<GetRegimentActivitiesListResponse.Result.Data> {
     /**
-     * Returns which tab's ActivityState the failed request belonged to.
+     * Returns this tab's ActivityState, which the presenter sends as the list filter.
      */
-    BaiTuanFragFragment.ActivityState onRequestError();
+    BaiTuanFragFragment.ActivityState getActivityState();
 }

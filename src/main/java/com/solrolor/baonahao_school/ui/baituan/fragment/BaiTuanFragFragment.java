@@ -59,7 +59,7 @@ public class BaiTuanFragFragment extends LazyMvpFragment implements BaiTuanListV
      * The presenter calls this to get the list filter; it returns the tab state.
      */
     @Override
-    public BaiTuanFragFragment.ActivityState onRequestError() {
+    public BaiTuanFragFragment.ActivityState getActivityState() {
         return state;
     }
 

@@ -20,9 +20,9 @@ public class BaiTuanListPresenter extends PagedPresenter2<BaiTuanListView, GetRe
     @Override
     protected void loadPage(int pageIndex) {
 
-        // onRequestError returns the tab state, and getValue turns it into "1", "2" or "3".
+        // getActivityState returns the tab state, and getValue turns it into "1", "2" or "3".
         GetRegimentActivitiesListParams params = new GetRegimentActivitiesListParams.Builder()
-                .buildeData(getView().onRequestError().getValue(),UserSession.getEmployeeId())
+                .buildeData(getView().getActivityState().getValue(),UserSession.getEmployeeId())
                 .pageInfo(pageIndex, pageSize)
                 .build();
         RegimentRepository.getInstance().getRegimentActivitiesList(params)
