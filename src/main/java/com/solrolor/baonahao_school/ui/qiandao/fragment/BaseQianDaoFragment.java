@@ -68,7 +68,7 @@ public abstract class BaseQianDaoFragment<V extends MvpView, P extends BasePrese
     //标记视图是否创建，用来获取bitmap
     private boolean isViewCreated = false;
 
-    public void onRequestError() {
+    public void showMerchantLogo() {
         Merchant merchant = UserSession.getMerchant();
         // The logo loads only when the session has a non-empty logo. Otherwise the image keeps its
         // layout default.
@@ -96,7 +96,7 @@ public abstract class BaseQianDaoFragment<V extends MvpView, P extends BasePrese
         }
     }
 
-    public void getChartType() {
+    public void showSchoolName() {
         tvQianDaoJiGouName.setText(SchoolNameUtils.getSchoolName());
     }
 
@@ -105,8 +105,8 @@ public abstract class BaseQianDaoFragment<V extends MvpView, P extends BasePrese
         // Set before anything else so setUserVisibleHint only notifies the listener once the views
         // exist.
         isViewCreated = true;
-        onRequestError();
-        getChartType();
+        showMerchantLogo();
+        showSchoolName();
         imgQianDao.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 // Type 2 stands for imgQianDao and type 1 for imgQianDaoJiGou.
