@@ -47,8 +47,8 @@ import java.util.Date;
 /**
  * Shared base for the QianDao module fragments. It binds the common views, fills in the logo and
  * school name, and captures frameImg to a file. Subclasses pick the image style through
- * getDisplayWidth and getDisplayHeight: 1 draws round, 2 draws unchanged, and any other value
- * draws nothing.
+ * getJiGouImageShape and getQianDaoImageShape: 1 draws round, 2 draws unchanged, and any other
+ * value draws nothing.
  */
 public abstract class BaseQianDaoFragment<V extends MvpView, P extends BasePresenterDecorator<V>>
   extends TitleBarFragment<V, P> implements QianDaoBitmapView
@@ -73,9 +73,9 @@ public abstract class BaseQianDaoFragment<V extends MvpView, P extends BasePrese
         // The logo loads only when the session has a non-empty logo. Otherwise the image keeps its
         // layout default.
         if (!TextUtils.isEmpty(UserSession.getMerchantLogo())) {
-            // A width mode of 1 adds CircleTransformation and 2 loads the logo as is. Both use
+            // A shape of 1 adds CircleTransformation and 2 loads the logo as is. Both use
             // ic_xiaoqu_icon as placeholder and error image.
-            switch (getDisplayWidth()) {
+            switch (getJiGouImageShape()) {
                 case 1:
                     ImageLoader2.load(getContext(),
                             AppEnvironment.getCurrentConfig().getImageHost() + merchant.getLogo(),
@@ -217,8 +217,8 @@ public abstract class BaseQianDaoFragment<V extends MvpView, P extends BasePrese
 
     @Override
     public void showQrCode(Bitmap bitmap) {
-        // The QR code follows getDisplayWidth, while showBitmap follows getDisplayHeight.
-        switch (getDisplayWidth()){
+        // The QR code follows getJiGouImageShape, while showBitmap follows getQianDaoImageShape.
+        switch (getJiGouImageShape()){
             case 1:
                 imgQianDaoJiGou.setImageBitmap(toCircleBitmap(bitmap));
                 break;
@@ -231,7 +231,7 @@ public abstract class BaseQianDaoFragment<V extends MvpView, P extends BasePrese
     @Override
     public void showBitmap(Bitmap bitmap)
     {
-        switch (getDisplayHeight())
+        switch (getQianDaoImageShape())
         {
             case 1:
                 imgQianDao.setImageBitmap(toCircleBitmap(bitmap));

@@ -8,9 +8,9 @@ import android.graphics.Bitmap;
 public interface QianDaoBitmapView {
     void showBitmap(Bitmap bitmap);
 
-    int getDisplayWidth();
+    int getJiGouImageShape();
 
-    int getDisplayHeight();
+    int getQianDaoImageShape();
 
     String getContentText();
 

@@ -55,13 +55,13 @@ public class QianDaoModuleFourFragment extends BaseQianDaoFragment implements Qi
   }
 
   @Override
-  public int getDisplayHeight()
+  public int getQianDaoImageShape()
   {
     return 2;
   }
 
   @Override
-  public int getDisplayWidth()
+  public int getJiGouImageShape()
   {
     return 2;
   }

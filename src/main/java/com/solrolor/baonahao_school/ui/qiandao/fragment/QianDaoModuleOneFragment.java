@@ -53,13 +53,13 @@ public class QianDaoModuleOneFragment extends BaseQianDaoFragment
   }
 
   @Override
-  public int getDisplayHeight()
+  public int getQianDaoImageShape()
   {
     return 2;
   }
 
   @Override
-  public int getDisplayWidth()
+  public int getJiGouImageShape()
   {
     return 2;
   }

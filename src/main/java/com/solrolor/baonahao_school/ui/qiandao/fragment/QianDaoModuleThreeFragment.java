@@ -50,13 +50,13 @@ public class QianDaoModuleThreeFragment extends BaseQianDaoFragment implements Q
   }
 
   @Override
-  public int getDisplayHeight()
+  public int getQianDaoImageShape()
   {
     return 1;
   }
 
   @Override
-  public int getDisplayWidth()
+  public int getJiGouImageShape()
   {
     return 1;
   }

@@ -47,12 +47,12 @@ public class QianDaoModuleTwoFragment extends BaseQianDaoFragment implements Qia
      * Width 2 and height 1 give this module a 2:1 shape.
      */
     @Override
-    public int getDisplayHeight() {
+    public int getQianDaoImageShape() {
         return 1;
     }
 
     @Override
-    public int getDisplayWidth() {
+    public int getJiGouImageShape() {
         return 2;
     }
 }
