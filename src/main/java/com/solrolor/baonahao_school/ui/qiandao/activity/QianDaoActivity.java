@@ -342,9 +342,9 @@ public class QianDaoActivity extends BaseTakePhotoActivity implements QianDaoMod
                 @Override
                 public void onShareSelected(final ShareParams shareParams) {
                     if (sharePopup != null) {
-                        String string = pagerAdapter.getCurrentFragment().getContentText();
-                        LogUtils.logger(new Object[]{string});
-                        shareParams.setSummary(string);
+                        String imagePath = pagerAdapter.getCurrentFragment().captureImageFile();
+                        LogUtils.logger(new Object[]{imagePath});
+                        shareParams.setSummary(imagePath);
                         sharePopup.shareByPlatform(shareParams, titleBar);
                     }
                 }

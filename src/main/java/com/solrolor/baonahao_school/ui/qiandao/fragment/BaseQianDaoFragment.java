@@ -263,7 +263,7 @@ public abstract class BaseQianDaoFragment<V extends MvpView, P extends BasePrese
     }
 
     @Override
-    public String getContentText() {
+    public String captureImageFile() {
         //不在系统相册生成
         String name = Calendar.getInstance().getTimeInMillis() + ".jpeg";
         // The file is named by the current milliseconds, so two captures in the same millisecond

@@ -12,7 +12,7 @@ public interface QianDaoBitmapView {
 
     int getQianDaoImageShape();
 
-    String getContentText();
+    String captureImageFile();
 
     void showQrCode(Bitmap bitmap);
 
