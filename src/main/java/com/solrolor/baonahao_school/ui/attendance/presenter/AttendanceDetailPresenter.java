@@ -57,7 +57,7 @@ public class AttendanceDetailPresenter extends BasePresenterDecorator<StudentLis
             }
 
             @Override
-            public void onFailure(String responseCode, String message, String errorCode, String errorMessage) {
+            public void onFailure(String code, String errMsg, String userErrMsg, String apiErrMsg) {
                 getView().showEmptyPage(EmptyPageLayout.EmptyType.EmptyData);
             }
 
@@ -126,10 +126,10 @@ public class AttendanceDetailPresenter extends BasePresenterDecorator<StudentLis
             }
 
             @Override
-            public void onFailure(String responseCode, String message, String errorCode, String errorMessage) {
-                // Only message is shown. The error code and errorMessage are not passed to the
+            public void onFailure(String code, String errMsg, String userErrMsg, String apiErrMsg) {
+                // Only errMsg is shown. The code, userErrMsg and apiErrMsg are not passed to the
                 // view.
-                getView().showToast(message);
+                getView().showToast(errMsg);
             }
         });
 	}
@@ -153,8 +153,8 @@ public class AttendanceDetailPresenter extends BasePresenterDecorator<StudentLis
             }
 
             @Override
-            protected void onFailure(String responseCode, String message, String errorCode, String errorMessage) {
-                getView().showToast(message);
+            protected void onFailure(String code, String errMsg, String userErrMsg, String apiErrMsg) {
+                getView().showToast(errMsg);
             }
 
             @Override

@@ -95,7 +95,7 @@ public class AttendanceListPresenter extends BasePresenterDecorator<LessonListVi
                     }
 
                     @Override
-                    public void onFailure(String responseCode, String message, String errorCode, String errorMessage) {
+                    public void onFailure(String code, String errMsg, String userErrMsg, String apiErrMsg) {
                         if (firstPage)
                             getView().setEmptyPageListener(EmptyPageLayout.EmptyType.EmptyData);
                     }
