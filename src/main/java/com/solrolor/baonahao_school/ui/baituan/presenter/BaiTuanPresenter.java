@@ -54,8 +54,8 @@ public class BaiTuanPresenter extends BasePresenterDecorator<BaiTuanView> {
                     }
 
                     @Override
-                    protected void onFailure(String status, String message, String result, String msg_code) {
-                        Toast.makeText(getView().getHostActivity(), message, Toast.LENGTH_SHORT).show();
+                    protected void onFailure(String code, String errMsg, String userErrMsg, String apiErrMsg) {
+                        Toast.makeText(getView().getHostActivity(), errMsg, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
