@@ -121,7 +121,7 @@ public class LabelEvaluatePresenter extends BasePresenterDecorator<LabelDetailVi
                     }
 
                     @Override
-                    protected void onFailure(String code, String status, String attachment, String message) {
+                    protected void onFailure(String code, String errMsg, String userErrMsg, String apiErrMsg) {
                         getView().showToast("评价失败");
                     }
 
@@ -182,8 +182,8 @@ public class LabelEvaluatePresenter extends BasePresenterDecorator<LabelDetailVi
                     }
 
                     @Override
-                    protected void onFailure(String code, String status, String attachment, String message) {
-                        getView().showToast(message);
+                    protected void onFailure(String code, String errMsg, String userErrMsg, String apiErrMsg) {
+                        getView().showToast(apiErrMsg);
                         getView().showEmptyPage(EmptyPageLayout.EmptyType.EmptyData);
                     }
 
@@ -232,7 +232,7 @@ public class LabelEvaluatePresenter extends BasePresenterDecorator<LabelDetailVi
 
                     // Unlike the lesson-level load, this does not toast the server's message.
                     @Override
-                    protected void onFailure(String code, String status, String attachment, String message) {
+                    protected void onFailure(String code, String errMsg, String userErrMsg, String apiErrMsg) {
                         getView().showEmptyPage(EmptyPageLayout.EmptyType.EmptyData);
                     }
 

@@ -58,7 +58,7 @@ public class StudentCommentPresenter extends BasePresenterDecorator<StudentListV
                     }
 
                     @Override
-                    public void onFailure(String code, String status, String attachment, String message) {
+                    public void onFailure(String code, String errMsg, String userErrMsg, String apiErrMsg) {
                         getView().showEmptyState(EmptyPageLayout.EmptyType.NetworkError);
                     }
 
