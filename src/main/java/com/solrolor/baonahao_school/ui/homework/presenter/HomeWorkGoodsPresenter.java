@@ -43,8 +43,8 @@ public class HomeWorkGoodsPresenter extends BasePresenterDecorator<HomeWorkGoods
 
                     // A server-side failure surfaces as a toast with its message.
                     @Override
-                    protected void onFailure(String errorCode, String errorMsg, String errorInfo, String tid) {
-                        getView().showToast(errorMsg);
+                    protected void onFailure(String code, String errMsg, String userErrMsg, String apiErrMsg) {
+                        getView().showToast(errMsg);
                     }
 
                     protected void showGoodsList(GetHomeworkSaiXuanGoodsListResponse response) {

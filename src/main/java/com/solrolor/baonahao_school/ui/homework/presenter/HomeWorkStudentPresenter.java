@@ -52,7 +52,7 @@ public class HomeWorkStudentPresenter extends BasePresenterDecorator<HomeWorkStu
                     }
 
                     @Override
-                    public void onFailure(String code, String message, String source, String transactionId) {
+                    public void onFailure(String code, String errMsg, String userErrMsg, String apiErrMsg) {
                         getView().showEmptyPage(EmptyPageLayout.EmptyType.EmptyData);
                     }
 

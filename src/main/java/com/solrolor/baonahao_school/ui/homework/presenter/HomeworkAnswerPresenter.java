@@ -96,7 +96,7 @@ public class HomeworkAnswerPresenter extends BasePresenterDecorator<AnswerDetail
             }
 
             @Override
-            public void onFailure(String httpCode, String errCode, String errMsg, String data) {
+            public void onFailure(String code, String errMsg, String userErrMsg, String apiErrMsg) {
                 getView().showToast("评价失败");
             }
         });
@@ -127,7 +127,7 @@ public class HomeworkAnswerPresenter extends BasePresenterDecorator<AnswerDetail
             }
 
             @Override
-            public void onFailure(String httpCode, String errCode, String errMsg, String data) {
+            public void onFailure(String code, String errMsg, String userErrMsg, String apiErrMsg) {
                 getView().showEmptyPage(EmptyPageLayout.EmptyType.NetworkError);
             }
 

@@ -59,7 +59,7 @@ public class HomeworkDetailPresenter extends BasePresenterDecorator<HomeWorkView
                     // A server-side failure shows empty data. Only a transport error (onError)
                     // shows the network-error page.
                     @Override
-                    public void onFailure(String httpCode, String errCode, String errMsg, String data) {
+                    public void onFailure(String code, String errMsg, String userErrMsg, String apiErrMsg) {
                         getView().showEmptyPage(EmptyPageLayout.EmptyType.EmptyData);
                     }
                 });

@@ -90,7 +90,7 @@ public class HomeworkEditPresenter extends BasePresenterDecorator<HomeWorkOperat
 
                     // Transport errors and server failures show different toasts.
                     @Override
-                    public void onFailure(String httpCode, String errCode, String errMsg, String data) {
+                    public void onFailure(String code, String errMsg, String userErrMsg, String apiErrMsg) {
                         getView().showToast("新建作业失败");
                     }
                 });
@@ -137,7 +137,7 @@ public class HomeworkEditPresenter extends BasePresenterDecorator<HomeWorkOperat
                     }
 
                     @Override
-                    public void onFailure(String httpCode, String errCode, String errMsg, String data) {
+                    public void onFailure(String code, String errMsg, String userErrMsg, String apiErrMsg) {
                         getView().showEmptyPage(EmptyPageLayout.EmptyType.EmptyData);
                     }
                 });
@@ -204,7 +204,7 @@ public class HomeworkEditPresenter extends BasePresenterDecorator<HomeWorkOperat
             }
 
             @Override
-            public void onFailure(String httpCode, String errCode, String errMsg, String data) {
+            public void onFailure(String code, String errMsg, String userErrMsg, String apiErrMsg) {
                 getView().showToast("编辑作业失败");
             }
         });

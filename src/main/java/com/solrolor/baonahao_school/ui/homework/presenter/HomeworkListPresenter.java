@@ -84,7 +84,7 @@ public class HomeworkListPresenter extends PagedPresenter<HomeWorkListView> {
                     }
 
                     @Override
-                    protected void onFailure(String httpCode, String errCode, String errMsg, String data) {
+                    protected void onFailure(String code, String errMsg, String userErrMsg, String apiErrMsg) {
                         getView().onHasPermission();
                     }
 

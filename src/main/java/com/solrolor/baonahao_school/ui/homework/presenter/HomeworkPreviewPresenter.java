@@ -57,7 +57,7 @@ public class HomeworkPreviewPresenter extends BasePresenterDecorator<HomeWorkDet
                     // Server failures also show empty data. Only onError shows the network-error
                     // page.
                     @Override
-                    public void onFailure(String httpCode, String errCode, String errMsg, String data) {
+                    public void onFailure(String code, String errMsg, String userErrMsg, String apiErrMsg) {
                         getView().showEmptyPage(EmptyPageLayout.EmptyType.EmptyData);
                     }
                 });
