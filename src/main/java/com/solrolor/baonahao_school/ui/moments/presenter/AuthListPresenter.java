@@ -58,8 +58,8 @@ public class AuthListPresenter extends BasePresenterDecorator<MomentsAuthView> {
                     }
 
                     @Override
-                    public void onFailure(String code, String message,
-                                          String httpCode, String traceMessage) {
+                    public void onFailure(String code, String errMsg,
+                                          String userErrMsg, String apiErrMsg) {
 
                     }
                 });

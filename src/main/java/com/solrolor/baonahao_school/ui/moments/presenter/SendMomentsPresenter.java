@@ -92,9 +92,9 @@ public class SendMomentsPresenter extends BasePresenterDecorator<MomentsRefreshV
                     }
 
                     @Override
-                    public void onFailure(String code, String message,
-                                          String httpCode, String traceMessage) {
-                        getView().showToast(message);
+                    public void onFailure(String code, String errMsg,
+                                          String userErrMsg, String apiErrMsg) {
+                        getView().showToast(errMsg);
                     }
                 });
     }
