@@ -74,7 +74,7 @@ public class AttendancePresenter extends BasePresenterDecorator<AttendanceView> 
             }
 
             @Override
-            public void onFailure(String code, String e, String url, String cacheKey) {
+            public void onFailure(String code, String errMsg, String userErrMsg, String apiErrMsg) {
                 getView().setEmptyPageListener(EmptyType.EmptyMsgCenter);
             }
 
@@ -114,8 +114,8 @@ public class AttendancePresenter extends BasePresenterDecorator<AttendanceView> 
                     @Override public void onError(Exception exception) {
                     }
 
-                    @Override public void onFailure(String code, String e, String url,
-                            String cacheKey) {
+                    @Override public void onFailure(String code, String errMsg, String userErrMsg,
+                            String apiErrMsg) {
                     }
 
                     public void handleResponse(GetOpenCourseDateResponse response) {

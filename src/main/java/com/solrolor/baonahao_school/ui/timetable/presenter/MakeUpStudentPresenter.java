@@ -45,7 +45,7 @@ public class MakeUpStudentPresenter extends BasePresenterDecorator<MakeUpStudent
             }
 
             @Override
-            public void onFailure(String code, String e, String url, String cacheKey) {
+            public void onFailure(String code, String errMsg, String userErrMsg, String apiErrMsg) {
                 getView().setEmptyPageListener(EmptyType.EmptyData);
             }
 

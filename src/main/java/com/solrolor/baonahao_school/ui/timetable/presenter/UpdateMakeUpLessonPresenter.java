@@ -48,9 +48,9 @@ public class UpdateMakeUpLessonPresenter extends BasePresenterDecorator<Timetabl
                     }
 
                     @Override
-                    public void onFailure(String code, String e, String url, String cacheKey) {
-                        // Every failure shows the same network message; the code, url and cache
-                        // key are not shown.
+                    public void onFailure(String code, String errMsg, String userErrMsg, String apiErrMsg) {
+                        // Every failure shows the same network message; the code and the three
+                        // messages are not shown.
                         getView().showError(R.string.errorInternet);
                     }
 
