@@ -810,12 +810,12 @@ public class DianPingContentActivity extends BaseActivity implements LabelDetail
         content.setText(label.class_evaluation.value);
 
         // The saved score must be numeric text; null or other text throws here.
-        Float _f = Float.parseFloat(label.score.value);
-        pingfen.setRating(_f);
+        Float score = Float.parseFloat(label.score.value);
+        pingfen.setRating(score);
         // Uses the same 20-points-per-star scale as the rating listener. For example, 3.5 becomes
         // 70分.
-        int _i = (int) (_f * 20);
-        fenshu.setText(String.valueOf(_i) + "分");
+        int points = (int) (score * 20);
+        fenshu.setText(String.valueOf(points) + "分");
 
         emptyPage.setVisibility(View.GONE);
         scrollView.setVisibility(View.VISIBLE);
@@ -835,20 +835,20 @@ public class DianPingContentActivity extends BaseActivity implements LabelDetail
         // A saved video is shown using a snapshot image built from its remote URL. Its duration is
         // given in seconds.
         if (label.video != null) {
-            HomeWorkImagesAdapter.ImageItem item1 = new HomeWorkImagesAdapter.ImageItem(OssManager.getInstance().buildVideoSnapshotUrl(label.video.url), HomeWorkImagesAdapter.MediaType2.VIDEO,
+            HomeWorkImagesAdapter.ImageItem videoItem = new HomeWorkImagesAdapter.ImageItem(OssManager.getInstance().buildVideoSnapshotUrl(label.video.url), HomeWorkImagesAdapter.MediaType2.VIDEO,
                     true, false);
-            item1.setVideoPath(label.video.url);
-            item1.setCover(label.video.duration);
+            videoItem.setVideoPath(label.video.url);
+            videoItem.setCover(label.video.duration);
             // Seconds are turned back into milliseconds for timeParse. For example, "65" becomes
             // 65000.
-            item1.setThumbnailPath(DateUtils.timeParse(Long.valueOf(label.video.duration) * 1000).replace(":", "'") + "''");
-            imageItems.add(item1);
+            videoItem.setThumbnailPath(DateUtils.timeParse(Long.valueOf(label.video.duration) * 1000).replace(":", "'") + "''");
+            imageItems.add(videoItem);
         }
         if (label.img != null) {
-            for (String ark : label.img) {
-                HomeWorkImagesAdapter.ImageItem item2 = new HomeWorkImagesAdapter.ImageItem(ark, HomeWorkImagesAdapter.MediaType2.NOMERA,
+            for (String imageUrl : label.img) {
+                HomeWorkImagesAdapter.ImageItem imageItem = new HomeWorkImagesAdapter.ImageItem(imageUrl, HomeWorkImagesAdapter.MediaType2.NOMERA,
                         true, false);
-                imageItems.add(item2);
+                imageItems.add(imageItem);
             }
         }
 

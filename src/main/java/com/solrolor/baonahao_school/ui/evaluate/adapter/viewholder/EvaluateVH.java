@@ -60,20 +60,20 @@ public class EvaluateVH extends BaseViewHolder<GetStudentLabelListResponse.Resul
         evaluate_time.setText(item.created);
         student_name.setText(item.student_name);
         // Stays 0 when score is null or not a number, which shows no stars, "0分" and "有待加强".
-        Float f = 0.0f;
+        Float score = 0.0f;
         try {
-             f = Float.parseFloat(item.score);
+             score = Float.parseFloat(item.score);
         } catch (Exception e) {
             LogUtils.logError(e,"Float score强转失败");
         }
-        pingfen.setRating(f);
+        pingfen.setRating(score);
         // The score is scaled to 100 and truncated, so 4.5 gives 90分 and 3.99 gives 79分.
-        fenshu.setText((int)(f*20)+"分");
+        fenshu.setText((int)(score*20)+"分");
         // The bands are 4 and up, 2.5 up to 4, and below 2.5. A NaN score falls through to the
         // last one.
-        if (f>=4){
+        if (score>=4){
             dianpingContent.setText("表现极好");
-        }else if (f>=2.5){
+        }else if (score>=2.5){
             dianpingContent.setText("表现一般");
         }else {
             dianpingContent.setText("有待加强");
@@ -110,28 +110,28 @@ public class EvaluateVH extends BaseViewHolder<GetStudentLabelListResponse.Resul
         imageAdapter = new DianPingContentImageAdapter(context);
         recycleImage.setLayoutManager(gridLayoutManager);
         recycleImage.setAdapter(imageAdapter);
-        List<HomeWorkImagesAdapter.ImageItem> imageItem = new ArrayList<>();
+        List<HomeWorkImagesAdapter.ImageItem> imageItems = new ArrayList<>();
         // The video goes first in the grid, shown through a snapshot URL. The raw URL is kept as
         // its video path.
         if (item.video != null) {
-            HomeWorkImagesAdapter.ImageItem homeWorkImagesAdapter = new HomeWorkImagesAdapter.ImageItem(OssManager.getInstance().buildVideoSnapshotUrl(item.video.url)
+            HomeWorkImagesAdapter.ImageItem videoItem = new HomeWorkImagesAdapter.ImageItem(OssManager.getInstance().buildVideoSnapshotUrl(item.video.url)
                     , HomeWorkImagesAdapter.MediaType2.VIDEO, true, false);
             // duration is taken as seconds and turned into milliseconds. A time such as 01:05 ends
             // up as 01'05''.
             String time = DateUtils.timeParse(Long.valueOf(item.video.duration) * 1000L);
             String rpText = time.replace(":", "\'");
             String text = rpText + "\'\'";
-            homeWorkImagesAdapter.setThumbnailPath(text);
-            homeWorkImagesAdapter.setVideoPath(item.video.url);
-            imageItem.add(homeWorkImagesAdapter);
+            videoItem.setThumbnailPath(text);
+            videoItem.setVideoPath(item.video.url);
+            imageItems.add(videoItem);
         }
         if (item.img != null) {
             for (String s : item.img) {
-                HomeWorkImagesAdapter.ImageItem imageItem1 = new HomeWorkImagesAdapter.ImageItem(s
+                HomeWorkImagesAdapter.ImageItem imageItem = new HomeWorkImagesAdapter.ImageItem(s
                         , HomeWorkImagesAdapter.MediaType2.NOMERA, true, false);
-                imageItem.add(imageItem1);
+                imageItems.add(imageItem);
             }
         }
-        imageAdapter.replaceImages(imageItem);
+        imageAdapter.replaceImages(imageItems);
     }
 }
