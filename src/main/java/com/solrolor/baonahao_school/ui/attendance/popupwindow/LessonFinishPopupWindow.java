@@ -128,10 +128,10 @@ public class LessonFinishPopupWindow extends BasePopupWindow implements View.OnC
 
         selectModels = new ArrayList<>();
         // The ids 0 and 1 are what onItemSelected checks, so keep them in step with that listener.
-        SelectModel model1 = new SelectModel(0, "相机");
-        SelectModel model2 = new SelectModel(1, "从相册选择");
-        selectModels.add(model1);
-        selectModels.add(model2);
+        SelectModel cameraOption = new SelectModel(0, "相机");
+        SelectModel galleryOption = new SelectModel(1, "从相册选择");
+        selectModels.add(cameraOption);
+        selectModels.add(galleryOption);
         selectDialog = new SelectDialog.Builder<SelectModel>(activity)
                 .setModels(selectModels)
                 .setItemColor(ContextCompat.getColor(activity, R.color.colorPrimary))

@@ -135,10 +135,10 @@ public class HomeWorkImagesAdapter extends RecyclerView.Adapter {
         this.context = context;
         items.add(new ImageItem(null,MediaType2.ADD));
         this.previewEnabled=previewEnabled;
-        SelectModel selectModel1 = new SelectModel(0, "相机");
-        SelectModel selectModel2 = new SelectModel(1, "从相册选择");
-        pickOptions.add(selectModel1);
-        pickOptions.add(selectModel2);
+        SelectModel cameraOption = new SelectModel(0, "相机");
+        SelectModel galleryOption = new SelectModel(1, "从相册选择");
+        pickOptions.add(cameraOption);
+        pickOptions.add(galleryOption);
     }
 
     public HomeWorkImagesAdapter(Context context) {

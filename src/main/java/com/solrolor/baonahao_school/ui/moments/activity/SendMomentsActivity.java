@@ -224,11 +224,11 @@ public class SendMomentsActivity extends BaseActivity implements MomentsRefreshV
             requestStoragePermission();
         }
 
-        SelectModel selectModel0 = new SelectModel(0,"相机");
-        SelectModel selectModel1 = new SelectModel(1,"从相册选择");
+        SelectModel cameraOption = new SelectModel(0,"相机");
+        SelectModel galleryOption = new SelectModel(1,"从相册选择");
 
-        selectModels.add(selectModel0);
-        selectModels.add(selectModel1);
+        selectModels.add(cameraOption);
+        selectModels.add(galleryOption);
         dialog = new SelectDialog.Builder<SelectModel>(getHostActivity()).setModels(selectModels).setItemColor(ContextCompat.getColor(getHostActivity(), R.color.colorPrimary)).setItemTextSize(14).setCancelTextSize(14).setTitle(
                 "图片选择").build();
         dialog.setListener(new SelectPopupWindow.SelectListener() {
