@@ -79,26 +79,26 @@ public class DianPingContentImageAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
 
                     // Only NOMERA and VIDEO items go into the preview, in list order. With ADD
-                    // last, position indexes the same entry in list2.
-                    List<LocalMedia> list2 = new ArrayList<>();
+                    // last, position indexes the same entry in previewMedia.
+                    List<LocalMedia> previewMedia = new ArrayList<>();
                     for (HomeWorkImagesAdapter.ImageItem item : items) {
                         if (item.getMediaType().equals(HomeWorkImagesAdapter.MediaType2.NOMERA)) {
                             LocalMedia localMedia = new LocalMedia();
                             localMedia.setPictureType("image");
                             localMedia.setPath(item.getPath());
-                            list2.add(localMedia);
+                            previewMedia.add(localMedia);
                         } else if (item.getMediaType().equals(HomeWorkImagesAdapter.MediaType2.VIDEO)) {
                             LocalMedia localMedia = new LocalMedia();
                             localMedia.setPictureType("video");
                             localMedia.setPath(item.getVideoPath());
-                            list2.add(localMedia);
+                            previewMedia.add(localMedia);
                         }
                     }
 
                     // context must be an Activity for this cast.
                     PictureSelector.create((Activity) context)
                             .themeStyle(R.style.picture_default_style)
-                            .openExternalPreview(position, FileStorage.getDirectoryPath(StorageType.TYPE_TEMP), list2);
+                            .openExternalPreview(position, FileStorage.getDirectoryPath(StorageType.TYPE_TEMP), previewMedia);
                 }
             });
         }

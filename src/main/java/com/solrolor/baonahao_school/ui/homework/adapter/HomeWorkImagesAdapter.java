@@ -58,14 +58,14 @@ public class HomeWorkImagesAdapter extends RecyclerView.Adapter {
         String path;
         String thumbnailPath;
 
-        public ImageItem(String path, MediaType2 mediaType2) {
+        public ImageItem(String path, MediaType2 mediaType) {
             this.path = path;
-            this.mediaType = mediaType2;
+            this.mediaType = mediaType;
         }
 
-        public ImageItem(String path, MediaType2 mediaType2, boolean locked, boolean enabled) {
+        public ImageItem(String path, MediaType2 mediaType, boolean locked, boolean enabled) {
             this.path = path;
-            this.mediaType = mediaType2;
+            this.mediaType = mediaType;
             this.locked = locked;
             this.enabled = enabled;
         }

@@ -329,9 +329,9 @@ public class TestActivity extends BaseActivity implements TestView {
         });
         // btn resets netVoiceView, which keeps this URL.
         netVoiceView.setUrl("https://media.example/offline/audios/homework/test123.mp3");
-        LinearLayoutManager manager1 = new LinearLayoutManager(getHostActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity());
         adapter = new ModuleAdapter(getHostActivity());
-        recycle.setLayoutManager(manager1);
+        recycle.setLayoutManager(layoutManager);
         recycle.setAdapter(adapter);
 
         List<HomePageAction> list = new ArrayList<HomePageAction>();

@@ -142,26 +142,26 @@ public class BuKeActivity extends BaseActivity implements TimetableView {
                 // this picker, and those handlers are the only places that open it.
                 switch (pickTarget) {
                     case start:
-                        String startValue2 = DateUtils3.format(date, "HH:mm");
+                        String pickedStart = DateUtils3.format(date, "HH:mm");
                         // "HH:mm" is zero-padded 24-hour text, so string order matches time order,
                         // e.g. "09:30" < "10:00". Equal times are rejected too, and a rejected
                         // pick keeps the old value.
-                        if (endValue != null && startValue2.compareToIgnoreCase(endValue) >= 0) {
+                        if (endValue != null && pickedStart.compareToIgnoreCase(endValue) >= 0) {
                             showToast("起始时间不能超过结束时间");
                         } else {
-                            startTime.setText(startValue2);
-                            startValue = startValue2;
+                            startTime.setText(pickedStart);
+                            startValue = pickedStart;
                         }
                         break;
                     case end:
-                        String endValue2 = DateUtils3.format(date, "HH:mm");
+                        String pickedEnd = DateUtils3.format(date, "HH:mm");
                         // Mirror of the start check: the end must be strictly later than an
                         // already chosen start.
-                        if (startValue != null && (startValue.compareToIgnoreCase(endValue2) >= 0)) {
+                        if (startValue != null && (startValue.compareToIgnoreCase(pickedEnd) >= 0)) {
                             showToast("起始时间不能超过结束时间");
                         } else {
-                            endTime.setText(endValue2);
-                            endValue = endValue2;
+                            endTime.setText(pickedEnd);
+                            endValue = pickedEnd;
                         }
                         break;
                 }

@@ -191,9 +191,9 @@ public class CalendarContainer extends LinearLayout {
 
     private void scrollToToday() {
         Date date = new Date();
-        Calendar calendar1 = Calendar.getInstance();
-        calendar1.setTime(date);
-        int month = calendar1.get(Calendar.MONTH);
+        Calendar now = Calendar.getInstance();
+        now.setTime(date);
+        int month = now.get(Calendar.MONTH);
         // This must match the index where initMonths placed the current month.
         calendar.setCurrentItem(month + 240, false);
     }
