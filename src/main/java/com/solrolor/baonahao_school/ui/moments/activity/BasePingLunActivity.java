@@ -144,11 +144,11 @@ public abstract class BasePingLunActivity<V extends MomentsStatusView, P extends
                 int usableHeightSansKeyboard = r.bottom - r.top;
                 int heightDifference = decorView.getHeight() - usableHeightSansKeyboard;
 
-                int dm = decorView.getHeight();
+                int decorHeight = decorView.getHeight();
 
                 // The keyboard counts as open when under 80% of the decor height is visible.
                 // Example: a 2000 px decor with a 1500 px visible frame gives 0.75, so it is open.
-                boolean showKeyboard = (double) usableHeightSansKeyboard / dm < 0.8;
+                boolean showKeyboard = (double) usableHeightSansKeyboard / decorHeight < 0.8;
 
                 // A gap over 100 px records a keyboard height: screen height minus visible frame
                 // height. Smaller gaps, such as bars, leave the stored height unchanged.

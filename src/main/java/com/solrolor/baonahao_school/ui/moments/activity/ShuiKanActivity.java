@@ -212,8 +212,8 @@ public class ShuiKanActivity extends BaseActivity implements MomentsAuthView {
                 // Expanding a group also makes it the selected group in the adapter, so what is
                 // open is what gets submitted.
                 adapter.selectGroup(groupPosition);
-                int g = shuiKanExpandable.getExpandableListAdapter().getGroupCount();
-                for (int i = 0; i < g; i++) {
+                int groupCount = shuiKanExpandable.getExpandableListAdapter().getGroupCount();
+                for (int i = 0; i < groupCount; i++) {
                     if (i != groupPosition) {
                         shuiKanExpandable.collapseGroup(i);
                     }
