@@ -58,7 +58,7 @@ public class CalenderLayout extends LinearLayout {
         });
     }
 
-    public void set(int position) {
+    public void setMyId(int position) {
         this.myId = position;
     }
 
