@@ -104,24 +104,24 @@ public class StudentCommentPresenter extends BasePresenterDecorator<StudentListV
             for (int i = 0; i < groups.size(); i++) {
                 // Each group's student_list must be non-null.
                 List<CommentStudentListResponse.Result.Data.StudentList> list = groups.get(i).student_list;
-                CommentStudentListResponse.Result.Data dg = new CommentStudentListResponse.Result.Data();
-                List<CommentStudentListResponse.Result.Data.StudentList> dl = new ArrayList<>();
+                CommentStudentListResponse.Result.Data filteredGroup = new CommentStudentListResponse.Result.Data();
+                List<CommentStudentListResponse.Result.Data.StudentList> unscoredStudents = new ArrayList<>();
                 for(int j = 0; j < list.size() ; j++){
                     CommentStudentListResponse.Result.Data.StudentList data = list.get(j);
                     // A student counts as unscored when the score is null, "" or "0". For example,
                     // scores "", "85", "0" give unscoredCount 2 and totalCount 3.
                     if (data.score == null || data.score.equals("") || data.score.equals("0")) {
-                        dl.add(data);
+                        unscoredStudents.add(data);
                         unscoredCount++;
                     }
                     totalCount++;
                 }
                 // Groups in which every student is scored are dropped. A kept group is a new
                 // object that copies only sort_type along with its unscored students.
-                if (dl.size() > 0) {
-                    dg.sort_type = groups.get(i).sort_type;
-                    dg.student_list = dl;
-                    filtered.add(dg);
+                if (unscoredStudents.size() > 0) {
+                    filteredGroup.sort_type = groups.get(i).sort_type;
+                    filteredGroup.student_list = unscoredStudents;
+                    filtered.add(filteredGroup);
                 }
             }
             if (filtered.size() > 0) {
