@@ -755,7 +755,7 @@ public class DianPingContentActivity extends BaseActivity implements LabelDetail
             commit.setVisibility(View.GONE);
 
             content_hite.setVisibility(View.GONE);
-            content_frame.setBackgroundColor(0);
+            content_frame.setBackgroundColor(Color.TRANSPARENT);
         }
 
     }
