@@ -286,11 +286,11 @@ public class ShuiKanActivity extends BaseActivity implements MomentsAuthView {
             // need at least one checked child.
             if (!selectedItem.getTitle().equals("1")) {
                 if ((selectedItem.getTitle().equals("2") || selectedItem.getTitle().equals("3")) && (mediaItems != null && mediaItems.size() > 0)) {
-                    Intent i = new Intent();
-                    i.putExtra("shuikan", selectedItem);
-                    i.putExtra("subs", (Serializable) mediaItems);
-                    i.putExtra("sublist", sublist);
-                    setResult(Activity.RESULT_OK, i);
+                    Intent result = new Intent();
+                    result.putExtra("shuikan", selectedItem);
+                    result.putExtra("subs", (Serializable) mediaItems);
+                    result.putExtra("sublist", sublist);
+                    setResult(Activity.RESULT_OK, result);
                     finish();
                     return;
                 }
@@ -298,11 +298,11 @@ public class ShuiKanActivity extends BaseActivity implements MomentsAuthView {
                 return;
 
             }
-            Intent i = new Intent();
-            i.putExtra("shuikan", selectedItem);
-            i.putExtra("subs", (Serializable) mediaItems);
-            i.putExtra("sublist", sublist);
-            setResult(Activity.RESULT_OK, i);
+            Intent result = new Intent();
+            result.putExtra("shuikan", selectedItem);
+            result.putExtra("subs", (Serializable) mediaItems);
+            result.putExtra("sublist", sublist);
+            setResult(Activity.RESULT_OK, result);
             finish();
         }
     }
