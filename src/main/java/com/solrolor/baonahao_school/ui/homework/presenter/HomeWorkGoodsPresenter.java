@@ -30,8 +30,8 @@ public class HomeWorkGoodsPresenter extends BasePresenterDecorator<HomeWorkGoods
                     }
 
                     @Override
-                    protected void onSuccess(SModel t) {
-                        showGoodsList((GetHomeworkSaiXuanGoodsListResponse) t);
+                    protected void onSuccess(SModel response) {
+                        showGoodsList((GetHomeworkSaiXuanGoodsListResponse) response);
                     }
 
                     @Override

@@ -37,10 +37,10 @@ public class HomeWorkStudentPresenter extends BasePresenterDecorator<HomeWorkStu
                     }
 
                     @Override
-                    public void onSuccess(SModel t) {
+                    public void onSuccess(SModel response) {
                         // The cast assumes this request always delivers a
                         // GetHomeWorkStudentListResponse.
-                        handleStudentList((GetHomeWorkStudentListResponse) t);
+                        handleStudentList((GetHomeWorkStudentListResponse) response);
                     }
 
                     @Override
