@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.solrolor.baonahao_school.R;
 
 /**
- * Title bar inflated from widget_title_bar. Attributes read by index show or hide each slot, and
+ * Title bar inflated from widget_title_bar. Its attributes show or hide each slot, and
  * every click goes through one listener.
  */
 public class TitleBar extends RelativeLayout {
@@ -67,15 +67,13 @@ public class TitleBar extends RelativeLayout {
         bottomDivider = findViewById(R.id.bottomDivider);
         backImage = (ImageView) findViewById(R.id.backSrc);
 
-        // All reads use indexes into R.styleable.TitleBar, so reordering that styleable changes
-        // their meaning.
         TypedArray ta = context.obtainStyledAttributes(attrs,R.styleable.TitleBar);
 
 
 
-        // Index 10 is the text and 13 its colour. Empty text hides it.
-        String leftTextS = ta.getString(10);
-        int leftTextColor = ta.getColor(13, defaultColor);
+        // Empty text hides it.
+        String leftTextS = ta.getString(R.styleable.TitleBar_tbLeftTextValue);
+        int leftTextColor = ta.getColor(R.styleable.TitleBar_tbLeftTextColor, defaultColor);
         if (TextUtils.isEmpty(leftTextS)) {
             leftText.setVisibility(View.GONE);
         } else {
@@ -85,11 +83,11 @@ public class TitleBar extends RelativeLayout {
             leftText.setOnClickListener(clickListener);
         }
 
-        // Index 0, default false. If it is true but index 11 has no drawable, the image keeps the
-        // layout's look and gets no click listener.
-        boolean leftVisibility = ta.getBoolean(0, false);
+        // Default false. If it is true but no icon is given, the image keeps the layout's look and
+        // gets no click listener.
+        boolean leftVisibility = ta.getBoolean(R.styleable.TitleBar_tbLeftVisible, false);
         if (leftVisibility){
-            Drawable topleft = ta.getDrawable(11);
+            Drawable topleft = ta.getDrawable(R.styleable.TitleBar_tbLeftIcon);
             if (topleft != null) {
                 leftImage.setImageDrawable(topleft);
                 leftImage.setOnClickListener(clickListener);
@@ -100,10 +98,10 @@ public class TitleBar extends RelativeLayout {
 
 
         //判断顶部左边back是否显示
-        boolean isBackVisibility = ta.getBoolean(1, true);
-        // Shown by default. Index 2 replaces the icon; otherwise the layout's icon stays.
+        boolean isBackVisibility = ta.getBoolean(R.styleable.TitleBar_tbBackVisible, true);
+        // Shown by default. A given icon replaces the layout's; otherwise the layout's icon stays.
         if (isBackVisibility) {
-            Drawable back = ta.getDrawable(2);
+            Drawable back = ta.getDrawable(R.styleable.TitleBar_tbBackIcon);
             if (back!=null){
                 backImage.setImageDrawable(back);
             }
@@ -115,10 +113,9 @@ public class TitleBar extends RelativeLayout {
         }
 
 
-        // Index 6 is the text and 12 its colour. The colour is set even when hidden, so a later
-        // setTitle uses it.
-        String centerTitle = ta.getString(6);
-        int centerTitleColor = ta.getColor(12, defaultColor);
+        // The colour is set even when hidden, so a later setTitle uses it.
+        String centerTitle = ta.getString(R.styleable.TitleBar_tbTitleText);
+        int centerTitleColor = ta.getColor(R.styleable.TitleBar_tbTitleColor, defaultColor);
         if (!TextUtils.isEmpty(centerTitle)) {//显示文字标题栏
             centerText.setText(centerTitle);
             centerText.setTextColor(centerTitleColor);
@@ -129,16 +126,15 @@ public class TitleBar extends RelativeLayout {
             centerText.setVisibility(View.GONE);
         }
 
-        // Index 16 is the text, 15 its colour, 18 shows the arrow and 17 is its drawable.
-        String dynamicTitleText = ta.getString(16);
+        String dynamicTitleText = ta.getString(R.styleable.TitleBar_tbDynamicTitleText);
         if (!TextUtils.isEmpty(dynamicTitleText)) {
             dynamicTitleContainer.setVisibility(View.VISIBLE);
             dynamicTitle.setText(dynamicTitleText);
             dynamicTitleContainer.setOnClickListener(clickListener);
-            dynamicTitle.setTextColor(ta.getColor(15, defaultColor));
-            if (ta.getBoolean(18, false)) {
+            dynamicTitle.setTextColor(ta.getColor(R.styleable.TitleBar_tbDynamicTitleColor, defaultColor));
+            if (ta.getBoolean(R.styleable.TitleBar_tbDynamicArrowVisible, false)) {
                 dynamicTitleArrow.setVisibility(View.VISIBLE);
-                dynamicTitleArrow.setImageDrawable(ta.getDrawable(17));
+                dynamicTitleArrow.setImageDrawable(ta.getDrawable(R.styleable.TitleBar_tbDynamicArrowIcon));
             } else {
                 dynamicTitleArrow.setVisibility(View.GONE);
             }
@@ -146,10 +142,10 @@ public class TitleBar extends RelativeLayout {
             dynamicTitleContainer.setVisibility(View.GONE);
         }
 
-        // Index 7 is the text and 14 its colour. The colour is set even when hidden, so
-        // setRightText and setRightEnable show it in that colour.
-        String rightTextS = ta.getString(7);
-        int rightTextColor = ta.getColor(14, defaultColor);
+        // The colour is set even when hidden, so setRightText and setRightEnable show it in that
+        // colour.
+        String rightTextS = ta.getString(R.styleable.TitleBar_tbRightTextValue);
+        int rightTextColor = ta.getColor(R.styleable.TitleBar_tbRightTextColor, defaultColor);
         if (TextUtils.isEmpty(rightTextS)) {//无文字右边抬头
             rightText.setTextColor(rightTextColor);
             rightText.setVisibility(View.GONE);
@@ -158,12 +154,12 @@ public class TitleBar extends RelativeLayout {
         }
 
 
-        // Index 3, default true. The image shows only if index 8 has a drawable; otherwise
-        // visibility comes from the layout.
-        boolean isRightImgVisibility = ta.getBoolean(3, true);
+        // Default true. The image shows only if an icon is given; otherwise visibility comes from
+        // the layout.
+        boolean isRightImgVisibility = ta.getBoolean(R.styleable.TitleBar_tbRightImgVisible, true);
         if (isRightImgVisibility){
             //判断顶部右图片是否显示
-            Drawable right = ta.getDrawable(8);
+            Drawable right = ta.getDrawable(R.styleable.TitleBar_tbRightIcon);
             if (right != null) {
                 rightImage.setVisibility(View.VISIBLE);
                 rightImage.setImageDrawable(right);
@@ -174,10 +170,10 @@ public class TitleBar extends RelativeLayout {
 
         }
 
-        // Same rule with index 4 and drawable 9.
-        boolean isRightImgCanterVisibility = ta.getBoolean(4, true);
+        // Same rule for the centre-right image.
+        boolean isRightImgCanterVisibility = ta.getBoolean(R.styleable.TitleBar_tbRightCenterImgVisible, true);
         if (isRightImgCanterVisibility){
-            Drawable rightCenter = ta.getDrawable(9);
+            Drawable rightCenter = ta.getDrawable(R.styleable.TitleBar_tbRightCenterIcon);
             if (rightCenter != null) {
                 rightCenterImage.setVisibility(View.VISIBLE);
                 rightCenterImage.setImageDrawable(rightCenter);
@@ -189,13 +185,12 @@ public class TitleBar extends RelativeLayout {
         }
 
         //根布局背景颜色
-        rootLayout.setBackgroundColor(ta.getColor(5, Color.WHITE));
-        // Index 19, default true, and index 20 for the colour. A hidden divider is painted white,
-        // not GONE, so it keeps its space.
-        boolean isBottomDividerVisibility = ta.getBoolean(19, true);
+        rootLayout.setBackgroundColor(ta.getColor(R.styleable.TitleBar_tbBackgroundColor, Color.WHITE));
+        // Default true. A hidden divider is painted white, not GONE, so it keeps its space.
+        boolean isBottomDividerVisibility = ta.getBoolean(R.styleable.TitleBar_tbBottomDividerVisible, true);
         //底部横线背景
         if (isBottomDividerVisibility) {
-            bottomDivider.setBackgroundColor(ta.getColor(20, Color.parseColor("#eeeeee")));
+            bottomDivider.setBackgroundColor(ta.getColor(R.styleable.TitleBar_tbBottomDividerColor, Color.parseColor("#eeeeee")));
         } else {
             bottomDivider.setBackgroundColor(Color.WHITE);
         }
@@ -325,7 +320,7 @@ public class TitleBar extends RelativeLayout {
 
     public void setTitle(String text) {
 
-        // Shows the centre text, keeping the colour from index 12 or setTitleColor.
+        // Shows the centre text, keeping the colour from tbTitleColor or setTitleColor.
         if (centerText.getVisibility() != View.VISIBLE) {
             centerText.setVisibility(View.VISIBLE);
         }
