@@ -76,23 +76,23 @@ public class SecondsView extends TextView {
             countingColor = defaultCountingColor;
             idleColor = defaultIdleColor;
         } else {
-            suffix = a.getString(0);
+            suffix = a.getString(R.styleable.SecondsViewStyle_secondsSuffix);
             // A missing or empty suffix gets the default.
             if (suffix == null || TextUtils.isEmpty(suffix)) {
                 suffix = defaultSuffix;
             }
-            idleText = a.getString(1);
+            idleText = a.getString(R.styleable.SecondsViewStyle_secondsIdleText);
             // A missing idle text also resets the suffix, discarding any custom one.
             if (idleText == null || TextUtils.isEmpty(idleText)) {
                 idleText = defaultIdleText;
                 suffix = defaultSuffix;
             }
-            // Index 3 is the interval and 2 the duration, both in ms.
-            interval = a.getInt(3, defaultInterval);
-            duration = a.getInt(2, defaultDuration);
-            tickColor = a.getColor(4, Color.BLACK);
-            countingColor = a.getColor(5, defaultCountingColor);
-            idleColor = a.getColor(6, defaultIdleColor);
+            // The interval and the duration are both in ms.
+            interval = a.getInt(R.styleable.SecondsViewStyle_secondsInterval, defaultInterval);
+            duration = a.getInt(R.styleable.SecondsViewStyle_secondsDuration, defaultDuration);
+            tickColor = a.getColor(R.styleable.SecondsViewStyle_secondsTickColor, Color.BLACK);
+            countingColor = a.getColor(R.styleable.SecondsViewStyle_secondsCountingColor, defaultCountingColor);
+            idleColor = a.getColor(R.styleable.SecondsViewStyle_secondsIdleColor, defaultIdleColor);
             a.recycle();
         }
         this.setText(idleText);
