@@ -46,18 +46,17 @@ public class ItemNameInfo2ValueView extends FrameLayout {
         arrow1View = (ImageView) findViewById(R.id.rightJiantou1);
         value2View = (EditText) findViewById(R.id.value2);
         arrow2View = (ImageView) findViewById(R.id.rightJiantou2);
-        // Attributes are read by position in that set: 0 warn mark, 1 arrows, 2 and 3 hints, 4
-        // label, 5 and 6 values. Reordering the declared attributes changes what each index means.
+        // The warn mark is read from iniRequired, and one iniShowArrow shows both arrows.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ItemNameInfoView);
-        String hint1 = typedArray.getString(2);
-        String hint2 = typedArray.getString(3);
-        boolean showArrow = typedArray.getBoolean(1, false);
-        String name = typedArray.getString(4);
-        String value1 = typedArray.getString(5);
-        String value2 = typedArray.getString(6);
-        boolean showWarn = typedArray.getBoolean(0, false);
-        typedArray.getInt(7, -1);
-        typedArray.getInt(8, -1);
+        String hint1 = typedArray.getString(R.styleable.ItemNameInfoView_iniHint);
+        String hint2 = typedArray.getString(R.styleable.ItemNameInfoView_iniHint2);
+        boolean showArrow = typedArray.getBoolean(R.styleable.ItemNameInfoView_iniShowArrow, false);
+        String name = typedArray.getString(R.styleable.ItemNameInfoView_iniName);
+        String value1 = typedArray.getString(R.styleable.ItemNameInfoView_iniValue);
+        String value2 = typedArray.getString(R.styleable.ItemNameInfoView_iniValue2);
+        boolean showWarn = typedArray.getBoolean(R.styleable.ItemNameInfoView_iniRequired, false);
+        typedArray.getInt(R.styleable.ItemNameInfoView_iniValueMaxLength, -1);
+        typedArray.getInt(R.styleable.ItemNameInfoView_iniInputType, -1);
         if (showWarn) {
             warnView.setVisibility(VISIBLE);
         } else {

@@ -49,17 +49,15 @@ public class ItemNameInfoView extends FrameLayout {
         nameView = (TextView) findViewById(R.id.nameInfo);
         valueView = (EditText) findViewById(R.id.value);
         arrowView = (ImageView) findViewById(R.id.rightJiantou);
-        // Indices follow ItemNameInfoView: 0 required, 1 arrow, 2 hint, 4 label, 5 value, 7 max
-        // length, 8 input type. An absent 7 or 8 gives -1, meaning no limit and no input-type
-        // change.
+        // An absent max length or input type gives -1, meaning no limit and no input-type change.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ItemNameInfoView);
-        String hint = typedArray.getString(2);
-        boolean showArrow = typedArray.getBoolean(1, false);
-        String name = typedArray.getString(4);
-        String value = typedArray.getString(5);
-        required = typedArray.getBoolean(0, false);
-        int valueMaxLength = typedArray.getInt(7, -1);
-        inputType = typedArray.getInt(8, -1);
+        String hint = typedArray.getString(R.styleable.ItemNameInfoView_iniHint);
+        boolean showArrow = typedArray.getBoolean(R.styleable.ItemNameInfoView_iniShowArrow, false);
+        String name = typedArray.getString(R.styleable.ItemNameInfoView_iniName);
+        String value = typedArray.getString(R.styleable.ItemNameInfoView_iniValue);
+        required = typedArray.getBoolean(R.styleable.ItemNameInfoView_iniRequired, false);
+        int valueMaxLength = typedArray.getInt(R.styleable.ItemNameInfoView_iniValueMaxLength, -1);
+        inputType = typedArray.getInt(R.styleable.ItemNameInfoView_iniInputType, -1);
         if (required) {
             warnView.setVisibility(VISIBLE);
         } else {

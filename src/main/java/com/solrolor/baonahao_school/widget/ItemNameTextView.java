@@ -40,8 +40,8 @@ public class ItemNameTextView extends FrameLayout {
         nameView = (TextView) findViewById(R.id.nameT);
         valueView = (TextView) findViewById(R.id.valueT);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ItemNameTextView);
-        String name = typedArray.getString(0);
-        int valueStyle=typedArray.getInt(1,-1);
+        String name = typedArray.getString(R.styleable.ItemNameTextView_intName);
+        int valueStyle=typedArray.getInt(R.styleable.ItemNameTextView_intValueStyle,-1);
         nameView.setText(name);
         // Only style 0 attaches a click handler; any other value leaves the value plain.
         switch(valueStyle){
