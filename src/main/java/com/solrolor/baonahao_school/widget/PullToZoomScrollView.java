@@ -45,9 +45,8 @@ public class PullToZoomScrollView extends ScrollView {
 			float defaultPixels = TypedValue.applyDimension(
 					TypedValue.COMPLEX_UNIT_DIP, 250, getContext()
 							.getResources().getDisplayMetrics());
-			// Attribute index 0 is the header height. Without it the default is 250dp in pixels,
-			// e.g. 500px at density 2.0.
-			zoomHeight = (int) typedArray.getDimension(0, defaultPixels);
+			// Without the header height the default is 250dp in pixels, e.g. 500px at density 2.0.
+			zoomHeight = (int) typedArray.getDimension(R.styleable.PullToZoomScrollView_zoomHeight, defaultPixels);
 			typedArray.recycle();
 		}
 		// An explicit 0 also falls back to 250dp, so the header never starts collapsed.

@@ -39,10 +39,10 @@ public class StatisticsPanelLayout extends FrameLayout {
         LayoutInflater.from(context).inflate(R.layout.widget_statistice_panel, this, true);
         ButterKnife.bind(this);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.StatisticsPanelLayout);
-        // Index 0 is the title and 1 the icon, with a default icon.
+        // The icon has a default.
         if (typedArray != null) {
-            title = typedArray.getString(0);
-            iconResId = typedArray.getResourceId(1, R.mipmap.ic_apply_statistics_panel);
+            title = typedArray.getString(R.styleable.StatisticsPanelLayout_statisticsPanelTitle);
+            iconResId = typedArray.getResourceId(R.styleable.StatisticsPanelLayout_statisticsPanelIcon, R.mipmap.ic_apply_statistics_panel);
             typedArray.recycle();
         }
     }

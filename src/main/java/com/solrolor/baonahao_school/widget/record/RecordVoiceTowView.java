@@ -329,8 +329,7 @@ public class RecordVoiceTowView extends RelativeLayout implements View.OnClickLi
         super(context, attrs, defStyle);
         this.context = context;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.recordVoiceView);
-        // Index 0 is the first attribute of R.styleable.recordVoiceView.
-        maxDuration = typedArray.getInteger(0, 3 * 60);
+        maxDuration = typedArray.getInteger(R.styleable.recordVoiceView_recordMaxDuration, 3 * 60);
         typedArray.recycle();
         init();
         // The layout must be inflated before the findViewById calls below, and init() does not

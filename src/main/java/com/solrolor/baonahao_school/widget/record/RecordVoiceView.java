@@ -203,7 +203,7 @@ public class RecordVoiceView extends RelativeLayout implements View.OnClickListe
         super(context, attrs, defStyle);
         this.context = context;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.recordVoiceView);
-        maxDuration = typedArray.getInteger(0, 3 * 60);
+        maxDuration = typedArray.getInteger(R.styleable.recordVoiceView_recordMaxDuration, 3 * 60);
         typedArray.recycle();
         init();
         View.inflate(context, R.layout.record_voice_view, this);
