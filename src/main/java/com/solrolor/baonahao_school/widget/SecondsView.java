@@ -40,14 +40,14 @@ public class SecondsView extends TextView {
      */
     private TickListener tickListener = new TickListener() {
         @Override
-        public void onTick2(long time) {
+        public void onTick(long time) {
             SpannableString spannableString = new SpannableString(time + suffix);
             spannableString.setSpan(new ForegroundColorSpan(tickColor), 0, String.valueOf(time).length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             SecondsView.this.setText(spannableString);
         }
 
         @Override
-        public void onFinish2() {
+        public void onFinish() {
             // Restores the idle state set before startCountDown.
             SecondsView.this.setClickable(true);
             SecondsView.this.setText(idleText);
@@ -115,17 +115,17 @@ public class SecondsView extends TextView {
     }
 
     public void cancelCountDown() {
-        // cancel does not call onFinish2, so it is called here to restore the idle state.
+        // cancel does not call onFinish, so it is called here to restore the idle state.
         if (countDown != null && running) {
             countDown.cancel();
-            tickListener.onFinish2();
+            tickListener.onFinish();
         }
     }
 
     interface TickListener {
-        void onTick2(long time);
+        void onTick(long time);
 
-        void onFinish2();
+        void onFinish();
     }
 
     /**
@@ -146,12 +146,12 @@ public class SecondsView extends TextView {
         @Override
         public void onTick(long millisUntilFinished) {
             // Truncates: 59999ms shows 59.
-            tickListener.onTick2(millisUntilFinished / 1000);
+            tickListener.onTick(millisUntilFinished / 1000);
         }
 
         @Override
         public void onFinish() {
-            tickListener.onFinish2();
+            tickListener.onFinish();
         }
 
     }
