@@ -48,10 +48,10 @@ public class ViewUtils {
      */
     public static float dipToPx(Context context, float dipValue) {
         // Example: 16 dp at density 2.0 gives 32 px.
-        return applyDimension(TypedValue.COMPLEX_UNIT_DIP, dipValue, getDisplayMetrics2(context));
+        return applyDimension(TypedValue.COMPLEX_UNIT_DIP, dipValue, getDisplayMetrics(context));
     }
 
-    public static DisplayMetrics getDisplayMetrics2(Context context) {
+    public static DisplayMetrics getDisplayMetrics(Context context) {
         // A null context falls back to the system resources and their display metrics.
         final Resources res = context == null ? Resources.getSystem() : context.getResources();
         return res.getDisplayMetrics();
