@@ -68,7 +68,7 @@ public class SelectDialog<T extends SelectModel> extends SelectPopupWindow imple
 
         titleView = new TextView(context);
         titleView.setLayoutParams(params);
-        titleView.setBackgroundColor(getColor2(R.color.lib_select_topbar));
+        titleView.setBackgroundColor(getColor(R.color.lib_select_topbar));
         titleView.setTextColor(titleColor);
         titleView.setText(title);
         titleView.setTextSize(titleTextSize);
@@ -100,7 +100,7 @@ public class SelectDialog<T extends SelectModel> extends SelectPopupWindow imple
         parent.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, context.getResources().getDisplayMetrics().heightPixels));
         parent.setGravity(Gravity.CENTER);
         parent.setOrientation(LinearLayout.VERTICAL);
-        parent.setBackgroundColor(getColor2(R.color.color_000000_alpha50));
+        parent.setBackgroundColor(getColor(R.color.color_000000_alpha50));
 
         LinearLayout.LayoutParams lineParams = new LayoutParams(
                 LayoutParams.MATCH_PARENT, DensityUtils.dipToPx(1));
@@ -122,12 +122,12 @@ public class SelectDialog<T extends SelectModel> extends SelectPopupWindow imple
                 button.setText("取消");
                 button.setTextSize(cancelTextSize);
                 button.setBackgroundColor(Color.WHITE);
-                button.setTextColor(getColor2(R.color.lib_select_topbar));
+                button.setTextColor(getColor(R.color.lib_select_topbar));
             } else {
                 button.setText(models.get(i).getTitle());
                 button.setTextSize(itemTextSize);
                 button.setBackgroundColor(Color.WHITE);
-                button.setTextColor(itemColor == -1 ? getColor2(R.color.lib_select_topbar) : itemColor);
+                button.setTextColor(itemColor == -1 ? getColor(R.color.lib_select_topbar) : itemColor);
                 // Only item buttons get a tag. The click handler uses a null tag to tell the
                 // cancel button apart.
                 button.setTag(i);
@@ -152,7 +152,7 @@ public class SelectDialog<T extends SelectModel> extends SelectPopupWindow imple
             button.setGravity(Gravity.CENTER);
 
             TextView line = new TextView(context);
-            line.setBackgroundColor(getColor2(R.color.lib_select_line));
+            line.setBackgroundColor(getColor(R.color.lib_select_line));
             line.setLayoutParams(lineParams);
 
             contentView.addView(button);
@@ -190,7 +190,7 @@ public class SelectDialog<T extends SelectModel> extends SelectPopupWindow imple
      * Context.getColor exists only from API 23 (M). Older versions fall back to
      * Resources.getColor.
      */
-    private int getColor2(@ColorRes int id) {
+    private int getColor(@ColorRes int id) {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? context.getColor(id)
                 : context.getResources().getColor(id);
     }
