@@ -46,7 +46,7 @@ public class AppInitializer {
         //  bugly 崩溃定位
         Bugly.init(context, "YOUR_BUGLY_APP_ID", AppFlags.releaseMode);
         // The image cache lives in the temp storage directory.
-        ImageOptions.init2(context, new File(FileStorage.getDirectoryPath(StorageType.TYPE_TEMP)));
+        ImageOptions.init(context, new File(FileStorage.getDirectoryPath(StorageType.TYPE_TEMP)));
         ShareSDK.initSDK(context);
         DaoSessionHelper.initDaoSession(context);
         //	极光推送

@@ -6,7 +6,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
- * The app's entry to Universal Image Loader (set up in ImageOptions.init2).
+ * The app's entry to Universal Image Loader (set up in ImageOptions.init).
  */
 public class ImageLoader {
     private static final ImageLoader INSTANCE = new ImageLoader();

@@ -33,7 +33,7 @@ public class ImageOptions {
     private static DisplayImageOptions bannerOptions = null;
     private static Object bannerLock = new Object();
 
-    public static void init2(Context context, File cacheDir) {
+    public static void init(Context context, File cacheDir) {
             ImageLoaderConfiguration.Builder configuration = new ImageLoaderConfiguration.Builder(context);
             configuration.threadPoolSize(3);
             configuration.threadPriority(3);
