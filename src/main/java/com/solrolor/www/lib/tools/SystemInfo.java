@@ -187,7 +187,7 @@ public class SystemInfo {
     public static int getNavigationBarHeight(Context context) {
         int result = 0;
         // The result stays 0 below API 19 or when no navigation bar is detected.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (hasNavigationBar(context)) {
                 Resources res = Resources.getSystem();
                 // The dimen is looked up by name in the android package. An id of 0 means it does

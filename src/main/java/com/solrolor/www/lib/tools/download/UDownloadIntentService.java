@@ -122,7 +122,7 @@ public class UDownloadIntentService extends IntentService{
         // Max is 100, so progress is a percentage.
         builder.setProgress(100, progress, false);
         // build() exists from API 16; older versions use getNotification().
-        manager.notify(notifiId, (Build.VERSION.SDK_INT >= 16) ? builder.build() : builder.getNotification());
+        manager.notify(notifiId, (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) ? builder.build() : builder.getNotification());
         // Every notified update is also posted as a DownEvent.
         EventBus.post(new DownEvent(progress, model));
     }

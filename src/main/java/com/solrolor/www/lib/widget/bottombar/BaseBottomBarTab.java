@@ -42,7 +42,7 @@ public abstract class BaseBottomBarTab extends FrameLayout{
         TypedArray array = getContext().obtainStyledAttributes(new int[]{R.attr.selectableItemBackgroundBorderless});
         Drawable background = array.getDrawable(0);
 
-        if(Build.VERSION.SDK_INT >= 16){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
             setBackground(background);
         }else{
             setBackgroundDrawable(background);

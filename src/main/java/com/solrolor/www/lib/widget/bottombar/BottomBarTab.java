@@ -80,7 +80,7 @@ public class BottomBarTab extends FrameLayout {
         TypedArray array = context.obtainStyledAttributes(new int[]{R.attr.selectableItemBackgroundBorderless});
         Drawable background = array.getDrawable(0);
 
-        if(Build.VERSION.SDK_INT >= 16){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
             setBackground(background);
         }else{
             setBackgroundDrawable(background);
