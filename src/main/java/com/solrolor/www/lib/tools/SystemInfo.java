@@ -163,8 +163,8 @@ public class SystemInfo {
                 Class<?> c = Class.forName("com.android.internal.R$dimen");
                 Object o = c.newInstance();
                 Field field = c.getField("status_bar_height");
-                int x = (Integer) field.get(o);
-                statusBarHeight = activity.getResources().getDimensionPixelSize(x);
+                int resourceId = (Integer) field.get(o);
+                statusBarHeight = activity.getResources().getDimensionPixelSize(resourceId);
             } catch (IllegalAccessException e) {
                 LogUtils.log(e, e.getMessage());
             } catch (InstantiationException e) {
@@ -206,17 +206,17 @@ public class SystemInfo {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display d = wm.getDefaultDisplay();
 
-        Point size2 = new Point();
-        d.getSize(size2);
-        Point size3 = getRealDisplaySize(context);
+        Point usableSize = new Point();
+        d.getSize(usableSize);
+        Point realSize = getRealDisplaySize(context);
 
         // Only the long sides are compared, so orientation does not matter.
-        int max2 = Math.max(size2.y, size2.x);
-        int max3 = Math.max(size3.y, size3.x);
+        int usableMax = Math.max(usableSize.y, usableSize.x);
+        int realMax = Math.max(realSize.y, realSize.x);
 
         // A bar is assumed when the real screen exceeds the usable area. For example, a real long
         // side of 1920 against a usable 1794 gives true.
-        return max3 > max2;
+        return realMax > usableMax;
     }
 
     private static Point getRealDisplaySize(Context context) {
