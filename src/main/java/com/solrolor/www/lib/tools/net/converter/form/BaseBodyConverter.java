@@ -36,13 +36,11 @@ public abstract class BaseBodyConverter<T> implements Converter<T, RequestBody> 
             LogUtils.logThrowable(e, e.getMessage());
 
             // 反射读取失败时改用Gson转换
-            String obj_ = GsonUtils.toJsonOrNull(value);
-            obj = GsonUtils.fromJsonMap(obj_, Object.class);
+            obj = GsonUtils.fromJsonMap(GsonUtils.toJsonOrNull(value), Object.class);
         }
         // Debug only. This serialises value a second time just for the JSON log.
         if (LibConfig.debugEnabled) {
-            String jsonOrNull = GsonUtils.toJsonOrNull(value);
-            JsonLogger.printJson(jsonOrNull,
+            JsonLogger.printJson(GsonUtils.toJsonOrNull(value),
                     SApplication.getAppContext().getString(R.string.libNetSend));
         }
         // Form bodies cannot hold nested values. After flattening, keys and values are plain
