@@ -27,16 +27,16 @@ public abstract class BaseBodyConverter<T> implements Converter<T, RequestBody> 
      将实体类转为Map结构返回
      */
     public Map toParams(T value, boolean needFatten) {
-        Map obj;
+        Map params;
         try {
             // Reflection is tried first. The Gson round trip is used only when field access throws
             // IllegalAccessException.
-            obj = ParamsMapper.toMap(value);
+            params = ParamsMapper.toMap(value);
         } catch (IllegalAccessException e) {
             LogUtils.logThrowable(e, e.getMessage());
 
             // 反射读取失败时改用Gson转换
-            obj = GsonUtils.fromJsonMap(GsonUtils.toJsonOrNull(value), Object.class);
+            params = GsonUtils.fromJsonMap(GsonUtils.toJsonOrNull(value), Object.class);
         }
         // Debug only. This serialises value a second time just for the JSON log.
         if (LibConfig.debugEnabled) {
@@ -46,13 +46,13 @@ public abstract class BaseBodyConverter<T> implements Converter<T, RequestBody> 
         // Form bodies cannot hold nested values. After flattening, keys and values are plain
         // strings such as "fud[arr1][0]".
         if (needFatten) {//form表单传参需要参数扁平化
-            obj = MapFlattener.flatten(obj);
+            params = MapFlattener.flatten(params);
         }
 
         // Logged after flattening, so the log shows the map that is actually sent.
-        LogUtils.logObject(obj);
+        LogUtils.logObject(params);
 
-        return obj;
+        return params;
     }
 
 }
