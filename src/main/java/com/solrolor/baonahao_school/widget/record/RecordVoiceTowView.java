@@ -196,10 +196,10 @@ public class RecordVoiceTowView extends RelativeLayout implements View.OnClickLi
      * The argument is in milliseconds, for example 125000 gives 125 seconds, which is "02:05".
      * Minutes are not capped, so 6000 seconds gives "100:00".
      */
-    public static String formatDuration(long resId) {
+    public static String formatDuration(long millis) {
         // The cast applies before the division, so values above Integer.MAX_VALUE milliseconds
         // wrap around.
-        int duration = (int) resId / 1000;
+        int duration = (int) millis / 1000;
         int minute = duration / 60;
         int second = duration % 60;
         if (minute < 10) {
