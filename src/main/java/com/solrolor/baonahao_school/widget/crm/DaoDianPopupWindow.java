@@ -126,7 +126,7 @@ public class DaoDianPopupWindow extends BasePopupWindow implements View.OnClickL
             @Override
             public void onClick(View v) {
                 if (confirmListener != null) {
-                    confirmListener.onConfirm((String) null, null, null);
+                    confirmListener.onConfirm(null, null, null);
                 }
             }
         });
