@@ -31,8 +31,7 @@ public class CommonUtils {
         formatter.setMaximumFractionDigits(2);
         // Example: 1 of 3 gives "33.33"; the decimal mark follows the default locale, and a zero
         // total gives "Infinity" or "NaN".
-        String result = String.format("%.2f", new Double(1.0 * count / totalCount * 100));
-        return result;
+        return String.format("%.2f", new Double(1.0 * count / totalCount * 100));
     }
 
     public static boolean isValidEmail(String email) {

@@ -65,8 +65,7 @@ public class SaiXuanAdapter extends BaseAdapter<BaseViewHolder, SaiXuanAdapter.F
 
 	public SaiXuanViewHolder createSaiXuanViewHolder(ViewGroup parent, int viewType) {
 		View saixuanView = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_saixuan, parent, false);
-		SaiXuanViewHolder holder = new SaiXuanViewHolder(saixuanView, this, filterMode);
-		return holder;
+		return new SaiXuanViewHolder(saixuanView, this, filterMode);
 	}
 
 	MoreListener moreListener = null;

@@ -431,8 +431,7 @@ public class ChartHelper {
                     // places. For example, 0.125f becomes "0.13" and 80 becomes "80.00". A NaN or
                     // infinite value makes the BigDecimal constructor throw.
                     BigDecimal valueStr = new BigDecimal(value);
-                    String percentStr = valueStr.setScale(2, BigDecimal.ROUND_HALF_UP).toString();
-                    return percentStr;
+                    return valueStr.setScale(2, BigDecimal.ROUND_HALF_UP).toString();
                 }
             });
 
