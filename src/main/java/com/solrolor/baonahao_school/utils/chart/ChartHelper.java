@@ -430,8 +430,8 @@ public class ChartHelper {
                     // The float is widened to double and kept exactly, then rounded half-up to two
                     // places. For example, 0.125f becomes "0.13" and 80 becomes "80.00". A NaN or
                     // infinite value makes the BigDecimal constructor throw.
-                    BigDecimal valueStr = new BigDecimal(value);
-                    return valueStr.setScale(2, BigDecimal.ROUND_HALF_UP).toString();
+                    BigDecimal decimal = new BigDecimal(value);
+                    return decimal.setScale(2, BigDecimal.ROUND_HALF_UP).toString();
                 }
             });
 
@@ -533,10 +533,10 @@ public class ChartHelper {
         data.setValueFormatter(new IValueFormatter() {
             @Override
             public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
-                BigDecimal valueStr = new BigDecimal(value);
+                BigDecimal decimal = new BigDecimal(value);
                 // The value always shows two decimals, including trailing zeros: 4.5 becomes
                 // "4.50".
-                return valueStr.setScale(2, BigDecimal.ROUND_HALF_UP).toString();
+                return decimal.setScale(2, BigDecimal.ROUND_HALF_UP).toString();
             }
         });
 
@@ -594,9 +594,9 @@ public class ChartHelper {
             data.setValueFormatter(new IValueFormatter() {
                 @Override
                 public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
-                    BigDecimal valueStr = new BigDecimal(value);
+                    BigDecimal decimal = new BigDecimal(value);
                     // The value is rounded half-up to two places, so 0.125 becomes "0.13".
-                    return valueStr.setScale(2, BigDecimal.ROUND_HALF_UP).toString();
+                    return decimal.setScale(2, BigDecimal.ROUND_HALF_UP).toString();
                 }
             });
 
@@ -713,8 +713,8 @@ public class ChartHelper {
                 public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                     // The value always shows two decimals after half-up rounding: 66.666 becomes
                     // "66.67".
-                    BigDecimal valueStr = new BigDecimal(value);
-                    return valueStr.setScale(2, BigDecimal.ROUND_HALF_UP).toString();
+                    BigDecimal decimal = new BigDecimal(value);
+                    return decimal.setScale(2, BigDecimal.ROUND_HALF_UP).toString();
                 }
             });
 
