@@ -48,8 +48,7 @@ public abstract class EmployeeDetailsPresenter<V extends MvpView> extends BasePr
                 public void onSuccess(SModel response) {
                     // The cast assumes getEmployeeDetails delivers a GetEmployeeDetailsResponse;
                     // any other type throws ClassCastException here.
-                    GetEmployeeDetailsResponse r = (GetEmployeeDetailsResponse) response;
-                    onEmployeeDetailsResponse(r);
+                    onEmployeeDetailsResponse((GetEmployeeDetailsResponse) response);
                 }
 
                 @Override

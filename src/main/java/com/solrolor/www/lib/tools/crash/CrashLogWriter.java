@@ -91,8 +91,7 @@ public class CrashLogWriter {
                                     tmp = line.substring(index + 1);
                                 }
                                 if (tmp != null) {
-                                    int step = Integer.parseInt(tmp.trim()) + 1;
-                                    count = step;
+                                    count = Integer.parseInt(tmp.trim()) + 1;
                                 } else {
                                     count = 1;
                                 }

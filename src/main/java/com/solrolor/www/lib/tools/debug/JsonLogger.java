@@ -32,12 +32,10 @@ public class JsonLogger {
             if (value.startsWith("{")) {
                 JSONObject jsonObject = new JSONObject(value);
                 // Indents nested levels by 4 spaces.
-                String message = jsonObject.toString(4);
-                value = message;
+                value = jsonObject.toString(4);
             } else if (value.startsWith("[")) {
                 JSONArray jsonArray = new JSONArray(value);
-                String message = jsonArray.toString(4);
-                value = message;
+                value = jsonArray.toString(4);
             }
         } catch (JSONException e) {
         }
