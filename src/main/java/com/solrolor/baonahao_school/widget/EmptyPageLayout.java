@@ -45,23 +45,23 @@ public class EmptyPageLayout extends com.solrolor.www.lib.widget.emptypage.Empty
     }
 
     // The screens call the same thing under these names.
-    public void setEmptyType(EmptyType t, String m) { setEmptyTypeWithMessage(t, m); }
-    public void show(EmptyType t, String m) { setEmptyTypeWithMessage(t, m); }
-    public void showEmpty(EmptyType t, String m) { setEmptyTypeWithMessage(t, m); }
-    public void showEmptyMessage(EmptyType t, String m) { setEmptyTypeWithMessage(t, m); }
-    public void showEmptyHint(EmptyType t, String m) { setEmptyTypeWithMessage(t, m); }
-    public void showEmptyTip(EmptyType t, String m) { setEmptyTypeWithMessage(t, m); }
-    public void showEmptyType(EmptyType t, String m) { setEmptyTypeWithMessage(t, m); }
-    public void showEmptyText(EmptyType t, String m) { setEmptyTypeWithMessage(t, m); }
-    public void setEmptyMessage(EmptyType t, String m) { setEmptyTypeWithMessage(t, m); }
-    public void setEmptyTip(EmptyType t, String m) { setEmptyTypeWithMessage(t, m); }
-    public void setEmptyText(EmptyType t, String m) { setEmptyTypeWithMessage(t, m); }
-    public void setEmptyContent(EmptyType t, String m) { setEmptyTypeWithMessage(t, m); }
-    public void setEmptyState(EmptyType t, String m) { setEmptyTypeWithMessage(t, m); }
-    public void setEmptyTypeWithTip(EmptyType t, String m) { setEmptyTypeWithMessage(t, m); }
-    public void setEmptyTypeWithHint(EmptyType t, String m) { setEmptyTypeWithMessage(t, m); }
-    public void setEmptyTypeWithText(EmptyType t, String m) { setEmptyTypeWithMessage(t, m); }
-    public void setEmptyTypeAndMessage(EmptyType t, String m) { setEmptyTypeWithMessage(t, m); }
-    public void setEmptyTypeAndText(EmptyType t, String m) { setEmptyTypeWithMessage(t, m); }
-    public void setEmptyTypeAndHint(EmptyType t, String m) { setEmptyTypeWithMessage(t, m); }
+    public void setEmptyType(EmptyType emptyType, String message) { setEmptyTypeWithMessage(emptyType, message); }
+    public void show(EmptyType emptyType, String message) { setEmptyTypeWithMessage(emptyType, message); }
+    public void showEmpty(EmptyType emptyType, String message) { setEmptyTypeWithMessage(emptyType, message); }
+    public void showEmptyMessage(EmptyType emptyType, String message) { setEmptyTypeWithMessage(emptyType, message); }
+    public void showEmptyHint(EmptyType emptyType, String message) { setEmptyTypeWithMessage(emptyType, message); }
+    public void showEmptyTip(EmptyType emptyType, String message) { setEmptyTypeWithMessage(emptyType, message); }
+    public void showEmptyType(EmptyType emptyType, String message) { setEmptyTypeWithMessage(emptyType, message); }
+    public void showEmptyText(EmptyType emptyType, String message) { setEmptyTypeWithMessage(emptyType, message); }
+    public void setEmptyMessage(EmptyType emptyType, String message) { setEmptyTypeWithMessage(emptyType, message); }
+    public void setEmptyTip(EmptyType emptyType, String message) { setEmptyTypeWithMessage(emptyType, message); }
+    public void setEmptyText(EmptyType emptyType, String message) { setEmptyTypeWithMessage(emptyType, message); }
+    public void setEmptyContent(EmptyType emptyType, String message) { setEmptyTypeWithMessage(emptyType, message); }
+    public void setEmptyState(EmptyType emptyType, String message) { setEmptyTypeWithMessage(emptyType, message); }
+    public void setEmptyTypeWithTip(EmptyType emptyType, String message) { setEmptyTypeWithMessage(emptyType, message); }
+    public void setEmptyTypeWithHint(EmptyType emptyType, String message) { setEmptyTypeWithMessage(emptyType, message); }
+    public void setEmptyTypeWithText(EmptyType emptyType, String message) { setEmptyTypeWithMessage(emptyType, message); }
+    public void setEmptyTypeAndMessage(EmptyType emptyType, String message) { setEmptyTypeWithMessage(emptyType, message); }
+    public void setEmptyTypeAndText(EmptyType emptyType, String message) { setEmptyTypeWithMessage(emptyType, message); }
+    public void setEmptyTypeAndHint(EmptyType emptyType, String message) { setEmptyTypeWithMessage(emptyType, message); }
 }
