@@ -12,10 +12,10 @@ public class MapBuilder<K, V> {
     public MapBuilder() {
     }
 
-    public MapBuilder<K, V> put(final K s, final V obj){
+    public MapBuilder<K, V> put(final K key, final V value){
         // Null values are dropped, so the map never holds a null value.
-        if(obj != null )
-            map.put(s, obj);
+        if(value != null )
+            map.put(key, value);
         return this;
     }
 

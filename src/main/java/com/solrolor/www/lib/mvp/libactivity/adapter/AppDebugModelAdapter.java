@@ -23,7 +23,7 @@ public class AppDebugModelAdapter extends BaseAdapter {
     }
 
     @NonNull
-    public ModelViewHolder createHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ModelViewHolder createHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.lib_item_debug, viewGroup, false);
         return new ModelViewHolder(view);
     }
