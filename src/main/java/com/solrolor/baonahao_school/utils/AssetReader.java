@@ -10,8 +10,8 @@ import java.io.InputStreamReader;
  * @desc 文件读取
  */
 public class AssetReader {
-    public static String readAsset(Context c, String fileName) throws Exception {
-        InputStream is = c.getAssets().open(fileName);
+    public static String readAsset(Context context, String fileName) throws Exception {
+        InputStream is = context.getAssets().open(fileName);
         BufferedReader reader = new BufferedReader(new InputStreamReader(is, "UTF-8"));
         StringBuilder sb = new StringBuilder();
         // Lines are joined with no separator, so a file holding "a" and "b" on two lines reads as

@@ -220,7 +220,7 @@ public class FabScrollController {
     abstract class AbsScrollListener implements AbsListView.OnScrollListener, ScrollReset {
 
         @Override
-        public void onScrollStateChanged(AbsListView absListView, int i) {
+        public void onScrollStateChanged(AbsListView absListView, int scrollState) {
             // 不需要实现
         }
     }

@@ -140,13 +140,13 @@ public class ShareUtils {
     private static class ShareListener implements PlatformActionListener {
 
         @Override
-        public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+        public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
             onShareSuccess();
             LogUtils.debug("onComplete", platform.getName(), GsonUtils.toJsonOrNull(hashMap));
         }
 
         @Override
-        public void onError(Platform platform, int i, Throwable throwable) {
+        public void onError(Platform platform, int action, Throwable throwable) {
             String error = "分享失败";
             // Both WeChat exceptions show the same message. Any exception not listed here shows
             // the generic failure text.
@@ -164,7 +164,7 @@ public class ShareUtils {
         }
 
         @Override
-        public void onCancel(Platform platform, int i) {
+        public void onCancel(Platform platform, int action) {
             onShareCancel();
             LogUtils.debug("onCancel", platform.getName());
         }

@@ -18,8 +18,8 @@ public class CallStateListener extends PhoneStateListener {
      */
     CallStateCallback listener = null;
 
-    public CallStateListener(CallStateCallback l) {
-        this.listener = l;
+    public CallStateListener(CallStateCallback listener) {
+        this.listener = listener;
     }
 
     private CallPhonePojo callPhone = null;
