@@ -204,13 +204,13 @@ public abstract class BaseWebActivity<V extends MvpView, P extends BasePresenter
         });
         webView.registerHandler("goBack", new BridgeHandler() {
             @Override
-            public void handler(String s, CallBackFunction callBackFunction) {
+            public void handler(String data, CallBackFunction callBackFunction) {
                 BaseWebActivity.this.finish();
             }
         });
         webView.registerHandler("logout", new BridgeHandler() {
             @Override
-            public void handler(String s, CallBackFunction callBackFunction) {
+            public void handler(String data, CallBackFunction callBackFunction) {
                 EventBus.post(new PopularizeHolder(PopularizeMessageType.BeKicked));
             }
         });

@@ -26,7 +26,7 @@ public abstract class EmployeeDetailsPresenter<V extends MvpView> extends BasePr
 
     public abstract void showMessage(String message);
 
-    public abstract void showErrorMessage(String s);
+    public abstract void showErrorMessage(String message);
 
     /**
      * When there is no employee id, no request is sent and only showMessage is called.
