@@ -19,7 +19,7 @@ public class LoggerImpl implements com.solrolor.www.lib.tools.log.Logger {
         tag = _tag;
         enabled = _debugEnabled;
         Logger.clearLogAdapters();
-        PrettyFormatStrategy c = PrettyFormatStrategy.newBuilder()
+        PrettyFormatStrategy formatStrategy = PrettyFormatStrategy.newBuilder()
                 .showThreadInfo(true) // （可选）是否显示线程信息
                 .methodCount(3) // （可选）要显示的函数调用列数数量
                 .methodOffset(2) // （可选）从指定方法调用（0表示当前方法，1表示调用者，依此类推）
@@ -27,7 +27,7 @@ public class LoggerImpl implements com.solrolor.www.lib.tools.log.Logger {
                 .build();
         // The answer ignores priority and tag. It depends only on the captured _debugEnabled, so
         // one flag governs every level.
-        Logger.addLogAdapter(new AndroidLogAdapter(c) {
+        Logger.addLogAdapter(new AndroidLogAdapter(formatStrategy) {
             @Override
             public boolean isLoggable(int priority, String tag) {
                 return _debugEnabled;
