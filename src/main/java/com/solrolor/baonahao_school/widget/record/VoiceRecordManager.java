@@ -112,8 +112,8 @@ public class VoiceRecordManager {
                             }
                             RecordTime tempRecTime = RecordTime.fromSeconds(position / 1000);
                             if (playbackListener != null) {
-                                String s = String.format("%02d:%02d:%02d", tempRecTime.hours, tempRecTime.minutes, tempRecTime.seconds);
-                                playbackListener.onPlaybackProgress(position / 1000, s);
+                                String elapsedTime = String.format("%02d:%02d:%02d", tempRecTime.hours, tempRecTime.minutes, tempRecTime.seconds);
+                                playbackListener.onPlaybackProgress(position / 1000, elapsedTime);
                             }
                             handler.sendEmptyMessageDelayed(MSG_UPDATE_TIME, 1000);
                         }
