@@ -19,6 +19,7 @@ import com.solrolor.www.lib.mvp.MvpView;
 import com.solrolor.www.lib.tools.DensityUtils;
 import com.solrolor.www.lib.widget.base.BasePopupWindow;
 
+import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -143,7 +144,7 @@ public class DaoDianPopupWindow extends BasePopupWindow implements View.OnClickL
         selectTab(select1);
         datePicker = new TimePickerView(activity, TimePickerView.PickerType.YEAR_MONTH_DAY);
         // 设置默认选择
-        Date defaultDate = DateUtils3.shiftDate(new Date(), 11, 1);
+        Date defaultDate = DateUtils3.shiftDate(new Date(), Calendar.HOUR_OF_DAY, 1);
         datePicker.setDate(defaultDate);
         // 设置是否循环滚动
         datePicker.setCyclic(false);
