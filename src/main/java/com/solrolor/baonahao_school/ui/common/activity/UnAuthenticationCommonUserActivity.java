@@ -7,7 +7,7 @@ import butterknife.OnClick;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.common.presenter.CommonListPresenter;
-import com.solrolor.baonahao_school.ui.common.views.CommonViewC;
+import com.solrolor.baonahao_school.ui.common.views.UnAuthenticationCommonUserView;
 import com.solrolor.baonahao_school.ui.mine.activity.MerchantBasicInformationActivity;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
@@ -16,7 +16,7 @@ import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
  *  名称：老师未提交机构资料页面
  */
 
-public class UnAuthenticationCommonUserActivity extends BaseActivity implements CommonViewC {
+public class UnAuthenticationCommonUserActivity extends BaseActivity implements UnAuthenticationCommonUserView {
     @Override
     protected BasePresenter createPresenter() {
         // The base class uses whatever presenter showAd returns, so overriding showAd swaps it for

@@ -3,10 +3,10 @@ package com.solrolor.baonahao_school.ui.common.activity;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.common.presenter.CommonFormPresenter;
-import com.solrolor.baonahao_school.ui.common.views.CommonViewE;
+import com.solrolor.baonahao_school.ui.common.views.UnAuthenticationManagerView;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
-public class UnAuthenticationManagerActivity extends BaseActivity implements CommonViewE {
+public class UnAuthenticationManagerActivity extends BaseActivity implements UnAuthenticationManagerView {
     @Override
     protected BasePresenter createPresenter() {
         // The base class uses whatever presenter showAd returns, so overriding showAd swaps it for

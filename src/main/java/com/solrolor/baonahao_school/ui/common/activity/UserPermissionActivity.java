@@ -5,12 +5,12 @@ import butterknife.Bind;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.common.presenter.CommonDetailPresenter;
-import com.solrolor.baonahao_school.ui.common.views.CommonViewF;
+import com.solrolor.baonahao_school.ui.common.views.UserPermissionView;
 import com.solrolor.baonahao_school.ui.permission.UserPermissionLayout;
 import com.solrolor.baonahao_school.utils.PreferenceStore;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 
-public class UserPermissionActivity extends BaseActivity implements CommonViewF, UserPermissionLayout.UserPermissionDelegate {
+public class UserPermissionActivity extends BaseActivity implements UserPermissionView, UserPermissionLayout.UserPermissionDelegate {
 
     @Bind(R.id.userPermission)
     UserPermissionLayout userPermission;

@@ -14,13 +14,13 @@ import com.solrolor.baonahao_school.config.AppFlags;
 import com.solrolor.baonahao_school.data.AppEnvironment;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.common.presenter.DebugConfigPresenter;
-import com.solrolor.baonahao_school.ui.common.views.CommonViewI;
+import com.solrolor.baonahao_school.ui.common.views.YaoQingView;
 import com.solrolor.baonahao_school.ui.popularize.popupwindow.SharePopupWindow;
 import com.solrolor.baonahao_school.ui.popularize.recruit.besro.model.params.ShareParams;
 import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 
-public class YaoQingActivity extends BaseActivity implements CommonViewI {
+public class YaoQingActivity extends BaseActivity implements YaoQingView {
 
     @Bind(R.id.btnWeiChat)
     Button btnWeiChat;

@@ -19,7 +19,7 @@ import butterknife.Bind;
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.base.BaseActivity;
 import com.solrolor.baonahao_school.ui.common.presenter.CommonStatusPresenter;
-import com.solrolor.baonahao_school.ui.common.views.CommonViewH;
+import com.solrolor.baonahao_school.ui.common.views.YaoQingQRCodeView;
 import com.solrolor.baonahao_school.ui.popularize.popupwindow.SharePopupWindow;
 import com.solrolor.baonahao_school.ui.popularize.recruit.besro.model.params.ShareParams;
 import com.solrolor.baonahao_school.utils.QrCodeUtils;
@@ -33,7 +33,7 @@ import com.solrolor.www.lib.tools.storage.StorageType;
 
 import java.util.Calendar;
 
-public class YaoQingQRCodeActivity extends BaseActivity implements CommonViewH {
+public class YaoQingQRCodeActivity extends BaseActivity implements YaoQingQRCodeView {
     /**
      * This is the fraction of screen height where the QR panel stops sliding. For example, 0.34 of
      * a 2000 px screen is 680 px.

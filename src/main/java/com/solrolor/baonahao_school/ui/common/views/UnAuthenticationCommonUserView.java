@@ -5,6 +5,6 @@ import com.solrolor.www.lib.mvp.MvpView;
 /**
  * Marker view type adding no methods beyond those of MvpView.
  */
-public interface CommonViewE extends MvpView {
+public interface UnAuthenticationCommonUserView extends MvpView {
 
 }
