@@ -57,11 +57,11 @@ public class TaskExecutor implements Executor {
         }
 
         public int comparePriority(Runnable runnable1, Runnable runnable2) {
-            int i = 0;
+            int result = 0;
             if ((runnable1 instanceof PRunnable) && (runnable2 instanceof PRunnable)) {
-                i = PRunnable.compareByPriority((PRunnable) runnable1, (PRunnable) runnable2);
+                result = PRunnable.compareByPriority((PRunnable) runnable1, (PRunnable) runnable2);
             }
-            return i;
+            return result;
         }
     };
 
@@ -72,11 +72,11 @@ public class TaskExecutor implements Executor {
         }
 
         public int compareSequence(Runnable runnable1, Runnable runnable2) {
-            int i = 0;
+            int result = 0;
             if ((runnable1 instanceof PRunnable) && (runnable2 instanceof PRunnable)) {
-                i = PRunnable.compareBySequence((PRunnable) runnable1, (PRunnable) runnable2);
+                result = PRunnable.compareBySequence((PRunnable) runnable1, (PRunnable) runnable2);
             }
-            return i;
+            return result;
         }
     };
 
