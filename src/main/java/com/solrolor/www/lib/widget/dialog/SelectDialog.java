@@ -63,11 +63,11 @@ public class SelectDialog<T extends SelectModel> extends SelectPopupWindow imple
     private void initViews() {
         if (null == models)
             return;
-        LayoutParams params = new LayoutParams(
+        LayoutParams titleParams = new LayoutParams(
                 LayoutParams.MATCH_PARENT, DensityUtils.dipToPx(44));
 
         titleView = new TextView(context);
-        titleView.setLayoutParams(params);
+        titleView.setLayoutParams(titleParams);
         titleView.setBackgroundColor(getColor(R.color.lib_select_topbar));
         titleView.setTextColor(titleColor);
         titleView.setText(title);
@@ -76,11 +76,11 @@ public class SelectDialog<T extends SelectModel> extends SelectPopupWindow imple
 
 
         contentView = new LinearLayout(context);
-        LayoutParams params2 = new LayoutParams(
+        LayoutParams contentParams = new LayoutParams(
                 LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        params2.leftMargin = DensityUtils.dipToPx(50);
-        params2.rightMargin = DensityUtils.dipToPx(50);
-        contentView.setLayoutParams(params2);
+        contentParams.leftMargin = DensityUtils.dipToPx(50);
+        contentParams.rightMargin = DensityUtils.dipToPx(50);
+        contentView.setLayoutParams(contentParams);
         contentView.setGravity(Gravity.CENTER);
         contentView.setOrientation(LinearLayout.VERTICAL);
         contentView.setBackgroundColor(Color.WHITE);
@@ -88,10 +88,10 @@ public class SelectDialog<T extends SelectModel> extends SelectPopupWindow imple
 
         contentView.addView(titleView);
 
-        LayoutParams params3 = new LayoutParams(
+        LayoutParams buttonParams = new LayoutParams(
                 LayoutParams.MATCH_PARENT, DensityUtils.dipToPx(44));
-        params3.leftMargin = DensityUtils.dipToPx(15);
-        params3.rightMargin = DensityUtils.dipToPx(15);
+        buttonParams.leftMargin = DensityUtils.dipToPx(15);
+        buttonParams.rightMargin = DensityUtils.dipToPx(15);
 
 
         LinearLayout parent = new LinearLayout(context);
@@ -116,7 +116,7 @@ public class SelectDialog<T extends SelectModel> extends SelectPopupWindow imple
             final int index = i;
             Button button = new Button(context);
             buttons.add(button);
-            button.setLayoutParams(params3);
+            button.setLayoutParams(buttonParams);
             button.setGravity(Gravity.CENTER);
             if (i == size) {
                 button.setText("取消");
