@@ -161,10 +161,10 @@ public class UserPermissionLayout extends LinearLayout {
      */
     private List<Link> buildLinks(String text) {
         List<Link> links = new ArrayList<>();
-        Link link1 = new Link(text);
-        link1.setUnderlined(false);
-        link1.setTextColor(getResources().getColor(R.color.user_permission_tipColor));
-        links.add(link1);
+        Link link = new Link(text);
+        link.setUnderlined(false);
+        link.setTextColor(getResources().getColor(R.color.user_permission_tipColor));
+        links.add(link);
         return links;
     }
 

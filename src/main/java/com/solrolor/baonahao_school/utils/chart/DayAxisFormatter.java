@@ -36,9 +36,9 @@ public class DayAxisFormatter implements com.github.mikephil.charting.formatter.
      * Expects "yyyy-MM-dd". For example, "2020-03-07" gives "7", without a leading zero.
      */
     public static String formatDay(String date) {
-        Date d0 = DateUtils3.parseDate(date, "yyyy-MM-dd");
+        Date day = DateUtils3.parseDate(date, "yyyy-MM-dd");
         Calendar cal = Calendar.getInstance();
-        cal.setTime(d0);
+        cal.setTime(day);
         return String.valueOf(cal.get(Calendar.DAY_OF_MONTH));
     }
 }
