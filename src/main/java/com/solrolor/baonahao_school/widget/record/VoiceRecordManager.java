@@ -373,9 +373,9 @@ public class VoiceRecordManager {
             player = null;
             player = new MediaPlayer();
             player.setOnCompletionListener(completionListener);
-            boolean flag = loadSource(player, playbackPath);
+            boolean loaded = loadSource(player, playbackPath);
 
-            if (!flag) {
+            if (!loaded) {
                 player.release();
                 player = null;
                 if (playbackListener != null) {

@@ -85,13 +85,13 @@ public class CrashLogWriter {
                             // Only a first line like "count: 3" carries over, giving 4; a missing
                             // colon or a non-numeric value restarts at 1.
                             if (line.startsWith("count")) {
-                                String tmp = null;
+                                String countText = null;
                                 int index = line.indexOf(":");
                                 if (index != -1) {
-                                    tmp = line.substring(index + 1);
+                                    countText = line.substring(index + 1);
                                 }
-                                if (tmp != null) {
-                                    count = Integer.parseInt(tmp.trim()) + 1;
+                                if (countText != null) {
+                                    count = Integer.parseInt(countText.trim()) + 1;
                                 } else {
                                     count = 1;
                                 }
