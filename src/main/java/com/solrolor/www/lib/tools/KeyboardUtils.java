@@ -25,10 +25,10 @@ public class KeyboardUtils {
      */
     public static void showKeyboard(EditText editText) {
         InputMethodManager imm = (InputMethodManager) SApplication.getAppContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(editText, InputMethodManager.RESULT_SHOWN);
+        imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
         // toggleSoftInput follows showSoftInput to force the keyboard up even if the first request
         // has no effect.
-        imm.toggleSoftInput(InputMethodManager.RESULT_SHOWN, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     /**
