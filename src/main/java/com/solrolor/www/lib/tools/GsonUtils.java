@@ -57,13 +57,13 @@ public class GsonUtils {
     /**
      * 实体对象转换成json
      *
-     * @param clazz obj
+     * @param obj obj
      * @return null是获取失败
      */
-    public static String toJsonOrNull(Object clazz) {
+    public static String toJsonOrNull(Object obj) {
         // This returns null only when defaultGson is absent. Otherwise Gson writes a null argument
         // as the text null.
-        return defaultGson != null ? defaultGson.toJson(clazz) : null;
+        return defaultGson != null ? defaultGson.toJson(obj) : null;
     }
 
     /**
