@@ -60,8 +60,8 @@ public class CRMSubFragFragment extends TitleBarActivity implements ContactListV
     }
 
     /**
-     * The source id is stored under "id" and read back in onCreate. getName and the adapter use
-     * it, so it stays null when no arguments were set.
+     * The source id is stored under "id" and read back in onCreate. getCategoryFilter and the
+     * adapter use it, so it stays null when no arguments were set.
      */
     public static CRMSubFragFragment newInstance(String sourceId) {
         CRMSubFragFragment fragment = new CRMSubFragFragment();
@@ -76,7 +76,7 @@ public class CRMSubFragFragment extends TitleBarActivity implements ContactListV
     }
 
     @Override
-    public String getName() {
+    public String getCategoryFilter() {
         return sourceId;
     }
 
@@ -130,41 +130,42 @@ public class CRMSubFragFragment extends TitleBarActivity implements ContactListV
     }
 
     /**
-     * Each getter forwards to the FilterProvider method in the same position, e.g. getPhone
-     * returns getCourseId. Keep these pairings in step when either interface changes.
+     * Each getter forwards to the FilterProvider method in the same position, e.g.
+     * getSearchKeyword returns getCourseId. Keep these pairings in step when either interface
+     * changes.
      */
     @Override
-    public String getPhone() {
+    public String getSearchKeyword() {
         return listener.getCourseId();
     }
 
     @Override
-    public String getSource() {
+    public String getClassificationFilter() {
         return listener.getCourseType();
     }
 
     @Override
-    public String getGrade() {
+    public String getIntentionFilter() {
         return listener.getStatusFilter();
     }
 
     @Override
-    public String getStatus() {
+    public String getToStoreFilter() {
         return listener.getDateFilter();
     }
 
     @Override
-    public String getOwner() {
+    public String getHearFilter() {
         return listener.getKeywordFilter();
     }
 
     @Override
-    public List<String> getTags() {
+    public List<String> getLiablerIds() {
         return listener.getOwnerIds();
     }
 
     @Override
-    public String getRemark() {
+    public String getChannelFilter() {
         return listener.getDisplayTitle();
     }
 

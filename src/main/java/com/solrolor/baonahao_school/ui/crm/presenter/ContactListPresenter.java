@@ -27,9 +27,9 @@ public class ContactListPresenter extends PagedPresenter<ContactListView> {
         // Every filter is read from the view each time a page is requested, so a page fetched
         // after a filter change uses the new values.
         GetContactListParams params = new GetContactListParams.Builder()
-                .getData(UserSession.getEmployeeId(), getView().getName(), getView().getPhone(),
-                        getView().getSource(), getView().getGrade(), getView().getStatus(),
-                        getView().getOwner(), getView().getTags(), getView().getRemark())
+                .getData(UserSession.getEmployeeId(), getView().getCategoryFilter(), getView().getSearchKeyword(),
+                        getView().getClassificationFilter(), getView().getIntentionFilter(), getView().getToStoreFilter(),
+                        getView().getHearFilter(), getView().getLiablerIds(), getView().getChannelFilter())
                 .pageInfo(page, pageSize).build();
 
         ApiRequests.getContactList(params).subscribe(new PageCallback<GetContactListResponse>() {

@@ -7,7 +7,8 @@ import com.solrolor.baonahao_school.ui.base.PagedView;
 import java.util.List;
 
 /**
- * The getters read the contact's fields; getTags returns a list while the rest return strings.
+ * The getters supply the list's filter conditions; getLiablerIds returns a list while the rest
+ * return strings.
  */
 public interface ContactListView extends PagedView<GetContactListResponse.Result.Data> {
     void showContactWithTag(GetContactListResponse.Result.Data contact, String tag);
@@ -19,19 +20,19 @@ public interface ContactListView extends PagedView<GetContactListResponse.Result
 
     void showContactDetail(GetContactListResponse.Result.Data result);
 
-    String getName();
+    String getCategoryFilter();
 
-    String getPhone();
+    String getSearchKeyword();
 
-    String getSource();
+    String getClassificationFilter();
 
-    String getGrade();
+    String getIntentionFilter();
 
-    String getStatus();
+    String getToStoreFilter();
 
-    String getOwner();
+    String getHearFilter();
 
-    List<String> getTags();
+    List<String> getLiablerIds();
 
-    String getRemark();
+    String getChannelFilter();
 }
