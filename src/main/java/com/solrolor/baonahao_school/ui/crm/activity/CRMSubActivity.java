@@ -184,10 +184,10 @@ public class CRMSubActivity extends BaseActivity implements SilentView, CRMSubFr
     }
 
     /**
-     * Returns the current search box text, not a course id.
+     * Returns the current search box text.
      */
     @Override
-    public String getCourseId() {
+    public String getSearchKeyword() {
         return searchListTitleBar.getSearch().getText().toString();
     }
 
@@ -199,7 +199,7 @@ public class CRMSubActivity extends BaseActivity implements SilentView, CRMSubFr
     String sourceFilter;
 
     @Override
-    public String getCourseType() {
+    public String getClassificationFilter() {
         // Each getter below reads one static selection and caches it in a field for the next
         // filter screen launch. This one stores the selectedZiyuan ids in departmentFilter.
         departmentFilter = SaiXuanAdapter.getCheckedIdString(CrmSaiXuanActivity.selectedZiyuan);
@@ -207,32 +207,32 @@ public class CRMSubActivity extends BaseActivity implements SilentView, CRMSubFr
     }
 
     @Override
-    public String getStatusFilter() {
+    public String getIntentionFilter() {
         liablerFilter = SaiXuanAdapter.getCheckedIdString(CrmSaiXuanActivity.selectedYixiang);
         return liablerFilter;
     }
 
     @Override
-    public String getDateFilter() {
+    public String getToStoreFilter() {
         classFilter = SaiXuanAdapter.getCheckedIdString(CrmSaiXuanActivity.selectedDaodian);
         return classFilter;
     }
 
     @Override
-    public String getKeywordFilter() {
+    public String getHearFilter() {
         courseFilter = SaiXuanAdapter.getCheckedIdString(CrmSaiXuanActivity.selectedShiting);
         return courseFilter;
     }
 
     @Override
-    public List<String> getOwnerIds() {
+    public List<String> getLiablerIds() {
         // The owner selection comes back as a list rather than a joined string.
         statusFilterList = SaiXuanAdapter.getCheckedIdList(CrmSaiXuanActivity.selectedFuzeren);
         return statusFilterList;
     }
 
     @Override
-    public String getDisplayTitle() {
+    public String getChannelFilter() {
         sourceFilter = SaiXuanAdapter.getCheckedIdString(CrmSaiXuanActivity.selectedQudao);
         return sourceFilter;
     }

@@ -84,19 +84,19 @@ public class CRMSubFragFragment extends TitleBarActivity implements ContactListV
      * Supplies the query values that the ContactListView getters below forward to the presenter.
      */
     public interface FilterProvider {
-        String getCourseId();
+        String getSearchKeyword();
 
-        String getCourseType();
+        String getClassificationFilter();
 
-        String getStatusFilter();
+        String getIntentionFilter();
 
-        String getDateFilter();
+        String getToStoreFilter();
 
-        String getKeywordFilter();
+        String getHearFilter();
 
-        List<String> getOwnerIds();
+        List<String> getLiablerIds();
 
-        String getDisplayTitle();
+        String getChannelFilter();
 
     }
 
@@ -130,43 +130,41 @@ public class CRMSubFragFragment extends TitleBarActivity implements ContactListV
     }
 
     /**
-     * Each getter forwards to the FilterProvider method in the same position, e.g.
-     * getSearchKeyword returns getCourseId. Keep these pairings in step when either interface
-     * changes.
+     * Each getter forwards to the FilterProvider method of the same name.
      */
     @Override
     public String getSearchKeyword() {
-        return listener.getCourseId();
+        return listener.getSearchKeyword();
     }
 
     @Override
     public String getClassificationFilter() {
-        return listener.getCourseType();
+        return listener.getClassificationFilter();
     }
 
     @Override
     public String getIntentionFilter() {
-        return listener.getStatusFilter();
+        return listener.getIntentionFilter();
     }
 
     @Override
     public String getToStoreFilter() {
-        return listener.getDateFilter();
+        return listener.getToStoreFilter();
     }
 
     @Override
     public String getHearFilter() {
-        return listener.getKeywordFilter();
+        return listener.getHearFilter();
     }
 
     @Override
     public List<String> getLiablerIds() {
-        return listener.getOwnerIds();
+        return listener.getLiablerIds();
     }
 
     @Override
     public String getChannelFilter() {
-        return listener.getDisplayTitle();
+        return listener.getChannelFilter();
     }
 
     @Override
