@@ -117,7 +117,7 @@ public class CRMSubActivity extends BaseActivity implements SilentView, CRMSubFr
                 // Request code 41 matches the refresh case in onActivityResult. The filter fields
                 // passed here hold whatever the FilterProvider getters last stored, and stay null
                 // until a getter has run.
-                CrmSaiXuanActivity.start(getHostActivity(), titleText, 41, liablerFilter, departmentFilter, courseFilter, classFilter, statusFilterList, sourceFilter);
+                CrmSaiXuanActivity.start(getHostActivity(), titleText, 41, yixiangFilter, ziyuanFilter, shitingFilter, daodianFilter, fuzerenFilter, qudaoFilter);
             }
 
             @Override
@@ -191,50 +191,50 @@ public class CRMSubActivity extends BaseActivity implements SilentView, CRMSubFr
         return searchListTitleBar.getSearch().getText().toString();
     }
 
-    String departmentFilter;
-    String liablerFilter;
-    List<String> statusFilterList;
-    String classFilter;
-    String courseFilter;
-    String sourceFilter;
+    String ziyuanFilter;
+    String yixiangFilter;
+    List<String> fuzerenFilter;
+    String daodianFilter;
+    String shitingFilter;
+    String qudaoFilter;
 
     @Override
     public String getClassificationFilter() {
         // Each getter below reads one static selection and caches it in a field for the next
-        // filter screen launch. This one stores the selectedZiyuan ids in departmentFilter.
-        departmentFilter = SaiXuanAdapter.getCheckedIdString(CrmSaiXuanActivity.selectedZiyuan);
-        return departmentFilter;
+        // filter screen launch. This one stores the selectedZiyuan ids in ziyuanFilter.
+        ziyuanFilter = SaiXuanAdapter.getCheckedIdString(CrmSaiXuanActivity.selectedZiyuan);
+        return ziyuanFilter;
     }
 
     @Override
     public String getIntentionFilter() {
-        liablerFilter = SaiXuanAdapter.getCheckedIdString(CrmSaiXuanActivity.selectedYixiang);
-        return liablerFilter;
+        yixiangFilter = SaiXuanAdapter.getCheckedIdString(CrmSaiXuanActivity.selectedYixiang);
+        return yixiangFilter;
     }
 
     @Override
     public String getToStoreFilter() {
-        classFilter = SaiXuanAdapter.getCheckedIdString(CrmSaiXuanActivity.selectedDaodian);
-        return classFilter;
+        daodianFilter = SaiXuanAdapter.getCheckedIdString(CrmSaiXuanActivity.selectedDaodian);
+        return daodianFilter;
     }
 
     @Override
     public String getHearFilter() {
-        courseFilter = SaiXuanAdapter.getCheckedIdString(CrmSaiXuanActivity.selectedShiting);
-        return courseFilter;
+        shitingFilter = SaiXuanAdapter.getCheckedIdString(CrmSaiXuanActivity.selectedShiting);
+        return shitingFilter;
     }
 
     @Override
     public List<String> getLiablerIds() {
         // The owner selection comes back as a list rather than a joined string.
-        statusFilterList = SaiXuanAdapter.getCheckedIdList(CrmSaiXuanActivity.selectedFuzeren);
-        return statusFilterList;
+        fuzerenFilter = SaiXuanAdapter.getCheckedIdList(CrmSaiXuanActivity.selectedFuzeren);
+        return fuzerenFilter;
     }
 
     @Override
     public String getChannelFilter() {
-        sourceFilter = SaiXuanAdapter.getCheckedIdString(CrmSaiXuanActivity.selectedQudao);
-        return sourceFilter;
+        qudaoFilter = SaiXuanAdapter.getCheckedIdString(CrmSaiXuanActivity.selectedQudao);
+        return qudaoFilter;
     }
     @Override
     protected void onResume() {
