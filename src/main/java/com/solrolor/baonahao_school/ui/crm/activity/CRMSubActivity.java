@@ -46,10 +46,10 @@ public class CRMSubActivity extends BaseActivity implements SilentView, CRMSubFr
         // override of showAd must still return that type.
         return showAd();
     }
-    public static void openCrmSub(Context context,String title,String id){
+    public static void openCrmSub(Context context,String title,String categoryFilter){
         Bundle bundle = new Bundle();
         bundle.putString("title",title);
-        bundle.putString("id",id);
+        bundle.putString("id",categoryFilter);
         // The context is cast to Activity, so an application or service context throws
         // ClassCastException here.
         ActivityNavigator.getInstance().startActivity((Activity)context,CRMSubActivity.class,bundle);
@@ -59,7 +59,7 @@ public class CRMSubActivity extends BaseActivity implements SilentView, CRMSubFr
         return new ContactSearchPresenter();
     }
     private String titleText;
-    private String recordId;
+    private String categoryFilter;
     private TelephonyManager telephonyManager;
     private CallStateListener phoneStateListener;
     @Override
@@ -78,7 +78,7 @@ public class CRMSubActivity extends BaseActivity implements SilentView, CRMSubFr
         // from an earlier screen applying to this one.
         CrmSaiXuanActivity.clearSelections();
         titleText = getIntent().getStringExtra("title");
-        recordId = getIntent().getStringExtra("id");
+        categoryFilter = getIntent().getStringExtra("id");
         searchListTitleBar.setTitleName(titleText);
         searchListTitleBar.getClear().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -129,7 +129,7 @@ public class CRMSubActivity extends BaseActivity implements SilentView, CRMSubFr
         contentFragment = FragmentUtils.addOrFindFragment(
                 getSupportFragmentManager(),
                 R.id.ll_content,
-                CRMSubFragFragment.newInstance(recordId)
+                CRMSubFragFragment.newInstance(categoryFilter)
         );
     }
 

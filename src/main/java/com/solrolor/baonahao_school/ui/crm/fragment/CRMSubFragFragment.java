@@ -37,7 +37,7 @@ import com.solrolor.www.lib.tools.permission.PermissionManager2;
 import java.util.List;
 
 /**
- * Contact list for one source id. The host context must implement FilterProvider and
+ * Contact list for one category filter. The host context must implement FilterProvider and
  * CallStateListener.CallStateCallback, or onAttach throws.
  */
 public class CRMSubFragFragment extends TitleBarActivity implements ContactListView {
@@ -51,7 +51,7 @@ public class CRMSubFragFragment extends TitleBarActivity implements ContactListV
     @Bind(R.id.swipToLoadLayout)
     SwipeToLoadLayout swipeToLoadLayout;
 
-    private String sourceId;
+    private String categoryFilter;
 
 
     @Override
@@ -60,13 +60,13 @@ public class CRMSubFragFragment extends TitleBarActivity implements ContactListV
     }
 
     /**
-     * The source id is stored under "id" and read back in onCreate. getCategoryFilter and the
-     * adapter use it, so it stays null when no arguments were set.
+     * The category filter is stored under "id" and read back in onCreate. getCategoryFilter and
+     * the adapter use it, so it stays null when no arguments were set.
      */
-    public static CRMSubFragFragment newInstance(String sourceId) {
+    public static CRMSubFragFragment newInstance(String categoryFilter) {
         CRMSubFragFragment fragment = new CRMSubFragFragment();
         Bundle args = new Bundle();
-        args.putString("id", sourceId);
+        args.putString("id", categoryFilter);
         fragment.setArguments(args);
         return fragment;
     }
@@ -77,7 +77,7 @@ public class CRMSubFragFragment extends TitleBarActivity implements ContactListV
 
     @Override
     public String getCategoryFilter() {
-        return sourceId;
+        return categoryFilter;
     }
 
     /**
@@ -264,7 +264,7 @@ public class CRMSubFragFragment extends TitleBarActivity implements ContactListV
     private void initAdapter() {
         // The presenter comes from newPresenter, so it must stay a ContactListPresenter for these
         // casts.
-        adapter = new CrmSubAdapter(getHostActivity(), sourceId, (ContactListPresenter) presenter);
+        adapter = new CrmSubAdapter(getHostActivity(), categoryFilter, (ContactListPresenter) presenter);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
@@ -316,7 +316,7 @@ public class CRMSubFragFragment extends TitleBarActivity implements ContactListV
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            sourceId = getArguments().getString("id");
+            categoryFilter = getArguments().getString("id");
         }
     }
 
