@@ -1,6 +1,7 @@
 package com.solrolor.baonahao_school.ui.crm.adapter.viewholder;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,9 +36,8 @@ ImageView crmModuleImg;
         // String.valueOf forces the text overload of setText, so an int title is never read as a
         // resource id.
         crmModuleTitle.setText(String.valueOf(item.getTitle()));
-        // Flag 8 is Paint.UNDERLINE_TEXT_FLAG. setFlags replaces all other paint flags, which is
-        // why anti-aliasing is set again next.
-        crmModulePeople.getPaint().setFlags(8);
+        // setFlags replaces all other paint flags, which is why anti-aliasing is set again next.
+        crmModulePeople.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         crmModulePeople.getPaint().setAntiAlias(true);
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
