@@ -230,7 +230,7 @@ public class CustomerInfomationActivity extends BaseActivity implements ContactP
         ((ContactInfoPresenter) presenter).loadContactInfo(customerId);
 
         // View.setNestedScrollingEnabled exists only from API 21. Older devices skip the call.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             indicatorPager.setNestedScrollingEnabled(false);
         }
         setActionButtons();
