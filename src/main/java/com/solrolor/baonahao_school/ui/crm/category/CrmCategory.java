@@ -7,7 +7,7 @@ import com.solrolor.baonahao_school.ui.crm.activity.CRMSubActivity;
 /**
  * CRM类别
  *
- * type 图标资源
+ * iconRes 图标资源
  * title 标题
  * extraInfo 附加信息
  * filter 打开CRM子页面时传入的过滤值
@@ -15,7 +15,7 @@ import com.solrolor.baonahao_school.ui.crm.activity.CRMSubActivity;
 
 public abstract class CrmCategory {
 
-    private int type;
+    private int iconRes;
     private String title;
     /**
      * No constructor sets this, so it stays null until setExtraInfo is called.
@@ -27,8 +27,8 @@ public abstract class CrmCategory {
      */
     private Activity activity;
 
-    protected CrmCategory(int type, String title, String filter) {
-        this.type = type;
+    protected CrmCategory(int iconRes, String title, String filter) {
+        this.iconRes = iconRes;
         this.title = title;
         this.filter = filter;
     }
@@ -44,8 +44,8 @@ public abstract class CrmCategory {
         CRMSubActivity.openCrmSub(activity, title, filter);
     }
 
-    public int getType() {
-        return type;
+    public int getIconRes() {
+        return iconRes;
     }
 
     public String getTitle() {

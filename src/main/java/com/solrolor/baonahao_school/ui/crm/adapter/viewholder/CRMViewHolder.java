@@ -30,8 +30,8 @@ ImageView crmModuleImg;
 
     @Override
     public void attachContext(Context context) {
-        // getType() is used as a drawable resource id, so it must return one.
-        crmModuleImg.setImageResource(item.getType());
+        // getIconRes() is used as a drawable resource id, so it must return one.
+        crmModuleImg.setImageResource(item.getIconRes());
         crmModulePeople.setText(item.getExtraInfo());
         // String.valueOf forces the text overload of setText, so an int title is never read as a
         // resource id.
