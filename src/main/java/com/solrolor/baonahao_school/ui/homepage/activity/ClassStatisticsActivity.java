@@ -222,10 +222,10 @@ public class ClassStatisticsActivity extends BaseActivity implements StudentLess
     }
 
     @Override
-    public void showData(List<GetStudentLessonCountResponse.Result.Data> result, boolean b) {
+    public void showData(List<GetStudentLessonCountResponse.Result.Data> result, boolean refreshing) {
         // True replaces the whole list. False appends the new rows to the existing ones.
         recycleEmptypage.hideEmptyPage();
-        if (b) {
+        if (refreshing) {
             adapter.setItems(result);
         } else {
             adapter.addItems(result);
