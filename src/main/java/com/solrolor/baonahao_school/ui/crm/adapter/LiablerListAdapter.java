@@ -49,19 +49,19 @@ public class LiablerListAdapter extends BaseAdapter {
         indexMap = new HashMap<>();
         sectionLetters = new String[items.size()];
         for(int i=0;i<items.size();i++){
-            String l = items.get(i).character;
+            String letter = items.get(i).character;
             // A single space seeds the comparison, so position 0 always starts a section unless
             // its own character is a space.
-            String p =  " ";
+            String previousLetter =  " ";
             if(i>=1 ){
-                p=items.get(i-1).character;
+                previousLetter=items.get(i-1).character;
             }
-            if(!p.equals(l)){
-                l = items.get(i).character;
+            if(!previousLetter.equals(letter)){
+                letter = items.get(i).character;
                 // A character that reappears after a different one overwrites its earlier position
                 // here.
-                indexMap.put(l, i);
-                sectionLetters[i] = l;
+                indexMap.put(letter, i);
+                sectionLetters[i] = letter;
             }
         }
     }
@@ -118,14 +118,14 @@ public class LiablerListAdapter extends BaseAdapter {
 
         // The letter shows only on the first row of a run, the same rule as the constructor. The
         // else branch clears text left over from a reused row.
-        String l = items.get(position).character;
-        String p =  " ";
+        String letter = items.get(position).character;
+        String previousLetter =  " ";
         if(position>=1 ){
-            p=items.get(position-1).character;
+            previousLetter=items.get(position-1).character;
         }
-        if(!p.equals(l)){
-            l = items.get(position).character;
-            itemHolder.alpha.setText(l);
+        if(!previousLetter.equals(letter)){
+            letter = items.get(position).character;
+            itemHolder.alpha.setText(letter);
         }else{
             itemHolder.alpha.setText("");
         }
