@@ -136,9 +136,9 @@ public class CustomerInfomationFgFragment extends BaseFragment implements Passiv
 	 * CALL_PHONE, so callers check or request that permission first.
 	 */
 	private void callPhone(final String name, final String number) {
-		String s = name;
+		String calleeName = name;
 		if(TextUtils.isEmpty(name)){
-			s = customerData.student_name + "的班主任";
+			calleeName = customerData.student_name + "的班主任";
 		}
 		
 		// 拨出电话之前通知监听者
@@ -146,7 +146,7 @@ public class CustomerInfomationFgFragment extends BaseFragment implements Passiv
 							new CallPhonePojo()
 								.setTask(getPageName())
 								.setCallIdTo(customerData.id)
-								.setCallNameTo(s)
+								.setCallNameTo(calleeName)
 								.setCallNumberTo(number)
 								.setCallType("2")
 							);
