@@ -107,8 +107,7 @@ public class CustomerInfomationFgFragment extends BaseFragment implements Passiv
 	public String getPageName() {
 		String name = getClass().getSimpleName();
 		LogUtils.d(name);
-		String id = IdUtils.toId(name);
-		return id;
+		return IdUtils.toId(name);
 	}
 	
 	protected ContactSearchPresenter2 newPresenter() {
