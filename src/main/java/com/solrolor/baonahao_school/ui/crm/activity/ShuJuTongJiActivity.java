@@ -214,8 +214,7 @@ public class ShuJuTongJiActivity extends BaseWebActivity implements EmptyView {
                     params.put("start",start);
                     params.put("end",end);
                     params.put("timeName",name);
-                    String str = GsonUtils.toJsonOrNull(params);
-                    webView.callHandler("sendTimeCode", str, new CallBackFunction() {
+                    webView.callHandler("sendTimeCode", GsonUtils.toJsonOrNull(params), new CallBackFunction() {
                         @Override
                         public void onCallBack(String data) {
 
