@@ -23,8 +23,8 @@ public class ClassLessonsPresenter extends BasePresenterDecorator<ClassLessonsVi
      */
     public void loadClassLessons(String id){
         String empId= UserSession.getEmployee().getId();
-        GetClassLessonsListParams sp=new GetClassLessonsListParams.Builder().getData(empId,id).build();
-        ApiRequests.getClassLessonsList(sp).subscribe(new BaseResponseSubscriber() {
+        GetClassLessonsListParams params=new GetClassLessonsListParams.Builder().getData(empId,id).build();
+        ApiRequests.getClassLessonsList(params).subscribe(new BaseResponseSubscriber() {
             @Override
             public void onSuccess(SModel response) {
                 onLessonsLoaded((GetClassLessonsListResponse)response);
