@@ -195,8 +195,8 @@ public class ShiChangSaiXuanActivity extends BaseActivity implements ActivityCon
                 case 0x21://全部地点
                     // Expects the chosen address as a serialized
                     // GetActivityAddrResponse.Result.Data under the "DATA" extra.
-                    GetActivityAddrResponse.Result.Data o = (GetActivityAddrResponse.Result.Data) data.getSerializableExtra("DATA");
-                    secondAdapter.replaceItem(o);
+                    GetActivityAddrResponse.Result.Data address = (GetActivityAddrResponse.Result.Data) data.getSerializableExtra("DATA");
+                    secondAdapter.replaceItem(address);
                     break;
             }
         }
