@@ -180,8 +180,8 @@ public class ZJSStudentSelectActivity extends BaseSearchActivity implements Intr
                 callStudent(item, position);
             }
         });
-        LinearLayoutManager gl = new LinearLayoutManager(getHostActivity());
-        recyclerView.setLayoutManager(gl);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity());
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
     }

@@ -147,8 +147,8 @@ public class ZJSTeacherSelectActivity extends BaseSearchActivity implements Intr
     private void initAdapter() {
         // Unlike the student picker, no click listeners are passed in here.
         adapter = new ZjsteacherSelectAdapter(getHostActivity());
-        LinearLayoutManager gl = new LinearLayoutManager(getHostActivity());
-        recyclerView.setLayoutManager(gl);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity());
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
     }
