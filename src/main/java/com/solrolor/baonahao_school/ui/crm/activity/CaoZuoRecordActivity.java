@@ -185,8 +185,8 @@ return new PlainPresenter();
             if (data == null) {
                 return;
             }
-            String built = data.getStringExtra("searchMessage");
-            searchListTitleBar.getSearch().setText(built);
+            String message = data.getStringExtra("searchMessage");
+            searchListTitleBar.getSearch().setText(message);
             searchListTitleBar.getClear().setVisibility(View.VISIBLE);
             searchListTitleBar.getSearch_layout().setVisibility(View.VISIBLE);
             syncSearchFilter();
