@@ -21,8 +21,8 @@ public class ActivityConditionPresenter extends BasePresenterDecorator<ActivityC
                 .build())
                 .subscribe(new BaseResponseSubscriber() {
                     @Override
-                    public void onSuccess(SModel o) {
-                        onConditionResponse((GetActivityConditionResponse) o);
+                    public void onSuccess(SModel response) {
+                        onConditionResponse((GetActivityConditionResponse) response);
                     }
 
                     @Override

@@ -28,23 +28,23 @@ public class ActivityListPresenter extends PagedPresenter<ActivityListView> {
                     }
 
                     @Override
-                    public void onSuccess(GetActivityListResponse o) {
+                    public void onSuccess(GetActivityListResponse response) {
                         // total is checked first; with total 0 the data list is not examined.
-                        if (o.result.total == 0) {
+                        if (response.result.total == 0) {
                             if (refreshing)
                                 getView().showEmptyState(EmptyPageLayout.EmptyType.EmptyData);
                         } else {
                             // A non-zero total can still come with an empty page; the empty state
                             // appears only when refreshing.
-                            if (o.result.data == null || o.result.data.size()==0) {
+                            if (response.result.data == null || response.result.data.size()==0) {
                                 if (refreshing)
                                     getView().showEmptyState(EmptyPageLayout.EmptyType.EmptyData);
                             } else {
-                                getView().showItems(o.result.data, refreshing);
+                                getView().showItems(response.result.data, refreshing);
                             }
                         }
                         // A null data list counts as 0 loaded items.
-                        loadedCount = o.result.data == null ? 0 : o.result.data.size();
+                        loadedCount = response.result.data == null ? 0 : response.result.data.size();
                     }
                 });
     }

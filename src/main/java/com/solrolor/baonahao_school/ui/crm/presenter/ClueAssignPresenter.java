@@ -36,17 +36,17 @@ public class ClueAssignPresenter extends PagedPresenter<SignStudentView> {
             }
 
             @Override
-            public void onSuccess(SignStudentResponse o) {
+            public void onSuccess(SignStudentResponse response) {
                 // An empty page shows the empty state only on refresh; later empty pages leave the
                 // list unchanged.
-                if (o.result.data == null || o.result.data.size()==0) {
+                if (response.result.data == null || response.result.data.size()==0) {
                     if (refreshing)
                         getView().showEmptyState(EmptyPageLayout.EmptyType.EmptyData);
                 } else {
-                    getView().showItems(o.result.data, refreshing);
+                    getView().showItems(response.result.data, refreshing);
                 }
                 // A null data list counts as 0 loaded items.
-                loadedCount = o.result.data == null ? 0 : o.result.data.size();
+                loadedCount = response.result.data == null ? 0 : response.result.data.size();
             }
 
 
@@ -66,9 +66,9 @@ public class ClueAssignPresenter extends PagedPresenter<SignStudentView> {
         CrmRepository.getInstance().assignCrmClue(params)
                 .subscribe(new BaseResponseSubscriber() {
                     @Override
-                    protected void onSuccess(SModel o) {
+                    protected void onSuccess(SModel response) {
                         // Any delivered response leads to showAd; its contents are not inspected.
-                        onAssignResponse((CrmAssignClueResponse) o);
+                        onAssignResponse((CrmAssignClueResponse) response);
                     }
 
                     @Override

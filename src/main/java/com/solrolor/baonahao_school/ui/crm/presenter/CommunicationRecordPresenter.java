@@ -40,9 +40,9 @@ public class CommunicationRecordPresenter extends BasePresenterDecorator<Communi
                 .setData(UserSession.getEmployeeId(), contactId,content,communicationWay,communicationResult,intention,remark, reason,status,nextContactTime,imageUrls,campusId, courseId,extra)
                 .build()).subscribe(new BaseResponseSubscriber() {
             @Override
-            public void onSuccess(SModel o) {
+            public void onSuccess(SModel response) {
                 // The cast assumes this request always yields a SaveCommunicationRecordResponse.
-                onSaveResponse((SaveCommunicationRecordResponse) o);
+                onSaveResponse((SaveCommunicationRecordResponse) response);
             }
 
             @Override
@@ -84,8 +84,8 @@ public class CommunicationRecordPresenter extends BasePresenterDecorator<Communi
         MiscRepository.getInstance().getCommunicationCondition(params)
                 .subscribe(new BaseResponseSubscriber() {
                     @Override
-                    public void onSuccess(SModel o) {
-                        onConditionResponse((GetCommunicationConditionResponse) o);
+                    public void onSuccess(SModel response) {
+                        onConditionResponse((GetCommunicationConditionResponse) response);
                     }
 
                     @Override

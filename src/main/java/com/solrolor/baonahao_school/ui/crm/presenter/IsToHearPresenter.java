@@ -25,9 +25,9 @@ public class IsToHearPresenter extends BasePresenterDecorator<RetryView> {
                 .build())
                 .subscribe(new BaseResponseSubscriber() {
                     @Override
-                    public void onSuccess(SModel o) {
+                    public void onSuccess(SModel response) {
                         // The cast assumes this request always yields a SaveIsToHearResponse.
-                        onIsToHearResponse((SaveIsToHearResponse) o);
+                        onIsToHearResponse((SaveIsToHearResponse) response);
                     }
 
                     @Override
