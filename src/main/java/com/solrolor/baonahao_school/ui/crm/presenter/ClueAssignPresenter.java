@@ -67,7 +67,8 @@ public class ClueAssignPresenter extends PagedPresenter<SignStudentView> {
                 .subscribe(new BaseResponseSubscriber() {
                     @Override
                     protected void onSuccess(SModel response) {
-                        // Any delivered response leads to showAd; its contents are not inspected.
+                        // Any delivered response leads to onClaimSuccess; its contents are not
+                        // inspected.
                         onAssignResponse((CrmAssignClueResponse) response);
                     }
 
