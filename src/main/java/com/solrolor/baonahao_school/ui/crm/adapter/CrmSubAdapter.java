@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.solrolor.baonahao_school.R;
-import com.solrolor.baonahao_school.data.model.response.GetContactListResponse;
 import com.solrolor.baonahao_school.ui.crm.adapter.viewholder.CrmsubFragViewHolder;
 import com.solrolor.baonahao_school.ui.crm.category.AssignedToMeCategory;
 import com.solrolor.baonahao_school.ui.crm.category.ClaimedByMeCategory;
@@ -62,14 +61,14 @@ public class CrmSubAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // A null or empty phone only shows a toast. The context must implement MvpView, or
                 // the cast fails.
-                if(TextUtils.isEmpty(((GetContactListResponse.Result.Data) holder.item).phone)
-                        || ((GetContactListResponse.Result.Data) holder.item).phone.length() <= 0) {
+                if(TextUtils.isEmpty(holder.item.phone)
+                        || holder.item.phone.length() <= 0) {
                     ((MvpView) context).showToast("电话为空");
                     return;
                 }
 
                 // No null check here, so the presenter passed to the constructor must be non-null.
-                listener.checkApplyState((GetContactListResponse.Result.Data) holder.item);
+                listener.checkApplyState(holder.item);
             }
         });
 
