@@ -41,10 +41,10 @@ public class YiXiangXueKeAdapter extends BaseAdapter {
         holder.select.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(((GetIntentionCourseResponse.Result.Data) holder.item).isCheck) {
-                    ((GetIntentionCourseResponse.Result.Data) holder.item).isCheck = false;
+                if(holder.item.isCheck) {
+                    holder.item.isCheck = false;
                 } else {
-                    ((GetIntentionCourseResponse.Result.Data) holder.item).isCheck = true;
+                    holder.item.isCheck = true;
                 }
                 // A full refresh makes every visible row redraw its checked state.
                 notifyDataSetChanged();
