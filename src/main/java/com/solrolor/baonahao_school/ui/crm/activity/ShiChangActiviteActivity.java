@@ -214,22 +214,22 @@ public class ShiChangActiviteActivity extends BaseSearchActivity implements Acti
     }
 
     @Override
-    public String getStartDate() {
-        // The numbering crosses over: start date reads thirdSelected, end date reads
-        // secondSelected, and activity type reads firstSelected. Each getter also stores its value
-        // for reopening the filter screen.
+    public String getTypeFilter() {
+        // The numbering crosses over: type reads thirdSelected, addr reads secondSelected, and
+        // is_end reads firstSelected. Each getter also stores its value for reopening the filter
+        // screen.
         firstFilter = SaiXuanAdapter.joinCheckedIds(ShiChangSaiXuanActivity.thirdSelected);
         return firstFilter;
     }
 
     @Override
-    public String getEndDate() {
+    public String getAddrFilter() {
         secondFilter = SaiXuanAdapter.joinCheckedIds(ShiChangSaiXuanActivity.secondSelected);
         return secondFilter;
     }
 
     @Override
-    public String getActivityType() {
+    public String getIsEndFilter() {
         thirdFilter = SaiXuanAdapter.joinCheckedIds(ShiChangSaiXuanActivity.firstSelected);
         return thirdFilter;
     }

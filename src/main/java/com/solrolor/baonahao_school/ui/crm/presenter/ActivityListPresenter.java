@@ -16,8 +16,8 @@ public class ActivityListPresenter extends PagedPresenter<ActivityListView> {
         // Filters are read from the view on every request, so a changed filter applies from the
         // next page or refresh.
         ApiRequests.getActivityList(new GetActivityListParams.Builder()
-                .setData(getView().getKeyword(), getView().getStartDate(),
-                        getView().getEndDate(), getView().getActivityType())
+                .setData(getView().getKeyword(), getView().getTypeFilter(),
+                        getView().getAddrFilter(), getView().getIsEndFilter())
                 .pageInfo(index, pageSize)
                 .build())
                 .subscribe(new PageCallback<GetActivityListResponse>() {

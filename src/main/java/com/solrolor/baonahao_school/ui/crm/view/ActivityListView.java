@@ -4,14 +4,15 @@ import com.solrolor.baonahao_school.data.model.response.GetActivityListResponse;
 import com.solrolor.baonahao_school.ui.base.PagedView;
 
 /**
- * The getters let callers read the keyword, date range and activity type from the view.
+ * The getters let callers read the keyword and the type, address and is_end filters from the
+ * view.
  */
 public interface ActivityListView extends PagedView<GetActivityListResponse.Result. Data> {
     String getKeyword();
 
-    String getStartDate();
+    String getTypeFilter();
 
-    String getEndDate();
+    String getAddrFilter();
 
-    String getActivityType();
+    String getIsEndFilter();
 }
