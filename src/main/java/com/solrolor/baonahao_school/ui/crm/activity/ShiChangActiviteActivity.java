@@ -42,7 +42,7 @@ public class ShiChangActiviteActivity extends BaseSearchActivity implements Acti
     private String emptyText;
     ShiChangActiviteAdapter adapter;
     private boolean firstLoad = true;
-    String firstFilter, secondFilter, thirdFilter;
+    String typeFilter, addrFilter, isEndFilter;
 
     @Override
     protected BasePresenter createPresenter() {
@@ -218,20 +218,20 @@ public class ShiChangActiviteActivity extends BaseSearchActivity implements Acti
         // The numbering crosses over: type reads thirdSelected, addr reads secondSelected, and
         // is_end reads firstSelected. Each getter also stores its value for reopening the filter
         // screen.
-        firstFilter = SaiXuanAdapter.joinCheckedIds(ShiChangSaiXuanActivity.thirdSelected);
-        return firstFilter;
+        typeFilter = SaiXuanAdapter.joinCheckedIds(ShiChangSaiXuanActivity.thirdSelected);
+        return typeFilter;
     }
 
     @Override
     public String getAddrFilter() {
-        secondFilter = SaiXuanAdapter.joinCheckedIds(ShiChangSaiXuanActivity.secondSelected);
-        return secondFilter;
+        addrFilter = SaiXuanAdapter.joinCheckedIds(ShiChangSaiXuanActivity.secondSelected);
+        return addrFilter;
     }
 
     @Override
     public String getIsEndFilter() {
-        thirdFilter = SaiXuanAdapter.joinCheckedIds(ShiChangSaiXuanActivity.firstSelected);
-        return thirdFilter;
+        isEndFilter = SaiXuanAdapter.joinCheckedIds(ShiChangSaiXuanActivity.firstSelected);
+        return isEndFilter;
     }
 
     @Override
@@ -247,7 +247,7 @@ public class ShiChangActiviteActivity extends BaseSearchActivity implements Acti
         }, 2000);
         // The three fields hold whatever the getters last stored and are null until those getters
         // have run. The 18 must match the case in onActivityResult.
-        ShiChangSaiXuanActivity.start(getHostActivity(), 18, firstFilter, secondFilter, thirdFilter);
+        ShiChangSaiXuanActivity.start(getHostActivity(), 18, typeFilter, addrFilter, isEndFilter);
     }
 
     @Override
