@@ -200,7 +200,7 @@ public class CouponAuditFragment extends TitleBarFragment implements CouponAudit
     }
 
     @Override
-    public AuditStatus onRequestError() {
+    public AuditStatus getAuditStatus() {
         return status;
     }
 
@@ -210,7 +210,7 @@ public class CouponAuditFragment extends TitleBarFragment implements CouponAudit
     }
 
     @Override
-    public String getRemark() {
+    public String getActivityId() {
         return title;
     }
 

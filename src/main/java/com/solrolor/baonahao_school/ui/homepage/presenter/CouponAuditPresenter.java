@@ -18,10 +18,10 @@ import io.reactivex.disposables.Disposable;
 public class CouponAuditPresenter extends PagedPresenter<CouponAuditView> {
     @Override
     protected void requestPage(int pageNo) {
-        // The filter is the view's onRequestError() value, the current employee and the view's
-        // remark. The page number and pageSize come from the base.
+        // The filter is the view's getAuditStatus() value, the current employee and the view's
+        // activity id. The page number and pageSize come from the base.
         CouponAuditParams auditListParams = new CouponAuditParams.Builder().getData(
-                getView().onRequestError().getCode(), UserSession.getEmployeeId(), getView().getRemark())
+                getView().getAuditStatus().getCode(), UserSession.getEmployeeId(), getView().getActivityId())
                 .pageInfo(pageNo, pageSize)
                 .build();
         CouponAuditRepository.getInstance().auditCoupon(auditListParams)
@@ -59,7 +59,7 @@ public class CouponAuditPresenter extends PagedPresenter<CouponAuditView> {
      */
     public void reloadFirstPage() {
         CouponAuditParams auditListParams = new CouponAuditParams.Builder().getData(
-                getView().onRequestError().getCode(), UserSession.getEmployeeId(), getView().getRemark())
+                getView().getAuditStatus().getCode(), UserSession.getEmployeeId(), getView().getActivityId())
                 .pageInfo(1, pageSize)
                 .build();
         CouponAuditRepository.getInstance().auditCoupon(auditListParams)

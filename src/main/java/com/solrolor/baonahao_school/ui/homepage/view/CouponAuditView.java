@@ -9,14 +9,14 @@ public interface CouponAuditView extends PagedView<GetCouponAuditResponse.Result
      * Returns the AuditStatus of the list that is showing, as ActivityListView does with its
      * activity type.
      */
-    CouponAuditFragment.AuditStatus onRequestError();
+    CouponAuditFragment.AuditStatus getAuditStatus();
 
     void hideAuditForm();
 
     /**
-     * The remark text comes from the view when asked.
+     * The activity id comes from the view when asked.
      */
-    String getRemark();
+    String getActivityId();
 
     void submitAudit();
 }
