@@ -40,9 +40,9 @@ public class CouponAuditFragment extends TitleBarFragment implements CouponAudit
     private ConfirmDialog rejectDialog;
     private ConfirmDialog approveDialog;
     /**
-     * Title this fragment was created with, restored from the arguments in onCreate.
+     * Activity id this fragment was created with, restored from the arguments in onCreate.
      */
-    private String title;
+    private String activityId;
 
     /**
      * Audit list tab. The code string of each constant is reached through getCode.
@@ -129,14 +129,14 @@ public class CouponAuditFragment extends TitleBarFragment implements CouponAudit
     }
 
     /**
-     * title and type both go into the arguments. Both are kept per fragment and restored in
-     * onCreate.
+     * The activity id and type both go into the arguments. Both are kept per fragment and
+     * restored in onCreate.
      */
-    public static CouponAuditFragment newInstance(AuditStatus type,String s) {
+    public static CouponAuditFragment newInstance(AuditStatus type,String activityId) {
         CouponAuditFragment fragment = new CouponAuditFragment();
         Bundle args = new Bundle();
         args.putSerializable("type", type);
-        args.putString("title", s);
+        args.putString("title", activityId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -148,7 +148,7 @@ public class CouponAuditFragment extends TitleBarFragment implements CouponAudit
             // Read from the arguments, so the tab type survives the fragment being recreated by
             // the system.
             status = (AuditStatus) getArguments().getSerializable("type");
-            title = getArguments().getString("title");
+            activityId = getArguments().getString("title");
         }
     }
 
@@ -211,7 +211,7 @@ public class CouponAuditFragment extends TitleBarFragment implements CouponAudit
 
     @Override
     public String getActivityId() {
-        return title;
+        return activityId;
     }
 
     @Override
