@@ -181,7 +181,7 @@ public class CouponActivitiesFragment extends TitleBarFragment implements Activi
     }
 
     @Override
-    public CouponActivityType onRequestError() {
+    public CouponActivityType getActivityType() {
         return activityType;
     }
 

@@ -13,10 +13,10 @@ public class ActivityListPresenter extends PagedPresenter<ActivityListView> {
 
     @Override
     protected void requestPage(int pageNo) {
-        // The first filter value is read from the view's onRequestError(). The page number and
+        // The first filter value is read from the view's getActivityType(). The page number and
         // pageSize come from the base.
         ActivityListParams activityListParams = new ActivityListParams.Builder().getData(
-                getView().onRequestError().getCode(), UserSession.getEmployeeId(),
+                getView().getActivityType().getCode(), UserSession.getEmployeeId(),
                 UserSession.getEmployee().getType())
                 .pageInfo(pageNo, pageSize)
                 .build();

@@ -8,6 +8,6 @@ public interface ActivityListView extends PagedView<ActivityListResponse.ResultB
     /**
      * Returns the CouponActivityType of the list that is showing, which may be null.
      */
-    CouponActivitiesFragment.CouponActivityType onRequestError();
+    CouponActivitiesFragment.CouponActivityType getActivityType();
 
 }
