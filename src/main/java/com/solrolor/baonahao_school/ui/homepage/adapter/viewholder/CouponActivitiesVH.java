@@ -56,13 +56,13 @@ public class CouponActivitiesVH extends BaseViewHolder<ActivityListResponse.Resu
 
     Context context;
     ActivityListPresenter presenter;
-    CouponActivitiesFragment.CouponActivityType listener;
+    CouponActivitiesFragment.CouponActivityType activityType;
     private SharePopupWindow sharePopupWindow;
 
-    public CouponActivitiesVH(Context context, View itemView, CouponActivitiesFragment.CouponActivityType listener, ActivityListPresenter presenter) {
+    public CouponActivitiesVH(Context context, View itemView, CouponActivitiesFragment.CouponActivityType activityType, ActivityListPresenter presenter) {
         super(itemView);
         this.context = context;
-        this.listener = listener;
+        this.activityType = activityType;
         this.presenter = presenter;
     }
 
