@@ -161,7 +161,7 @@ public class RecordGrowthByClassFragment extends TitleBarFragment implements Gro
      * @return 进行选择后的选中的 int 值来进行重新搜索。
      */
     @Override
-    public int getClassStudentCount() {
+    public int getStatusFilter() {
         // Returns the selected status code, for example 3 when "已退费" is chosen.
         return statusFilter;
     }

@@ -9,10 +9,10 @@ import com.solrolor.baonahao_school.ui.homepage.view.GrowthByClassView;
 public class GrowthByClassPresenter extends PagedPresenter<GrowthByClassView> {
     @Override
     protected void requestPage(final int pageNumber) {
-        // The view supplies the class student count for each page request. pageSize comes from
+        // The view supplies the status filter for each page request. pageSize comes from
         // PagedPresenter.
         GrowthByClassParams params = new GrowthByClassParams.Builder()
-                .getData(UserSession.getEmployeeId(), getView().getClassStudentCount())
+                .getData(UserSession.getEmployeeId(), getView().getStatusFilter())
                 .pageInfo(pageNumber, pageSize)
                 .build();
         ArchiveRepository.getInstance().getGrowthByClassList(params)

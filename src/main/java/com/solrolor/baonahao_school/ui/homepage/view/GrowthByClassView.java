@@ -4,10 +4,10 @@ import com.solrolor.baonahao_school.data.model.response.GrowthByClassListRespons
 import com.solrolor.baonahao_school.ui.base.PagedView;
 
 /**
- * Besides the PagedView callbacks, the view reports the class student count as an int.
+ * Besides the PagedView callbacks, the view reports the selected status filter as an int.
  */
 public interface GrowthByClassView extends PagedView<GrowthByClassListResponse.ResultBean.ClassStudent> {
 
-    int getClassStudentCount();
+    int getStatusFilter();
 
 }
