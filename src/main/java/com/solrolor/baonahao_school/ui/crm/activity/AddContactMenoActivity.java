@@ -225,7 +225,7 @@ public class AddContactMenoActivity extends BaseActivity implements Communicatio
      * Closes the screen and reports RESULT_OK, so callers that used the ForResult starters can
      * refresh.
      */
-    @Override public void hideLoading3() {
+    @Override public void onRecordSaved() {
         setResult(RESULT_OK);
         finish();
     }

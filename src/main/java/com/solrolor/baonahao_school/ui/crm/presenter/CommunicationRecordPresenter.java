@@ -59,7 +59,7 @@ public class CommunicationRecordPresenter extends BasePresenterDecorator<Communi
                 // Even a delivered response can report status false; that case shows the same
                 // fixed failure text as onFailure.
                 if (response.status) {
-                    getView().hideLoading3();
+                    getView().onRecordSaved();
                 } else {
                     getView().showError("保存失败");
                 }

@@ -10,5 +10,5 @@ import com.solrolor.www.lib.mvp.MvpView;
 public interface CommunicationConditionView extends MvpView{
     void showCommunicationCondition(GetCommunicationConditionResponse model);
 
-    void hideLoading3();
+    void onRecordSaved();
 }
