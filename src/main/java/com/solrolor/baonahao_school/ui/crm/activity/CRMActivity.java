@@ -331,15 +331,15 @@ public class CRMActivity extends BaseActivity implements CrmOverviewView {
     }
 
     @Override
-    public void setTabIndex(int flag) {
-        // Puts the permission layout in front and hides the empty page. flag is passed on to
+    public void showPermissionState(int status) {
+        // Puts the permission layout in front and hides the empty page. status is passed on to
         // bindState.
         flUserPermission.setVisibility(View.VISIBLE);
         permissionLayout.setVisibility(View.VISIBLE);
         globalEmptyPage.setVisibility(View.GONE);
         titleBar.setVisibility(View.VISIBLE);
         titleBar.getRightImg().setVisibility(View.GONE);
-        permissionLayout.bindState(this, flag);
+        permissionLayout.bindState(this, status);
     }
 
     @Override

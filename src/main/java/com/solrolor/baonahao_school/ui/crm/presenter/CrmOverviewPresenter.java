@@ -90,9 +90,9 @@ public class CrmOverviewPresenter extends BasePresenterDecorator<CrmOverviewView
     public void loadData2() {
         refreshing = false;
 
-        // With no merchant id, no request is made and the view is switched to tab 0.
+        // With no merchant id, no request is made and the view shows permission status 0.
         if(Validator.isEmpty(UserSession.getMerchantId())){
-            getView().setTabIndex(0);
+            getView().showPermissionState(0);
         }else {
             // Loading is shown before super.loadData2(); onNoPermission and onRequestError hide it
             // again.
@@ -109,11 +109,11 @@ public class CrmOverviewPresenter extends BasePresenterDecorator<CrmOverviewView
 
 
     @Override
-    public void onNoPermission(int tabIndex) {
-        // Loading is hidden first, so the indicator does not stay up over the tab being switched
-        // to.
+    public void onNoPermission(int status) {
+        // Loading is hidden first, so the indicator does not stay up over the permission state
+        // shown.
         getView().hideLoading();
-        getView().setTabIndex(tabIndex);
+        getView().showPermissionState(status);
     }
 
     @Override

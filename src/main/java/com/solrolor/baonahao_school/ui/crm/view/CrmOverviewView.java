@@ -9,9 +9,9 @@ import com.solrolor.www.lib.mvp.MvpView;
  */
 public interface CrmOverviewView extends MvpView {
     /**
-     * The argument is named timeCode but is passed in as the tab index.
+     * The argument is the permission status that UserPermissionLayout.bindState shows.
      */
-    void setTabIndex(int timeCode);
+    void showPermissionState(int status);
 
     void showOverview(CrmOverviewResponse.Result data);
 
