@@ -205,7 +205,7 @@ public class CouponAuditFragment extends TitleBarFragment implements CouponAudit
     }
 
     @Override
-    public void hideAuditForm() {
+    public void onAuditFailure() {
 
     }
 
@@ -215,7 +215,7 @@ public class CouponAuditFragment extends TitleBarFragment implements CouponAudit
     }
 
     @Override
-    public void submitAudit() {
+    public void onAuditSuccess() {
         ((CouponAuditPresenter) presenter).reloadFirstPage();
     }
 

@@ -107,11 +107,11 @@ public class CouponAuditPresenter extends PagedPresenter<CouponAuditView> {
                     }
                     @Override
                     public void onSuccess(CouponAuditOperatorResponse response) {
-                        // A true status calls submitAudit. Otherwise the audit form is hidden.
+                        // A true status calls onAuditSuccess. Otherwise onAuditFailure is called.
                         if (response.status) {
-                            getView().submitAudit();
+                            getView().onAuditSuccess();
                         } else {
-                            getView().hideAuditForm();
+                            getView().onAuditFailure();
                         }
 
                     }

@@ -11,12 +11,12 @@ public interface CouponAuditView extends PagedView<GetCouponAuditResponse.Result
      */
     CouponAuditFragment.AuditStatus getAuditStatus();
 
-    void hideAuditForm();
+    void onAuditFailure();
 
     /**
      * The activity id comes from the view when asked.
      */
     String getActivityId();
 
-    void submitAudit();
+    void onAuditSuccess();
 }
