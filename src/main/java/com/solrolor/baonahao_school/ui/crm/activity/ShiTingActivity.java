@@ -149,7 +149,7 @@ public class ShiTingActivity extends BaseActivity implements View.OnClickListene
      * Returns RESULT_OK to the caller once the presenter reports the save.
      */
     @Override
-    public void onRetry() {
+    public void onIsToHearSaved() {
         setResult(RESULT_OK);
         finish();
     }

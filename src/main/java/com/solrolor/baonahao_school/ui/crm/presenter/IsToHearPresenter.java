@@ -47,8 +47,8 @@ public class IsToHearPresenter extends BasePresenterDecorator<RetryView> {
 
                     public void onIsToHearResponse(SaveIsToHearResponse response) {
                         if (response.status) {
-                            // onRetry reloads the screen so it reflects the saved value.
-                            getView().onRetry();
+                            // onIsToHearSaved closes the screen and reports RESULT_OK.
+                            getView().onIsToHearSaved();
                         } else {
                             // A response with status false shows the server's code_msg.
                             getView().showError(response.code_msg);

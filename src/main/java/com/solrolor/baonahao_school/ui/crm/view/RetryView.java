@@ -3,8 +3,8 @@ package com.solrolor.baonahao_school.ui.crm.view;
 import com.solrolor.www.lib.mvp.MvpView;
 
 /**
- * onRetry is the only member beyond MvpView.
+ * onIsToHearSaved is the only member beyond MvpView.
  */
 public interface RetryView extends MvpView{
-    void onRetry();
+    void onIsToHearSaved();
 }
