@@ -208,7 +208,7 @@ public class DaoDianActivity extends BaseActivity implements View.OnClickListene
      * changed.
      */
     @Override
-    public void onReset() {
+    public void onIsToStoreSaved() {
         setResult(RESULT_OK);
         finish();
         overridePendingTransition(-1, -1);

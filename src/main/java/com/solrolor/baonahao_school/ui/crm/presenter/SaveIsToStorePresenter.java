@@ -48,9 +48,9 @@ public class SaveIsToStorePresenter extends BasePresenterDecorator<ResetView> {
 
             public void onResponse(SaveIsToStoreResponse saveIsToStoreResponse) {
                 // A false status still arrives through onSuccess, so its code_msg is toasted
-                // instead of resetting.
+                // instead of closing the screen.
                 if (saveIsToStoreResponse.status) {
-                    getView().onReset();
+                    getView().onIsToStoreSaved();
                 } else {
                     getView().showToast(saveIsToStoreResponse.code_msg);
                 }

@@ -3,8 +3,8 @@ package com.solrolor.baonahao_school.ui.crm.view;
 import com.solrolor.www.lib.mvp.MvpView;
 
 /**
- * onReset is the only member beyond MvpView.
+ * onIsToStoreSaved is the only member beyond MvpView.
  */
 public interface ResetView extends MvpView{
-    void onReset();
+    void onIsToStoreSaved();
 }
