@@ -381,7 +381,7 @@ public class GongHaiActivity extends BaseActivity implements ZiYuanGongHaiPagedL
      * selection mode.
      */
     @Override
-    public void loadNextPage() {
+    public void onClaimSuccess() {
         showToast("领取成功");
         GongHaiActivity.this.setResult(RESULT_OK);
         resetSelection();
@@ -400,10 +400,10 @@ public class GongHaiActivity extends BaseActivity implements ZiYuanGongHaiPagedL
     }
 
     /**
-     * Same as loadNextPage, but with the assign toast.
+     * Same as onClaimSuccess, but with the assign toast.
      */
     @Override
-    public void refreshPage() {
+    public void onAssignSuccess() {
         showToast("分配成功");
         GongHaiActivity.this.setResult(RESULT_OK);
         resetSelection();

@@ -90,12 +90,12 @@ public class ZiYuanGongHaiPresenter extends PagedPresenter2<ZiYuanGongHaiPagedLi
                 contactIds,employeeId, assignType).build();
         CrmRepository.getInstance().assignCrmClue(params).subscribe(new BaseResponseSubscriber() {
             protected void onResponse(CrmAssignClueResponse crmAssignClueResponse) {
-                // "2" loads the next page, "1" refreshes the page, other values do nothing;
+                // "2" reports a claim, "1" reports an assignment, other values do nothing;
                 // assignType must not be null.
                 if (assignType.equals("2")) {
-                    getView().loadNextPage();
+                    getView().onClaimSuccess();
                 } else if (assignType.equals("1")) {
-                    getView().refreshPage();
+                    getView().onAssignSuccess();
                 }
             }
 

@@ -4,11 +4,11 @@ import com.solrolor.baonahao_school.data.model.response.GetZiYuanGongHaiListResp
 import com.solrolor.www.lib.mvp.view.ListView2;
 
 /**
- * Adds explicit loadNextPage and refreshPage to ListView2, for the same row type as
+ * Adds explicit onClaimSuccess and onAssignSuccess to ListView2, for the same row type as
  * ZiYuanGongHaiListView.
  */
 public interface ZiYuanGongHaiPagedListView extends ListView2<GetZiYuanGongHaiListResponse.Result.Data>{
-    void loadNextPage();
+    void onClaimSuccess();
 
-    void refreshPage();
+    void onAssignSuccess();
 }
