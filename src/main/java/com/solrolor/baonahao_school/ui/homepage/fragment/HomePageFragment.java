@@ -240,14 +240,14 @@ public class HomePageFragment extends TitleBarFragment implements CarouselView {
     }
 
     @Override
-    public void showModules(List<Module> modules4) {
+    public void showModules(List<Module> moduleList) {
         if (moduleAdapter == null) {
-            moduleAdapter = new ModuleAdapter2(modules4, moduleListener, 1, ((ModulePresenter2) presenter).getStartTime());
+            moduleAdapter = new ModuleAdapter2(moduleList, moduleListener, 1, ((ModulePresenter2) presenter).getStartTime());
             ModuleDragCallback callback = new ModuleDragCallback(moduleAdapter);
             new android.support.v7.widget.helper.ItemTouchHelper(callback).attachToRecyclerView(modules);
             modules.setAdapter(moduleAdapter);
         } else {
-            moduleAdapter.setModules(modules4);
+            moduleAdapter.setModules(moduleList);
         }
     }
 
