@@ -84,10 +84,6 @@ public abstract class BaseActivity<V extends MvpView, P extends BasePresenter<V>
     }
 
     protected BasePresenter newPresenter() {
-        return showAd();
-    }
-
-    protected BasePresenter showAd() {
         return null;
     }
 

@@ -53,11 +53,11 @@ public class AttendanceActivity extends BaseActivity implements LessonListView {
   private AttendanceAdapter lessonAdapter;
 
   /**
-   * Every presenter cast in this class relies on showAd() returning an AttendanceListPresenter, so
+   * Every presenter cast in this class relies on newPresenter() returning an AttendanceListPresenter, so
    * a subclass overriding it must return that type or a subclass of it.
    */
   @Override protected BasePresenter createPresenter() {
-    return showAd();
+    return newPresenter();
   }
 
   /**
@@ -67,7 +67,7 @@ public class AttendanceActivity extends BaseActivity implements LessonListView {
     ToastUtils.showToast("该模块已经被删除，请到考勤·课表模块");
   }
 
-  protected AttendanceListPresenter showAd() {
+  protected AttendanceListPresenter newPresenter() {
     return new AttendanceListPresenter();
   }
 

@@ -45,10 +45,10 @@ public class SearchListActivity extends BaseActivity implements SearchHistoryVie
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
-    protected SearchHistoryPresenter showAd() {
+    protected SearchHistoryPresenter newPresenter() {
         return new SearchHistoryPresenter();
     }
 

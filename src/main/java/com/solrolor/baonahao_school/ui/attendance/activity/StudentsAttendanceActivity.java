@@ -133,7 +133,7 @@ public class StudentsAttendanceActivity extends BaseActivity<StudentListView, At
     }
 
     @Override
-    protected AttendanceDetailPresenter showAd() {
+    protected AttendanceDetailPresenter newPresenter() {
         return new AttendanceDetailPresenter();
     }
 

@@ -44,7 +44,7 @@ public class BaiTuanActivity extends BaseActivity implements BaiTuanView, Filter
     private BaiTuanPopupWindow popupWindow;
 
 
-    protected BaiTuanPresenter showAd() {
+    protected BaiTuanPresenter newPresenter() {
         return new BaiTuanPresenter();
     }
 
@@ -116,7 +116,7 @@ public class BaiTuanActivity extends BaseActivity implements BaiTuanView, Filter
      */
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     @Override

@@ -25,7 +25,7 @@ public class BaiTuanInfoActivity extends BaseWebActivity implements BaiTuanInfoV
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
 
@@ -40,7 +40,7 @@ public class BaiTuanInfoActivity extends BaseWebActivity implements BaiTuanInfoV
         ActivityNavigator.getInstance().startActivity((Activity) context, BaiTuanInfoActivity.class, bundle);
     }
 
-    protected BaiTuanExtraPresenter showAd() {
+    protected BaiTuanExtraPresenter newPresenter() {
         return new BaiTuanExtraPresenter();
     }
 

@@ -47,7 +47,7 @@ public class BanjiXuBaoLvActivity extends BaseBiActivity implements View.OnClick
     TextView value2;
 
     @Override
-    protected BasePresenter showAd() {
+    protected BasePresenter newPresenter() {
         return createPresenter();
     }
 

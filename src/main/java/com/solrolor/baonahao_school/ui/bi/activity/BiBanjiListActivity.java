@@ -30,7 +30,7 @@ public class BiBanjiListActivity extends BaseActivity implements ClassStudentsVi
     EmptyPageLayout emptyPage;
 
     @Override
-    protected BasePresenter showAd() {
+    protected BasePresenter newPresenter() {
         return createPresenter();
     }
 

@@ -26,13 +26,13 @@ public class BiContActivity extends BaseActivity implements BIDataView {
      * providePresenter returns this, so the cast in initViews holds only while it returns a
      * PermissionPresenter.
      */
-    protected PermissionPresenter showAd() {
+    protected PermissionPresenter newPresenter() {
         return new PermissionPresenter();
     }
 
     @Override
     protected BasePresenter providePresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     @Override

@@ -19,7 +19,7 @@ public class EmployeeBIDataAnalysisActivity extends BaseActivity implements BIFi
 
     @Override
     protected BasePresenter providePresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     @Override
@@ -29,7 +29,7 @@ public class EmployeeBIDataAnalysisActivity extends BaseActivity implements BIFi
         StatusBarUtils.setColor(getHostActivity(), R.color.recommendColor);
     }
 
-    protected BiPresenter showAd() {
+    protected BiPresenter newPresenter() {
         return new BiPresenter();
     }
 

@@ -56,7 +56,7 @@ public class XiaoQuXuBaoLvActivity extends BaseBiActivity implements View.OnClic
     ActivityNavigator.getInstance().startActivity(((Activity) context), XiaoQuXuBaoLvActivity.class, bundle);
   }
 
-  protected CampusReSignUpPresenter showAd() {
+  protected CampusReSignUpPresenter newPresenter() {
     return new CampusReSignUpPresenter();
   }
 
@@ -106,7 +106,7 @@ public class XiaoQuXuBaoLvActivity extends BaseBiActivity implements View.OnClic
   }
 
   @Override protected BasePresenter createPresenter() {
-    return showAd();
+    return newPresenter();
   }
 
   /**

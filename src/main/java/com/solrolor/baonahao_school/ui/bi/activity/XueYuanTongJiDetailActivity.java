@@ -50,7 +50,7 @@ public class XueYuanTongJiDetailActivity extends BaseBiActivity implements Stude
     ActivityNavigator.getInstance().startActivity(((Activity) context), XueYuanTongJiDetailActivity.class, b);
   }
 
-  protected StudentDetailPresenter showAd() {
+  protected StudentDetailPresenter newPresenter() {
     return new StudentDetailPresenter();
   }
 
@@ -112,7 +112,7 @@ public class XueYuanTongJiDetailActivity extends BaseBiActivity implements Stude
   }
 
   @Override protected BasePresenter createPresenter() {
-    return showAd();
+    return newPresenter();
   }
 
   @Override public void onColumnSorted(TextView textView, int column) {

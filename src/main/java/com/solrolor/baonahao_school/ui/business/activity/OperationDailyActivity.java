@@ -17,8 +17,8 @@ public class OperationDailyActivity extends BaseWebActivity implements Operation
 
     @Override
     protected BasePresenter createPresenter() {
-        // The presenter comes from showAd(), so a subclass can swap it by overriding that method.
-        return showAd();
+        // The presenter comes from newPresenter(), so a subclass can swap it by overriding that method.
+        return newPresenter();
     }
 
     public static void start(Context activity) {
@@ -27,7 +27,7 @@ public class OperationDailyActivity extends BaseWebActivity implements Operation
         ActivityNavigator.getInstance().startActivity((Activity) activity, OperationDailyActivity.class);
     }
 
-    protected OperationDailyPresenter showAd() {
+    protected OperationDailyPresenter newPresenter() {
         return new OperationDailyPresenter();
     }
 

@@ -19,12 +19,12 @@ public class AddClueWebActivity extends BaseWebActivity implements ChengZhangSea
 
     @Override
     protected BasePresenter createPresenter() {
-        // The presenter comes from showAd(), so a subclass can override that method to supply its
+        // The presenter comes from newPresenter(), so a subclass can override that method to supply its
         // own ArchivePresenter.
-        return showAd();
+        return newPresenter();
     }
 
-    protected ArchivePresenter showAd() {
+    protected ArchivePresenter newPresenter() {
         return new ArchivePresenter();
     }
 

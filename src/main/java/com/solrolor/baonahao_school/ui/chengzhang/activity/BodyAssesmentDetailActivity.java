@@ -26,7 +26,7 @@ public class BodyAssesmentDetailActivity extends BaseWebActivity implements Chen
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     /**
@@ -43,7 +43,7 @@ public class BodyAssesmentDetailActivity extends BaseWebActivity implements Chen
         ActivityNavigator.getInstance().navigateTo((Activity) context, BodyAssesmentDetailActivity.class, bundle);
     }
 
-    protected AssessEventPresenter showAd() {
+    protected AssessEventPresenter newPresenter() {
         return new AssessEventPresenter();
     }
 

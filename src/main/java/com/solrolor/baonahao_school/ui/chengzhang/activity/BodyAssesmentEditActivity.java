@@ -93,13 +93,13 @@ public class BodyAssesmentEditActivity extends BaseActivity implements ChengZhan
     private List<LocalMedia>              selectedMedia = new ArrayList<>();
 
     /**
-     * The send handler casts the presenter to AssessAddPresenter, so an override of showAd must
+     * The send handler casts the presenter to AssessAddPresenter, so an override of newPresenter must
      * still return that type.
      */
     @Override
     protected BasePresenter createPresenter()
     {
-        return showAd();
+        return newPresenter();
     }
 
     /**
@@ -113,7 +113,7 @@ public class BodyAssesmentEditActivity extends BaseActivity implements ChengZhan
         ActivityNavigator.getInstance().startActivityForResult((Activity) context, BodyAssesmentEditActivity.class, bundle, requestCode);
     }
 
-    protected AssessAddPresenter showAd()
+    protected AssessAddPresenter newPresenter()
     {
         return new AssessAddPresenter();
     }

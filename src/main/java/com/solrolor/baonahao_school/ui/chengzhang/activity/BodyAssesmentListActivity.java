@@ -38,7 +38,7 @@ public class BodyAssesmentListActivity extends BaseActivity implements ChengZhan
     @Override
     protected BasePresenter createPresenter()
     {
-        return showAd();
+        return newPresenter();
     }
 
     public static void start(Context context)
@@ -46,7 +46,7 @@ public class BodyAssesmentListActivity extends BaseActivity implements ChengZhan
         ActivityNavigator.getInstance().startActivity((Activity) context, BodyAssesmentListActivity.class);
     }
 
-    protected AssessPresenter showAd()
+    protected AssessPresenter newPresenter()
     {
         return new AssessPresenter();
     }

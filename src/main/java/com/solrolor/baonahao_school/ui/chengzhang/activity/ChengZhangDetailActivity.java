@@ -32,7 +32,7 @@ public class ChengZhangDetailActivity extends BaseWebActivity implements ChengZh
     Map<String, String> param;
 
     @Override protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     /**
@@ -60,7 +60,7 @@ public class ChengZhangDetailActivity extends BaseWebActivity implements ChengZh
         return R.layout.activity_cheng_zhang_detail;
     }
 
-    protected AssessDetailPresenter showAd() {
+    protected AssessDetailPresenter newPresenter() {
         return new AssessDetailPresenter();
     }
 

@@ -27,7 +27,7 @@ public class ChengZhangDocActivity extends BaseWebActivity implements ChengZhang
     String clueId;
 
     @Override protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     @Override protected int getLayoutId() {
@@ -40,7 +40,7 @@ public class ChengZhangDocActivity extends BaseWebActivity implements ChengZhang
         ActivityNavigator.getInstance().startActivity((Activity) context, ChengZhangDocActivity.class, bundle);
     }
 
-    protected ArchivePresenter showAd() {
+    protected ArchivePresenter newPresenter() {
         return new ArchivePresenter();
     }
 

@@ -40,7 +40,7 @@ public class ChengZhangStudentListActivity extends BaseActivity implements Cheng
     ChengZhangStudentAdapter    adapter;
 
     @Override protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     @Override protected int getLayoutId() {
@@ -53,7 +53,7 @@ public class ChengZhangStudentListActivity extends BaseActivity implements Cheng
     }
 
 
-    protected ArchiveStudentListPresenter showAd() {
+    protected ArchiveStudentListPresenter newPresenter() {
         return new ArchiveStudentListPresenter();
     }
 
@@ -118,7 +118,7 @@ public class ChengZhangStudentListActivity extends BaseActivity implements Cheng
     }
 
     /**
-     * The cast holds because showAd's return type is ArchiveStudentListPresenter, and subclass
+     * The cast holds because newPresenter's return type is ArchiveStudentListPresenter, and subclass
      * overrides must keep that type.
      */
     private void searchStudents() {

@@ -33,7 +33,7 @@ public class GrowthDocActivity extends BaseWebActivity implements ChengZhangSear
     String name;
 
     @Override protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     @Override protected int getLayoutId() {
@@ -47,7 +47,7 @@ public class GrowthDocActivity extends BaseWebActivity implements ChengZhangSear
         ActivityNavigator.getInstance().startActivity((Activity) context, GrowthDocActivity.class, bundle);
     }
 
-    protected ArchivePresenter showAd() {
+    protected ArchivePresenter newPresenter() {
         return new ArchivePresenter();
     }
 

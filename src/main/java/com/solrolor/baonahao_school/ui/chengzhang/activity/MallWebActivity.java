@@ -26,7 +26,7 @@ public class MallWebActivity extends BaseWebActivity implements ChengZhangSearch
     TitleBar titleBar;
 
     @Override protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     @Override protected int getLayoutId() {
@@ -45,7 +45,7 @@ public class MallWebActivity extends BaseWebActivity implements ChengZhangSearch
         ActivityNavigator.getInstance().startActivity((Activity) context, MallWebActivity.class, bundle);
     }
 
-    protected ArchivePresenter showAd() {
+    protected ArchivePresenter newPresenter() {
         return new ArchivePresenter();
     }
 

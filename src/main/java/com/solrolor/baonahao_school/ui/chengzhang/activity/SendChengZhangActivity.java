@@ -73,9 +73,9 @@ public class SendChengZhangActivity extends BaseActivity implements ChengZhangRe
 
     @Override
     protected BasePresenter createPresenter() {
-        // Delegates to showAd, so the presenter is an ArchiveAddPresenter. submit casts the
-        // presenter to that type, so an override of showAd must keep returning one.
-        return showAd();
+        // Delegates to newPresenter, so the presenter is an ArchiveAddPresenter. submit casts the
+        // presenter to that type, so an override of newPresenter must keep returning one.
+        return newPresenter();
     }
 
     /**
@@ -89,7 +89,7 @@ public class SendChengZhangActivity extends BaseActivity implements ChengZhangRe
         ActivityNavigator.getInstance().startActivityForResult((Activity) context, SendChengZhangActivity.class, args, requestCode);
     }
 
-    protected ArchiveAddPresenter showAd() {
+    protected ArchiveAddPresenter newPresenter() {
         return new ArchiveAddPresenter();
     }
 

@@ -84,7 +84,7 @@ public class SendGrowthActivity extends BaseActivity implements ChengZhangRefres
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     /**
@@ -97,7 +97,7 @@ public class SendGrowthActivity extends BaseActivity implements ChengZhangRefres
         ActivityNavigator.getInstance().startActivityForResult((Activity) context, SendGrowthActivity.class, bundle, requestCode);
     }
 
-    protected ArchiveAddPresenter showAd() {
+    protected ArchiveAddPresenter newPresenter() {
         return new ArchiveAddPresenter();
     }
 

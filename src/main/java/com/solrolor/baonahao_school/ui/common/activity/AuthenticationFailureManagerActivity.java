@@ -10,12 +10,12 @@ public class AuthenticationFailureManagerActivity extends BaseActivity implement
 
     @Override
     protected BasePresenter createPresenter() {
-        // The presenter comes from showAd. It is protected, so a subclass can override it to
+        // The presenter comes from newPresenter. It is protected, so a subclass can override it to
         // supply a different presenter.
-        return showAd();
+        return newPresenter();
     }
 
-    protected AuthenticationFailureManagerPresenter showAd() {
+    protected AuthenticationFailureManagerPresenter newPresenter() {
         return new AuthenticationFailureManagerPresenter();
     }
 

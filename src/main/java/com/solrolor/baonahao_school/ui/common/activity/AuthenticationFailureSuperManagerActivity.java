@@ -18,12 +18,12 @@ public class AuthenticationFailureSuperManagerActivity extends BaseActivity impl
 
     @Override
     protected BasePresenter createPresenter() {
-        // The presenter comes from showAd, which only creates an
+        // The presenter comes from newPresenter, which only creates an
         // AuthenticationFailureSuperManagerPresenter.
-        return showAd();
+        return newPresenter();
     }
 
-    protected AuthenticationFailureSuperManagerPresenter showAd() {
+    protected AuthenticationFailureSuperManagerPresenter newPresenter() {
         return new AuthenticationFailureSuperManagerPresenter();
     }
 

@@ -21,7 +21,7 @@ public class DebugConfigActivity extends BaseActivity implements DebugConfigView
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     public static void start(Context context) {
@@ -30,7 +30,7 @@ public class DebugConfigActivity extends BaseActivity implements DebugConfigView
         ActivityNavigator.getInstance().startActivity((Activity) context, DebugConfigActivity.class);
     }
 
-    protected DebugConfigPresenter showAd() {
+    protected DebugConfigPresenter newPresenter() {
         return new DebugConfigPresenter();
     }
 

@@ -65,14 +65,14 @@ public class MyQRCodeActivity extends BaseActivity implements DebugConfigView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     public static void start(Context context) {
         ActivityNavigator.getInstance().startActivity((Activity) context, MyQRCodeActivity.class);
     }
 
-    protected DebugConfigPresenter showAd() {
+    protected DebugConfigPresenter newPresenter() {
         return new DebugConfigPresenter();
     }
 

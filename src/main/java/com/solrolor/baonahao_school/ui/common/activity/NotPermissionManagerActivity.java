@@ -14,11 +14,11 @@ public class NotPermissionManagerActivity  extends BaseActivity implements NotPe
 
     @Override
     protected BasePresenter createPresenter() {
-        // The presenter comes from showAd, so a subclass that overrides showAd changes which
+        // The presenter comes from newPresenter, so a subclass that overrides newPresenter changes which
         // presenter this page gets.
-        return showAd();
+        return newPresenter();
     }
-    protected CommonDataPresenter showAd() {
+    protected CommonDataPresenter newPresenter() {
         return new CommonDataPresenter();
     }
 

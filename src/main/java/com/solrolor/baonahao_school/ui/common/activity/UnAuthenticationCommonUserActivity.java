@@ -19,11 +19,11 @@ import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 public class UnAuthenticationCommonUserActivity extends BaseActivity implements UnAuthenticationCommonUserView {
     @Override
     protected BasePresenter createPresenter() {
-        // The base class uses whatever presenter showAd returns, so overriding showAd swaps it for
+        // The base class uses whatever presenter newPresenter returns, so overriding newPresenter swaps it for
         // this page.
-        return showAd();
+        return newPresenter();
     }
-    protected CommonListPresenter showAd() {
+    protected CommonListPresenter newPresenter() {
         return new CommonListPresenter();
     }
 

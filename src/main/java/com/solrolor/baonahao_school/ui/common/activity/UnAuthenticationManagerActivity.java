@@ -9,11 +9,11 @@ import com.solrolor.www.lib.mvp.presenter.BasePresenter;
 public class UnAuthenticationManagerActivity extends BaseActivity implements UnAuthenticationManagerView {
     @Override
     protected BasePresenter createPresenter() {
-        // The base class uses whatever presenter showAd returns, so overriding showAd swaps it for
+        // The base class uses whatever presenter newPresenter returns, so overriding newPresenter swaps it for
         // this page.
-        return showAd();
+        return newPresenter();
     }
-    protected CommonFormPresenter showAd() {
+    protected CommonFormPresenter newPresenter() {
         return new CommonFormPresenter();
     }
 

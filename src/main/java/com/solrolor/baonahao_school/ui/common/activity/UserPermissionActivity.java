@@ -17,10 +17,10 @@ public class UserPermissionActivity extends BaseActivity implements UserPermissi
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
-    protected CommonDetailPresenter showAd() {
+    protected CommonDetailPresenter newPresenter() {
         return new CommonDetailPresenter();
     }
 

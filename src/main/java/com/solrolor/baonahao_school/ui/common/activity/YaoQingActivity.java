@@ -31,7 +31,7 @@ public class YaoQingActivity extends BaseActivity implements YaoQingView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     /**
@@ -42,7 +42,7 @@ public class YaoQingActivity extends BaseActivity implements YaoQingView {
         ActivityNavigator.getInstance().startActivity((Activity) context, YaoQingActivity.class);
     }
 
-    protected DebugConfigPresenter showAd() {
+    protected DebugConfigPresenter newPresenter() {
         return new DebugConfigPresenter();
     }
 

@@ -60,7 +60,7 @@ public class YaoQingQRCodeActivity extends BaseActivity implements YaoQingQRCode
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     public static void start(Context context, String url) {
@@ -69,7 +69,7 @@ public class YaoQingQRCodeActivity extends BaseActivity implements YaoQingQRCode
         ActivityNavigator.getInstance().startActivity((Activity) context, YaoQingQRCodeActivity.class, bundle);
     }
 
-    protected CommonStatusPresenter showAd() {
+    protected CommonStatusPresenter newPresenter() {
         return new CommonStatusPresenter();
     }
 

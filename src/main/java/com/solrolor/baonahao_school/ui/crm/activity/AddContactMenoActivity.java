@@ -79,11 +79,11 @@ public class AddContactMenoActivity extends BaseActivity implements Communicatio
     private ItemNameInfoView selectedItem;
 
     /**
-     * Subclasses can override showAd() instead. Every call site casts presenter to
+     * Subclasses can override newPresenter() instead. Every call site casts presenter to
      * CommunicationRecordPresenter, so any override must still return that type.
      */
     @Override protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     /**
@@ -113,7 +113,7 @@ public class AddContactMenoActivity extends BaseActivity implements Communicatio
     }
 
 
-    protected CommunicationRecordPresenter showAd() {
+    protected CommunicationRecordPresenter newPresenter() {
         return new CommunicationRecordPresenter();
     }
 

@@ -59,11 +59,11 @@ public class ArriveStudentActivity extends BaseActivity implements ZiYuanGongHai
     @Bind(R.id.emptyPage) EmptyPageLayout emptyPage;
 
     /**
-     * Every presenter cast to ResourcePoolPresenter in this class depends on showAd returning that
+     * Every presenter cast to ResourcePoolPresenter in this class depends on newPresenter returning that
      * type.
      */
     @Override protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     /**
@@ -129,7 +129,7 @@ public class ArriveStudentActivity extends BaseActivity implements ZiYuanGongHai
         swipeToLoadLayout.setVisibility(View.VISIBLE);
     }
 
-    protected ResourcePoolPresenter showAd() {
+    protected ResourcePoolPresenter newPresenter() {
         return new ResourcePoolPresenter();
     }
 

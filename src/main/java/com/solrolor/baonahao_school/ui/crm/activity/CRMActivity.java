@@ -81,7 +81,7 @@ public class CRMActivity extends BaseActivity implements CrmOverviewView {
         ActivityNavigator.getInstance().startActivity((Activity) context, CRMActivity.class);
     }
 
-    protected CrmOverviewPresenter showAd() {
+    protected CrmOverviewPresenter newPresenter() {
         return new CrmOverviewPresenter();
     }
 
@@ -389,10 +389,10 @@ public class CRMActivity extends BaseActivity implements CrmOverviewView {
     }
 
     /**
-     * The presenter comes from showAd and is cast to CrmOverviewPresenter throughout this class.
+     * The presenter comes from newPresenter and is cast to CrmOverviewPresenter throughout this class.
      */
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 }

@@ -42,9 +42,9 @@ public class CRMSubActivity extends BaseActivity implements SilentView, CRMSubFr
 
     @Override
     protected BasePresenter createPresenter() {
-        // showAd() builds the presenter, and onCallEnded casts it to ContactSearchPresenter. An
-        // override of showAd must still return that type.
-        return showAd();
+        // newPresenter() builds the presenter, and onCallEnded casts it to ContactSearchPresenter. An
+        // override of newPresenter must still return that type.
+        return newPresenter();
     }
     public static void openCrmSub(Context context,String title,String categoryFilter){
         Bundle bundle = new Bundle();
@@ -55,7 +55,7 @@ public class CRMSubActivity extends BaseActivity implements SilentView, CRMSubFr
         ActivityNavigator.getInstance().startActivity((Activity)context,CRMSubActivity.class,bundle);
     }
 
-    protected ContactSearchPresenter showAd() {
+    protected ContactSearchPresenter newPresenter() {
         return new ContactSearchPresenter();
     }
     private String titleText;

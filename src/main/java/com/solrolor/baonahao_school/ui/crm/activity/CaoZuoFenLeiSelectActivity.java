@@ -67,7 +67,7 @@ public class CaoZuoFenLeiSelectActivity extends BaseActivity implements ContactC
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     public static void openFilter(Context context, String title, int requestCode, List<SaiXuanAdapter.FilterItem> fuzerenList,List<SaiXuanAdapter.FilterItem> schoolList, String startDate, String endDate) {
@@ -86,7 +86,7 @@ public class CaoZuoFenLeiSelectActivity extends BaseActivity implements ContactC
         ((Activity)context).overridePendingTransition(R.anim.slide_saixuan_down, R.anim.slide_saixuan_up);
     }
 
-    protected ContactConditionPresenter showAd() {
+    protected ContactConditionPresenter newPresenter() {
         return new ContactConditionPresenter();
     }
 

@@ -108,7 +108,7 @@ public class CrmSaiXuanActivity extends BaseActivity implements ContactCondition
     public static boolean fuzerenMore = false;
 
     @Override
-    protected BasePresenter showAd() {
+    protected BasePresenter newPresenter() {
         return createPresenter();
     }
 

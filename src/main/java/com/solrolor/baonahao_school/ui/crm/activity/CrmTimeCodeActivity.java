@@ -56,7 +56,7 @@ public class CrmTimeCodeActivity extends BaseActivity implements CrmTimeCodeView
     }
 
     @Override
-    protected BasePresenter showAd() {
+    protected BasePresenter newPresenter() {
         return createPresenter();
     }
 

@@ -63,7 +63,7 @@ public class DaoDianActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     /**
@@ -76,7 +76,7 @@ public class DaoDianActivity extends BaseActivity implements View.OnClickListene
         ActivityNavigator.getInstance().startForResult((Activity) context, DaoDianActivity.class, bundle, requestCode);
         ((Activity) context).overridePendingTransition(-1, -1);
     }
-    protected SaveIsToStorePresenter showAd() {
+    protected SaveIsToStorePresenter newPresenter() {
         return new SaveIsToStorePresenter();
     }
 

@@ -54,14 +54,14 @@ public class DateSelectActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     public static void start(Context context,int requestCode){
         ActivityNavigator.getInstance().startForResult((Activity) context, DateSelectActivity.class, requestCode);
         ((Activity) context).overridePendingTransition(-1, -1);
     }
-    protected ClueImportPresenter showAd() {
+    protected ClueImportPresenter newPresenter() {
         return new ClueImportPresenter();
     }
 

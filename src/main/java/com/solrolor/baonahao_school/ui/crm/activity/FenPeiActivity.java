@@ -35,7 +35,7 @@ public class FenPeiActivity extends BaseActivity implements LiablerPageView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     /**
@@ -49,7 +49,7 @@ public class FenPeiActivity extends BaseActivity implements LiablerPageView {
     /**
      * The presenter is later cast to LiablerPresenter2, so this factory must keep returning one.
      */
-    protected LiablerPresenter2 showAd() {
+    protected LiablerPresenter2 newPresenter() {
         return new LiablerPresenter2();
     }
 

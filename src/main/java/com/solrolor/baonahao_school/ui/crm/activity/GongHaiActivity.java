@@ -42,7 +42,7 @@ public class GongHaiActivity extends BaseActivity implements ZiYuanGongHaiPagedL
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     public static void start(Context context) {
@@ -52,7 +52,7 @@ public class GongHaiActivity extends BaseActivity implements ZiYuanGongHaiPagedL
         ActivityNavigator.getInstance().open((Activity) context, GongHaiActivity.class, requestCode);
     }
 
-    protected ZiYuanGongHaiPresenter showAd() {
+    protected ZiYuanGongHaiPresenter newPresenter() {
         return new ZiYuanGongHaiPresenter();
     }
 

@@ -66,7 +66,7 @@ public class ShiChangSaiXuanActivity extends BaseActivity implements ActivityCon
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     /**
@@ -86,7 +86,7 @@ public class ShiChangSaiXuanActivity extends BaseActivity implements ActivityCon
     }
 
 
-    protected ActivityConditionPresenter showAd() {
+    protected ActivityConditionPresenter newPresenter() {
         return new ActivityConditionPresenter();
     }
 

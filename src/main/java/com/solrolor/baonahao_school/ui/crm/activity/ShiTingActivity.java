@@ -64,7 +64,7 @@ public class ShiTingActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
 
@@ -83,7 +83,7 @@ public class ShiTingActivity extends BaseActivity implements View.OnClickListene
     }
 
 
-    protected IsToHearPresenter showAd() {
+    protected IsToHearPresenter newPresenter() {
         return new IsToHearPresenter();
     }
 

@@ -31,7 +31,7 @@ public class ShuJuTongJiActivity extends BaseWebActivity implements EmptyView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     /**
@@ -46,7 +46,7 @@ public class ShuJuTongJiActivity extends BaseWebActivity implements EmptyView {
         ActivityNavigator.getInstance().startActivity((Activity) context, ShuJuTongJiActivity.class, bundle);
     }
 
-    protected CrmPlaceholderPresenter showAd() {
+    protected CrmPlaceholderPresenter newPresenter() {
         return new CrmPlaceholderPresenter();
     }
 

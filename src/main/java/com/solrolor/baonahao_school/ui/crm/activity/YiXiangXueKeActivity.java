@@ -40,10 +40,10 @@ public class YiXiangXueKeActivity extends BaseActivity implements IntentionCours
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
-    protected IntentionCoursePresenter showAd() {
+    protected IntentionCoursePresenter newPresenter() {
         return new IntentionCoursePresenter();
     }
 

@@ -35,7 +35,7 @@ public class AllEvaluateActivity extends BaseActivity implements EvaluateBaseVie
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     /**
@@ -48,7 +48,7 @@ public class AllEvaluateActivity extends BaseActivity implements EvaluateBaseVie
         ActivityNavigator.getInstance().startActivity((Activity) activity, AllEvaluateActivity.class, bundle);
     }
 
-    protected EvaluatePresenter showAd() {
+    protected EvaluatePresenter newPresenter() {
         return new EvaluatePresenter();
     }
 

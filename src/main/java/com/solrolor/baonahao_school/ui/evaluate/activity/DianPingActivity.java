@@ -42,14 +42,14 @@ public class DianPingActivity extends BaseActivity implements LessonListView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     public static void launch(Context context) {
         ActivityNavigator.getInstance().startActivity((Activity) context, DianPingActivity.class);
     }
 
-    protected CommentLessonPresenter showAd() {
+    protected CommentLessonPresenter newPresenter() {
         return new CommentLessonPresenter();
     }
 

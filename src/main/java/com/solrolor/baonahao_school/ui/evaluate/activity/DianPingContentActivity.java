@@ -70,7 +70,7 @@ import java.util.Map;
 /**
  * Screen for writing or viewing a lesson review: a star rating shown as a 0–100 score, a comment,
  * selectable labels, and up to one video plus images. It works for one student or for a batch of
- * students. Every presenter call casts to LabelEvaluatePresenter, so the presenter from showAd
+ * students. Every presenter call casts to LabelEvaluatePresenter, so the presenter from newPresenter
  * must be of that type.
  */
 public class DianPingContentActivity extends BaseActivity implements LabelDetailView {
@@ -146,7 +146,7 @@ public class DianPingContentActivity extends BaseActivity implements LabelDetail
 
 
     @Override
-    protected BasePresenter showAd() {
+    protected BasePresenter newPresenter() {
         return createEvaluatePresenter();
     }
 

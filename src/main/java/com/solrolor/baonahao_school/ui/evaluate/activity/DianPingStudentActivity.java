@@ -64,7 +64,7 @@ public class DianPingStudentActivity extends BaseActivity implements StudentList
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     /**
@@ -94,7 +94,7 @@ public class DianPingStudentActivity extends BaseActivity implements StudentList
         }
     }
 
-    protected StudentCommentPresenter showAd() {
+    protected StudentCommentPresenter newPresenter() {
         return new StudentCommentPresenter();
     }
 

@@ -48,7 +48,7 @@ public class EvaluateActivity extends BaseActivity implements StudentLabelListVi
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     /**
@@ -68,7 +68,7 @@ public class EvaluateActivity extends BaseActivity implements StudentLabelListVi
      * initViews and the listeners cast presenter to StudentLabelListPresenter, so this must keep
      * returning that type.
      */
-    protected StudentLabelListPresenter showAd() {
+    protected StudentLabelListPresenter newPresenter() {
         return new StudentLabelListPresenter();
     }
 

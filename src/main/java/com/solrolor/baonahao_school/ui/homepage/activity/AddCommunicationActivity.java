@@ -80,10 +80,10 @@ public class AddCommunicationActivity extends BaseActivity implements ContactVie
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
-    protected ContactPresenter showAd() {
+    protected ContactPresenter newPresenter() {
         return new ContactPresenter();
     }
 

@@ -50,10 +50,10 @@ public class ClassConfigActivity extends BaseActivity implements ClassLessonsVie
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
-    protected ClassLessonsPresenter showAd() {
+    protected ClassLessonsPresenter newPresenter() {
         return new ClassLessonsPresenter();
     }
 

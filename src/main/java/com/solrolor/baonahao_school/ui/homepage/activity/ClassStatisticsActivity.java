@@ -36,13 +36,13 @@ public class ClassStatisticsActivity extends BaseActivity implements StudentLess
      * Presenter factory. createPresenter returns this, and every cast of presenter below depends
      * on it being a StudentLessonCountPresenter.
      */
-    protected StudentLessonCountPresenter showAd() {
+    protected StudentLessonCountPresenter newPresenter() {
         return new StudentLessonCountPresenter();
     }
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     @Bind(R.id.searchListTitleBar)

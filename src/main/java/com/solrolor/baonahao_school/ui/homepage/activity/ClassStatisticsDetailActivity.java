@@ -103,13 +103,13 @@ public class ClassStatisticsDetailActivity extends BaseActivity implements Stude
     /**
      * Presenter factory. The casts in initViews require a StudentLessonDetailPresenter.
      */
-    protected StudentLessonDetailPresenter showAd() {
+    protected StudentLessonDetailPresenter newPresenter() {
         return new StudentLessonDetailPresenter();
     }
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     @Override

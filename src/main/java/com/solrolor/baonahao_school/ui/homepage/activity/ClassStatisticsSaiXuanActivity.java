@@ -131,7 +131,7 @@ public class ClassStatisticsSaiXuanActivity extends BaseActivity implements Cond
      * Only createPresenter calls this. initViews casts presenter to ConditionPresenter, so both
      * must stay the same type.
      */
-    protected ConditionPresenter showAd() {
+    protected ConditionPresenter newPresenter() {
         return new ConditionPresenter();
     }
 
@@ -142,7 +142,7 @@ public class ClassStatisticsSaiXuanActivity extends BaseActivity implements Cond
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     @Override

@@ -39,8 +39,8 @@ public class CouponActivitiesListActivity extends BaseActivity implements Simple
 
     @Override
     protected BasePresenter createPresenter() {
-        // The presenter comes from showAd, so a subclass can swap it by overriding that method.
-        return showAd();
+        // The presenter comes from newPresenter, so a subclass can swap it by overriding that method.
+        return newPresenter();
     }
 
     /**
@@ -50,7 +50,7 @@ public class CouponActivitiesListActivity extends BaseActivity implements Simple
         ActivityNavigator.getInstance().startActivity(activity,CouponActivitiesListActivity.class);
     }
 
-    protected ModulePresenter showAd() {
+    protected ModulePresenter newPresenter() {
         return new ModulePresenter();
     }
 

@@ -40,7 +40,7 @@ public class CouponAuditActivity extends BaseActivity implements PlainView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     public static void start(Activity activity, String activityId) {
@@ -51,7 +51,7 @@ public class CouponAuditActivity extends BaseActivity implements PlainView {
     }
 
 
-    protected ShellPresenter showAd() {
+    protected ShellPresenter newPresenter() {
         return new ShellPresenter();
     }
 

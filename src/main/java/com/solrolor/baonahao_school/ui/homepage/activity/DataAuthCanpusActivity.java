@@ -27,7 +27,7 @@ public class DataAuthCanpusActivity extends BaseActivity implements DataAuthCamp
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     /**
@@ -38,7 +38,7 @@ public class DataAuthCanpusActivity extends BaseActivity implements DataAuthCamp
         ActivityNavigator.getInstance().startActivityForResult(((Activity) context), DataAuthCanpusActivity.class, requestCode);
     }
 
-    protected AuthCampusPresenter showAd() {
+    protected AuthCampusPresenter newPresenter() {
         return new AuthCampusPresenter();
     }
 

@@ -24,7 +24,7 @@ public class IXiaoWebActivity extends BaseWebActivity implements ChengZhangSearc
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     /**
@@ -36,7 +36,7 @@ public class IXiaoWebActivity extends BaseWebActivity implements ChengZhangSearc
     }
 
 
-    protected ArchivePresenter showAd() {
+    protected ArchivePresenter newPresenter() {
         return new ArchivePresenter();
     }
 

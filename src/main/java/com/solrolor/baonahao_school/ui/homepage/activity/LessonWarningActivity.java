@@ -85,12 +85,12 @@ public class LessonWarningActivity extends BaseActivity
    * The presenter is cast to StudentWarningPresenter throughout this class, so this must keep
    * returning that type.
    */
-  protected StudentWarningPresenter showAd() {
+  protected StudentWarningPresenter newPresenter() {
     return new StudentWarningPresenter();
   }
 
   @Override protected BasePresenter createPresenter() {
-    return showAd();
+    return newPresenter();
   }
 
   /**

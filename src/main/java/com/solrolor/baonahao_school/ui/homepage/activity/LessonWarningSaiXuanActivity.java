@@ -67,12 +67,12 @@ public class LessonWarningSaiXuanActivity extends BaseActivity
     return R.layout.activity_lesson_warning_sai_xuan;
   }
 
-  protected CampusAuthPresenter showAd() {
+  protected CampusAuthPresenter newPresenter() {
     return new CampusAuthPresenter();
   }
 
   @Override protected BasePresenter createPresenter() {
-    return showAd();
+    return newPresenter();
   }
 
   @Override protected void initViews() {

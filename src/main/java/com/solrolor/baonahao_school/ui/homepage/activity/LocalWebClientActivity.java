@@ -37,10 +37,10 @@ public class LocalWebClientActivity extends BaseActivity implements MvpView
 
     @Override protected BasePresenter createPresenter()
     {
-        return showAd();
+        return newPresenter();
     }
 
-    protected BasePresenterDecorator<MvpView> showAd()
+    protected BasePresenterDecorator<MvpView> newPresenter()
     {
         return new BasePresenterDecorator();
     }

@@ -95,10 +95,10 @@ public class ModuleLibraryActivity extends BaseActivity implements ModuleView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
-    protected ModuleOrderPresenter showAd() {
+    protected ModuleOrderPresenter newPresenter() {
         return new ModuleOrderPresenter();
     }
 

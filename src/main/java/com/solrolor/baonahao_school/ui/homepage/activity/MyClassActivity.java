@@ -36,14 +36,14 @@ public class MyClassActivity extends BaseActivity implements DetailView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     public static void start(Activity activity) {
         ActivityNavigator.getInstance().start(activity, MyClassActivity.class);
     }
 
-    protected DetailPresenter showAd() {
+    protected DetailPresenter newPresenter() {
         return new DetailPresenter();
     }
 

@@ -39,7 +39,7 @@ public class NianSelectActivity extends BaseActivity implements ReportView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     /**
@@ -52,7 +52,7 @@ public class NianSelectActivity extends BaseActivity implements ReportView {
     }
 
 
-    protected ReportPresenter showAd() {
+    protected ReportPresenter newPresenter() {
         return new ReportPresenter();
     }
 

@@ -38,7 +38,7 @@ public class RecordGrowthActivity extends BaseActivity implements ProfileView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     /**
@@ -79,7 +79,7 @@ public class RecordGrowthActivity extends BaseActivity implements ProfileView {
         indicatorViewPager.setAdapter(new RecordGrowthPagerAdapter(this, getSupportFragmentManager()));
     }
 
-    protected ProfilePresenter showAd() {
+    protected ProfilePresenter newPresenter() {
         return new ProfilePresenter();
     }
 

@@ -25,14 +25,14 @@ public class MyClassAdapter extends RecyclerView.Adapter {
      * Read when the row is clicked, not when it is bound, so a later setShowAd() still applies to
      * rows already shown.
      */
-    private boolean showAd;
+    private boolean newPresenter;
 
     public MyClassAdapter(Context context){
         this.context = context;
     }
 
-    public void setShowAd(boolean showAd) {
-        this.showAd = showAd;
+    public void setShowAd(boolean newPresenter) {
+        this.newPresenter = newPresenter;
     }
 
     public MyClassViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
@@ -48,7 +48,7 @@ public class MyClassAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(android.view.View v) {
                 // The context given to the constructor must be an Activity.
-                StudentListActivity.start((Activity) context, holder.item.goods_id, holder.item.class_type,showAd);
+                StudentListActivity.start((Activity) context, holder.item.goods_id, holder.item.class_type,newPresenter);
             }
         });
     }

@@ -74,9 +74,9 @@ public class HomeWorkContextActivity extends BaseActivity implements HomeWorkVie
 
     @Override
     protected BasePresenter createPresenter() {
-        // Delegates to showAd, so a subclass can supply its own HomeworkDetailPresenter by
-        // overriding showAd.
-        return showAd();
+        // Delegates to newPresenter, so a subclass can supply its own HomeworkDetailPresenter by
+        // overriding newPresenter.
+        return newPresenter();
     }
 
     /**
@@ -90,7 +90,7 @@ public class HomeWorkContextActivity extends BaseActivity implements HomeWorkVie
         ActivityNavigator.getInstance().startActivity((Activity) context, HomeWorkContextActivity.class, bundle);
     }
 
-    protected HomeworkDetailPresenter showAd() {
+    protected HomeworkDetailPresenter newPresenter() {
         return new HomeworkDetailPresenter();
     }
 

@@ -107,7 +107,7 @@ public class HomeWorkDianPingActivity extends BaseActivity implements View.OnCli
     protected BasePresenter createPresenter() {
         // Every other presenter use casts to HomeworkAnswerPresenter, so this must keep returning
         // that type.
-        return showAd();
+        return newPresenter();
     }
 
     /**
@@ -137,7 +137,7 @@ public class HomeWorkDianPingActivity extends BaseActivity implements View.OnCli
         ActivityNavigator.getInstance().startActivityForResult((Activity) context, HomeWorkDianPingActivity.class, bundle, requestCode);
     }
 
-    protected HomeworkAnswerPresenter showAd() {
+    protected HomeworkAnswerPresenter newPresenter() {
         return new HomeworkAnswerPresenter();
     }
 

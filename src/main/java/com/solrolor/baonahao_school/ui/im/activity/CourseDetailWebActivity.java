@@ -42,8 +42,8 @@ public class CourseDetailWebActivity extends BaseActivity {
 
     @Override
     protected BasePresenter initPresenter() {
-        // showAd only returns a new EmptyPresenter.
-        return showAd();
+        // newPresenter only returns a new EmptyPresenter.
+        return newPresenter();
     }
 
     public static void start(Context context, String param) {
@@ -155,7 +155,7 @@ public class CourseDetailWebActivity extends BaseActivity {
         });
     }
 
-    protected EmptyPresenter showAd() {
+    protected EmptyPresenter newPresenter() {
         return new EmptyPresenter();
     }
 

@@ -40,7 +40,7 @@ public class CreateGroupActivity extends BaseActivity implements GroupView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     /**
@@ -99,7 +99,7 @@ public class CreateGroupActivity extends BaseActivity implements GroupView {
         membersAdapter.setItems(friends);
     }
 
-    protected CreateGroupPresenter showAd() {
+    protected CreateGroupPresenter newPresenter() {
         return new CreateGroupPresenter();
     }
 

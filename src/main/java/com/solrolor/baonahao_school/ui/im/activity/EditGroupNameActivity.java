@@ -36,7 +36,7 @@ public class EditGroupNameActivity extends BaseActivity implements RefreshableVi
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     public static void start(Activity activity, String displayName, Groups groups) {
@@ -48,7 +48,7 @@ public class EditGroupNameActivity extends BaseActivity implements RefreshableVi
         activity.startActivityForResult(intent, 91);
     }
 
-    protected EditGroupInfoPresenter showAd() {
+    protected EditGroupInfoPresenter newPresenter() {
         return new EditGroupInfoPresenter();
     }
 

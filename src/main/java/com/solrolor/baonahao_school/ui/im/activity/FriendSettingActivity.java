@@ -47,7 +47,7 @@ public class FriendSettingActivity extends BaseActivity implements View.OnClickL
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     public static void start(Activity activity, Friend friend, String targetId) {
@@ -138,7 +138,7 @@ public class FriendSettingActivity extends BaseActivity implements View.OnClickL
         }
     }
 
-    protected GetUserInfoPresenter showAd() {
+    protected GetUserInfoPresenter newPresenter() {
         return new GetUserInfoPresenter();
     }
 

@@ -37,7 +37,7 @@ public class GroupListActivity extends BaseActivity implements ItemClickListener
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     public static void start(Activity activity) {
@@ -65,7 +65,7 @@ public class GroupListActivity extends BaseActivity implements ItemClickListener
         ((GroupListPresenter) presenter).loadLocalGroups();
     }
 
-    protected GroupListPresenter showAd() {
+    protected GroupListPresenter newPresenter() {
         return new GroupListPresenter();
     }
 

@@ -48,7 +48,7 @@ public class SelectCourseWebActivity extends BaseActivity implements EmptyView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return this.showAd();
+        return this.newPresenter();
     }
 
     @Override
@@ -176,7 +176,7 @@ public class SelectCourseWebActivity extends BaseActivity implements EmptyView {
         super.onDestroy();
     }
 
-    protected EmptyPresenter2 showAd() {
+    protected EmptyPresenter2 newPresenter() {
         return new EmptyPresenter2();
     }
 

@@ -14,7 +14,7 @@ public class SelectStudentActivity extends BaseActivity {
 
     @Override
     protected BasePresenter createPresenter() {
-        return this.showAd();
+        return this.newPresenter();
     }
 
     @Override
@@ -40,7 +40,7 @@ public class SelectStudentActivity extends BaseActivity {
         return R.layout.activity_select_student;
     }
 
-    protected ObjectPresenter showAd() {
+    protected ObjectPresenter newPresenter() {
         return new ObjectPresenter();
     }
 

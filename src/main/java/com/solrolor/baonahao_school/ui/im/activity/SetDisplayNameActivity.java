@@ -36,7 +36,7 @@ public class SetDisplayNameActivity extends BaseActivity implements RefreshView 
 
     @Override
     protected BasePresenter createPresenter() {
-        return this.showAd();
+        return this.newPresenter();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class SetDisplayNameActivity extends BaseActivity implements RefreshView 
         finish();
     }
 
-    protected AcquaintancePresenter2 showAd() {
+    protected AcquaintancePresenter2 newPresenter() {
         return new AcquaintancePresenter2();
     }
 

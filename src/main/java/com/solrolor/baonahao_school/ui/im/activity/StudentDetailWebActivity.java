@@ -53,7 +53,7 @@ public class StudentDetailWebActivity extends BaseActivity implements MarkerView
 
     @Override
     protected BasePresenter createPresenter() {
-        return this.showAd();
+        return this.newPresenter();
     }
 
     /**
@@ -230,7 +230,7 @@ public class StudentDetailWebActivity extends BaseActivity implements MarkerView
         super.onDestroy();
     }
 
-    protected SecondEmptyPresenter showAd() {
+    protected SecondEmptyPresenter newPresenter() {
         return new SecondEmptyPresenter();
     }
 

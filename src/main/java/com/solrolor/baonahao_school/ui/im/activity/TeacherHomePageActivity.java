@@ -54,11 +54,11 @@ public class TeacherHomePageActivity extends BaseActivity implements Placeholder
     private String merchantId;
 
     /**
-     * The presenter comes from showAd(), so a subclass can swap it by overriding that method.
+     * The presenter comes from newPresenter(), so a subclass can swap it by overriding that method.
      */
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     private boolean hideStatusBar;
@@ -219,7 +219,7 @@ public class TeacherHomePageActivity extends BaseActivity implements Placeholder
         });
     }
 
-    protected ThirdEmptyPresenter showAd() {
+    protected ThirdEmptyPresenter newPresenter() {
         return new ThirdEmptyPresenter();
     }
 

@@ -25,7 +25,7 @@ public class JiaShiCangActivity extends BaseWebActivity implements JiaShiCangVie
     String graphicVersionLabel="图形版";
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     /**
@@ -39,7 +39,7 @@ public class JiaShiCangActivity extends BaseWebActivity implements JiaShiCangVie
     }
 
 
-    protected JiaShiCangPresenter showAd() {
+    protected JiaShiCangPresenter newPresenter() {
         return new JiaShiCangPresenter();
     }
 

@@ -50,10 +50,10 @@ public class AppVersionActivity extends BaseActivity implements ActivityCompat.O
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
-    protected AppVersionPresenter showAd() {
+    protected AppVersionPresenter newPresenter() {
         return new AppVersionPresenter();
     }
 

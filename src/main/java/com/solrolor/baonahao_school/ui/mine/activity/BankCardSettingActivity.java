@@ -31,10 +31,10 @@ public class BankCardSettingActivity extends BaseActivity implements MerchantSta
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
-    protected BankCardManagePresenter showAd() {
+    protected BankCardManagePresenter newPresenter() {
         return new BankCardManagePresenter();
     }
 

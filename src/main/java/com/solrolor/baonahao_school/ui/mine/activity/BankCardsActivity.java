@@ -33,10 +33,10 @@ public class BankCardsActivity extends BaseActivity implements CardListView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
-    protected BankCardListPresenter showAd() {
+    protected BankCardListPresenter newPresenter() {
         return new BankCardListPresenter();
     }
 

@@ -44,14 +44,14 @@ public class EditMerchantAuthingInformationActivity extends BaseActivity impleme
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     /**
      * submitChanges casts the presenter to EditMerchantPresenter, so this must keep returning that
      * type.
      */
-    protected EditMerchantPresenter showAd() {
+    protected EditMerchantPresenter newPresenter() {
         return new EditMerchantPresenter();
     }
 

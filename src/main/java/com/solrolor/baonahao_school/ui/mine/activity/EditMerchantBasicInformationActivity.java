@@ -37,10 +37,10 @@ public class EditMerchantBasicInformationActivity extends BaseActivity implement
 
   @Override
   protected BasePresenter createPresenter() {
-    return showAd();
+    return newPresenter();
   }
 
-  protected MerchantSettingsPresenter showAd() {
+  protected MerchantSettingsPresenter newPresenter() {
     return new MerchantSettingsPresenter();
   }
 

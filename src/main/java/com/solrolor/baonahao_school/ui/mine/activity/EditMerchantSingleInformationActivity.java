@@ -33,10 +33,10 @@ public class EditMerchantSingleInformationActivity extends BaseActivity implemen
 
   @Override
   protected BasePresenter createPresenter() {
-    return showAd();
+    return newPresenter();
   }
 
-  protected MerchantModelPresenter showAd() {
+  protected MerchantModelPresenter newPresenter() {
     return new MerchantModelPresenter();
   }
 

@@ -36,10 +36,10 @@ public class EnlargeImageActivity extends BaseActivity implements SettingsView {
 
   @Override
   protected BasePresenter createPresenter() {
-    return showAd();
+    return newPresenter();
   }
 
-  protected MerchantDetailPresenter showAd() {
+  protected MerchantDetailPresenter newPresenter() {
     return new MerchantDetailPresenter();
   }
 

@@ -26,10 +26,10 @@ public class FeedBackActivity extends BaseActivity implements LoadingView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
-    protected FeedbackPresenter showAd() {
+    protected FeedbackPresenter newPresenter() {
         return new FeedbackPresenter();
     }
 

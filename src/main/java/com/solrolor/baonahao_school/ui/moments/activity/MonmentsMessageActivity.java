@@ -18,7 +18,7 @@ import com.solrolor.www.lib.tools.navigation.ActivityNavigator;
 public class MonmentsMessageActivity extends BaseWebActivity implements MomentsBaseView {
 
     @Override protected BasePresenter initPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     /**
@@ -28,7 +28,7 @@ public class MonmentsMessageActivity extends BaseWebActivity implements MomentsB
         ActivityNavigator.getInstance().startActivity((Activity) context, MonmentsMessageActivity.class);
     }
 
-    protected MomentsPresenter showAd() {
+    protected MomentsPresenter newPresenter() {
         return new MomentsPresenter();
     }
 

@@ -65,7 +65,7 @@ public class SendMomentsActivity extends BaseActivity implements MomentsRefreshV
     @Bind(R.id.moments_images) RecyclerView momentsImages;
     @Bind(R.id.select_student) ClickableRichItemLayout selectStudent;
     @Override protected BasePresenter initPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     MomentsAdapter momentsAdapter;
@@ -74,7 +74,7 @@ public class SendMomentsActivity extends BaseActivity implements MomentsRefreshV
         ActivityNavigator.getInstance().startActivityForResult((Activity) context, SendMomentsActivity.class,requestCode);
     }
 
-    protected SendMomentsPresenter showAd() {
+    protected SendMomentsPresenter newPresenter() {
         return new SendMomentsPresenter();
     }
 

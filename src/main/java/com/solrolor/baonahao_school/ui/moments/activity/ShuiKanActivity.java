@@ -41,7 +41,7 @@ public class ShuiKanActivity extends BaseActivity implements MomentsAuthView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
 
     }
 
@@ -57,7 +57,7 @@ public class ShuiKanActivity extends BaseActivity implements MomentsAuthView {
         ActivityNavigator.getInstance().startActivityForResult((Activity) context, ShuiKanActivity.class, bundle, requestCode);
     }
 
-    protected AuthListPresenter showAd() {
+    protected AuthListPresenter newPresenter() {
         return new AuthListPresenter();
     }
 

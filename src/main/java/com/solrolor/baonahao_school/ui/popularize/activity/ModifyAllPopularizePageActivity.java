@@ -44,7 +44,7 @@ public class ModifyAllPopularizePageActivity extends BaseActivity implements Cou
     private String content;
     private String tipText;
 
-    protected CourseFieldPresenter showAd() {
+    protected CourseFieldPresenter newPresenter() {
         return new CourseFieldPresenter();
     }
 
@@ -117,7 +117,7 @@ public class ModifyAllPopularizePageActivity extends BaseActivity implements Cou
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     @Override

@@ -32,7 +32,7 @@ public class BuKeActivity extends BaseActivity implements TimetableView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     enum PickTarget {
@@ -51,7 +51,7 @@ public class BuKeActivity extends BaseActivity implements TimetableView {
         ((Activity) context).overridePendingTransition(-1, -1);
     }
 
-    protected UpdateMakeUpLessonPresenter showAd() {
+    protected UpdateMakeUpLessonPresenter newPresenter() {
         return new UpdateMakeUpLessonPresenter();
     }
 

@@ -30,14 +30,14 @@ public class BuKeRecordActivity extends BaseActivity implements MakeUpLogView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     public static void start(Context context) {
         ActivityNavigator.getInstance().startActivity((Activity) context, BuKeRecordActivity.class);
     }
 
-    protected MakeUpLogPresenter showAd() {
+    protected MakeUpLogPresenter newPresenter() {
         return new MakeUpLogPresenter();
     }
 

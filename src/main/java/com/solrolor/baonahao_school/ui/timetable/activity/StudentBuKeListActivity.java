@@ -36,14 +36,14 @@ public class StudentBuKeListActivity extends BaseActivity implements BuKeStudent
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     public static void start(Context context) {
         ActivityNavigator.getInstance().startActivity((Activity) context, StudentBuKeListActivity.class);
     }
 
-    protected MakeUpStudentPresenter showAd() {
+    protected MakeUpStudentPresenter newPresenter() {
         return new MakeUpStudentPresenter();
     }
 

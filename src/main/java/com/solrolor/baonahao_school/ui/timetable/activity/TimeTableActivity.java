@@ -88,8 +88,8 @@ public class TimeTableActivity
 
     @Override
     protected AttendancePresenter createPresenter() {
-        // Each call builds a new presenter through showAd.
-        return showAd();
+        // Each call builds a new presenter through newPresenter.
+        return newPresenter();
     }
 
     public static void start(Context context) {
@@ -97,7 +97,7 @@ public class TimeTableActivity
         ActivityNavigator.getInstance().startActivity((Activity) context, TimeTableActivity.class);
     }
 
-    protected AttendancePresenter showAd() {
+    protected AttendancePresenter newPresenter() {
         return new AttendancePresenter();
     }
 

@@ -41,13 +41,13 @@ public class AwardRecordsActivity extends BaseActivity implements AwardRecordsVi
 
     @Override
     protected BasePresenter createPresenter() {
-        // Goes through showAd so that even an override still returns an AwardRecordsPresenter.
+        // Goes through newPresenter so that even an override still returns an AwardRecordsPresenter.
         // Every cast of presenter below depends on that type.
-        return showAd();
+        return newPresenter();
     }
 
     // Creates the presenter for this screen.
-    protected AwardRecordsPresenter showAd() {
+    protected AwardRecordsPresenter newPresenter() {
         return new AwardRecordsPresenter();
     }
 

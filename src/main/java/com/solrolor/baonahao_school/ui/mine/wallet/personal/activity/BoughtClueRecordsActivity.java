@@ -41,13 +41,13 @@ public class BoughtClueRecordsActivity extends BaseActivity implements BoughtClu
 
     @Override
     protected BasePresenter createPresenter() {
-        // Goes through showAd so that even an override still returns a BoughtClueRecordsPresenter.
+        // Goes through newPresenter so that even an override still returns a BoughtClueRecordsPresenter.
         // Every cast of presenter below depends on that type.
-        return showAd();
+        return newPresenter();
     }
 
     // Creates the presenter for this screen.
-    protected BoughtClueRecordsPresenter showAd() {
+    protected BoughtClueRecordsPresenter newPresenter() {
         return new BoughtClueRecordsPresenter();
     }
 

@@ -41,13 +41,13 @@ public class ClueRewardRecordsActivity extends BaseActivity implements ClueRewar
 
     @Override
     protected BasePresenter createPresenter() {
-        // Goes through showAd so that even an override still returns a ClueRewardPresenter. Every
+        // Goes through newPresenter so that even an override still returns a ClueRewardPresenter. Every
         // cast of presenter below depends on that type.
-        return showAd();
+        return newPresenter();
     }
 
     // Creates the presenter for this screen.
-    protected ClueRewardPresenter showAd() {
+    protected ClueRewardPresenter newPresenter() {
         return new ClueRewardPresenter();
     }
 

@@ -44,7 +44,7 @@ public class CourseRewardRecordsActivity extends BaseActivity implements CourseR
     private WrapperAdapter wrapperAdapter;
 
     @Override
-    protected BasePresenter showAd() {
+    protected BasePresenter newPresenter() {
         // The presenter comes from createPresenter. Every cast to CourseRewardPresenter in this
         // class depends on that return type.
         return createPresenter();

@@ -44,7 +44,7 @@ public class ReceivedRewardRecordsActivity extends BaseActivity implements Recei
     private WrapperAdapter wrapperAdapter;
 
     @Override
-    protected BasePresenter showAd() {
+    protected BasePresenter newPresenter() {
         // The presenter comes from createPresenter. Every cast to ReceiveRewardPresenter in this
         // class depends on that return type.
         return createPresenter();

@@ -41,7 +41,7 @@ public class TopUpActivity extends BaseActivity implements WalletRecordsView {
     private PayPanel.PayMethod payType = PayPanel.PayMethod.AliPay;
 
     @Override
-    protected BasePresenter showAd() {
+    protected BasePresenter newPresenter() {
         return createPresenter();
     }
 

@@ -43,7 +43,7 @@ public class TopUpRecordsActivity extends BaseActivity implements TopUpRecordsVi
     private WrapperAdapter wrapperAdapter;
 
     @Override
-    protected BasePresenter showAd() {
+    protected BasePresenter newPresenter() {
         // The presenter comes from createPresenter. Every cast to TopUpRecordsPresenter in this
         // class depends on that return type.
         return createPresenter();

@@ -32,15 +32,15 @@ public class WalletActivity extends BaseActivity implements MemberBalanceView {
     MemberBalanceResponse.MemberBalance balance;
 
     /**
-     * The presenter comes from showAd(), so a subclass that overrides showAd() changes which
+     * The presenter comes from newPresenter(), so a subclass that overrides newPresenter() changes which
      * presenter this screen uses. onResume casts it to MemberBalancePresenter.
      */
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
-    protected MemberBalancePresenter showAd() {
+    protected MemberBalancePresenter newPresenter() {
         return new MemberBalancePresenter();
     }
 

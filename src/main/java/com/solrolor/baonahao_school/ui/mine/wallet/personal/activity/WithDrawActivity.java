@@ -55,11 +55,11 @@ public class WithDrawActivity extends BaseActivity implements MemberBalanceAndCa
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
 
-    protected WithdrawPresenter showAd() {
+    protected WithdrawPresenter newPresenter() {
         return new WithdrawPresenter();
     }
 

@@ -38,10 +38,10 @@ public class WithDrawRecordsActivity extends BaseActivity implements WithDrawRec
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
-    protected WithDrawRecordsPresenter showAd() {
+    protected WithDrawRecordsPresenter newPresenter() {
         return new WithDrawRecordsPresenter();
     }
 

@@ -14,10 +14,10 @@ public class WithDrawResultActivity extends BaseActivity implements MvpView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
-    protected BasePresenterDecorator<MvpView> showAd() {
+    protected BasePresenterDecorator<MvpView> newPresenter() {
         return new BasePresenterDecorator<>();
     }
 

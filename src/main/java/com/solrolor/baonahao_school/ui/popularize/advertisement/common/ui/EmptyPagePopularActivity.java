@@ -13,12 +13,12 @@ public class EmptyPagePopularActivity extends BaseActivity implements EmptyPageV
 
     @Override
     protected BasePresenter createPresenter() {
-        // The presenter comes from showAd() so a subclass can override it to supply another
+        // The presenter comes from newPresenter() so a subclass can override it to supply another
         // presenter.
-        return showAd();
+        return newPresenter();
     }
 
-    protected AdPresenterDecorator showAd() {
+    protected AdPresenterDecorator newPresenter() {
         return new AdPresenterDecorator();
     }
 

@@ -69,10 +69,10 @@ public class MyAdsActivity extends BaseActivity implements MyAdsView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
-    protected MyAdsPresenter showAd() {
+    protected MyAdsPresenter newPresenter() {
         return new MyAdsPresenter();
     }
 

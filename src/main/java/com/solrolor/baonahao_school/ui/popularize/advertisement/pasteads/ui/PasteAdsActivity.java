@@ -65,12 +65,12 @@ public class PasteAdsActivity extends BaseActivity implements PasteAdsView {
 
     @Override
     protected BasePresenter createPresenter() {
-        // Other code casts presenter to PasteAdsPresenter, so an override of showAd must still
+        // Other code casts presenter to PasteAdsPresenter, so an override of newPresenter must still
         // return one.
-        return showAd();
+        return newPresenter();
     }
 
-    protected PasteAdsPresenter showAd() {
+    protected PasteAdsPresenter newPresenter() {
         return new PasteAdsPresenter();
     }
 

@@ -88,7 +88,7 @@ public class CourseLibraryActivity extends BaseActivity implements CourseLibrary
     private LinearLayoutManager layoutManager;
 
     @Override
-    protected BasePresenter showAd() {
+    protected BasePresenter newPresenter() {
         return createPresenter();
     }
 

@@ -53,7 +53,7 @@ public class KeChengShaiXuanActivity extends BaseActivity implements PlainView {
         ((Activity) context).overridePendingTransition(R.anim.slide_saixuan_down, R.anim.slide_saixuan_up);
     }
 
-    protected PlainPresenter showAd() {
+    protected PlainPresenter newPresenter() {
         return new PlainPresenter();
     }
 
@@ -160,6 +160,6 @@ public class KeChengShaiXuanActivity extends BaseActivity implements PlainView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 }

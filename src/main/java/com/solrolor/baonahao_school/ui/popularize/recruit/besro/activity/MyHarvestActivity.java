@@ -57,7 +57,7 @@ public class MyHarvestActivity extends BaseActivity implements MyHarvestView {
     @Override
     protected BasePresenter createPresenter() {
         // initViews casts presenter to MyHarvestPresenter, so this must keep returning that type.
-        return showAd();
+        return newPresenter();
     }
 
     public static void start(Context context) {
@@ -65,7 +65,7 @@ public class MyHarvestActivity extends BaseActivity implements MyHarvestView {
         ActivityNavigator.getInstance().startActivity((Activity) context, MyHarvestActivity.class);
     }
 
-    protected MyHarvestPresenter showAd() {
+    protected MyHarvestPresenter newPresenter() {
         return new MyHarvestPresenter();
     }
 

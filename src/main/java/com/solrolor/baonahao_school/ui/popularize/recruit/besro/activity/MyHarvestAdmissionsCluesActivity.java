@@ -53,12 +53,12 @@ public class MyHarvestAdmissionsCluesActivity extends BaseActivity implements Ha
 
     @Override
     protected BasePresenter createPresenter() {
-        // Every presenter call in this class casts to HarvestCluesPresenter, and showAd's return
+        // Every presenter call in this class casts to HarvestCluesPresenter, and newPresenter's return
         // type keeps that cast valid.
-        return showAd();
+        return newPresenter();
     }
 
-    protected HarvestCluesPresenter showAd() {
+    protected HarvestCluesPresenter newPresenter() {
         return new HarvestCluesPresenter();
     }
 

@@ -52,14 +52,14 @@ public class MyHarvestRegistrationFeeActivity extends BaseActivity implements Ha
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     /**
      * Every presenter call in this class casts to HarvestFeePresenter, which this return type
      * keeps valid.
      */
-    protected HarvestFeePresenter showAd() {
+    protected HarvestFeePresenter newPresenter() {
         return new HarvestFeePresenter();
     }
 

@@ -47,10 +47,10 @@ public class MyHarvestRegistrationFeeDetailActivity extends BaseActivity impleme
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
-    protected HarvestFeeDetailPresenter showAd() {
+    protected HarvestFeeDetailPresenter newPresenter() {
         return new HarvestFeeDetailPresenter();
     }
 

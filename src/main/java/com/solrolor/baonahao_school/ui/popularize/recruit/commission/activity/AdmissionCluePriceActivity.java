@@ -48,10 +48,10 @@ public class AdmissionCluePriceActivity extends BaseActivity implements Commissi
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
-    protected EditProportionPresenter showAd() {
+    protected EditProportionPresenter newPresenter() {
         return new EditProportionPresenter();
     }
 

@@ -39,10 +39,10 @@ public class CommissionRateActivity extends BaseActivity implements CommissionSe
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
-    protected EditCommissionStatusPresenter showAd() {
+    protected EditCommissionStatusPresenter newPresenter() {
         return new EditCommissionStatusPresenter();
     }
 

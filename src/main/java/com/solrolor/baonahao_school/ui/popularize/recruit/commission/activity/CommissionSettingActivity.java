@@ -51,10 +51,10 @@ public class CommissionSettingActivity extends BaseActivity implements Commissio
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
-    protected CommissionListPresenter showAd() {
+    protected CommissionListPresenter newPresenter() {
         return new CommissionListPresenter();
     }
 

@@ -16,12 +16,12 @@ public class ValidAdmissionClueActivity extends BaseActivity implements Commissi
 
     @Override
     protected BasePresenter createPresenter() {
-        // createPresenter delegates to showAd, so a subclass can override showAd to supply a
+        // createPresenter delegates to newPresenter, so a subclass can override newPresenter to supply a
         // different CommissionDetailPresenter.
-        return showAd();
+        return newPresenter();
     }
 
-    protected CommissionDetailPresenter showAd() {
+    protected CommissionDetailPresenter newPresenter() {
         return new CommissionDetailPresenter();
     }
 }

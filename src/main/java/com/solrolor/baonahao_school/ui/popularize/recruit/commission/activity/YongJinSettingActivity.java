@@ -67,7 +67,7 @@ public class YongJinSettingActivity extends BaseActivity implements CommissionCo
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     public static void start(Context context) {
@@ -75,7 +75,7 @@ public class YongJinSettingActivity extends BaseActivity implements CommissionCo
         ActivityNavigator.getInstance().startActivity((Activity) context, YongJinSettingActivity.class);
     }
 
-    protected CommissionConfigPresenter showAd() {
+    protected CommissionConfigPresenter newPresenter() {
         return new CommissionConfigPresenter();
     }
 

@@ -58,17 +58,17 @@ public class GroupPurchaseActivity extends BaseActivity implements PageLoadView 
 
     }
 
-    protected ExpiredCoursePresenter showAd() {
+    protected ExpiredCoursePresenter newPresenter() {
         return new ExpiredCoursePresenter();
     }
 
     /**
      * loadData casts presenter to ExpiredCoursePresenter. That cast holds only because this
-     * returns showAd().
+     * returns newPresenter().
      */
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
 
     }
 

@@ -58,17 +58,17 @@ public class HungerMarketingActivity extends BaseActivity implements PageStateVi
 
     }
 
-    protected ClosedCoursePresenter showAd() {
+    protected ClosedCoursePresenter newPresenter() {
         return new ClosedCoursePresenter();
     }
 
     /**
      * loadData casts presenter to ClosedCoursePresenter, which is valid only while this returns
-     * showAd().
+     * newPresenter().
      */
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     @Override

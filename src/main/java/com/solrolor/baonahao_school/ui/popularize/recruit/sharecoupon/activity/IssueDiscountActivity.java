@@ -36,17 +36,17 @@ public class IssueDiscountActivity extends BaseActivity implements PageContentVi
     FrameLayout flUserPermission;
 
 
-    protected CourseStatusPresenter showAd() {
+    protected CourseStatusPresenter newPresenter() {
         return new CourseStatusPresenter();
     }
 
     /**
      * loadData casts presenter to CourseStatusPresenter, which holds only because this returns
-     * showAd().
+     * newPresenter().
      */
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     @Override

@@ -63,11 +63,11 @@ public class PreviewEffectActivity extends BaseActivity implements PreviewEffect
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
 
-    protected AddGoodsMarketingPresenter showAd() {
+    protected AddGoodsMarketingPresenter newPresenter() {
         return new AddGoodsMarketingPresenter();
     }
 

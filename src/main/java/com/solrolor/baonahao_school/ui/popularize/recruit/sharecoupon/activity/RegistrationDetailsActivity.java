@@ -40,7 +40,7 @@ public class RegistrationDetailsActivity extends BaseActivity implements Registr
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
 
@@ -129,7 +129,7 @@ public class RegistrationDetailsActivity extends BaseActivity implements Registr
 
     }
 
-    protected RegistrationDetailsPresenter showAd() {
+    protected RegistrationDetailsPresenter newPresenter() {
         return new RegistrationDetailsPresenter();
     }
 

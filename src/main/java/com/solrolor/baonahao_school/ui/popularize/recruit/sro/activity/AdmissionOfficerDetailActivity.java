@@ -36,14 +36,14 @@ public class AdmissionOfficerDetailActivity extends BaseActivity implements Admi
     public String sroId;
 
     /**
-     * The presenter is cast to AdmissionOfficerPresenter throughout this class, so showAd must
+     * The presenter is cast to AdmissionOfficerPresenter throughout this class, so newPresenter must
      * keep returning that type.
      */
     @Override protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
-    protected AdmissionOfficerPresenter showAd() {
+    protected AdmissionOfficerPresenter newPresenter() {
         return new AdmissionOfficerPresenter();
     }
 

@@ -45,14 +45,14 @@ public class BaoNaHaoDetailActivity extends BaseActivity implements AdmissionOff
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     /**
      * A subclass can override this to supply its own AdmissionOfficerDetailPresenter subtype,
      * which keeps the cast in initViews valid.
      */
-    protected AdmissionOfficerDetailPresenter showAd() {
+    protected AdmissionOfficerDetailPresenter newPresenter() {
         return new AdmissionOfficerDetailPresenter();
     }
 

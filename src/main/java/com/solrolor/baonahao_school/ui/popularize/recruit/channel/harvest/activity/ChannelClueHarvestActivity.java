@@ -135,7 +135,7 @@ public class ChannelClueHarvestActivity extends BaseActivity implements ChannelC
    * Supplies the presenter through createPresenter so a subclass can swap it.
    */
   @Override
-  protected BasePresenter showAd() {
+  protected BasePresenter newPresenter() {
     return createPresenter();
   }
 

@@ -71,7 +71,7 @@ public class ChannelHarvestActivity extends BaseActivity implements ChannelHarve
 
 
   @Override
-  protected BasePresenter showAd() {
+  protected BasePresenter newPresenter() {
     return createPresenter();
   }
 

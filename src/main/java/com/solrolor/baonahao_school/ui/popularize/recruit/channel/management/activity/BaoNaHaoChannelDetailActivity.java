@@ -13,14 +13,14 @@ public class BaoNaHaoChannelDetailActivity extends BaseActivity implements Chann
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     /**
      * createPresenter always delegates here, so a subclass swaps the presenter by overriding this
      * method.
      */
-    protected ChannelDetailPresenter showAd() {
+    protected ChannelDetailPresenter newPresenter() {
         return new ChannelDetailPresenter();
     }
 

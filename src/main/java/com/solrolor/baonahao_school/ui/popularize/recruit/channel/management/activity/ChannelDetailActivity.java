@@ -191,10 +191,10 @@ public class ChannelDetailActivity extends BaseActivity implements ChannelAdmiss
     protected BasePresenter createPresenter() {
         // This also stores the channel field, which setupListeners reads for the title and switch
         // state.
-        return showAd();
+        return newPresenter();
     }
 
-    protected ChannelAdmissionPresenter showAd() {
+    protected ChannelAdmissionPresenter newPresenter() {
         channel = getIntent().<Channel>getParcelableExtra(CHANNEL);
         return new ChannelAdmissionPresenter(channel);
     }

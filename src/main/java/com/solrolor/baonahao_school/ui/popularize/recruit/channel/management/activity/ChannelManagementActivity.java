@@ -70,7 +70,7 @@ public class ChannelManagementActivity extends BaseActivity implements ChannelLi
 
     @Override
     protected BasePresenter createPresenter() {
-        return showAd();
+        return newPresenter();
     }
 
     public static void start(Context context) {
@@ -82,7 +82,7 @@ public class ChannelManagementActivity extends BaseActivity implements ChannelLi
         super.hideLoading();
     }
 
-    protected ChannelListPresenter showAd() {
+    protected ChannelListPresenter newPresenter() {
         return new ChannelListPresenter();
     }
 
