@@ -90,7 +90,7 @@ public class HomePresenter extends BasePresenterDecorator<HomeView> {
             CacheFileUtils.loadCacheFile(new SimpleObserver() {
                 @Override
                 public void onSubscribe(Disposable d) {
-                    addDisposable2(d);
+                    addDisposable(d);
                 }
 
                 @Override
@@ -127,7 +127,7 @@ public class HomePresenter extends BasePresenterDecorator<HomeView> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
 
                     }
 
@@ -247,7 +247,7 @@ public class HomePresenter extends BasePresenterDecorator<HomeView> {
         MemberPermissionUtils.getMemberPermission("282eca45906dfd699d4d39bb488948c1").subscribe(new PermissionBaseCallback(permissionListener) {
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
         });
     }
@@ -259,7 +259,7 @@ public class HomePresenter extends BasePresenterDecorator<HomeView> {
 
     @Override
     protected void stopLoadingMore() {
-        addDisposable2(EventBus.subscribe(LoginCancelEvent.class, new Consumer<LoginCancelEvent>() {
+        addDisposable(EventBus.subscribe(LoginCancelEvent.class, new Consumer<LoginCancelEvent>() {
 
             @Override
             public void accept(LoginCancelEvent loginCancelEvent) throws Exception {
@@ -272,7 +272,7 @@ public class HomePresenter extends BasePresenterDecorator<HomeView> {
         }));
 
         //版本更新
-        addDisposable2(EventBus.subscribe(FlagHolder.class, new Consumer<FlagHolder>() {
+        addDisposable(EventBus.subscribe(FlagHolder.class, new Consumer<FlagHolder>() {
 
             @Override
             public void accept(FlagHolder flagHolder) throws Exception {
@@ -286,7 +286,7 @@ public class HomePresenter extends BasePresenterDecorator<HomeView> {
             }
         }));
 
-        addDisposable2(EventBus.subscribe(LoginSuccessEvent.class, new Consumer<LoginSuccessEvent>() {
+        addDisposable(EventBus.subscribe(LoginSuccessEvent.class, new Consumer<LoginSuccessEvent>() {
 
             @Override
             public void accept(LoginSuccessEvent loginSuccessEvent) throws Exception {
@@ -394,7 +394,7 @@ public class HomePresenter extends BasePresenterDecorator<HomeView> {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        addDisposable2(disposable);
+                        addDisposable(disposable);
                     }
 
                     public void handleMessageNum(GetMessageNumResponse response) {
@@ -421,7 +421,7 @@ public class HomePresenter extends BasePresenterDecorator<HomeView> {
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable2(disposable);
+                addDisposable(disposable);
             }
 
             public void handleStartAd(GetStartAdResponse response) {
@@ -462,7 +462,7 @@ public class HomePresenter extends BasePresenterDecorator<HomeView> {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        addDisposable2(disposable);
+                        addDisposable(disposable);
                     }
 
                     @Override

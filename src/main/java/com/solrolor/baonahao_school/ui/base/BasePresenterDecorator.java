@@ -55,20 +55,12 @@ public class BasePresenterDecorator<V extends MvpView> extends BaseMvpPresenter<
 
     /**
      * Presenters subscribe to the app's events here (under either name) and keep the
-     * subscriptions with addDisposable2, so they end with the presenter.
+     * subscriptions with addDisposable, so they end with the presenter.
      */
     protected void registerEvents() {
     }
 
     protected void subscribeEvents() {
-    }
-
-    /**
-     * Public entry so the anonymous subscribers in this class register their subscriptions with
-     * this presenter.
-     */
-    public void addDisposable2(Disposable disposable) {
-        addDisposable(disposable);
     }
 
     public long getStartTime() {
@@ -103,7 +95,7 @@ public class BasePresenterDecorator<V extends MvpView> extends BaseMvpPresenter<
             MemberPermissionUtils.getMemberPermission(getDataType()).subscribe(new PermissionBaseCallback(this) {
                 @Override
                 public void onSubscribe(Disposable disposable) {
-                    addDisposable2(disposable);
+                    addDisposable(disposable);
                 }
             });
         }
@@ -114,7 +106,7 @@ public class BasePresenterDecorator<V extends MvpView> extends BaseMvpPresenter<
             MemberPermissionUtils.getMemberPermission(getDataType()).subscribe(new PermissionCallback(this) {
                 @Override
                 public void onSubscribe(Disposable disposable) {
-                    addDisposable2(disposable);
+                    addDisposable(disposable);
                 }
             });
         }
@@ -185,7 +177,7 @@ public class BasePresenterDecorator<V extends MvpView> extends BaseMvpPresenter<
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                BasePresenterDecorator.this.addDisposable2(disposable);
+                BasePresenterDecorator.this.addDisposable(disposable);
             }
         });
     }

@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Loads one lesson's students, submits their attendance and fetches the push status. Each
- * subscription is registered through addDisposable2.
+ * subscription is registered through addDisposable.
  */
 public class AttendanceDetailPresenter extends BasePresenterDecorator<StudentListView> {
 
@@ -43,7 +43,7 @@ public class AttendanceDetailPresenter extends BasePresenterDecorator<StudentLis
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override
@@ -107,7 +107,7 @@ public class AttendanceDetailPresenter extends BasePresenterDecorator<StudentLis
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override
@@ -164,7 +164,7 @@ public class AttendanceDetailPresenter extends BasePresenterDecorator<StudentLis
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
         });
     }

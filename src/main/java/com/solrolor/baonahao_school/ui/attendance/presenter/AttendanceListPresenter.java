@@ -75,7 +75,7 @@ public class AttendanceListPresenter extends BasePresenterDecorator<LessonListVi
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override

@@ -22,7 +22,7 @@ public class SearchHistoryPresenter extends BasePresenterDecorator<SearchHistory
     @Override
     protected void stopLoadingMore() {
         //收到事件时隐藏搜索历史记录布局
-        addDisposable2(EventBus.subscribe(HideSearchHistoryEvent.class, new Consumer<HideSearchHistoryEvent>() {
+        addDisposable(EventBus.subscribe(HideSearchHistoryEvent.class, new Consumer<HideSearchHistoryEvent>() {
             @Override
             public void accept(HideSearchHistoryEvent event) throws Exception {
                 getView().hideSearchHistory();

@@ -29,7 +29,7 @@ public class BaiTuanListPresenter extends PagedPresenter2<BaiTuanListView, GetRe
                 .subscribe(new PageSubscriber<GetRegimentActivitiesListResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override

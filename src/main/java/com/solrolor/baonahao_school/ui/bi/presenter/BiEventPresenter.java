@@ -10,12 +10,12 @@ import io.reactivex.functions.Consumer;
 public class BiEventPresenter extends BasePresenterDecorator<BIWrapperView> {
     /**
      * Listens for PageState events and switches the shown fragment for each one. The subscription
-     * is kept through addDisposable2.
+     * is kept through addDisposable.
      */
     @Override
     protected void stopLoadingMore() {
         //监听界面切换事件
-        addDisposable2(EventBus.subscribe(PageState.class, new Consumer<PageState>() {
+        addDisposable(EventBus.subscribe(PageState.class, new Consumer<PageState>() {
             @Override
             public void accept(PageState pageState) throws Exception {
                 getView().showFragment(pageState.enabled, pageState.position);

@@ -58,7 +58,7 @@ public class ClassResignupPresenter extends BasePresenterDecorator<ClassReSignUp
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -97,7 +97,7 @@ public class ClassResignupPresenter extends BasePresenterDecorator<ClassReSignUp
      * it to the view unchanged.
      */
     public void loadResignupList(int date_unit, SortOrder order) {
-        addDisposable2(ReportRepository
+        addDisposable(ReportRepository
                 .getInstance()
                 .loadClassResignupList(date_unit, order)
                 .subscribe(new Consumer<List<LocClassResignup>>() {

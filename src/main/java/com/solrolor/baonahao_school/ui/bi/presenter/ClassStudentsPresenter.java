@@ -35,7 +35,7 @@ public class ClassStudentsPresenter extends BasePresenterDecorator<ClassStudents
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override

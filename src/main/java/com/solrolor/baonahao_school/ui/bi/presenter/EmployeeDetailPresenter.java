@@ -28,7 +28,7 @@ public class EmployeeDetailPresenter extends BasePresenterDecorator<EmployeeBIDe
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override

@@ -63,7 +63,7 @@ public class FinancePresenter extends BasePresenterDecorator<FinanceView> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -113,7 +113,7 @@ public class FinancePresenter extends BasePresenterDecorator<FinanceView> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -143,7 +143,7 @@ public class FinancePresenter extends BasePresenterDecorator<FinanceView> {
      * unchanged.
      */
     public void loadFinanceList(int dateUnit, SortOrder finance) {
-        addDisposable2(ReportRepository
+        addDisposable(ReportRepository
                 .getInstance()
                 .loadFinanceList(dateUnit, finance)
                 .subscribe(new Consumer<List<Locfinance>>() {

@@ -57,7 +57,7 @@ public class LeadClassPresenter extends BasePresenterDecorator<LeadClassView> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -101,7 +101,7 @@ public class LeadClassPresenter extends BasePresenterDecorator<LeadClassView> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -136,7 +136,7 @@ public class LeadClassPresenter extends BasePresenterDecorator<LeadClassView> {
      * them on unchanged.
      */
     public void loadLeadClassList(int date_unit, SortOrder order) {
-        addDisposable2(ReportRepository
+        addDisposable(ReportRepository
                 .getInstance()
                 .loadLeadClassList(date_unit, order)
                 .subscribe(new Consumer<List<LocLeadClass>>() {

@@ -64,7 +64,7 @@ public class PermissionPresenter extends BasePresenterDecorator<BIDataView> {
                 .subscribe(new PermissionBaseCallback(permissionCallback) {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override

@@ -64,7 +64,7 @@ public class StudentDetailPresenter extends BasePresenterDecorator<StudentDetail
                     public void onSubscribe(Disposable disposable) {
                         // Registers the subscription with the presenter's disposables so it is
                         // disposed together with the presenter.
-                        addDisposable2(disposable);
+                        addDisposable(disposable);
                     }
 
                     @Override
@@ -118,7 +118,7 @@ public class StudentDetailPresenter extends BasePresenterDecorator<StudentDetail
                     }
                 });
 
-        addDisposable2(disposable);
+        addDisposable(disposable);
     }
 
 }

@@ -41,7 +41,7 @@ public abstract class EmployeeDetailsPresenter<V extends MvpView> extends BasePr
             ApiRequests.getEmployeeDetails(params).subscribe(new BaseResponseSubscriber() {
                 @Override
                 public void onSubscribe(Disposable d) {
-                    addDisposable2(d);
+                    addDisposable(d);
                 }
 
                 @Override

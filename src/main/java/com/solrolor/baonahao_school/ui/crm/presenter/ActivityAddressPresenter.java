@@ -21,7 +21,7 @@ public class ActivityAddressPresenter extends PagedPresenter<ActivityAddrView>{
         ApiRequests.getActivityAddr(params).subscribe(new PageCallback<GetActivityAddrResponse>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable2(disposable);
+                addDisposable(disposable);
             }
 
             @Override

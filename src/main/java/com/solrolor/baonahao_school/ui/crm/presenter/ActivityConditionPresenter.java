@@ -27,7 +27,7 @@ public class ActivityConditionPresenter extends BasePresenterDecorator<ActivityC
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override

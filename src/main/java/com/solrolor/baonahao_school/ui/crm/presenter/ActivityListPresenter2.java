@@ -25,7 +25,7 @@ public class ActivityListPresenter2 extends PagedPresenter<ActivityView> {
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override

@@ -32,7 +32,7 @@ public class ClueAssignPresenter extends PagedPresenter<SignStudentView> {
                 .build()).subscribe(new PageCallback<SignStudentResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override
@@ -74,7 +74,7 @@ public class ClueAssignPresenter extends PagedPresenter<SignStudentView> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override

@@ -24,7 +24,7 @@ public class CommunicateListPresenter extends PagedPresenter<ContactCommunicateV
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override

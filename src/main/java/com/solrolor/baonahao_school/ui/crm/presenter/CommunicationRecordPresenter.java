@@ -47,7 +47,7 @@ public class CommunicationRecordPresenter extends BasePresenterDecorator<Communi
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override
@@ -90,7 +90,7 @@ public class CommunicationRecordPresenter extends BasePresenterDecorator<Communi
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override

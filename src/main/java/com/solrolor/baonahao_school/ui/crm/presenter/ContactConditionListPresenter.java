@@ -29,7 +29,7 @@ public class ContactConditionListPresenter extends BasePresenterDecorator<Contac
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override

@@ -21,7 +21,7 @@ public class ContactConditionPresenter extends BasePresenterDecorator<ContactCon
                 .subscribe(new BaseResponseSubscriber<GetContactConditionResponse>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        addDisposable2(disposable);
+                        addDisposable(disposable);
                     }
 
                     @Override

@@ -33,7 +33,7 @@ public class ContactConditionPresenter2 extends BasePresenterDecorator<ContactCo
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override

@@ -25,7 +25,7 @@ public class ContactConditionPresenter3 extends BasePresenterDecorator<ContactCo
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable2(disposable);
+                addDisposable(disposable);
             }
 
             @Override

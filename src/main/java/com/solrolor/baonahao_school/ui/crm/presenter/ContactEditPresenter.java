@@ -45,7 +45,7 @@ public class ContactEditPresenter extends BasePresenterDecorator<ContactInfoView
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override
@@ -84,7 +84,7 @@ public class ContactEditPresenter extends BasePresenterDecorator<ContactInfoView
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override
@@ -133,7 +133,7 @@ public class ContactEditPresenter extends BasePresenterDecorator<ContactInfoView
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -205,7 +205,7 @@ public class ContactEditPresenter extends BasePresenterDecorator<ContactInfoView
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override

@@ -36,7 +36,7 @@ public class ContactInfoPresenter extends BasePresenterDecorator<ContactParentVi
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable2(disposable);
+                addDisposable(disposable);
             }
 
             @Override
@@ -77,7 +77,7 @@ public class ContactInfoPresenter extends BasePresenterDecorator<ContactParentVi
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable2(disposable);
+                addDisposable(disposable);
             }
 
             @Override
@@ -118,7 +118,7 @@ public class ContactInfoPresenter extends BasePresenterDecorator<ContactParentVi
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable2(disposable);
+                addDisposable(disposable);
             }
 
             @Override
@@ -175,7 +175,7 @@ public class ContactInfoPresenter extends BasePresenterDecorator<ContactParentVi
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable2(disposable);
+                addDisposable(disposable);
             }
 
             @Override

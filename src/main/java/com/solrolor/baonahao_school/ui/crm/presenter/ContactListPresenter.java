@@ -36,7 +36,7 @@ public class ContactListPresenter extends PagedPresenter<ContactListView> {
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override
@@ -86,7 +86,7 @@ public class ContactListPresenter extends PagedPresenter<ContactListView> {
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override
@@ -127,7 +127,7 @@ public class ContactListPresenter extends PagedPresenter<ContactListView> {
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override

@@ -41,7 +41,7 @@ public class CrmOverviewPresenter extends BasePresenterDecorator<CrmOverviewView
         CrmRepository.getInstance().getCrmOverview(params).subscribe(new BaseResponseSubscriber<CrmOverviewResponse>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable2(disposable);
+                addDisposable(disposable);
             }
 
             @Override
@@ -153,7 +153,7 @@ public class CrmOverviewPresenter extends BasePresenterDecorator<CrmOverviewView
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override
@@ -186,7 +186,7 @@ public class CrmOverviewPresenter extends BasePresenterDecorator<CrmOverviewView
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override

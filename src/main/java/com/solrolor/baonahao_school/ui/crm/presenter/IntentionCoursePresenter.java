@@ -27,7 +27,7 @@ public class IntentionCoursePresenter extends PagedPresenter<IntentionCourseView
         ApiRequests.getIntentionCourse(param).subscribe(new PageCallback<GetIntentionCourseResponse>(){
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable2(disposable);
+                addDisposable(disposable);
             }
 
             @Override

@@ -21,7 +21,7 @@ public class IntroduceEmployeePresenter extends PagedPresenter<IntroduceEmployee
         ApiRequests.getIntroduceEmployee(param).subscribe(new PageCallback<GetIntroduceEmployeeResponse>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable2(disposable);
+                addDisposable(disposable);
             }
 
             @Override

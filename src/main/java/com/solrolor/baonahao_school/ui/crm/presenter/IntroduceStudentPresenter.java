@@ -21,7 +21,7 @@ public class IntroduceStudentPresenter extends PagedPresenter<IntroduceStudentVi
         ApiRequests.getIntroduceStudent(param).subscribe(new PageCallback<GetIntroduceStudentResponse>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable2(disposable);
+                addDisposable(disposable);
             }
 
             @Override

@@ -21,7 +21,7 @@ public class IntroduceTeacherPresenter extends PagedPresenter<IntroduceTeacherVi
         ApiRequests.getIntroduceTeacher(param).subscribe(new PageCallback<GetIntroduceTeacherResponse>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable2(disposable);
+                addDisposable(disposable);
             }
 
             @Override

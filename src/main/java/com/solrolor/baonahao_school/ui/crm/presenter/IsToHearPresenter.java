@@ -32,7 +32,7 @@ public class IsToHearPresenter extends BasePresenterDecorator<RetryView> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override

@@ -25,7 +25,7 @@ public class LiablerPresenter extends BasePresenterDecorator<LiablerView>{
                 .subscribe(new BaseResponseSubscriber<GetLiablerResponse>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        addDisposable2(disposable);
+                        addDisposable(disposable);
                     }
 
                     @Override

@@ -28,7 +28,7 @@ public class LiablerPresenter2 extends BasePresenterDecorator<LiablerPageView> {
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable2(disposable);
+                addDisposable(disposable);
             }
 
             @Override

@@ -45,7 +45,7 @@ public class OperateLogPresenter extends PagedPresenter2<CrmOperateLogView, CrmO
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable2(disposable);
+                addDisposable(disposable);
             }
 
             @Override

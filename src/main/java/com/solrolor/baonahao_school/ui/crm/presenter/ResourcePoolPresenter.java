@@ -42,7 +42,7 @@ public class ResourcePoolPresenter extends PagedPresenter<ZiYuanGongHaiListView>
         ApiRequests.getZiYuanGongHaiList(param).subscribe(new PageCallback<GetZiYuanGongHaiListResponse>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable2(disposable);
+                addDisposable(disposable);
             }
 
             @Override

@@ -27,7 +27,7 @@ public class SaveDefaultContactPresenter extends BasePresenterDecorator<ReloadVi
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable2(disposable);
+                addDisposable(disposable);
             }
 
             @Override

@@ -27,7 +27,7 @@ public class SaveIsToStorePresenter extends BasePresenterDecorator<ResetView> {
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable2(disposable);
+                addDisposable(disposable);
             }
 
             @Override

@@ -21,7 +21,7 @@ public class SchoolsPresenter extends PagedPresenter<SchoolsView> {
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable2(disposable);
+                addDisposable(disposable);
             }
 
             @Override

@@ -29,7 +29,7 @@ public class TimeCodePresenter extends BasePresenterDecorator<CrmTimeCodeView> {
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override

@@ -76,7 +76,7 @@ public class ZiYuanGongHaiPresenter extends PagedPresenter2<ZiYuanGongHaiPagedLi
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable2(disposable);
+                addDisposable(disposable);
             }
         });
     }
@@ -106,7 +106,7 @@ public class ZiYuanGongHaiPresenter extends PagedPresenter2<ZiYuanGongHaiPagedLi
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable2(disposable);
+                addDisposable(disposable);
             }
 
             @Override

@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer;
 public class EventPresenter extends BasePresenterDecorator<EmptyView> {
     @Override
     protected void stopLoadingMore() {
-        addDisposable2(EventBus.subscribe(RecruitFlagHolder.class, new Consumer<RecruitFlagHolder>() {
+        addDisposable(EventBus.subscribe(RecruitFlagHolder.class, new Consumer<RecruitFlagHolder>() {
             @Override
             public void accept(RecruitFlagHolder recruitFlagHolder) throws Exception {
                 onRecruitFlagChanged(recruitFlagHolder);

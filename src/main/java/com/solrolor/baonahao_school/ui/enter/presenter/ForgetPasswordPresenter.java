@@ -45,7 +45,7 @@ public class ForgetPasswordPresenter extends BasePresenterDecorator<LoginView> {
                 .subscribe(new VerificationCodeSubscriber(getView()) {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -78,7 +78,7 @@ public class ForgetPasswordPresenter extends BasePresenterDecorator<LoginView> {
                     .subscribe(new MemberCallback(MemberCallback.ModifyType.ForgetPwd) {
                         @Override
                         public void onSubscribe(Disposable d) {
-                            addDisposable2(d);
+                            addDisposable(d);
                         }
 
                         @Override

@@ -24,7 +24,7 @@ public class GetPwdPresenter extends BasePresenterDecorator<GetPwdView> {
                 .subscribe(new BaseResponseSubscriber<VerificationCodeResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -59,7 +59,7 @@ public class GetPwdPresenter extends BasePresenterDecorator<GetPwdView> {
         ApiRequests.editMember(params).subscribe(new MemberCallback(MemberCallback.ModifyType.ForgetPwd) {
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override

@@ -40,7 +40,7 @@ public class LegacyLoginPresenter extends BasePresenterDecorator<LegacyView> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -57,7 +57,7 @@ public class LegacyLoginPresenter extends BasePresenterDecorator<LegacyView> {
 
     @Override
     protected void stopLoadingMore() {
-        addDisposable2(EventBus.subscribe(ValueHolder.class, new Consumer() {
+        addDisposable(EventBus.subscribe(ValueHolder.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 handleValueHolder((ValueHolder) o);

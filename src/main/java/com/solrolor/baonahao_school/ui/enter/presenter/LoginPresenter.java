@@ -44,7 +44,7 @@ public class LoginPresenter extends BasePresenterDecorator<TextProvider> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -65,7 +65,7 @@ public class LoginPresenter extends BasePresenterDecorator<TextProvider> {
 
     @Override
     protected void stopLoadingMore() {
-        addDisposable2(EventBus.subscribe(ValueHolder.class, new Consumer() {
+        addDisposable(EventBus.subscribe(ValueHolder.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 handleValueHolder((ValueHolder) o);

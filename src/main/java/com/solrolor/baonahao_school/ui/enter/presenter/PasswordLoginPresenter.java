@@ -24,7 +24,7 @@ public class PasswordLoginPresenter extends BasePresenterDecorator<UserView> {
 
     @Override
     protected void stopLoadingMore() {
-        addDisposable2(EventBus.subscribe(UserItem.class, new Consumer() {
+        addDisposable(EventBus.subscribe(UserItem.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 handleUserItem((UserItem) o);

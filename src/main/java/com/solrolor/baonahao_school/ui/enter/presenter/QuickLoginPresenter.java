@@ -26,7 +26,7 @@ public class QuickLoginPresenter extends BasePresenterDecorator<UserRegisterView
                 .subscribe(new VerificationCodeSubscriber(getView()) {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        addDisposable2(disposable);
+                        addDisposable(disposable);
                     }
 
                     @Override
@@ -57,7 +57,7 @@ public class QuickLoginPresenter extends BasePresenterDecorator<UserRegisterView
 
     @Override
     protected void stopLoadingMore() {
-        addDisposable2(EventBus.subscribe(UserItem.class, new Consumer() {
+        addDisposable(EventBus.subscribe(UserItem.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 handleUserItem((UserItem) o);

@@ -39,7 +39,7 @@ public class RegisterPresenter extends BasePresenterDecorator<RegisterView> {
                 .subscribe(new VerificationCodeSubscriber(getView()) {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -67,7 +67,7 @@ public class RegisterPresenter extends BasePresenterDecorator<RegisterView> {
             ApiRequests.register(params).subscribe(new SModelCallback() {
                 @Override
                 public void onSubscribe(Disposable d) {
-                    addDisposable2(d);
+                    addDisposable(d);
                 }
 
                 @Override

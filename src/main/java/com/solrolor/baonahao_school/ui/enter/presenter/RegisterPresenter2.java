@@ -30,7 +30,7 @@ public class RegisterPresenter2 extends BasePresenterDecorator<ProgressView> {
                 .subscribe(new VerificationCodeSubscriber(getView()) {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        addDisposable2(disposable);
+                        addDisposable(disposable);
                     }
 
                     @Override
@@ -53,7 +53,7 @@ public class RegisterPresenter2 extends BasePresenterDecorator<ProgressView> {
             ApiRequests.register(params).subscribe(new SModelCallback() {
                 @Override
                 public void onSubscribe(Disposable disposable) {
-                    addDisposable2(disposable);
+                    addDisposable(disposable);
                 }
 
                 @Override

@@ -56,7 +56,7 @@ public class SetPasswordPresenter extends BasePresenterDecorator<ClickableView> 
                     .subscribe(new MemberCallback(ModifyType.SettingPwd) {
                         @Override
                         public void onSubscribe(Disposable disposable) {
-                            addDisposable2(disposable);
+                            addDisposable(disposable);
                         }
 
                         @Override

@@ -16,7 +16,7 @@ public class SplashAdPresenter extends BasePresenterDecorator<AdView> {
         MiscRepository.getInstance().getStartAd(null, true).subscribe(new BaseResponseSubscriber() {
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable2(disposable);
+                addDisposable(disposable);
             }
 
             @Override

@@ -133,7 +133,7 @@ public class SplashPresenter extends BasePresenterDecorator<NavigationView> {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -195,7 +195,7 @@ public class SplashPresenter extends BasePresenterDecorator<NavigationView> {
                 .subscribe(new BaseResponseCallback() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
                 });
     }
@@ -205,7 +205,7 @@ public class SplashPresenter extends BasePresenterDecorator<NavigationView> {
                 .subscribe(new BaseResponseSubscriber() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override

@@ -31,7 +31,7 @@ public class VerifyLoginPresenter extends BasePresenterDecorator<UserLoginView> 
                 .subscribe(new VerificationCodeSubscriber(getView()) {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        addDisposable2(disposable);
+                        addDisposable(disposable);
                     }
 
                     @Override
@@ -59,7 +59,7 @@ public class VerifyLoginPresenter extends BasePresenterDecorator<UserLoginView> 
 
     @Override
     protected void stopLoadingMore() {
-        addDisposable2(EventBus.subscribe(UserItem.class, new Consumer() {
+        addDisposable(EventBus.subscribe(UserItem.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 handleUserItem((UserItem) o);

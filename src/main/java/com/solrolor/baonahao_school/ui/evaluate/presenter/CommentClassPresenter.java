@@ -36,7 +36,7 @@ public class CommentClassPresenter  extends PagedPresenter<CommentClassView> {
                 .subscribe(new PageCallback<GetCommentClassResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override

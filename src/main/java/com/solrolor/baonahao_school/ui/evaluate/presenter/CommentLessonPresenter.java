@@ -36,7 +36,7 @@ public class CommentLessonPresenter extends PagedPresenter<LessonListView> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override

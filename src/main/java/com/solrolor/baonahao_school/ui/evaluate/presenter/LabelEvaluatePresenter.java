@@ -99,7 +99,7 @@ public class LabelEvaluatePresenter extends BasePresenterDecorator<LabelDetailVi
                 .subscribe(new BaseResponseSubscriber() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -161,7 +161,7 @@ public class LabelEvaluatePresenter extends BasePresenterDecorator<LabelDetailVi
                 .subscribe(new BaseResponseSubscriber(){
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -212,7 +212,7 @@ public class LabelEvaluatePresenter extends BasePresenterDecorator<LabelDetailVi
                 .subscribe(new BaseResponseSubscriber() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override

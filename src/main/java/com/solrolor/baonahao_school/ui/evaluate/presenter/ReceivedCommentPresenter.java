@@ -39,7 +39,7 @@ public class ReceivedCommentPresenter extends PagedPresenter<ReceivedCommentView
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override

@@ -41,7 +41,7 @@ public class StudentCommentPresenter extends BasePresenterDecorator<StudentListV
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override

@@ -37,7 +37,7 @@ public class StudentLabelListPresenter extends PagedPresenter<StudentLabelListVi
                 .subscribe(new PageCallback<GetStudentLabelListResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override

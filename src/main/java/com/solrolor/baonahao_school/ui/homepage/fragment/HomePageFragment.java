@@ -175,7 +175,7 @@ public class HomePageFragment extends TitleBarFragment implements CarouselView {
         } else {
             ((ModulePresenter2) presenter).loadModules();
         }
-        ((ModulePresenter2) presenter).addDisposable2(EventBus.subscribe(TitleChangedEvent.class, new Consumer() {
+        ((ModulePresenter2) presenter).addDisposable(EventBus.subscribe(TitleChangedEvent.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 onEvent((TitleChangedEvent)o);

@@ -366,7 +366,7 @@ public class NewHomePageFragment extends TitleBarFragment implements NestedScrol
 
     /**
      * Sets the slot's name and icon from the action the factory creates for the item. The click
-     * subscription is handed to the presenter through addDisposable2, not kept by the fragment.
+     * subscription is handed to the presenter through addDisposable, not kept by the fragment.
      */
     private void bindReportItem(View reportView, final GetMenuResponse.Result.Item item) {
         TextView reportText = (TextView) reportView.findViewById(R.id.name);
@@ -375,7 +375,7 @@ public class NewHomePageFragment extends TitleBarFragment implements NestedScrol
         final HomePageAction act = HomePageActionFactory.create(item, getHostActivity(), (HomePagePresenter) presenter);
         act.setImg(img);
         img.setImageResource(act.getIconResId());
-        ((HomePagePresenter) presenter).addDisposable2(RxView.clicks(reportView).compose(RxTransformers.clickTransformer()).subscribe(new Consumer<Object>() {
+        ((HomePagePresenter) presenter).addDisposable(RxView.clicks(reportView).compose(RxTransformers.clickTransformer()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 act.onClick();
@@ -400,7 +400,7 @@ public class NewHomePageFragment extends TitleBarFragment implements NestedScrol
             ((HomePagePresenter) presenter).loadMenu();
         }
 
-        ((HomePagePresenter) presenter).addDisposable2(RxView.clicks(jigou).compose(RxTransformers.clickTransformer()).subscribe(new Consumer<Object>() {
+        ((HomePagePresenter) presenter).addDisposable(RxView.clicks(jigou).compose(RxTransformers.clickTransformer()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // With a school name the click loads the associated campuses for the picker.
@@ -415,7 +415,7 @@ public class NewHomePageFragment extends TitleBarFragment implements NestedScrol
             }
         }));
 
-        ((HomePagePresenter) presenter).addDisposable2(RxView.clicks(jigou2).compose(RxTransformers.clickTransformer()).subscribe(new Consumer<Object>() {
+        ((HomePagePresenter) presenter).addDisposable(RxView.clicks(jigou2).compose(RxTransformers.clickTransformer()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (!SchoolNameUtils.getSchoolName().isEmpty()) {

@@ -25,7 +25,7 @@ public class ActivityListPresenter extends PagedPresenter<ActivityListView> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override

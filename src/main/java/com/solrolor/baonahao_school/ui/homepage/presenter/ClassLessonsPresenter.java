@@ -12,7 +12,7 @@ import com.solrolor.www.lib.data.model.SModel;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Presenter for one class's lesson list. Each request's Disposable is handed to addDisposable2
+ * Presenter for one class's lesson list. Each request's Disposable is handed to addDisposable
  * when the subscription starts.
  */
 public class ClassLessonsPresenter extends BasePresenterDecorator<ClassLessonsView>{
@@ -32,7 +32,7 @@ public class ClassLessonsPresenter extends BasePresenterDecorator<ClassLessonsVi
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override

@@ -41,7 +41,7 @@ public class ConditionPresenter extends BasePresenterDecorator<ConditionView> {
 
             @Override
             public void onSubscribe(Disposable d) {
-                // Registers with addDisposable rather than addDisposable2.
+                // Registers with addDisposable rather than addDisposable.
                 addDisposable(d);
             }
         });

@@ -25,7 +25,7 @@ public class ContactPresenter extends PagedPresenter<ContactView>{
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
             @Override
             public void onSuccess(GetContactResponse response) {
@@ -51,7 +51,7 @@ public class ContactPresenter extends PagedPresenter<ContactView>{
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
             @Override
             public void onStart() {

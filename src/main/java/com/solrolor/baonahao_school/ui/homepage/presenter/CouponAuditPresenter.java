@@ -29,7 +29,7 @@ public class CouponAuditPresenter extends PagedPresenter<CouponAuditView> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -67,7 +67,7 @@ public class CouponAuditPresenter extends PagedPresenter<CouponAuditView> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -99,7 +99,7 @@ public class CouponAuditPresenter extends PagedPresenter<CouponAuditView> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
                     @Override
                     public void onStart() {

@@ -208,7 +208,7 @@ public class ModuleOrderPresenter extends BasePresenterDecorator<ModuleView> {
     protected void subscribeEvents() {
         // A click is acted on only when its time equals this presenter's start time. While the
         // view has more data, that data is shown instead of opening the module.
-        addDisposable2(EventBus.subscribe(ModuleTimeHolder.class, new Consumer<ModuleTimeHolder>() {
+        addDisposable(EventBus.subscribe(ModuleTimeHolder.class, new Consumer<ModuleTimeHolder>() {
             @Override
             public void accept(ModuleTimeHolder event) throws Exception {
                 if (getStartTime() == event.getTime()) {

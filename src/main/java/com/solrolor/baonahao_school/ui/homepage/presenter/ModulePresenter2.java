@@ -54,7 +54,7 @@ public class ModulePresenter2 extends EmployeeDetailsPresenter<CarouselView> {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        addDisposable2(disposable);
+                        addDisposable(disposable);
                     }
 
                     @Override
@@ -87,14 +87,14 @@ public class ModulePresenter2 extends EmployeeDetailsPresenter<CarouselView> {
     protected void subscribeEvents() {
         // A permission change reloads employee details, and onEmployeeDetailsLoaded then reloads
         // the modules.
-        addDisposable2(EventBus.subscribe(PermissionChangedEvent.class, new Consumer<PermissionChangedEvent>() {
+        addDisposable(EventBus.subscribe(PermissionChangedEvent.class, new Consumer<PermissionChangedEvent>() {
             @Override
             public void accept(PermissionChangedEvent event) throws Exception {
                 loadEmployeeDetails();
             }
         }));
 
-        addDisposable2(EventBus.subscribe(ModuleTimeHolder.class, new Consumer<ModuleTimeHolder>() {
+        addDisposable(EventBus.subscribe(ModuleTimeHolder.class, new Consumer<ModuleTimeHolder>() {
             @Override
             public void accept(ModuleTimeHolder event) throws Exception {
                 // A click is acted on only when its time equals this presenter's start time.
@@ -110,7 +110,7 @@ public class ModulePresenter2 extends EmployeeDetailsPresenter<CarouselView> {
                 }
             }
         }));
-        addDisposable2(EventBus.subscribe(ModulesChangedEvent.class, new Consumer<ModulesChangedEvent>() {
+        addDisposable(EventBus.subscribe(ModulesChangedEvent.class, new Consumer<ModulesChangedEvent>() {
             @Override
             public void accept(ModulesChangedEvent event) throws Exception {
                 loadModules();

@@ -39,7 +39,7 @@ public class StudentLessonCountPresenter extends PagedPresenter2<StudentLessonCo
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             // API errors show the oops state. What counts as empty is decided by PageSubscriber,

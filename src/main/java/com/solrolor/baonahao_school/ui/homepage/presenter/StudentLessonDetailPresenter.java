@@ -58,7 +58,7 @@ public class StudentLessonDetailPresenter extends BasePresenterDecorator<Student
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
         });
     }

@@ -41,7 +41,7 @@ public class StudentWarningPresenter extends PagedPresenter2<StudentWarningView,
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        addDisposable2(disposable);
+                        addDisposable(disposable);
                     }
 
                     @Override

@@ -24,7 +24,7 @@ class FinishedLessonCallback extends PagedPresenter<FinishedLessonView>.PageCall
 
     @Override
     public void onSubscribe(Disposable d) {
-        presenter.addDisposable2(d);
+        presenter.addDisposable(d);
     }
 
     @Override

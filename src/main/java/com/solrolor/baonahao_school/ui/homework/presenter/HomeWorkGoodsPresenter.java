@@ -25,7 +25,7 @@ public class HomeWorkGoodsPresenter extends BasePresenterDecorator<HomeWorkGoods
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Registers via addDisposable, unlike the other presenters here, which use
-                        // addDisposable2.
+                        // addDisposable.
                         HomeWorkGoodsPresenter.this.addDisposable(d);
                     }
 

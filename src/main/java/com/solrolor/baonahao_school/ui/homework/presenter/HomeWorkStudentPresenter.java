@@ -26,9 +26,9 @@ public class HomeWorkStudentPresenter extends BasePresenterDecorator<HomeWorkStu
                 .subscribe(new BaseResponseSubscriber() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // The subscription is registered through addDisposable2, the same call
+                        // The subscription is registered through addDisposable, the same call
                         // FinishedLessonCallback uses.
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override

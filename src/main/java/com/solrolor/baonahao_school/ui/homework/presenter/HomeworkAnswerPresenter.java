@@ -73,7 +73,7 @@ public class HomeworkAnswerPresenter extends BasePresenterDecorator<AnswerDetail
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override
@@ -118,7 +118,7 @@ public class HomeworkAnswerPresenter extends BasePresenterDecorator<AnswerDetail
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override

@@ -31,7 +31,7 @@ public class HomeworkDetailPresenter extends BasePresenterDecorator<HomeWorkView
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     // Hides the loading indicator that loadHomework showed just before

@@ -64,7 +64,7 @@ public class HomeworkEditPresenter extends BasePresenterDecorator<HomeWorkOperat
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -114,7 +114,7 @@ public class HomeworkEditPresenter extends BasePresenterDecorator<HomeWorkOperat
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -180,7 +180,7 @@ public class HomeworkEditPresenter extends BasePresenterDecorator<HomeWorkOperat
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override

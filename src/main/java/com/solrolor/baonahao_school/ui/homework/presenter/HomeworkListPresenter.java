@@ -29,7 +29,7 @@ public class HomeworkListPresenter extends PagedPresenter<HomeWorkListView> {
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
 

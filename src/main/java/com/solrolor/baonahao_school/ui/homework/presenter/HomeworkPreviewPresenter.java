@@ -31,7 +31,7 @@ public class HomeworkPreviewPresenter extends BasePresenterDecorator<HomeWorkDet
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override

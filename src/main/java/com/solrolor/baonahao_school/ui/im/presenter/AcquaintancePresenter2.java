@@ -34,7 +34,7 @@ public class AcquaintancePresenter2 extends BasePresenterDecorator<RefreshView> 
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override

@@ -60,7 +60,7 @@ public class CreateGroupPresenter extends BasePresenterDecorator<GroupView> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override

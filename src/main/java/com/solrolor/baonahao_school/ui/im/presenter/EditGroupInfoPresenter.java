@@ -30,7 +30,7 @@ public class EditGroupInfoPresenter extends BasePresenterDecorator<RefreshableVi
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override

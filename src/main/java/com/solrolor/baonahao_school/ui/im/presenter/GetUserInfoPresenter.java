@@ -31,7 +31,7 @@ public class GetUserInfoPresenter extends BasePresenterDecorator<FriendView> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override

@@ -30,7 +30,7 @@ public class GroupListPresenter extends BasePresenterDecorator<GroupListView> {
         // While the view is attached, every EmptyMarker posted on the EventBus reloads the list
         // from the local database. GroupPresenter posts one after it deletes a dissolved group's
         // row. The registration is kept as a disposable, together with the request subscriptions.
-        addDisposable2(EventBus.register(EmptyMarker.class, new Consumer() {
+        addDisposable(EventBus.register(EmptyMarker.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 onEmptyMarker((EmptyMarker) o);
@@ -62,7 +62,7 @@ public class GroupListPresenter extends BasePresenterDecorator<GroupListView> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override

@@ -50,7 +50,7 @@ public class GroupPresenter extends BasePresenterDecorator<GroupMembersView> {
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override
@@ -110,7 +110,7 @@ public class GroupPresenter extends BasePresenterDecorator<GroupMembersView> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -158,7 +158,7 @@ public class GroupPresenter extends BasePresenterDecorator<GroupMembersView> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -278,7 +278,7 @@ public class GroupPresenter extends BasePresenterDecorator<GroupMembersView> {
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override

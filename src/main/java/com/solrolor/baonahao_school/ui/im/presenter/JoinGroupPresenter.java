@@ -41,7 +41,7 @@ public class JoinGroupPresenter extends BasePresenterDecorator<OrganizationView>
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override
@@ -95,7 +95,7 @@ public class JoinGroupPresenter extends BasePresenterDecorator<OrganizationView>
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override

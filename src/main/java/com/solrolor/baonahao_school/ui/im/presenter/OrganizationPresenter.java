@@ -27,7 +27,7 @@ public class OrganizationPresenter extends BasePresenterDecorator<OrganizationIn
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override

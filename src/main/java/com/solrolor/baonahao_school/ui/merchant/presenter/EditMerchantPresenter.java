@@ -76,7 +76,7 @@ public class EditMerchantPresenter extends BasePresenterDecorator<EditMerchantVi
         ApiRequests.editMerchant(params).subscribe(new EditMerchantCallback(getView().getHostActivity()) {
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable2(disposable);
+                addDisposable(disposable);
             }
 
             @Override

@@ -21,7 +21,7 @@ public class FeedBackPresenter extends BasePresenterDecorator<FeedBackView> {
         ApiRequests.addFeedback(params).subscribe(new BaseResponseSubscriber() {
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override

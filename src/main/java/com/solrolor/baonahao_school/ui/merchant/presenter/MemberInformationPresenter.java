@@ -23,7 +23,7 @@ public class MemberInformationPresenter extends BasePresenterDecorator<MemberInf
         ApiRequests.editMember(builder.build()).subscribe(new MemberCallback(type) {
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override

@@ -34,7 +34,7 @@ public class MerchantInformationPresenter extends BasePresenterDecorator<Merchan
         ApiRequests.editMerchant(params).subscribe(new EditMerchantCallback(getView().getHostActivity()) {
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable2(disposable);
+                addDisposable(disposable);
             }
 
             @Override

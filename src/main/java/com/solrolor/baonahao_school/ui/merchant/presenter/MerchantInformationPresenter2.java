@@ -20,7 +20,7 @@ public class MerchantInformationPresenter2 extends BasePresenterDecorator<Mercha
         ApiRequests.getMerchant(params).subscribe(new SilentCallback<MerchantResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override

@@ -34,7 +34,7 @@ public class ModifyPhonePresenter extends BasePresenterDecorator<ModifyPhoneView
             ApiRequests.requestVerificationCode(builder.build()).subscribe(new SilentCallback<VerificationCodeResponse>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-                    addDisposable2(d);
+                    addDisposable(d);
                 }
 
                 @Override
@@ -64,7 +64,7 @@ public class ModifyPhonePresenter extends BasePresenterDecorator<ModifyPhoneView
             ApiRequests.editMember(builder.build("0")).subscribe(new MemberCallback(MemberCallback.ModifyType.Phone) {
                 @Override
                 public void onSubscribe(Disposable d) {
-                    addDisposable2(d);
+                    addDisposable(d);
                 }
 
                 @Override

@@ -21,7 +21,7 @@ public class PersonalInformationPresenter extends BasePresenterDecorator<Persona
         ApiRequests.editMember(builder.build()).subscribe(new MemberCallback(type) {
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override

@@ -23,7 +23,7 @@ public class VersionMessagePresenter extends BasePresenterDecorator<VersionMessa
         ApiRequests.getAppVersion(new AppVersionParams()).subscribe(new SilentCallback<AppVersionResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override

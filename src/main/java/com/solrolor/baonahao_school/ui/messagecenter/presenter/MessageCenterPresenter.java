@@ -73,7 +73,7 @@ public class MessageCenterPresenter extends BasePresenterDecorator<MessageCenter
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable2(disposable);
+                addDisposable(disposable);
             }
 
             @Override
@@ -144,7 +144,7 @@ public class MessageCenterPresenter extends BasePresenterDecorator<MessageCenter
                 .subscribe(new BaseResponseSubscriber() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        addDisposable2(disposable);
+                        addDisposable(disposable);
                     }
 
                     @Override
@@ -176,7 +176,7 @@ public class MessageCenterPresenter extends BasePresenterDecorator<MessageCenter
         MiscRepository.getInstance().subscribeMerchants(new Observer() {
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override

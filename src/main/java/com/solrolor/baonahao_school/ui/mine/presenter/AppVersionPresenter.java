@@ -59,7 +59,7 @@ public class AppVersionPresenter extends BasePresenterDecorator<AppUpdateView> {
                 .subscribe(new SilentCallback<AppVersionResponse>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        addDisposable2(disposable);
+                        addDisposable(disposable);
                     }
 
                     @Override

@@ -31,7 +31,7 @@ public class BankCardListPresenter extends BasePresenterDecorator<CardListView> 
                 .subscribe(new SModelCallback<GetMyCardListResponse>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        addDisposable2(disposable);
+                        addDisposable(disposable);
                     }
 
                     @Override
@@ -61,7 +61,7 @@ public class BankCardListPresenter extends BasePresenterDecorator<CardListView> 
     @Override
     protected void registerEvents() {
         // Each CardDataHolder event opens BankCardSettingActivity for a result.
-        addDisposable2(EventBus.subscribe(CardDataHolder.class, new Consumer<CardDataHolder>() {
+        addDisposable(EventBus.subscribe(CardDataHolder.class, new Consumer<CardDataHolder>() {
             @Override
             public void accept(CardDataHolder holder) throws Exception {
                 onCardDataHolder(holder);

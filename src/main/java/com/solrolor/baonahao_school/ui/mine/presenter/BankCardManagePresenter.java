@@ -27,7 +27,7 @@ public class BankCardManagePresenter extends BasePresenterDecorator<MerchantStat
         CardRepository.getInstance().setDefaultCard(params).subscribe(new SModelCallback<SetDefaultCardResponse>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable2(disposable);
+                addDisposable(disposable);
             }
 
             @Override
@@ -63,7 +63,7 @@ public class BankCardManagePresenter extends BasePresenterDecorator<MerchantStat
         CardRepository.getInstance().unBindCard(params).subscribe(new SModelCallback<UnBindCardResponse>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable2(disposable);
+                addDisposable(disposable);
             }
 
             @Override

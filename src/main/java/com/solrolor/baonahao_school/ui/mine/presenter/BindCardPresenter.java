@@ -82,7 +82,7 @@ public class BindCardPresenter extends BasePresenterDecorator<CardBinView> {
             CardRepository.getInstance().bindCard(params).subscribe(new SModelCallback<BindCardResponse>() {
                 @Override
                 public void onSubscribe(Disposable disposable) {
-                    addDisposable2(disposable);
+                    addDisposable(disposable);
                 }
 
                 @Override
@@ -172,7 +172,7 @@ public class BindCardPresenter extends BasePresenterDecorator<CardBinView> {
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable2(disposable);
+                addDisposable(disposable);
             }
 
             @Override

@@ -24,7 +24,7 @@ public class CommissionRatePresenter extends BasePresenterDecorator<CommissionRa
         ApiRequests.editMerchant(params).subscribe(new EditMerchantCallback(getView().getHostActivity()) {
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable2(disposable);
+                addDisposable(disposable);
             }
 
             @Override

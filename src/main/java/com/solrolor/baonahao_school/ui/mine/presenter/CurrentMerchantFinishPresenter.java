@@ -11,7 +11,7 @@ public class CurrentMerchantFinishPresenter extends BasePresenterDecorator<CodeV
 
     @Override
     protected void stopLoadingMore() {
-        addDisposable2(EventBus.subscribe(ValueHolder.class, new Consumer<ValueHolder>() {
+        addDisposable(EventBus.subscribe(ValueHolder.class, new Consumer<ValueHolder>() {
             @Override
             public void accept(ValueHolder valueHolder) throws Exception {
                 if (getView().getCode().equals(valueHolder.value)) {

@@ -18,7 +18,7 @@ public class EditMerchantPresenter extends BasePresenterDecorator<MerchantDetail
         ApiRequests.editMerchant(params).subscribe(new EditMerchantCallback(getView().getHostActivity()) {
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override

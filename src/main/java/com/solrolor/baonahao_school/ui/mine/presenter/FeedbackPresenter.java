@@ -25,7 +25,7 @@ public class FeedbackPresenter extends BasePresenterDecorator<LoadingView> {
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override

@@ -37,7 +37,7 @@ public class MemberEditPresenter extends BasePresenterDecorator<ProgressView> {
         ApiRequests.editMember(builder.build()).subscribe(new MemberCallback(editType) {
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override

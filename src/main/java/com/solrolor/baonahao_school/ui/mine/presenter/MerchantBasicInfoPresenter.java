@@ -35,7 +35,7 @@ public class MerchantBasicInfoPresenter extends BasePresenterDecorator<MerchantB
         ApiRequests.editMerchant(params).subscribe(new EditMerchantCallback(getView().getHostActivity()) {
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable2(disposable);
+                addDisposable(disposable);
             }
 
             @Override

@@ -15,7 +15,7 @@ public class MerchantDaoPresenter extends BasePresenterDecorator<MerchantListVie
         MiscRepository.getInstance().subscribeMerchants(new Observer<List<Merchant>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override

@@ -23,7 +23,7 @@ public class MerchantEditPresenter extends BasePresenterDecorator<MerchantSaveVi
         ApiRequests.editMerchant(params).subscribe(new EditMerchantCallback(getView().getHostActivity()) {
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable2(disposable);
+                addDisposable(disposable);
             }
 
             @Override

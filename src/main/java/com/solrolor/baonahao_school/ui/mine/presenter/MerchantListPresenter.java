@@ -34,7 +34,7 @@ public class MerchantListPresenter extends BasePresenterDecorator<MerchantEmptyV
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override

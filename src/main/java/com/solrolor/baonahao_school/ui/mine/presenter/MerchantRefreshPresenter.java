@@ -18,7 +18,7 @@ public class MerchantRefreshPresenter extends BasePresenterDecorator<RefreshView
 
     @Override
     protected void stopLoadingMore() {
-        addDisposable2(EventBus.subscribe(RefreshMerchantEvent.class, new Consumer<RefreshMerchantEvent>() {
+        addDisposable(EventBus.subscribe(RefreshMerchantEvent.class, new Consumer<RefreshMerchantEvent>() {
             @Override
             public void accept(RefreshMerchantEvent event) throws Exception {
                 handleRefreshEvent(event);
@@ -39,7 +39,7 @@ public class MerchantRefreshPresenter extends BasePresenterDecorator<RefreshView
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override

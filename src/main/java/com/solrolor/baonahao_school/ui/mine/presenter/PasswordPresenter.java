@@ -38,7 +38,7 @@ public class PasswordPresenter extends BasePresenterDecorator<ErrorView> {
         ApiRequests.requestVerificationCode(builder.build()).subscribe(new VerificationCodeSubscriber(getView()) {
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable2(disposable);
+                addDisposable(disposable);
             }
 
             @Override
@@ -93,7 +93,7 @@ public class PasswordPresenter extends BasePresenterDecorator<ErrorView> {
                 .subscribe(new MemberCallback(MemberCallback.ModifyType.ModifyPwd) {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        addDisposable2(disposable);
+                        addDisposable(disposable);
                     }
 
                     @Override

@@ -31,7 +31,7 @@ public class PayPasswordPresenter extends BasePresenterDecorator<RetryView> {
         ApiRequests.requestVerificationCode(builder.build()).subscribe(new VerificationCodeSubscriber(getView()) {
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable2(disposable);
+                addDisposable(disposable);
             }
 
             @Override
@@ -62,7 +62,7 @@ public class PayPasswordPresenter extends BasePresenterDecorator<RetryView> {
                 .subscribe(new MemberCallback(MemberCallback.ModifyType.PayPassword) {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        addDisposable2(disposable);
+                        addDisposable(disposable);
                     }
 
                     @Override

@@ -35,7 +35,7 @@ public class PhoneChangePresenter extends BasePresenterDecorator<TokenView> {
             ApiRequests.requestVerificationCode(builder.build()).subscribe(new VerificationCodeSubscriber(getView()) {
                 @Override
                 public void onSubscribe(Disposable d) {
-                    addDisposable2(d);
+                    addDisposable(d);
                 }
 
                 @Override
@@ -68,7 +68,7 @@ public class PhoneChangePresenter extends BasePresenterDecorator<TokenView> {
             ApiRequests.editMember(builder.build(hasAdminEmployee())).subscribe(new MemberCallback(MemberCallback.ModifyType.Phone) {
                 @Override
                 public void onSubscribe(Disposable d) {
-                    addDisposable2(d);
+                    addDisposable(d);
                 }
 
                 @Override

@@ -89,7 +89,7 @@ public class ProfilePresenter extends BasePresenterDecorator<ChannelListView> {
                 .subscribe(new MemberCallback(type) {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        addDisposable2(disposable);
+                        addDisposable(disposable);
                     }
 
                     @Override
@@ -112,7 +112,7 @@ public class ProfilePresenter extends BasePresenterDecorator<ChannelListView> {
             ApiRequests.loadChannels(params).subscribe(new BaseResponseSubscriber() {
                 @Override
                 public void onSubscribe(Disposable disposable) {
-                    addDisposable2(disposable);
+                    addDisposable(disposable);
                 }
 
                 @Override

@@ -37,7 +37,7 @@ public class AuthListPresenter extends BasePresenterDecorator<MomentsAuthView> {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        addDisposable2(disposable);
+                        addDisposable(disposable);
                     }
 
                     @Override

@@ -17,7 +17,7 @@ public abstract class BaseCirclePresenter<V extends MomentsStatusView> extends B
     @Override
     protected void stopLoadingMore() {
         super.stopLoadingMore();
-        // Subscribed on each attach; the Disposable is passed to addDisposable2 with the
+        // Subscribed on each attach; the Disposable is passed to addDisposable with the
         // presenter's other subscriptions.
         Disposable reportSubscribe = EventBus.subscribe(ShareReportTask.class, new Consumer<ShareReportTask>() {
             @Override
@@ -29,7 +29,7 @@ public abstract class BaseCirclePresenter<V extends MomentsStatusView> extends B
                 }
             }
         });
-        addDisposable2(reportSubscribe);
+        addDisposable(reportSubscribe);
     }
 
     /**

@@ -70,7 +70,7 @@ public class SendMomentsPresenter extends BasePresenterDecorator<MomentsRefreshV
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        addDisposable2(disposable);
+                        addDisposable(disposable);
                     }
 
                     @Override

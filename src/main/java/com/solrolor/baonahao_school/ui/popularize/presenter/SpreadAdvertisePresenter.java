@@ -63,7 +63,7 @@ public class SpreadAdvertisePresenter extends BasePresenterDecorator<SpreadAdver
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable2(disposable);
+                addDisposable(disposable);
             }
 
             @Override

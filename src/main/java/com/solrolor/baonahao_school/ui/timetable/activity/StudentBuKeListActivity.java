@@ -124,7 +124,7 @@ public class StudentBuKeListActivity extends BaseActivity implements BuKeStudent
         updateCount();
         LogUtils.logger("总数：", totalCount);
         recycleLetterView.bindData(students, handler, adapter);
-        ((MakeUpStudentPresenter) presenter).addDisposable2(RxView.clicks(commit).compose(RxTransformers.transformer()).subscribe(new Consumer<Object>() {
+        ((MakeUpStudentPresenter) presenter).addDisposable(RxView.clicks(commit).compose(RxTransformers.transformer()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // 创建选中ID列表

@@ -61,7 +61,7 @@ public class AttendancePresenter extends BasePresenterDecorator<AttendanceView> 
         MakeUpRepository.getInstance()
                 .getAttendedCourseList(params).subscribe(new BaseResponseSubscriber() {
             @Override public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override public void onSuccess(SModel response) {
@@ -102,7 +102,7 @@ public class AttendancePresenter extends BasePresenterDecorator<AttendanceView> 
                 .getOpenCourseDate(params)
                 .subscribe(new BaseResponseSubscriber() {
                     @Override public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override public void onSuccess(SModel response) {

@@ -21,7 +21,7 @@ public class MakeUpLogPresenter extends PagedPresenter<MakeUpLogView> {
                 .getMakeUpLog(params)
                 .subscribe(new PageCallback<GetMakeUpLogResponse>() {
                     @Override public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override public void onSuccess(GetMakeUpLogResponse response) {

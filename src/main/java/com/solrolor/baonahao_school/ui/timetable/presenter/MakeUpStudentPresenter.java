@@ -26,7 +26,7 @@ public class MakeUpStudentPresenter extends BasePresenterDecorator<MakeUpStudent
         MakeUpRepository.getInstance()
                 .getMakeUpStudent(params).subscribe(new BaseResponseSubscriber() {
             @Override public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override public void onStart() {

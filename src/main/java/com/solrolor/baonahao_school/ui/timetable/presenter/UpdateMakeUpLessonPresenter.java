@@ -31,7 +31,7 @@ public class UpdateMakeUpLessonPresenter extends BasePresenterDecorator<Timetabl
                 .updateMakeUpLesson(params)
                 .subscribe(new BaseResponseSubscriber() {
                     @Override public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override public void onStart() {

@@ -67,9 +67,9 @@ public class DevelopmentStatusPresenter extends TimeDimensionPresenter<IncomeCha
 
     @Override
     protected void stopLoadingMore() {
-        // Each subscription goes through addDisposable2 so it is disposed with the presenter. The
+        // Each subscription goes through addDisposable so it is disposed with the presenter. The
         // next three events share the same guard and action.
-        addDisposable2(EventBus.subscribe(MerchantEmptyModel.class, new Consumer() {
+        addDisposable(EventBus.subscribe(MerchantEmptyModel.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 handleEvent((MerchantEmptyModel) o);
@@ -82,7 +82,7 @@ public class DevelopmentStatusPresenter extends TimeDimensionPresenter<IncomeCha
                 }
             }
         }));
-        addDisposable2(EventBus.subscribe(IncomeRefreshEvent.class, new Consumer() {
+        addDisposable(EventBus.subscribe(IncomeRefreshEvent.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 handleEvent((IncomeRefreshEvent) o);
@@ -95,7 +95,7 @@ public class DevelopmentStatusPresenter extends TimeDimensionPresenter<IncomeCha
                 }
             }
         }));
-        addDisposable2(EventBus.subscribe(DevelopmentRefreshEvent.class, new Consumer() {
+        addDisposable(EventBus.subscribe(DevelopmentRefreshEvent.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 handleEvent((DevelopmentRefreshEvent) o);
@@ -109,7 +109,7 @@ public class DevelopmentStatusPresenter extends TimeDimensionPresenter<IncomeCha
             }
         }));
         //刷新图表数据
-        addDisposable2(EventBus.subscribe(DevelopmentStatusChartRefreshEvent.class, new Consumer() {
+        addDisposable(EventBus.subscribe(DevelopmentStatusChartRefreshEvent.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 handleEvent((DevelopmentStatusChartRefreshEvent) o);
@@ -150,7 +150,7 @@ public class DevelopmentStatusPresenter extends TimeDimensionPresenter<IncomeCha
             @Override
             public void onSubscribe(Disposable b) {
                 // Registered so the in-flight request is cancelled with the presenter.
-                addDisposable2(b);
+                addDisposable(b);
             }
 
             @Override

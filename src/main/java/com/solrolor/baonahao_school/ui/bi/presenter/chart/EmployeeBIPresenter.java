@@ -33,7 +33,7 @@ public class EmployeeBIPresenter extends BasePresenterDecorator<EmployeeBIDataVi
 
             @Override
             public void onSubscribe(Disposable b) {
-                addDisposable2(b);
+                addDisposable(b);
             }
 
             @Override
@@ -65,7 +65,7 @@ public class EmployeeBIPresenter extends BasePresenterDecorator<EmployeeBIDataVi
     protected void stopLoadingMore() {
         // Reloads only when the broadcast index matches this view's chart type. The request type
         // is that index plus one, e.g. index 0 requests type 1.
-        addDisposable2(EventBus.subscribe(IndexHolder.class, new Consumer() {
+        addDisposable(EventBus.subscribe(IndexHolder.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 handleEvent((IndexHolder) o);

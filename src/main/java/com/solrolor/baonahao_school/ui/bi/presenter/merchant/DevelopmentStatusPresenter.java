@@ -43,7 +43,7 @@ public class DevelopmentStatusPresenter extends TimeDimensionPresenter<MerchantD
 
     @Override
     protected void registerEvents() {
-        addDisposable2(EventBus.subscribe(IncomeRefreshEvent.class, new Consumer() {
+        addDisposable(EventBus.subscribe(IncomeRefreshEvent.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 onIncomeRefreshEvent((IncomeRefreshEvent) o);
@@ -60,7 +60,7 @@ public class DevelopmentStatusPresenter extends TimeDimensionPresenter<MerchantD
             }
         }));
         // A development refresh goes through the same reload check and steps as an income refresh.
-        addDisposable2(EventBus.subscribe(DevelopmentRefreshEvent.class, new Consumer() {
+        addDisposable(EventBus.subscribe(DevelopmentRefreshEvent.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 onDevelopmentRefreshEvent((DevelopmentRefreshEvent) o);
@@ -111,7 +111,7 @@ public class DevelopmentStatusPresenter extends TimeDimensionPresenter<MerchantD
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        addDisposable2(disposable);
+                        addDisposable(disposable);
                     }
 
                     @Override

@@ -61,7 +61,7 @@ public class MerchantIncomeExpenditurePresenter extends TimeDimensionPresenter<I
 
     @Override
     protected void registerEvents() {
-        addDisposable2(EventBus.subscribe(IncomeRefreshEvent.class, new Consumer() {
+        addDisposable(EventBus.subscribe(IncomeRefreshEvent.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 onIncomeRefreshEvent((IncomeRefreshEvent) o);
@@ -77,7 +77,7 @@ public class MerchantIncomeExpenditurePresenter extends TimeDimensionPresenter<I
                 }
             }
         }));
-        addDisposable2(EventBus.subscribe(DevelopmentRefreshEvent.class, new Consumer() {
+        addDisposable(EventBus.subscribe(DevelopmentRefreshEvent.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 onDevelopmentRefreshEvent((DevelopmentRefreshEvent) o);
@@ -136,7 +136,7 @@ public class MerchantIncomeExpenditurePresenter extends TimeDimensionPresenter<I
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        addDisposable2(disposable);
+                        addDisposable(disposable);
                     }
 
                     void onIncomeExpenditureLoaded(IncomeExpenditureResponse r) {

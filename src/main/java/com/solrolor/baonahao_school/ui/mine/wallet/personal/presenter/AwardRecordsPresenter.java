@@ -45,7 +45,7 @@ public class AwardRecordsPresenter extends BasePresenterDecorator<AwardRecordsVi
                 .subscribe(new BaseResponseSubscriber() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override

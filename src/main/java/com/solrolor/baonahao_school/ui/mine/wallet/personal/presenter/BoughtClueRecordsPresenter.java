@@ -50,7 +50,7 @@ public class BoughtClueRecordsPresenter extends BasePresenterDecorator<BoughtClu
                 .subscribe(new BaseResponseSubscriber() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override

@@ -51,7 +51,7 @@ public class ClueRewardPresenter extends BasePresenterDecorator<ClueRewardRecord
                 .subscribe(new BaseResponseSubscriber() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override

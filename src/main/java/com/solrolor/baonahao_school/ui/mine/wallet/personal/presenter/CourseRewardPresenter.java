@@ -51,7 +51,7 @@ public class CourseRewardPresenter extends BasePresenterDecorator<CourseRewardRe
                 .subscribe(new BaseResponseSubscriber() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override

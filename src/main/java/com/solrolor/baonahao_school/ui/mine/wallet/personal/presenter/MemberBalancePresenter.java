@@ -28,7 +28,7 @@ public class MemberBalancePresenter extends BasePresenterDecorator<MemberBalance
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             // Errors are swallowed, so a failed request leaves whatever balance the view already

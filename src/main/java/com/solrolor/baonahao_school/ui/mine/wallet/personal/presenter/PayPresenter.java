@@ -55,7 +55,7 @@ public class PayPresenter extends BasePresenterDecorator<WalletRecordsView> {
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override
@@ -83,7 +83,7 @@ public class PayPresenter extends BasePresenterDecorator<WalletRecordsView> {
                 .subscribe(new SimpleObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -137,7 +137,7 @@ public class PayPresenter extends BasePresenterDecorator<WalletRecordsView> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override

@@ -46,7 +46,7 @@ public class ReceiveRewardPresenter extends BasePresenterDecorator<ReceiveReward
                 .subscribe(new BaseResponseSubscriber() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override

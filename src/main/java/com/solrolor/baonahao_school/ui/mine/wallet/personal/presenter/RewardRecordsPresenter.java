@@ -45,7 +45,7 @@ public class RewardRecordsPresenter extends BasePresenterDecorator<RewardRecords
                 .subscribe(new BaseResponseSubscriber<DistributionSettlementResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override

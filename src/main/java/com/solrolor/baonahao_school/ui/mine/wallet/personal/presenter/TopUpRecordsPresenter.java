@@ -81,7 +81,7 @@ public class TopUpRecordsPresenter extends BasePresenterDecorator<TopUpRecordsVi
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override

@@ -100,7 +100,7 @@ public class WithDrawRecordsPresenter extends BasePresenterDecorator<WithDrawRec
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
         });
     }

@@ -49,7 +49,7 @@ public class WithdrawPresenter extends BasePresenterDecorator<MemberBalanceAndCa
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override
@@ -80,7 +80,7 @@ public class WithdrawPresenter extends BasePresenterDecorator<MemberBalanceAndCa
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
         });
     }
@@ -120,7 +120,7 @@ public class WithdrawPresenter extends BasePresenterDecorator<MemberBalanceAndCa
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override

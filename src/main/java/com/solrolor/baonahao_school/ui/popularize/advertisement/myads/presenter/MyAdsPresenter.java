@@ -68,7 +68,7 @@ public class MyAdsPresenter extends BasePresenterDecorator<MyAdsView> {
 
                 @Override
                 public void onSubscribe(Disposable disposable) {
-                    addDisposable2(disposable);
+                    addDisposable(disposable);
                 }
 
                 @Override

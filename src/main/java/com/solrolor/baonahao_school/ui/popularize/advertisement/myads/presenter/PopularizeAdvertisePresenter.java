@@ -50,7 +50,7 @@ public class PopularizeAdvertisePresenter extends BasePresenterDecorator<Popular
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable2(disposable);
+                addDisposable(disposable);
             }
 
             @Override

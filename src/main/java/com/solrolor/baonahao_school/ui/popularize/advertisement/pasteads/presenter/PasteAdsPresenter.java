@@ -60,7 +60,7 @@ public class PasteAdsPresenter extends BasePresenterDecorator<PasteAdsView> {
 
                 @Override
                 public void onSubscribe(Disposable d) {
-                    addDisposable2(d);
+                    addDisposable(d);
                 }
 
                 @Override

@@ -51,7 +51,7 @@ public class MyRecommendRecordPresenter extends BasePresenterDecorator<MyRecomme
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        addDisposable2(disposable);
+                        addDisposable(disposable);
                     }
 
                     @Override

@@ -52,7 +52,7 @@ public class ShareCourseHarvestPresenter extends BasePresenterDecorator<ShareCou
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        addDisposable2(disposable);
+                        addDisposable(disposable);
                     }
 
                     @Override

@@ -33,7 +33,7 @@ public class CommissionConfigPresenter extends BasePresenterDecorator<Commission
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        addDisposable2(disposable);
+                        addDisposable(disposable);
                     }
 
                     @Override
@@ -84,7 +84,7 @@ public class CommissionConfigPresenter extends BasePresenterDecorator<Commission
 
                         @Override
                         public void onSubscribe(Disposable disposable) {
-                            addDisposable2(disposable);
+                            addDisposable(disposable);
                         }
 
                         @Override

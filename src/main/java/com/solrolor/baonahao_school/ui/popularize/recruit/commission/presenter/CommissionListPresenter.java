@@ -28,7 +28,7 @@ public class CommissionListPresenter extends BasePresenterDecorator<CommissionLi
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        addDisposable2(disposable);
+                        addDisposable(disposable);
                     }
 
                     @Override

@@ -44,7 +44,7 @@ public class EditCommissionStatusPresenter extends BasePresenterDecorator<Commis
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        addDisposable2(disposable);
+                        addDisposable(disposable);
                     }
 
                     @Override

@@ -34,7 +34,7 @@ public class EditProportionPresenter extends BasePresenterDecorator<CommissionIt
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        addDisposable2(disposable);
+                        addDisposable(disposable);
                     }
 
                     @Override

@@ -52,7 +52,7 @@ public class AddGoodsMarketingPresenter extends BasePresenterDecorator<PreviewEf
             public void onSubscribe(Disposable d) {
                 // Registers the subscription with the base presenter so it is disposed along with
                 // the presenter's other requests.
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override

@@ -15,7 +15,7 @@ public class ClosedCoursePresenter extends BasePresenterDecorator<PageStateView>
 
     @Override
     protected void stopLoadingMore() {
-        addDisposable2(EventBus.subscribe(ClosedCourseFinishEvent.class, new Consumer<ClosedCourseFinishEvent>() {
+        addDisposable(EventBus.subscribe(ClosedCourseFinishEvent.class, new Consumer<ClosedCourseFinishEvent>() {
             @Override
             public void accept(ClosedCourseFinishEvent event) throws Exception {
                 handleEvent(event);

@@ -14,7 +14,7 @@ public class ExpiredCoursePresenter extends BasePresenterDecorator<PageLoadView>
 
     @Override
     protected void stopLoadingMore() {
-        addDisposable2(EventBus.subscribe(ExpiredCourseFinishEvent.class, new Consumer<ExpiredCourseFinishEvent>() {
+        addDisposable(EventBus.subscribe(ExpiredCourseFinishEvent.class, new Consumer<ExpiredCourseFinishEvent>() {
             @Override
             public void accept(ExpiredCourseFinishEvent event) throws Exception {
                 handleEvent(event);

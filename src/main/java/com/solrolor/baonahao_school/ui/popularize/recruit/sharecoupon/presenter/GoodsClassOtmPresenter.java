@@ -76,7 +76,7 @@ public class GoodsClassOtmPresenter extends BasePresenterDecorator<GoodsClassOtm
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -205,7 +205,7 @@ public class GoodsClassOtmPresenter extends BasePresenterDecorator<GoodsClassOtm
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override

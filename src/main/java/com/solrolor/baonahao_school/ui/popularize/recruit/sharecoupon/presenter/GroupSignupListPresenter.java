@@ -41,7 +41,7 @@ public class GroupSignupListPresenter extends BasePresenterDecorator<MarketingGo
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable2(disposable);
+                addDisposable(disposable);
             }
 
             @Override

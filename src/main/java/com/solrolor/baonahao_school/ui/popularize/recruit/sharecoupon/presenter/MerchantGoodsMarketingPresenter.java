@@ -55,7 +55,7 @@ public class MerchantGoodsMarketingPresenter extends BasePresenterDecorator<Mark
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -125,13 +125,13 @@ public class MerchantGoodsMarketingPresenter extends BasePresenterDecorator<Mark
      * list's views are bound (a lazy page has none before it is first shown).
      */
     public void refreshOnPublish() {
-        addDisposable2(EventBus.subscribe(HungerMarketingCreatedEvent.class, new Consumer<HungerMarketingCreatedEvent>() {
+        addDisposable(EventBus.subscribe(HungerMarketingCreatedEvent.class, new Consumer<HungerMarketingCreatedEvent>() {
             @Override
             public void accept(HungerMarketingCreatedEvent event) throws Exception {
                 refresh();
             }
         }));
-        addDisposable2(EventBus.subscribe(RefreshHungerMarketingEvent.class, new Consumer<RefreshHungerMarketingEvent>() {
+        addDisposable(EventBus.subscribe(RefreshHungerMarketingEvent.class, new Consumer<RefreshHungerMarketingEvent>() {
             @Override
             public void accept(RefreshHungerMarketingEvent event) throws Exception {
                 refresh();

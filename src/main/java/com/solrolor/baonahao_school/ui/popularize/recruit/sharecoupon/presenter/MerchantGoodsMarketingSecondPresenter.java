@@ -55,7 +55,7 @@ public class MerchantGoodsMarketingSecondPresenter extends BasePresenterDecorato
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -126,13 +126,13 @@ public class MerchantGoodsMarketingSecondPresenter extends BasePresenterDecorato
      * list's views are bound (a lazy page has none before it is first shown).
      */
     public void refreshOnPublish() {
-        addDisposable2(EventBus.subscribe(GroupPurchaseCreatedEvent.class, new Consumer<GroupPurchaseCreatedEvent>() {
+        addDisposable(EventBus.subscribe(GroupPurchaseCreatedEvent.class, new Consumer<GroupPurchaseCreatedEvent>() {
             @Override
             public void accept(GroupPurchaseCreatedEvent event) throws Exception {
                 refresh();
             }
         }));
-        addDisposable2(EventBus.subscribe(RefreshGroupPurchaseEvent.class, new Consumer<RefreshGroupPurchaseEvent>() {
+        addDisposable(EventBus.subscribe(RefreshGroupPurchaseEvent.class, new Consumer<RefreshGroupPurchaseEvent>() {
             @Override
             public void accept(RefreshGroupPurchaseEvent event) throws Exception {
                 refresh();

@@ -31,7 +31,7 @@ public class RegistrationDetailsPresenter extends BasePresenterDecorator<Registr
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override

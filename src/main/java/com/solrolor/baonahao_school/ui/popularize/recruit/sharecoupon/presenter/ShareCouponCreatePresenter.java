@@ -46,7 +46,7 @@ public class ShareCouponCreatePresenter extends BasePresenterDecorator<ShareCour
 
     @Override
     protected void stopLoadingMore() {
-        addDisposable2(EventBus.subscribe(ClosedCourseFinishEvent.class, new Consumer<ClosedCourseFinishEvent>() {
+        addDisposable(EventBus.subscribe(ClosedCourseFinishEvent.class, new Consumer<ClosedCourseFinishEvent>() {
             @Override
             public void accept(ClosedCourseFinishEvent event) throws Exception {
                 handleEvent(event);
@@ -56,7 +56,7 @@ public class ShareCouponCreatePresenter extends BasePresenterDecorator<ShareCour
                 getView().getHostActivity().finish();
             }
         }));
-        addDisposable2(EventBus.subscribe(ExpiredCourseFinishEvent.class, new Consumer<ExpiredCourseFinishEvent>() {
+        addDisposable(EventBus.subscribe(ExpiredCourseFinishEvent.class, new Consumer<ExpiredCourseFinishEvent>() {
             @Override
             public void accept(ExpiredCourseFinishEvent event) throws Exception {
                 handleEvent(event);
@@ -81,7 +81,7 @@ public class ShareCouponCreatePresenter extends BasePresenterDecorator<ShareCour
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable2(disposable);
+                addDisposable(disposable);
             }
 
             public void handleGoodsInfoResponse(GoodsInformationResponse response) {
@@ -190,7 +190,7 @@ public class ShareCouponCreatePresenter extends BasePresenterDecorator<ShareCour
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable2(disposable);
+                addDisposable(disposable);
             }
 
             @Override

@@ -35,7 +35,7 @@ public class AdmissionOfficerDetailPresenter extends BasePresenterDecorator<Admi
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     // Exceptions and server failures both show the same network-error toast. The

@@ -98,7 +98,7 @@ public class AdmissionOfficerListPresenter extends BasePresenterDecorator<Admiss
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override

@@ -31,7 +31,7 @@ public class SROBaoNaHaoDetailPresenter extends BasePresenterDecorator<SROBaoNaH
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable2(disposable);
+                addDisposable(disposable);
             }
 
             @Override

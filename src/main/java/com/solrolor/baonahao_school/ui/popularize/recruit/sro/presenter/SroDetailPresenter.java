@@ -37,7 +37,7 @@ public class SroDetailPresenter extends BasePresenterDecorator<SroDetailView> {
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable2(disposable);
+                addDisposable(disposable);
             }
 
             @Override
@@ -76,7 +76,7 @@ public class SroDetailPresenter extends BasePresenterDecorator<SroDetailView> {
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable2(disposable);
+                addDisposable(disposable);
             }
 
             @Override

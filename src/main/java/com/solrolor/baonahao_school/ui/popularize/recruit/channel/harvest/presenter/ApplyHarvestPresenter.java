@@ -106,7 +106,7 @@ public class ApplyHarvestPresenter extends BasePresenterDecorator<ApplyHarvestVi
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        addDisposable2(d);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -199,7 +199,7 @@ public class ApplyHarvestPresenter extends BasePresenterDecorator<ApplyHarvestVi
 
                         @Override
                         public void onSubscribe(Disposable d) {
-                            addDisposable2(d);
+                            addDisposable(d);
                         }
 
                         @Override
@@ -235,7 +235,7 @@ public class ApplyHarvestPresenter extends BasePresenterDecorator<ApplyHarvestVi
 
             @Override
             public void onSubscribe(Disposable d) {
-                addDisposable2(d);
+                addDisposable(d);
             }
 
             @Override

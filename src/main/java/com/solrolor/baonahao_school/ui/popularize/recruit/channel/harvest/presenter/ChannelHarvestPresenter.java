@@ -68,7 +68,7 @@ public class ChannelHarvestPresenter extends BasePresenterDecorator<ChannelHarve
 
         @Override
         public void onSubscribe(Disposable disposable) {
-            addDisposable2(disposable);
+            addDisposable(disposable);
         }
 
         @Override

@@ -133,7 +133,7 @@ public class ClueHarvestPresenter extends BasePresenterDecorator<ChannelClueHarv
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        addDisposable2(disposable);
+                        addDisposable(disposable);
                     }
 
                     @Override
@@ -204,7 +204,7 @@ public class ClueHarvestPresenter extends BasePresenterDecorator<ChannelClueHarv
 
                         @Override
                         public void onSubscribe(Disposable disposable) {
-                            addDisposable2(disposable);
+                            addDisposable(disposable);
                         }
 
                         @Override
@@ -248,7 +248,7 @@ public class ClueHarvestPresenter extends BasePresenterDecorator<ChannelClueHarv
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        addDisposable2(disposable);
+                        addDisposable(disposable);
                     }
 
                     @Override
@@ -293,7 +293,7 @@ public class ClueHarvestPresenter extends BasePresenterDecorator<ChannelClueHarv
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                addDisposable2(disposable);
+                addDisposable(disposable);
             }
 
             @Override
@@ -335,7 +335,7 @@ public class ClueHarvestPresenter extends BasePresenterDecorator<ChannelClueHarv
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        addDisposable2(disposable);
+                        addDisposable(disposable);
                     }
 
                     @Override

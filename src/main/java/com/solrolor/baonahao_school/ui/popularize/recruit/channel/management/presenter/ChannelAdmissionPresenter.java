@@ -137,7 +137,7 @@ public class ChannelAdmissionPresenter
 
         @Override
         public void onSubscribe(Disposable d) {
-            ChannelAdmissionPresenter.this.addDisposable2(d);
+            ChannelAdmissionPresenter.this.addDisposable(d);
         }
 
         @Override
@@ -217,7 +217,7 @@ public class ChannelAdmissionPresenter
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        ChannelAdmissionPresenter.this.addDisposable2(d);
+                        ChannelAdmissionPresenter.this.addDisposable(d);
                     }
 
                     @Override

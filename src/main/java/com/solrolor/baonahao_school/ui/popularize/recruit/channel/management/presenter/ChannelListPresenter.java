@@ -94,7 +94,7 @@ public class ChannelListPresenter extends BasePresenterDecorator<ChannelListView
 
             @Override
             public void onSubscribe(Disposable d) {
-                ChannelListPresenter.this.addDisposable2(d);
+                ChannelListPresenter.this.addDisposable(d);
             }
 
             @Override
