@@ -88,10 +88,6 @@ public class SchoolApplication extends SApplication {
         return (SchoolApplication) getInstance();
     }
 
-    public static Context getAppContext2() {
-        return getAppContext();
-    }
-
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);

@@ -288,7 +288,7 @@ public class UserSession {
 
     public static boolean isVersionChanged() {
         String storeVersion = PreferenceStore.getSys("SYS_VERSION_NEW", null, String.class, 2);
-        String version = CommonUtils.getVersionName(SchoolApplication.getAppContext2());
+        String version = CommonUtils.getVersionName(SchoolApplication.getAppContext());
         // The first run, with nothing stored, counts as a change. The new version is saved, so
         // stored "1.0" with current "1.1" returns true once and then false.
         if (storeVersion == null) {

@@ -12,14 +12,14 @@ public class PushAliasUtil {
 
     public static void setAlias(String id) {
         LogUtils.debug("JPushUtil", id);
-        JPushInterface.setAlias(SchoolApplication.getAppContext2(), 0, id);
+        JPushInterface.setAlias(SchoolApplication.getAppContext(), 0, id);
     }
 
     /**
      * Removes the alias, using the same sequence number 0 as setAlias.
      */
     public static void clearAlias() {
-        JPushInterface.deleteAlias(SchoolApplication.getAppContext2(), 0);
+        JPushInterface.deleteAlias(SchoolApplication.getAppContext(), 0);
     }
 
 }

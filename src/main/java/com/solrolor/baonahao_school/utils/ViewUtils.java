@@ -89,11 +89,11 @@ public class ViewUtils {
             return statusBarHeightCache;
 
         int result = statusBarHeightCache;
-        int resourceId = SchoolApplication.getAppContext2().getResources().getIdentifier("status_bar_height", "dimen", "android");
+        int resourceId = SchoolApplication.getAppContext().getResources().getIdentifier("status_bar_height", "dimen", "android");
         // If the resource is missing, -1 is returned and nothing is cached, so the next call looks
         // it up again.
         if (resourceId > 0) {
-            result = SchoolApplication.getAppContext2().getResources().getDimensionPixelSize(resourceId);
+            result = SchoolApplication.getAppContext().getResources().getDimensionPixelSize(resourceId);
             statusBarHeightCache = result;
         }
         return result;

@@ -52,7 +52,7 @@ public class OssManager {
         String endpoint = System.getProperty(ENDPOINT_PROPERTY, "https://oss-cn-beijing.aliyuncs.com");
         // An IP endpoint is sent this Host header; the SDK has none of its own for one.
         conf.setIpWithHeader(URI.create(endpoint).getHost());
-        ossClient = new OSSClient(SchoolApplication.getAppContext2(), endpoint, credentialProvider, conf);
+        ossClient = new OSSClient(SchoolApplication.getAppContext(), endpoint, credentialProvider, conf);
         if (AppFlags.debugMode) {
             OSSLog.enableLog();
         }

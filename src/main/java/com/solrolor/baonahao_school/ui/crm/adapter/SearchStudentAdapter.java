@@ -99,7 +99,7 @@ public class SearchStudentAdapter extends BaseRecyclerAdapter<SignStudentRespons
         String belongPerson = TextUtils.isEmpty(data.employee_name) ? "暂无" : data.employee_name;
 
         viewHolder.tvBelone.setText("资源归属人:" + belongPerson);
-        Glide.with(SchoolApplication.getAppContext2()).load(Integer.valueOf(resId)).into(viewHolder.sex);
+        Glide.with(SchoolApplication.getAppContext()).load(Integer.valueOf(resId)).into(viewHolder.sex);
         viewHolder.crm_text1.setText("联系次数：" + data.contact_num + "次");
         viewHolder.crm_text2.setText("预约试听时间:" + data.audition_date);
 

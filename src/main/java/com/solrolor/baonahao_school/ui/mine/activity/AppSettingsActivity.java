@@ -48,7 +48,7 @@ public class AppSettingsActivity extends BaseActivity implements ChannelView {
     private ExitPopupWindow.ExitListener logoutListener = new ExitPopupWindow.ExitListener() {
         @Override
         public void onExit() {
-            JPushInterface.deleteAlias(SchoolApplication.getAppContext2(), 0);
+            JPushInterface.deleteAlias(SchoolApplication.getAppContext(), 0);
             ActivityStack.getInstance().finishAllAndStart(LoginAndRegisterActivity.class);
             LogoutHelper.logout2();
             MobclickAgent.onProfileSignOff();

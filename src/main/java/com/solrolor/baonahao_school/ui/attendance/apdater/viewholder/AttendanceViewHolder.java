@@ -40,7 +40,7 @@ public class AttendanceViewHolder extends BaseViewHolder<Lesson> {
 
     @Override
     public void bindData(final Lesson data, int position) {
-        ImageLoader2.load(SchoolApplication.getAppContext2(), data.getTeacher_photo(), courseAvatar, new RequestOptions().error(R.mipmap.banjimorentouxaing));
+        ImageLoader2.load(SchoolApplication.getAppContext(), data.getTeacher_photo(), courseAvatar, new RequestOptions().error(R.mipmap.banjimorentouxaing));
         lessonName.setText(data.getGoods_name());
         // For example, getChuqing_number 18 and getAttendance_number 20 give "出勤人数：18/20".
         tvAttendNum.setText("出勤人数：" + data.getChuqing_number() + "/" + data.getAttendance_number());

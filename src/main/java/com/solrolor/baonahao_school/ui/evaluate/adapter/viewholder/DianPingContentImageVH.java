@@ -63,11 +63,11 @@ public class DianPingContentImageVH extends BaseViewHolder<HomeWorkImagesAdapter
             // Locked items load by path through ImageLoader2. Unlocked ones are read as a local
             // File through Glide.
             if (item.isLocked()) {
-                ImageLoader2.load(SchoolApplication.getAppContext2(), item.getPath(), dianpingContentSendimageImage, new RequestOptions().placeholder(R.mipmap.defalut_image_homework).error(R.mipmap.defalut_image_homework));
+                ImageLoader2.load(SchoolApplication.getAppContext(), item.getPath(), dianpingContentSendimageImage, new RequestOptions().placeholder(R.mipmap.defalut_image_homework).error(R.mipmap.defalut_image_homework));
 
             } else {
                 File file = new File(item.getPath());
-                Glide.with(SchoolApplication.getAppContext2()).load(file).into(dianpingContentSendimageImage);
+                Glide.with(SchoolApplication.getAppContext()).load(file).into(dianpingContentSendimageImage);
             }
             // The play icon and duration show only for VIDEO items. Images hide both.
             if (item.getMediaType().equals(HomeWorkImagesAdapter.MediaType2.VIDEO)) {

@@ -41,7 +41,7 @@ public class DianPingVH extends BaseViewHolder<GetLessonListResponse.Result.Data
 
     @Override
     public void attachContext(final Context context) {
-        ImageLoader2.load(SchoolApplication.getAppContext2(), item.img, courseAvatar, new RequestOptions().placeholder(R.mipmap.teacher_default).error(R.mipmap.teacher_default).dontAnimate());
+        ImageLoader2.load(SchoolApplication.getAppContext(), item.img, courseAvatar, new RequestOptions().placeholder(R.mipmap.teacher_default).error(R.mipmap.teacher_default).dontAnimate());
         class_name.setText(item.class_name);
         jieshu.setText(item.lesson_time);
         // The counts are format arguments to chu_qin_ren_shu and yi_ping_ren_shu, so each of those

@@ -60,7 +60,7 @@ public class EvaluateGetVH extends BaseViewHolder<GetReciveCommentResponse.Resul
             ImageLoader2.load(context, item.parent_img, studentPhoto, ImageOptions.childOptions());
             student_name.setText(item.parent_name);
         }
-        ImageLoader2.load(SchoolApplication.getAppContext2(), item.lesson_img, courseAvatar, new RequestOptions().placeholder(R.mipmap.teacher_default).error(R.mipmap.teacher_default));
+        ImageLoader2.load(SchoolApplication.getAppContext(), item.lesson_img, courseAvatar, new RequestOptions().placeholder(R.mipmap.teacher_default).error(R.mipmap.teacher_default));
         ClassTypeUtils.bindTypeName(item.class_type, banjiType);
         evaluate_time.setText(item.created);
         content.setText(item.curriculum_evaluation);

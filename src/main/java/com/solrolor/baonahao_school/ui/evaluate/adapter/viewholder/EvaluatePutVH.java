@@ -39,7 +39,7 @@ public class EvaluatePutVH extends BaseViewHolder<GetCommentClassResponse.Result
 
     @Override
     public void attachContext(Context context) {
-        ImageLoader2.load(SchoolApplication.getAppContext2(), item.img,
+        ImageLoader2.load(SchoolApplication.getAppContext(), item.img,
                 courseAvatar, (new RequestOptions()).placeholder(R.mipmap.teacher_default).error(R.mipmap.teacher_default).dontAnimate());
         class_name.setText(item.class_name);
         jieshu.setText(item.lesson_time);

@@ -55,6 +55,6 @@ public class MyClassViewHolder extends BaseViewHolder<GetClassListResponse.Resul
         ClassTypeUtils.bindTypeName(item.class_type, banjiType);
         // The photo loads with the application context rather than the given context, and
         // teacher_default is both the placeholder and the error image.
-        ImageLoader2.load(SchoolApplication.getAppContext2(), item.teacher_photo, image, new RequestOptions().placeholder(R.mipmap.teacher_default).error(R.mipmap.teacher_default));
+        ImageLoader2.load(SchoolApplication.getAppContext(), item.teacher_photo, image, new RequestOptions().placeholder(R.mipmap.teacher_default).error(R.mipmap.teacher_default));
     }
 }

@@ -156,7 +156,7 @@ public class CouponActivitiesVH extends BaseViewHolder<ActivityListResponse.Resu
         @Override
         public Drawable getDrawable(String source) {
             final HtmlBitmapDrawable drawable = new HtmlBitmapDrawable();
-            Glide.with(SchoolApplication.getAppContext2()).asBitmap().load(source).into(new SimpleTarget<Bitmap>() {
+            Glide.with(SchoolApplication.getAppContext()).asBitmap().load(source).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     drawable.bitmap = resource;

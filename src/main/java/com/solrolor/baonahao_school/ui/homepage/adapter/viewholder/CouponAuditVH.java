@@ -61,8 +61,8 @@ public class CouponAuditVH extends BaseViewHolder<GetCouponAuditResponse.ResultB
                 auditing = false;
                 break;
         }
-        redBackground = new DrawableCreator.Builder().setCornerRadii(ViewUtils.dipToPx(SchoolApplication.getAppContext2(), 20), 0, ViewUtils.dipToPx(SchoolApplication.getAppContext2(), 20), 0).setSolidColor(Color.parseColor("#FD3E3E")).build();
-        blueBackground = new DrawableCreator.Builder().setCornerRadii(ViewUtils.dipToPx(SchoolApplication.getAppContext2(), 20), 0, ViewUtils.dipToPx(SchoolApplication.getAppContext2(), 20), 0).setSolidColor(Color.parseColor("#037cff")).build();
+        redBackground = new DrawableCreator.Builder().setCornerRadii(ViewUtils.dipToPx(SchoolApplication.getAppContext(), 20), 0, ViewUtils.dipToPx(SchoolApplication.getAppContext(), 20), 0).setSolidColor(Color.parseColor("#FD3E3E")).build();
+        blueBackground = new DrawableCreator.Builder().setCornerRadii(ViewUtils.dipToPx(SchoolApplication.getAppContext(), 20), 0, ViewUtils.dipToPx(SchoolApplication.getAppContext(), 20), 0).setSolidColor(Color.parseColor("#037cff")).build();
 
     }
 

@@ -48,7 +48,7 @@ public class HomeWorkImagesVH extends BaseViewHolder<HomeWorkImagesAdapter.Image
             homeWorkDelete.setVisibility(View.GONE);
             tv_duration.setVisibility(View.GONE);
             play.setVisibility(View.GONE);
-            Glide.with(SchoolApplication.getAppContext2()).clear(homeWorkImage);
+            Glide.with(SchoolApplication.getAppContext()).clear(homeWorkImage);
             homeWorkImage.setImageResource(R.mipmap.home_work_add);
         } else {
             homeworkAdd.setVisibility(View.GONE);
@@ -60,11 +60,11 @@ public class HomeWorkImagesVH extends BaseViewHolder<HomeWorkImagesAdapter.Image
             // Locked items load item.getPath() through ImageLoader2 with the default homework
             // image. Other items treat the path as a local file.
             if (item.isLocked()){
-                ImageLoader2.load(SchoolApplication.getAppContext2(),
+                ImageLoader2.load(SchoolApplication.getAppContext(),
                         item.getPath(), homeWorkImage, new RequestOptions().placeholder(R.mipmap.defalut_image_homework).error(R.mipmap.defalut_image_homework));
             }else {
                 File file = new File(item.getPath());
-                Glide.with(SchoolApplication.getAppContext2())
+                Glide.with(SchoolApplication.getAppContext())
                         .load(file)
                         .into(homeWorkImage);
             }

@@ -64,7 +64,7 @@ public class HomeWorkVH extends BaseViewHolder<GetHomeworksResponse.Result.Data>
      */
     @Override
     public void attachContext(Context context) {
-        ImageLoader2.load(SchoolApplication.getAppContext2(), item.url, courseAvatar, new RequestOptions().placeholder(R.mipmap.teacher_default).error(R.mipmap.teacher_default));
+        ImageLoader2.load(SchoolApplication.getAppContext(), item.url, courseAvatar, new RequestOptions().placeholder(R.mipmap.teacher_default).error(R.mipmap.teacher_default));
         time.setText(item.datetime);
         tijiaoNum.setText("已提交人数：" + item.count_submit);
         pigaiNum.setText("批改进度：" + item.count_comment);

@@ -44,7 +44,7 @@ public class KeChengVH extends BaseViewHolder<GetFinishedLessonResponse.Result.D
 
     @Override
     public void attachContext(Context context) {
-        ImageLoader2.load(SchoolApplication.getAppContext2(), item.url, courseAvatar, new RequestOptions().placeholder(R.mipmap.teacher_default).error(R.mipmap.teacher_default));
+        ImageLoader2.load(SchoolApplication.getAppContext(), item.url, courseAvatar, new RequestOptions().placeholder(R.mipmap.teacher_default).error(R.mipmap.teacher_default));
         className.setText(item.goods_name);
         jieshu.setText(item.lesson);
         peopleNum.setText("班级人数：" + item.total);

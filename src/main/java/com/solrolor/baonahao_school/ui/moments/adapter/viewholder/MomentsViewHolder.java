@@ -62,11 +62,11 @@ public class MomentsViewHolder extends BaseViewHolder<HomeWorkImagesAdapter.Imag
             // Locked items load their path through ImageLoader2. Unlocked items read the path as a
             // local file.
             if (item.isLocked()) {
-                ImageLoader2.load(SchoolApplication.getAppContext2(), item.getPath(), momentsSendimageImage, new RequestOptions().placeholder(R.mipmap.defalut_image_homework).error(R.mipmap.defalut_image_homework));
+                ImageLoader2.load(SchoolApplication.getAppContext(), item.getPath(), momentsSendimageImage, new RequestOptions().placeholder(R.mipmap.defalut_image_homework).error(R.mipmap.defalut_image_homework));
             } else {
                 // A null path throws here, because File rejects null.
                 File file = new File(item.getPath());
-                Glide.with(SchoolApplication.getAppContext2()).load(file).into(momentsSendimageImage);
+                Glide.with(SchoolApplication.getAppContext()).load(file).into(momentsSendimageImage);
             }
             // Only video items show the play overlay and the duration label. Other media hide
             // both.

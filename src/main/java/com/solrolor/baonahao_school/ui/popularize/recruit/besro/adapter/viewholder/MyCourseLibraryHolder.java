@@ -111,7 +111,7 @@ public class MyCourseLibraryHolder extends BaseViewHolder<CourseLibraryResponse.
             llTipsLayout.removeAllViews();
             llTipsLayout.setVisibility(View.VISIBLE);
             for (CourseLibraryResponse.Privilege privilege : courseLibrary.getPrivileges()) {
-                View view = View.inflate(SchoolApplication.getAppContext2(), R.layout.course_lib_text, null);
+                View view = View.inflate(SchoolApplication.getAppContext(), R.layout.course_lib_text, null);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.leftMargin = 10;
                 view.setLayoutParams(layoutParams);

@@ -133,7 +133,7 @@ public class MyRecommendationHolder extends BaseViewHolder <GetMyRecommendRespon
             llTipsLayout.removeAllViews();
             llTipsLayout.setVisibility(View.VISIBLE);
             for (GetMyRecommendResponse.MyRecommendResult.Privilege privilege : course.getPrivileges()) {
-                View view = View.inflate(SchoolApplication.getAppContext2(), R.layout.course_lib_text, null);
+                View view = View.inflate(SchoolApplication.getAppContext(), R.layout.course_lib_text, null);
                 TextView tv = (TextView) view.findViewById(R.id.courseTip);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // Raw pixels, not dp, so the gap varies with screen density.

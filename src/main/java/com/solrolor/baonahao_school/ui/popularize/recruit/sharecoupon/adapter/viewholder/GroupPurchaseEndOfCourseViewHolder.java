@@ -56,7 +56,7 @@ public class GroupPurchaseEndOfCourseViewHolder extends BaseViewHolder<MerchantG
     public void bindData(final MerchantGoodsClassOtmMarketingData merchantGoodsClassOtmMarketingData, int position) {
         // Loads with the application context, so the image request is not tied to an activity's
         // lifecycle.
-        Glide.with(SchoolApplication.getAppContext2()).load(merchantGoodsClassOtmMarketingData.getTeacher_photo()).into(courseAvatar);
+        Glide.with(SchoolApplication.getAppContext()).load(merchantGoodsClassOtmMarketingData.getTeacher_photo()).into(courseAvatar);
 
         courseName.setText(merchantGoodsClassOtmMarketingData.getGoods_name());
         courseRealPrice.setText("¥" + merchantGoodsClassOtmMarketingData.getPrice());

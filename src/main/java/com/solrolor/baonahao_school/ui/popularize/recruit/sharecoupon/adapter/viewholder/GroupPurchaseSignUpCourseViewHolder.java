@@ -66,7 +66,7 @@ public class GroupPurchaseSignUpCourseViewHolder extends BaseViewHolder<Merchant
 
     @Override
     public void bindData(final MerchantGoodsClassOtmMarketingData data, int position) {
-        Glide.with(SchoolApplication.getAppContext2()).load(data.getTeacher_photo()).into(courseAvatar);
+        Glide.with(SchoolApplication.getAppContext()).load(data.getTeacher_photo()).into(courseAvatar);
         // Both branches set visibility, so the row never depends on the layout's default.
         if (2 == courseType) {
             tvSingUpDetails.setVisibility(View.GONE);

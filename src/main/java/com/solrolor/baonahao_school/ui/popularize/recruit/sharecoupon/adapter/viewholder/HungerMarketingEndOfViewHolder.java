@@ -58,7 +58,7 @@ public class HungerMarketingEndOfViewHolder extends BaseViewHolder<GetMerchantGo
     public void bindData(final GetMerchantGoodsClassOtmMarketingResponse.GetMerchantGoodsClassOtmMarketingResult.MerchantGoodsClassOtmMarketingData bean, int position) {
         // Glide gets the application context, so this load follows the application's lifecycle
         // rather than one screen's.
-        Glide.with(SchoolApplication.getAppContext2()).load(bean.getTeacher_photo()).into(courseAvatar);
+        Glide.with(SchoolApplication.getAppContext()).load(bean.getTeacher_photo()).into(courseAvatar);
         courseName.setText(bean.getGoods_name());
         courseRealPrice.setText("¥" + bean.getPrice());
 

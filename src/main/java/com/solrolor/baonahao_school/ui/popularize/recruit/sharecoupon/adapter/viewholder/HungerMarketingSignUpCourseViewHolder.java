@@ -69,7 +69,7 @@ public class HungerMarketingSignUpCourseViewHolder extends BaseViewHolder<GetMer
     public void bindData(final GetMerchantGoodsClassOtmMarketingResponse.GetMerchantGoodsClassOtmMarketingResult.MerchantGoodsClassOtmMarketingData bean, int position) {
         // Glide gets the application context, so this load follows the application's lifecycle
         // rather than one screen's.
-        Glide.with(SchoolApplication.getAppContext2()).load(bean.getTeacher_photo()).into(courseAvatar);
+        Glide.with(SchoolApplication.getAppContext()).load(bean.getTeacher_photo()).into(courseAvatar);
 
         // view type 2 hides the sign-up details entry
         if (viewType == 2) {
