@@ -208,7 +208,7 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends BasePresenter
 	 * @param runnable    指定任务
 	 * @param delayMillis 延迟时间
 	 */
-	protected final void postDelayed2(final Runnable runnable, long delayMillis)
+	protected final void postDelayed(final Runnable runnable, long delayMillis)
 	{
 		// Tasks are tagged with this activity and dropped in onDestroy.
 		getHandler().postAtTime(new Runnable()

@@ -429,7 +429,7 @@ public abstract class BaseMvpFragment<V extends MvpView,P extends BasePresenter<
 	 * @param runnable    指定任务
 	 * @param delayMillis 延迟时间
 	 */
-	protected final void postDelayed3(final Runnable runnable, long delayMillis)
+	protected final void postDelayed(final Runnable runnable, long delayMillis)
 	{
 		getHandler().postDelayed(new Runnable()
 		{

@@ -160,7 +160,7 @@ public class RegisterActivity extends BaseActivity implements ProgressView {
         ToastUtils.showLayoutToast(R.layout.toast_register_success, Toast.LENGTH_SHORT);
         // The 1000 ms delay keeps the success toast visible before the event is posted, the
         // password setting screen opens and this screen finishes.
-        postDelayed2(new Runnable() {
+        postDelayed(new Runnable() {
             @Override
             public void run() {
                 EventBus.post(new ValueHolder("LoginActivity"));

@@ -169,7 +169,7 @@ public class NewRegisterFragment extends BaseLoginRegisterFragment<RegisterView,
         // The window is dimmed to half opacity while the success toast shows, and restored after
         // 1000 ms.
         DensityUtils.setWindowAlpha(getHostActivity(), 0.5f);
-        postDelayed3(new Runnable() {
+        postDelayed(new Runnable() {
             @Override
             public void run() {
                 ToastUtils.cancelToast();

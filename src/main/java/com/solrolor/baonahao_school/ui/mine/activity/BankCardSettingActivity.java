@@ -99,7 +99,7 @@ public class BankCardSettingActivity extends BaseActivity implements MerchantSta
     @Override
     public void setStatus(String info, boolean isDefaultCard) {
         ToastUtils.showToast(info, Toast.LENGTH_SHORT, true);
-        postDelayed2(new Runnable() {
+        postDelayed(new Runnable() {
             @Override
             public void run() {
                 ToastUtils.cancelToast();

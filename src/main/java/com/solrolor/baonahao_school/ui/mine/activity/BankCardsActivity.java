@@ -122,7 +122,7 @@ public class BankCardsActivity extends BaseActivity implements CardListView {
 
     private void promptSetPayPassword() {
         ToastUtils.showToast("为了账号安全\n请先设置支付密码", Toast.LENGTH_SHORT, true);
-        postDelayed2(new Runnable() {
+        postDelayed(new Runnable() {
             @Override
             public void run() {
                 ToastUtils.cancelToast();

@@ -109,7 +109,7 @@ public class ShopWebActivity extends BaseWebActivity implements MessageView {
         super.onResume();
         // Returning from the payment page: check the order state
         if(isPaying && !TextUtils.isEmpty(pendingTradeNo)) {
-            postDelayed2(new Runnable() {
+            postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     ((PaymentPresenter) presenter).loadOrderStatus(pendingTradeNo);

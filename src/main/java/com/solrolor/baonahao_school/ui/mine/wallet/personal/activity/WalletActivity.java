@@ -100,7 +100,7 @@ public class WalletActivity extends BaseActivity implements MemberBalanceView {
      */
     private void showAddBankCardTip() {
         ToastUtils.showToast("先添加一张银行卡，方便提现", Toast.LENGTH_SHORT, true);
-        WalletActivity.this.postDelayed2(new Runnable() {
+        WalletActivity.this.postDelayed(new Runnable() {
             @Override
             public void run() {
                 ToastUtils.cancelToast();

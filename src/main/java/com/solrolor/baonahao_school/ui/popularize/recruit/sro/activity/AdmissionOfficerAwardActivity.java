@@ -276,7 +276,7 @@ public class AdmissionOfficerAwardActivity extends BaseActivity implements Recru
         ToastUtils.showToast("为了账号安全\n请先设置支付密码", 0, true);
         // The toast stays for 1000 ms and is cancelled before pay-password settings open with
         // 5376.
-        postDelayed2(new Runnable() {
+        postDelayed(new Runnable() {
             @Override
             public void run() {
                 ToastUtils.cancelToast();
