@@ -267,7 +267,7 @@ public class StudentsAttendanceActivity extends BaseActivity<StudentListView, At
             tipPopup = new TipPopupWindow(activity);
             tipPopup.setDismissCallback(new TipPopupWindow.DismissCallback() {
                 @Override
-                public void onDismiss2() {
+                public void onDismiss() {
                     finishWithResult();
                 }
             });

@@ -27,7 +27,7 @@ public class TipPopupWindow extends BasePopupWindow {
     DismissCallback dismissCallback = null;
 
     public interface DismissCallback{
-        void onDismiss2();
+        void onDismiss();
     }
 
     public TipPopupWindow(Activity context) {
@@ -58,7 +58,7 @@ public class TipPopupWindow extends BasePopupWindow {
             public void onDismiss() {
                 DensityUtils.resetWindowAlpha(activity);
                 if (null != dismissCallback) {
-                    dismissCallback.onDismiss2();
+                    dismissCallback.onDismiss();
                 }
             }
         });
