@@ -125,7 +125,7 @@ public class HomeWorkDianPingActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * Same as above but started for a result; onDestroy2 finishes with RESULT_OK for this caller.
+     * Same as above but started for a result; onGradeSaved finishes with RESULT_OK for this caller.
      */
     public static void start(Context context, String id, String title, String homeworkId, String answerId, EditMode mode, int requestCode) {
         Bundle bundle = new Bundle();
@@ -391,7 +391,7 @@ public class HomeWorkDianPingActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onDestroy2() {
+    public void onGradeSaved() {
         // RESULT_OK lets a caller using the requestCode variant of start react to the finish.
         setResult(Activity.RESULT_OK);
         finish();

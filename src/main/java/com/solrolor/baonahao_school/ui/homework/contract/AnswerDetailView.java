@@ -16,5 +16,5 @@ public interface AnswerDetailView extends MvpView {
     /**
      * Called once the grade has been saved.
      */
-    void onDestroy2();
+    void onGradeSaved();
 }

@@ -85,11 +85,11 @@ public class HomeworkAnswerPresenter extends BasePresenterDecorator<AnswerDetail
             public void onStart() {
             }
 
-            // onDestroy2 runs only when the server reports status true. Any other outcome leaves
+            // onGradeSaved runs only when the server reports status true. Any other outcome leaves
             // the screen open and shows a toast.
             public void handleUpdateAnswerResponse(HomeWorkUpdateAnswerResponse response) {
                 if (response.status) {
-                    getView().onDestroy2();
+                    getView().onGradeSaved();
                 } else {
                     getView().showToast("评价失败");
                 }
