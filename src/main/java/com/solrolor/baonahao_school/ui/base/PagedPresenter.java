@@ -55,8 +55,8 @@ public abstract class PagedPresenter<T extends PagedView> extends BasePresenterD
 
         @Override
         public void onStart() {
-            getView().hideLoading4();
-            getView().onDestroy2();
+            getView().stopLoadingMore();
+            getView().stopRefreshing();
             loadedCount = 0;
         }
 

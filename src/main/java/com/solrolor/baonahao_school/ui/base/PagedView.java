@@ -10,7 +10,7 @@ public interface PagedView<T> extends MvpView {
 
     void showEmptyState(EmptyPageLayout.EmptyType emptyType);
 
-    void onDestroy2();
+    void stopRefreshing();
 
-    void hideLoading4();
+    void stopLoadingMore();
 }

@@ -74,12 +74,12 @@ public class AllAddressSaiXuanActivity extends BaseSearchActivity implements Act
 
 
     @Override
-    public void onDestroy2() {
+    public void stopRefreshing() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
-    public void hideLoading4() {
+    public void stopLoadingMore() {
         swipeToLoadLayout.setLoadingMore(false);
     }
 

@@ -75,7 +75,7 @@ public class ArriveStudentActivity extends BaseActivity implements ZiYuanGongHai
         ActivityNavigator.getInstance().startActivity((Activity) context, ArriveStudentActivity.class, bundle);
     }
 
-    @Override public void onDestroy2() {
+    @Override public void stopRefreshing() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
@@ -83,7 +83,7 @@ public class ArriveStudentActivity extends BaseActivity implements ZiYuanGongHai
      * Any exception from stopping the load-more state is printed and swallowed rather than
      * propagated.
      */
-    @Override public void hideLoading4() {
+    @Override public void stopLoadingMore() {
         try {
             swipeToLoadLayout.setLoadingMore(false);
         } catch (Exception e) {

@@ -130,12 +130,12 @@ public class SchoolSelectActivity extends BaseSearchActivity implements SchoolsV
     /**
      * Stops the pull-to-refresh indicator.
      */
-    @Override public void onDestroy2() {swipeToLoadLayout.setRefreshing(false);}
+    @Override public void stopRefreshing() {swipeToLoadLayout.setRefreshing(false);}
 
     /**
      * Stops the load-more indicator.
      */
-    @Override public void hideLoading4() {swipeToLoadLayout.setLoadingMore(false);}
+    @Override public void stopLoadingMore() {swipeToLoadLayout.setLoadingMore(false);}
 
     /**
      * A network error hides the list entirely. Empty data leaves the list container visible

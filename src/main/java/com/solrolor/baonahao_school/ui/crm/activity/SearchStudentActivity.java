@@ -72,12 +72,12 @@ public class SearchStudentActivity extends BaseActivity implements SignStudentVi
     }
 
     @Override
-    public void onDestroy2() {
+    public void stopRefreshing() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
-    public void hideLoading4() {
+    public void stopLoadingMore() {
         // Any exception from setLoadingMore is printed and swallowed, so this callback cannot
         // crash the screen.
         try {

@@ -108,13 +108,13 @@ public class ShiChangActiviteActivity extends BaseSearchActivity implements Acti
     }
 
     @Override
-    public void onDestroy2() {
+    public void stopRefreshing() {
         swipeToLoadLayout.setRefreshing(false);
 
     }
 
     @Override
-    public void hideLoading4() {
+    public void stopLoadingMore() {
         swipeToLoadLayout.setLoadingMore(false);
     }
 

@@ -177,7 +177,7 @@ public class CRMSubFragFragment extends TitleBarActivity implements ContactListV
      * Ends the pull-to-refresh indicator.
      */
     @Override
-    public void onDestroy2() {
+    public void stopRefreshing() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
@@ -186,7 +186,7 @@ public class CRMSubFragFragment extends TitleBarActivity implements ContactListV
      * Ends the load-more indicator.
      */
     @Override
-    public void hideLoading4() {
+    public void stopLoadingMore() {
         swipeToLoadLayout.setLoadingMore(false);
     }
 

@@ -73,12 +73,12 @@ public class CustomerActiveMemoFragment extends TitleBarActivity implements Acti
      * bound.
      */
     @Override
-    public void onDestroy2() {
+    public void stopRefreshing() {
         swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void hideLoading4() {
+    public void stopLoadingMore() {
         adapter.setFootState(FootViewHolder.FootState.Normal);
     }
 
@@ -156,7 +156,7 @@ public class CustomerActiveMemoFragment extends TitleBarActivity implements Acti
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         // Load-more is skipped while a refresh is running, so an append never interleaves with a
-        // list replacement. The footer stays Loading until hideLoading4 sets Normal or
+        // list replacement. The footer stays Loading until stopLoadingMore sets Normal or
         // hideActivityDialog sets End.
         recyclerView.addOnScrollListener(new LoadMoreScrollListener() {
             @Override
@@ -197,7 +197,7 @@ public class CustomerActiveMemoFragment extends TitleBarActivity implements Acti
 
 
     /**
-     * End footer state; hideLoading4 sets Normal instead.
+     * End footer state; stopLoadingMore sets Normal instead.
      */
     @Override
     public void hideActivityDialog() {

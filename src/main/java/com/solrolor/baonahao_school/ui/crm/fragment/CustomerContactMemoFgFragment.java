@@ -73,12 +73,12 @@ public class CustomerContactMemoFgFragment extends TitleBarActivity implements C
      * bound.
      */
     @Override
-    public void onDestroy2() {
+    public void stopRefreshing() {
         swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void hideLoading4() {
+    public void stopLoadingMore() {
         adapter.setFootState(FootViewHolder.FootState.Normal);
     }
 
@@ -158,7 +158,7 @@ public class CustomerContactMemoFgFragment extends TitleBarActivity implements C
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         // Load-more is skipped during a refresh, so an append never interleaves with a
-        // replacement. The footer stays Loading until hideLoading4 or hideCommunicateDialog
+        // replacement. The footer stays Loading until stopLoadingMore or hideCommunicateDialog
         // changes it.
         recyclerView.addOnScrollListener(new LoadMoreScrollListener() {
             @Override
@@ -199,7 +199,7 @@ public class CustomerContactMemoFgFragment extends TitleBarActivity implements C
 
 
     /**
-     * End footer state; hideLoading4 sets Normal instead.
+     * End footer state; stopLoadingMore sets Normal instead.
      */
     @Override
     public void hideCommunicateDialog() {

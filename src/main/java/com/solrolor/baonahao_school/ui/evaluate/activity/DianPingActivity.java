@@ -59,12 +59,12 @@ public class DianPingActivity extends BaseActivity implements LessonListView {
     }
 
     @Override
-    public void onDestroy2() {
+    public void stopRefreshing() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
-    public void hideLoading4() {
+    public void stopLoadingMore() {
         swipeToLoadLayout.setLoadingMore(false);
     }
 

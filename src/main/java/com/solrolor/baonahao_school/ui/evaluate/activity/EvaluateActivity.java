@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * Lists student labels for one lesson. Pull to refresh and load more go to the presenter, which
- * reports back through showItems, showEmptyState, onDestroy2 and hideLoading4.
+ * reports back through showItems, showEmptyState, stopRefreshing and stopLoadingMore.
  */
 public class EvaluateActivity extends BaseActivity implements StudentLabelListView {
     @Bind(R.id.swipToLoadLayout)
@@ -78,12 +78,12 @@ public class EvaluateActivity extends BaseActivity implements StudentLabelListVi
     }
 
     @Override
-    public void onDestroy2() {
+    public void stopRefreshing() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
-    public void hideLoading4() {
+    public void stopLoadingMore() {
         swipeToLoadLayout.setLoadingMore(false);
     }
 

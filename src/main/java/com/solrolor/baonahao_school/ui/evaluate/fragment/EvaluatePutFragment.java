@@ -50,12 +50,12 @@ public class EvaluatePutFragment extends TitleBarActivity implements CommentClas
      * Ends any running pull-to-refresh animation.
      */
     @Override
-    public void onDestroy2() {
+    public void stopRefreshing() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
-    public void hideLoading4() {
+    public void stopLoadingMore() {
         // Ends the load-more animation; refresh and load-more are stopped separately.
         swipeToLoadLayout.setLoadingMore(false);
     }

@@ -21,8 +21,8 @@ public class ReceivedCommentPresenter extends PagedPresenter<ReceivedCommentView
         // With no employee id, this clears loading and the view, sets loadedCount to 0 and shows
         // the empty page instead of sending a request.
         if (UserSession.getEmployeeId() == null) {
-            getView().hideLoading4();
-            getView().onDestroy2();
+            getView().stopLoadingMore();
+            getView().stopRefreshing();
             loadedCount = 0;
             getView().showEmptyState(EmptyPageLayout.EmptyType.EmptyData);
             return;

@@ -121,11 +121,11 @@ public class CouponActivitiesFragment extends TitleBarFragment implements Activi
         }
     }
 
-    @Override public void onDestroy2() {
+    @Override public void stopRefreshing() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
-    @Override public void hideLoading4() {
+    @Override public void stopLoadingMore() {
         // Any exception here is printed and not rethrown.
         try {
             swipeToLoadLayout.setLoadingMore(false);

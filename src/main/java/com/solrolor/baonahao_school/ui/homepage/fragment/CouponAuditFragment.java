@@ -153,12 +153,12 @@ public class CouponAuditFragment extends TitleBarFragment implements CouponAudit
     }
 
     @Override
-    public void onDestroy2() {
+    public void stopRefreshing() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
-    public void hideLoading4() {
+    public void stopLoadingMore() {
         try {
             swipeToLoadLayout.setLoadingMore(false);
         } catch (Exception e) {

@@ -52,15 +52,15 @@ public class RecordGrowthByClassFragment extends TitleBarFragment implements Gro
     /**
      * 停止刷新
      */
-    @Override public void onDestroy2() {
-        // Stops only the refresh indicator. Load-more is stopped in hideLoading4.
+    @Override public void stopRefreshing() {
+        // Stops only the refresh indicator. Load-more is stopped in stopLoadingMore.
         swipeToLoadLayout.setRefreshing(false);
     }
 
     /**
      *     停止加载更多。
      */
-    @Override public void hideLoading4() {
+    @Override public void stopLoadingMore() {
         // Any exception from setLoadingMore is printed and ignored, so the caller goes on.
         try {
             swipeToLoadLayout.setLoadingMore(false);

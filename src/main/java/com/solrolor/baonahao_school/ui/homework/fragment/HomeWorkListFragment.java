@@ -46,7 +46,7 @@ public class HomeWorkListFragment extends TitleBarFragment implements HomeWorkLi
     }
 
     @Override
-    public void onDestroy2() {
+    public void stopRefreshing() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
@@ -55,7 +55,7 @@ public class HomeWorkListFragment extends TitleBarFragment implements HomeWorkLi
      * returns normally.
      */
     @Override
-    public void hideLoading4() {
+    public void stopLoadingMore() {
         try {
             swipeToLoadLayout.setLoadingMore(false);
         } catch (Exception e) {

@@ -70,7 +70,7 @@ public class NewBankCardsActivity extends BaseActivity implements NoticeView {
      * Ends the pull-to-refresh animation.
      */
     @Override
-    public void onDestroy2() {
+    public void stopRefreshing() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
@@ -78,7 +78,7 @@ public class NewBankCardsActivity extends BaseActivity implements NoticeView {
      * Ends the load-more animation.
      */
     @Override
-    public void hideLoading4() {
+    public void stopLoadingMore() {
         swipeToLoadLayout.setLoadingMore(false);
     }
 

@@ -79,7 +79,7 @@ public class BuKeRecordActivity extends BaseActivity implements MakeUpLogView {
      * Stops the refresh indicator; called by the presenter through MakeUpLogView.
      */
     @Override
-    public void onDestroy2() {
+    public void stopRefreshing() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
@@ -87,7 +87,7 @@ public class BuKeRecordActivity extends BaseActivity implements MakeUpLogView {
      * Stops the load-more indicator.
      */
     @Override
-    public void hideLoading4() {
+    public void stopLoadingMore() {
         swipeToLoadLayout.setLoadingMore(false);
     }
 

@@ -86,12 +86,12 @@ public class BaoMingJiaoFeiActivity extends BaseActivity implements RecordView {
     }
 
     @Override
-    public void onDestroy2() {
+    public void stopRefreshing() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
-    public void hideLoading4() {
+    public void stopLoadingMore() {
         swipeToLoadLayout.setLoadingMore(false);
     }
 

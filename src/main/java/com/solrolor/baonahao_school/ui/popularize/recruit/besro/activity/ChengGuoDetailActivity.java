@@ -65,12 +65,12 @@ public class ChengGuoDetailActivity extends BaseActivity implements AchieveView 
     }
 
     @Override
-    public void onDestroy2() {
+    public void stopRefreshing() {
         swipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
-    public void hideLoading4() {
+    public void stopLoadingMore() {
         swipeToLoadLayout.setLoadingMore(false);
     }
 
