@@ -165,8 +165,8 @@ public class HomePresenter extends BasePresenterDecorator<HomeView> {
     }
 
     @Override
-    public void onDestroy2() {
-        super.onDestroy2();
+    public void onDestroy() {
+        super.onDestroy();
         if (downloadTask != null && !downloadTask.isCancelled()) {
             downloadTask.cancel(true);
         }

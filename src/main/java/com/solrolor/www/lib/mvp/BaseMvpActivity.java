@@ -185,7 +185,7 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends BasePresenter
 		{
 			// Presenter teardown precedes unbinding, and presenter is null by the time
 			// super.onDestroy runs.
-			presenter.onDestroy2();
+			presenter.onDestroy();
 		}
 
 		getHandler().removeCallbacksAndMessages(this);

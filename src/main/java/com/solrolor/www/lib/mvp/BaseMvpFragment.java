@@ -229,7 +229,7 @@ public abstract class BaseMvpFragment<V extends MvpView,P extends BasePresenter<
 	{
 		if (presenter != null)
 		{
-			presenter.onDestroy2();
+			presenter.onDestroy();
 		}
 		super.onDestroy();
 	}

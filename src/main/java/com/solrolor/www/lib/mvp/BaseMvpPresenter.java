@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter that collects Rx subscriptions in one CompositeDisposable and clears them when
- * onDestroy2 runs.
+ * onDestroy runs.
  */
 public abstract class BaseMvpPresenter<V extends MvpView> extends BasePresenter<V>
 {
@@ -46,11 +46,11 @@ public abstract class BaseMvpPresenter<V extends MvpView> extends BasePresenter<
 	}
 
 	@Override
-	public void onDestroy2()
+	public void onDestroy()
 	{
 		// Subscriptions are cleared before the base class teardown.
 		clearDisposables();
-		super.onDestroy2();
+		super.onDestroy();
 	}
 
 	public void clearDisposables()

@@ -165,8 +165,8 @@ public class ContactEditPresenter extends BasePresenterDecorator<ContactInfoView
     }
 
     @Override
-    public void onDestroy2() {
-        super.onDestroy2();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**

@@ -123,8 +123,8 @@ public class CrmOverviewPresenter extends BasePresenterDecorator<CrmOverviewView
     }
 
     @Override
-    public void onDestroy2() {
-        super.onDestroy2();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
 

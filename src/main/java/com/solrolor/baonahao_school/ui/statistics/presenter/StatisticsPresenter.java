@@ -81,7 +81,7 @@ public class StatisticsPresenter<V extends StatisticsView> extends BasePresenter
     }
 
     @Override
-    public void onDestroy2() {
+    public void onDestroy() {
         disposables.clear();
         requests.clear();
     }

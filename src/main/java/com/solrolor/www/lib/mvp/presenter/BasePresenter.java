@@ -23,7 +23,7 @@ public abstract class BasePresenter<V extends MvpView> {
     /**
      * A no-op teardown hook that subclasses may override.
      */
-    public void onDestroy2() {}
+    public void onDestroy() {}
 
     public abstract void refreshData();
 
