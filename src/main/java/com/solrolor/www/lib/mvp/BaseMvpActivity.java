@@ -122,7 +122,7 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends BasePresenter
 	}
 
 	@Override
-	public void showLoading3()
+	public void showLoadingDialog()
 	{
 		LoadingDialogUtils.show(this.getHostActivity());
 	}
@@ -133,7 +133,7 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends BasePresenter
 	@Override
 	public void showLoading()
 	{
-		showLoading3();
+		showLoadingDialog();
 	}
 
 	/**

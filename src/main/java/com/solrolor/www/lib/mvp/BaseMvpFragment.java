@@ -180,11 +180,11 @@ public abstract class BaseMvpFragment<V extends MvpView,P extends BasePresenter<
 	}
 
 	@Override
-	public void showLoading3()
+	public void showLoadingDialog()
 	{
 		if (getHostActivity() instanceof MvpView)
 		{
-			((MvpView) getHostActivity()).showLoading3();
+			((MvpView) getHostActivity()).showLoadingDialog();
 		}
 	}
 
@@ -194,7 +194,7 @@ public abstract class BaseMvpFragment<V extends MvpView,P extends BasePresenter<
 	@Override
 	public void showLoading()
 	{
-		showLoading3();
+		showLoadingDialog();
 	}
 
 	@Override

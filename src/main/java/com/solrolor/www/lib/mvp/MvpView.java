@@ -25,7 +25,7 @@ public interface MvpView
 	/**
 	 * Shows a loading dialog.
 	 */
-	void showLoading3();
+	void showLoadingDialog();
 
 	/**
 	 * Shows a loading dialog with a tip of message.
@@ -75,7 +75,7 @@ public interface MvpView
 
 	default void showLoading()
 	{
-		showLoading3();
+		showLoadingDialog();
 	}
 
 	default void showLoading(int msgRes)
@@ -90,7 +90,7 @@ public interface MvpView
 
 	default void showProgress()
 	{
-		showLoading3();
+		showLoadingDialog();
 	}
 
 	default void showProgress(int msgRes)

@@ -334,7 +334,7 @@ public class StudentsAttendanceActivity extends BaseActivity<StudentListView, At
      * which only showAttendedCount creates.
      */
     public void uploadPhotosAndCommit(final String commitType) {
-        showLoading3();
+        showLoadingDialog();
         ThreadPoolManager.getInstance().submit(new Runnable() {
             @Override
             public void run() {

@@ -39,7 +39,7 @@ public class BaiTuanPresenter extends BasePresenterDecorator<BaiTuanView> {
      * type does nothing after the request.
      */
     public void sharePoster(final String type, final GetRegimentActivitiesListResponse.Result.Data activity) {
-        getView().showLoading3();
+        getView().showLoadingDialog();
         RegimentRepository.getInstance().getActivitiesPoster(new GetActivitiesPosterParams.Builder().getData(activity.id, UserSession.getEmployeeId()).build())
                 .subscribe(new BaseResponseSubscriber() {
                     @Override

@@ -34,7 +34,7 @@ public class ClassResignupPresenter extends BasePresenterDecorator<ClassReSignUp
     }
 
     public void submitResignup(String remark) {
-        getView().showLoading3();
+        getView().showLoadingDialog();
 
         // When XiaoQuPopupWindow.getSelectedCampusId() returns null, campus_id falls back to the employee id, not a
         // campus id.

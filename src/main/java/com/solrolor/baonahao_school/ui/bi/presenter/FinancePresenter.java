@@ -42,7 +42,7 @@ public class FinancePresenter extends BasePresenterDecorator<FinanceView> {
      */
     public void loadFinance(String campus_id, DateUnit date_unit, JiGouDetailActivity.DetailType finance_type) {
 
-        getView().showLoading3();
+        getView().showLoadingDialog();
         // merchat_id falls back to the session merchant id when XiaoQuPopupWindow.getSelectedMerchantId() returns
         // null.
         String merchat_id = XiaoQuPopupWindow.getSelectedMerchantId() != null ? XiaoQuPopupWindow.getSelectedMerchantId() : UserSession.getMerchantId();

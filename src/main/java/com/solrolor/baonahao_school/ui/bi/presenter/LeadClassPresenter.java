@@ -88,7 +88,7 @@ public class LeadClassPresenter extends BasePresenterDecorator<LeadClassView> {
      */
     public void loadLeadClass(DateUnit date_unit, String type) {
 
-        getView().showLoading3();
+        getView().showLoadingDialog();
         LeadClassParams params = new LeadClassParams.Builder()
                 .setData(UserSession.getEmployeeId(), date_unit.getCode(), type, classId).build();
 

@@ -251,7 +251,7 @@ public class BodyAssesmentEditActivity extends BaseActivity implements ChengZhan
                 }
                 // The loading dialog closes through dismissLoading on success or through
                 // hideLoading when the upload fails.
-                showLoading3();
+                showLoadingDialog();
 
                 // Decoding, compressing and uploading run on a pool thread. UI changes from here
                 // go through runOnUiThread.

@@ -195,7 +195,7 @@ public class SendChengZhangActivity extends BaseActivity implements ChengZhangRe
             showToast("请输入内容");
             return;
         }
-        showLoading3();
+        showLoadingDialog();
         ThreadPoolManager.getInstance().submit(new Runnable() {
             @Override
             public void run() {

@@ -193,7 +193,7 @@ public class SendGrowthActivity extends BaseActivity implements ChengZhangRefres
         } else if (tvContent.getText().toString().trim().length() == 0) {
             showToast("请输入内容");
         } else {
-            showLoading3();
+            showLoadingDialog();
             ThreadPoolManager.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {

@@ -232,7 +232,7 @@ public class DianPingContentActivity extends BaseActivity implements LabelDetail
         commit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showLoading3();
+                showLoadingDialog();
 
                 ThreadPoolManager.getInstance().submit(new Runnable() {
                     @Override

@@ -285,7 +285,7 @@ public class HomeWorkEditActivity extends BaseTakePhotoActivity implements HomeW
                 public void onConfirm(DialogInterface dialog) {
                     // Decoding, compressing, video conversion and upload all block, so they run on
                     // the thread pool. Each UI change is posted back with runOnUiThread.
-                    showLoading3();
+                    showLoadingDialog();
                     ThreadPoolManager.getInstance().submit(new Runnable() {
                         @Override
                         public void run() {

@@ -107,7 +107,7 @@ public class HomeworkAnswerPresenter extends BasePresenterDecorator<AnswerDetail
      * page. A null result shows the empty-data page.
      */
     public void loadAnswerDetail(String answerId) {
-        getView().showLoading3();
+        getView().showLoadingDialog();
         GetAnswerDetailParams params = new GetAnswerDetailParams.Builder().getData(answerId).build();
         HomeworkRepository.getInstance().fetchAnswerDetail(params).subscribe(new BaseResponseSubscriber() {
 

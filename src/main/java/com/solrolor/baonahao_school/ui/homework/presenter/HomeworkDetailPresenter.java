@@ -19,7 +19,7 @@ public class HomeworkDetailPresenter extends BasePresenterDecorator<HomeWorkView
      * type depends on what went wrong.
      */
     public void loadHomework(String homeworkId) {
-        getView().showLoading3();
+        getView().showLoadingDialog();
         ApiRequests.getHomeWork(new GetHomeWorkParams.Builder().getData(UserSession.getEmployeeId(), homeworkId)
                 .build())
                 .subscribe(new BaseResponseSubscriber() {

@@ -102,7 +102,7 @@ public class HomeworkEditPresenter extends BasePresenterDecorator<HomeWorkOperat
      * shows empty data, and a transport error shows a network error.
      */
     public void loadHomework(String homeworkId) {
-        getView().showLoading3();
+        getView().showLoadingDialog();
         ApiRequests.getHomeWork(new GetHomeWorkParams.Builder().getData(UserSession.getEmployeeId(), homeworkId)
                 .build())
                 .subscribe(new BaseResponseSubscriber() {

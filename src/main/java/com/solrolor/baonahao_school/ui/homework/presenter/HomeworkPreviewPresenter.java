@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable;
 public class HomeworkPreviewPresenter extends BasePresenterDecorator<HomeWorkDetailView> {
 
     public void loadHomework(String homeworkId) {
-        getView().showLoading3();
+        getView().showLoadingDialog();
         ApiRequests.getHomeWork(new GetHomeWorkParams.Builder().getData(UserSession.getEmployeeId(), homeworkId)
                 .build())
                 .subscribe(new BaseResponseSubscriber() {

@@ -200,7 +200,7 @@ public class ChatFragment extends ConversationFragment implements MessageStatusV
     }
 
     @Override
-    public void showLoading3() {
+    public void showLoadingDialog() {
 
     }
 

@@ -396,7 +396,7 @@ public class ContactsFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void showLoading3() {
+    public void showLoadingDialog() {
 
     }
 

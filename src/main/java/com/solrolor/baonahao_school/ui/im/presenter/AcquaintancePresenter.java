@@ -67,7 +67,7 @@ public class AcquaintancePresenter extends BasePresenterDecorator<AcquaintancesV
      * userInfo; an empty list is sent as "[]". The creator is always the logged-in member.
      */
     public void joinGroup(String groupId,List<Friend> friends){
-        getView().showLoading3();
+        getView().showLoadingDialog();
         List<GroupUserEntity> groupUserEntities = new ArrayList<GroupUserEntity>();
         for (Friend friend : friends){
             groupUserEntities.add(new GroupUserEntity(friend));

@@ -20,7 +20,7 @@ public class AcquaintancePresenter2 extends BasePresenterDecorator<RefreshView> 
      * given.
      */
     public void editAcquaintance(String userId, String friendId, final String remarkName) {
-        getView().showLoading3();
+        getView().showLoadingDialog();
         ApiRequests.editMyAcquaintances(new EditMyAcquaintancesParams.Builder()
                                                 .fromUserId(userId)
                                                 .toUserId(friendId)

@@ -34,7 +34,7 @@ public class CreateGroupPresenter extends BasePresenterDecorator<GroupView> {
         // Each Friend becomes a GroupUserEntity, and Gson turns the whole list into one JSON array
         // string, so the server gets every member in the single userInfo field.
         String json = new Gson().toJson(users);
-        getView().showLoading3();
+        getView().showLoadingDialog();
         // The creator's name, avatar and merchant come from UserSession. The same literal "2" goes
         // to formatUserName and to userType, so changing one of them alone makes the two disagree.
         ApiRequests.createGroup(new CreateGroupParams.Builder()

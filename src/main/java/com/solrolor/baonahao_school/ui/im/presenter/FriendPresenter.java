@@ -94,7 +94,7 @@ public class FriendPresenter extends BasePresenterDecorator<AcquaintanceListView
     public void updateFriendRelation(String fromUserId, final String toUserId, String is_delete) {
         // Progress is hidden only on failure or error. The success path goes straight into the
         // cleanup chain.
-        getView().showLoading3();
+        getView().showLoadingDialog();
         EditMyAcquaintancesParams params = new EditMyAcquaintancesParams.Builder()
                 .fromUserId(fromUserId).toUserId(toUserId).is_delete(is_delete).merchantId(UserSession.getMerchantId()).build();
         ApiRequests.editMyAcquaintances(params).subscribe(new BaseResponseSubscriber() {

@@ -21,7 +21,7 @@ public class GetUserInfoPresenter extends BasePresenterDecorator<FriendView> {
      * requested id, not an id read from the response.
      */
     public void getUserInfo(String userId) {
-        getView().showLoading3();
+        getView().showLoadingDialog();
         ApiRequests.getUserInfo(new GetUserInfoParams(userId))
                 .subscribe(new BaseResponseSubscriber() {
                     @Override

@@ -100,7 +100,7 @@ public class GroupPresenter extends BasePresenterDecorator<GroupMembersView> {
     }
 
     public void loadGroupUsers(String groupId) {
-        getView().showLoading3();
+        getView().showLoadingDialog();
         ApiRequests.queryGroupUser(new QueryGroupUserParams.Builder().groupId(groupId).build())
                 .subscribe(new BaseResponseSubscriber() {
                     @Override
@@ -143,7 +143,7 @@ public class GroupPresenter extends BasePresenterDecorator<GroupMembersView> {
     }
 
     public void dissolveGroup(final String groupId) {
-        getView().showLoading3();
+        getView().showLoadingDialog();
         ApiRequests
                 .dissolveGroup(new DissolveGroupParams.Builder()
                                        .userId(UserSession.getMemberId())
@@ -264,7 +264,7 @@ public class GroupPresenter extends BasePresenterDecorator<GroupMembersView> {
      * Removes userId from groupId. id is passed to the request unchanged.
      */
     public void quitGroup(final String groupId, final String userId, String id) {
-        getView().showLoading3();
+        getView().showLoadingDialog();
         ApiRequests
                 .quitGroup(new QuitGroupParams.Builder()
                                    .groupId(groupId)

@@ -73,7 +73,7 @@ public class JoinGroupPresenter extends BasePresenterDecorator<OrganizationView>
      * The current member goes in creatorId.
      */
     public void joinGroup(String group_id, List<Friend> users) {
-        getView().showLoading3();
+        getView().showLoadingDialog();
         List<GroupUserEntity> members = new ArrayList<>();
         for (Friend temp : users) {
             GroupUserEntity entity = new GroupUserEntity(temp);

@@ -407,7 +407,7 @@ public class SendMomentsActivity extends BaseActivity implements MomentsRefreshV
                     // Decoding, compression and upload run on a pool thread. All UI updates are
                     // posted back with runOnUiThread.
                     @Override public void onPositiveClick(DialogInterface dialog) {
-                        showLoading3();
+                        showLoadingDialog();
                         ThreadPoolManager.getInstance().submit(new Runnable() {
                             @Override public void run() {
                                 String[] finalMedia = null;

@@ -33,7 +33,7 @@ public class MyAdsPresenter extends BasePresenterDecorator<MyAdsView> {
         if (isFirstLoad) {
             // The full loader shows only on the first load; pull-to-refresh and retry use the
             // swipe indicator.
-            getView().showLoading3();
+            getView().showLoadingDialog();
         }
         // The refreshing flag decides whether results replace or append, and whether empty or
         // error states may cover the list.
@@ -144,7 +144,7 @@ public class MyAdsPresenter extends BasePresenterDecorator<MyAdsView> {
     @Override
     public void loadData2() {
         // The loader shown here is hidden again by onNoPermission or onRequestError.
-        getView().showLoading3();
+        getView().showLoadingDialog();
         super.loadData2();
     }
 

@@ -142,7 +142,7 @@ public class PasteAdsPresenter extends BasePresenterDecorator<PasteAdsView> {
     @Override
     public void loadData2() {
         // Global retry path: it shows the full-screen loader before the base class reloads.
-        getView().showLoading3();
+        getView().showLoadingDialog();
         super.refreshData2();
     }
 

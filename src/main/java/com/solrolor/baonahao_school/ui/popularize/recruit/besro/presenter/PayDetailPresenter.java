@@ -29,7 +29,7 @@ public class PayDetailPresenter extends BasePresenterDecorator<PayDetailView> {
         final GetPayDetailParams params = new GetPayDetailParams.Builder()
             .setData(UserSession.getEmployeeId(), detailId)
             .build();
-        getView().showLoading3();
+        getView().showLoadingDialog();
         HomeRepository.getInstance().fetchPayDetail(params)
             .subscribe(new BaseResponseSubscriber() {
 

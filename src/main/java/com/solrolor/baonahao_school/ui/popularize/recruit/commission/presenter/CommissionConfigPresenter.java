@@ -23,7 +23,7 @@ public class CommissionConfigPresenter extends BasePresenterDecorator<Commission
         GetConfParams params = new GetConfParams.Builder()
                 .setData()
                 .build();
-        getView().showLoading3();
+        getView().showLoadingDialog();
         HomeRepository.getInstance().fetchConf(params)
                 .subscribe(new BaseResponseSubscriber() {
                     @Override
@@ -74,7 +74,7 @@ public class CommissionConfigPresenter extends BasePresenterDecorator<Commission
             SaveConfParams params = new SaveConfParams.Builder()
                     .setData(UserSession.getEmployeeId(), commision_id, new_commission_rules, old_commission_rules)
                     .build();
-            getView().showLoading3();
+            getView().showLoadingDialog();
             HomeRepository.getInstance().saveConf(params)
                     .subscribe(new BaseResponseSubscriber() {
                         @Override

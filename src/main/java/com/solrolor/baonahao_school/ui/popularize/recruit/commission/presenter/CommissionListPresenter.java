@@ -72,7 +72,7 @@ public class CommissionListPresenter extends BasePresenterDecorator<CommissionLi
     public void loadData2() {
         // Loading stays visible until a callback below handles it. onNoPermission and
         // onRequestError hide it, while onHasPermission only asks the view to refresh.
-        getView().showLoading3();
+        getView().showLoadingDialog();
         super.refreshData2();
     }
 

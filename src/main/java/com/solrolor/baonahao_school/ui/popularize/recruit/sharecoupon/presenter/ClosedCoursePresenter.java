@@ -39,7 +39,7 @@ public class ClosedCoursePresenter extends BasePresenterDecorator<PageStateView>
 
     @Override
     public void loadData2() {
-        getView().showLoading3();
+        getView().showLoadingDialog();
         super.refreshData2();
     }
 

@@ -21,7 +21,7 @@ public class CourseStatusPresenter extends BasePresenterDecorator<PageContentVie
 
     @Override
     public void loadData2() {
-        getView().showLoading3();
+        getView().showLoadingDialog();
         super.refreshData2();
     }
 

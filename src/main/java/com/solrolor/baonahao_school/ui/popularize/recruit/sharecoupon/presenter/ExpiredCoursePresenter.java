@@ -38,7 +38,7 @@ public class ExpiredCoursePresenter extends BasePresenterDecorator<PageLoadView>
 
     @Override
     public void loadData2() {
-        getView().showLoading3();
+        getView().showLoadingDialog();
         super.refreshData2();
     }
 

@@ -69,7 +69,7 @@ public class ShareCouponCreatePresenter extends BasePresenterDecorator<ShareCour
     }
 
     public void loadGoodsInfo(String goodsId) {
-        getView().showLoading3();
+        getView().showLoadingDialog();
         GoodsInformationParams params = new GoodsInformationParams.Builder()
                 .goodsId(goodsId)
                 .build();

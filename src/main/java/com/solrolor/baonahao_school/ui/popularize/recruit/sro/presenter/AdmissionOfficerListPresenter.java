@@ -59,7 +59,7 @@ public class AdmissionOfficerListPresenter extends BasePresenterDecorator<Admiss
 
     @Override
     public void loadData2() {
-        getView().showLoading3();
+        getView().showLoadingDialog();
         super.refreshData2();
     }
 
@@ -184,13 +184,13 @@ public class AdmissionOfficerListPresenter extends BasePresenterDecorator<Admiss
 
     /**
      * New filters restart from page 1 with the full loading view. refresh and refreshSilently
-     * reload without showLoading3.
+     * reload without showLoadingDialog.
      */
     public void setFilters(FilterItem filter, FilterItem sort) {
         this.roleFilter = filter;
         this.statusFilter = sort;
         refreshing = true;
-        getView().showLoading3();
+        getView().showLoadingDialog();
         loadPage(1);
     }
 
@@ -198,14 +198,14 @@ public class AdmissionOfficerListPresenter extends BasePresenterDecorator<Admiss
     public void setKeyword(String keyword){
         this.keyword = keyword;
         refreshing = true;
-        getView().showLoading3();
+        getView().showLoadingDialog();
         loadPage(1);
     }
 
 
     public void reloadFromStart() {
         refreshing = true;
-        getView().showLoading3();
+        getView().showLoadingDialog();
         loadPage(1);
     }
 

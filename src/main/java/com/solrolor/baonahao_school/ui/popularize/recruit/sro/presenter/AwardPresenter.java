@@ -37,7 +37,7 @@ public class AwardPresenter extends BasePresenterDecorator<RecruitManagerView> {
      * with the failed state.
      */
     public void loadAwardData() {
-        getView().showLoading3();
+        getView().showLoadingDialog();
 
         LoadAwardDataParams params = new LoadAwardDataParams(UserSession.getMemberId(), UserSession.getMerchantId());
         ApiRequests.loadAwardData(params).subscribe(new SModelCallback<AwardDataLoadedResponse>() {

@@ -25,7 +25,7 @@ public class ChannelHarvestPresenter extends BasePresenterDecorator<ChannelHarve
 
     @Override
     public void loadData2() {
-        getView().showLoading3();
+        getView().showLoadingDialog();
         super.refreshData2();
     }
 

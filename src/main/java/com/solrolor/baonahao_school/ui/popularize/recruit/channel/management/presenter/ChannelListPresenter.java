@@ -40,7 +40,7 @@ public class ChannelListPresenter extends BasePresenterDecorator<ChannelListView
 
     @Override
     public void loadData2() {
-        getView().showLoading3();
+        getView().showLoadingDialog();
         super.refreshData2();
     }
 
@@ -72,7 +72,7 @@ public class ChannelListPresenter extends BasePresenterDecorator<ChannelListView
     }
 
     public void retry() {
-        getView().showLoading3();
+        getView().showLoadingDialog();
         // DATA_FAIL is only set after a channel request fails, which happens after permission was
         // granted. In that case only the request is repeated; any other state starts over through
         // loadData2.
