@@ -84,8 +84,8 @@ public class SchoolApplication extends SApplication {
         return LeakCanary.isInAnalyzerProcess(this) ? RefWatcher.DISABLED : LeakCanary.install(this);
     }
 
-    public static SchoolApplication getInstance2() {
-        return (SchoolApplication) getInstance();
+    public static SchoolApplication getInstance() {
+        return (SchoolApplication) SApplication.getInstance();
     }
 
     @Override

@@ -21,7 +21,7 @@ public class SchoolApplicationTest {
     @Test
     public void startsFromTheManifestWithItsModulesAndTheDatabaseOpen() {
         SchoolApplication app = (SchoolApplication) RuntimeEnvironment.getApplication();
-        assertSame(app, SchoolApplication.getInstance2());
+        assertSame(app, SchoolApplication.getInstance());
         assertNotNull(SApplication.typeface);
         assertNotNull(FileStorage.getPath());
         assertNotNull(SchoolApplication.getRefWatcher(app));

@@ -19,7 +19,7 @@ public class LimitResources {
         try {
             // InputLimits reads these in static initializers, so the application instance must
             // exist before InputLimits is first loaded.
-            length = SchoolApplication.getInstance2().getResources().getInteger(R.integer.phoneNumberMaxLength);
+            length = SchoolApplication.getInstance().getResources().getInteger(R.integer.phoneNumberMaxLength);
         } catch (Resources.NotFoundException e) {
         }
         return length;
@@ -28,7 +28,7 @@ public class LimitResources {
     public static int getPasswordMaxLength() {
         int length = 16;
         try {
-            length = SchoolApplication.getInstance2().getResources().getInteger(R.integer.passwordMaxLength);
+            length = SchoolApplication.getInstance().getResources().getInteger(R.integer.passwordMaxLength);
         } catch (Resources.NotFoundException e) {
         }
         return length;
@@ -37,7 +37,7 @@ public class LimitResources {
     public static int getPasswordMinLength() {
         int length = 8;
         try {
-            length = SchoolApplication.getInstance2().getResources().getInteger(R.integer.passwordMinLength);
+            length = SchoolApplication.getInstance().getResources().getInteger(R.integer.passwordMinLength);
         } catch (Resources.NotFoundException e) {
         }
         return length;
@@ -46,7 +46,7 @@ public class LimitResources {
     public static int getVerifyCodeMaxLength() {
         int length = 6;
         try {
-            length = SchoolApplication.getInstance2().getResources().getInteger(R.integer.verifyCodeMaxLength);
+            length = SchoolApplication.getInstance().getResources().getInteger(R.integer.verifyCodeMaxLength);
         } catch (Resources.NotFoundException e) {
         }
         return length;
@@ -55,7 +55,7 @@ public class LimitResources {
     public static int getPayPasswordMaxLength() {
         int length = 6;
         try {
-            length = SchoolApplication.getInstance2().getResources().getInteger(R.integer.payPasswordMaxLength);
+            length = SchoolApplication.getInstance().getResources().getInteger(R.integer.payPasswordMaxLength);
         } catch (Resources.NotFoundException e) {
         }
         return length;

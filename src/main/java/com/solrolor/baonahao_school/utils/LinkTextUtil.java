@@ -33,7 +33,7 @@ public class LinkTextUtil {
         // through the application resources.
         Link link = new Link(text);
         link.setUnderlined(underline);
-        link.setTextColor(SchoolApplication.getInstance2().getResources().getColor(colorId));
+        link.setTextColor(SchoolApplication.getInstance().getResources().getColor(colorId));
         linkList.add(link);
         return linkList;
     }

@@ -11,7 +11,7 @@ public class VibratorUtils {
     public static void vibrate() {
         // The service is looked up once and reused on later calls.
         if (vibrator == null)
-            vibrator = (Vibrator) SchoolApplication.getInstance2().getSystemService(Service.VIBRATOR_SERVICE);
+            vibrator = (Vibrator) SchoolApplication.getInstance().getSystemService(Service.VIBRATOR_SERVICE);
 
         // Wait 50 ms, vibrate 50 ms; a repeat index of -1 plays it only once.
         long[] pattern = {50, 50};

@@ -24,7 +24,7 @@ public class WalletHeaderHelper {
      * 添加钱包表头
      */
     public static void addWalletHeader(RecyclerView recyclerView, String amount, String title) {
-        LayoutInflater inflater = LayoutInflater.from(SchoolApplication.getInstance2());
+        LayoutInflater inflater = LayoutInflater.from(SchoolApplication.getInstance());
         final View headerView = inflater.inflate(R.layout.include_wallet_recycleview_header, recyclerView, false);
         //余额
         tvAmountMoney = (TextView) headerView.findViewById(R.id.tvAmountMoney);

@@ -341,7 +341,7 @@ public abstract class BaseWebActivity<V extends MvpView, P extends BasePresenter
     @Override
     protected String buildQueryString(Map<String, String> params) {
         MapBuilder<String, String> newParams = new MapBuilder<>();
-        newParams.put("version", CommonUtils.getVersionName(SchoolApplication.getInstance2()));
+        newParams.put("version", CommonUtils.getVersionName(SchoolApplication.getInstance()));
         newParams.put("token_key", UserSession.getTokenKey());
         newParams.put("token_val", UserSession.getTokenVal());
 

@@ -12,5 +12,5 @@ public class AppVersionParams extends BaseParams {
      * Read from the application when the instance is created. This is the numeric code, next to
      * the version name in BaseParams.
      */
-    public int version_code = CommonUtils.getVersionCode(SchoolApplication.getInstance2());
+    public int version_code = CommonUtils.getVersionCode(SchoolApplication.getInstance());
 }

@@ -9,6 +9,6 @@ public class BaseParams extends SysParams {
     /**
      * Every request subclass carries the app version name, read when the instance is created.
      */
-    public String version = CommonUtils.getVersionName(SchoolApplication.getInstance2());
+    public String version = CommonUtils.getVersionName(SchoolApplication.getInstance());
 
 }

@@ -27,7 +27,7 @@ public class AddressFormatter {
     districtName = null;
 
     // The whole raw region file is read and parsed again on every call.
-    String json = TextStreamReader.readString(SchoolApplication.getInstance2()
+    String json = TextStreamReader.readString(SchoolApplication.getInstance()
         .getResources()
         .openRawResource(R.raw.school_pcd));
     PcdParams pcd = new Gson().fromJson(json, PcdParams.class);

@@ -36,7 +36,7 @@ public class PcdLoader {
      * call. If isOnlyChild is true, withAll is ignored.
      */
     public static List<ProvinceParams> getProvincesWithAll(boolean isOnlyChild, boolean withAll) {
-        InputStream is = SchoolApplication.getInstance2().getResources().openRawResource(R.raw.school_pcd);
+        InputStream is = SchoolApplication.getInstance().getResources().openRawResource(R.raw.school_pcd);
         String json = TextStreamReader.readString(is);
         Gson gson = new Gson();
         PcdParams pcdParams = gson.fromJson(json, PcdParams.class);

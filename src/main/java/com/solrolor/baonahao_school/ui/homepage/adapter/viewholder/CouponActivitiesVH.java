@@ -123,7 +123,7 @@ public class CouponActivitiesVH extends BaseViewHolder<ActivityListResponse.Resu
 
     protected String buildQueryString(Map<String, String> queryParams) {
         Map<String, String> params = new MapBuilder<String, String>()
-                .put("version", CommonUtils.getVersionName(SchoolApplication.getInstance2()))
+                .put("version", CommonUtils.getVersionName(SchoolApplication.getInstance()))
                 .put("merchant_id", UserSession.getMerchantId())
                 .put("employee_id", UserSession.getEmployeeId())
                 .put("member_id", UserSession.getMemberId())

@@ -45,7 +45,7 @@ public class AwardRecordViewHolder extends BaseViewHolder<GetAwardRecordsRespons
         }
         tvPrice.setText("-" + record.getMoney());
         // The colour is set on every bind because holders are recycled between rows.
-        tvPrice.setTextColor(SchoolApplication.getInstance2().getResources().getColor(R.color.orangeColor));
+        tvPrice.setTextColor(SchoolApplication.getInstance().getResources().getColor(R.color.orangeColor));
         tvAddress.setVisibility(View.VISIBLE);
         tvAddress.setText("所属校区：" + record.getCampus_name());
         tvTime.setText("购买时间：" + record.getRecharge_succ_time());

@@ -35,7 +35,7 @@ public class BoughtClueRecordViewHolder extends BaseViewHolder<GetBoughtClueReco
     @Override
     public void bind(GetBoughtClueRecordsResponse.BoughtClueRecordsResult.BoughtClueRecord boughtClueRecord, int position) {
         // The colour is reapplied on each bind so a recycled holder always shows it.
-        tvPrice.setTextColor(SchoolApplication.getInstance2().getResources().getColor(R.color.orangeColor));
+        tvPrice.setTextColor(SchoolApplication.getInstance().getResources().getColor(R.color.orangeColor));
         // A null or empty name shows the phone alone. Otherwise the name and phone are joined by
         // seven spaces, so "A" and "123" give "A       123".
         if (TextUtils.isEmpty(boughtClueRecord.getName())) {

@@ -33,7 +33,7 @@ public class ClueRewardRecordViewHolder extends BaseViewHolder<GetClueRewardReco
 
     @Override
     public void bind(GetClueRewardRecordsResponse.ClueRewardRecordsResult.ClueReward clueReward, int position) {
-        tvPrice.setTextColor(SchoolApplication.getInstance2().getResources().getColor(R.color.orangeColor));
+        tvPrice.setTextColor(SchoolApplication.getInstance().getResources().getColor(R.color.orangeColor));
         // The amount is appended as returned, so "15" shows as "+15". A null value renders as
         // "null" through string concatenation.
         tvPrice.setText("+" + clueReward.getMoney());

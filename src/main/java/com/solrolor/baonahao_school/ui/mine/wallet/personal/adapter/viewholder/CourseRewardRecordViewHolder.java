@@ -38,7 +38,7 @@ public class CourseRewardRecordViewHolder extends BaseViewHolder<GetCourseReward
         // value prints as "null".
         tvTitle.setText(courseReward.getGoods_name() + "（第" + courseReward.getLesson_num() + "节课)");
         tvPrice.setText("+" + courseReward.getMoney());
-        tvPrice.setTextColor(SchoolApplication.getInstance2().getResources().getColor(R.color.orangeColor));
+        tvPrice.setTextColor(SchoolApplication.getInstance().getResources().getColor(R.color.orangeColor));
         tvAddress.setText("所属校区：" + courseReward.getCampus_name());
         // Set on every bind so a recycled row always shows the campus line.
         tvAddress.setVisibility(View.VISIBLE);

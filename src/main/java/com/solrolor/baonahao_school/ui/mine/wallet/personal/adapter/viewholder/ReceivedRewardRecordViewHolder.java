@@ -35,7 +35,7 @@ public class ReceivedRewardRecordViewHolder extends BaseViewHolder<GetReceiveRew
         tvTitle.setText(receiveReward.getCampus_name());
         // The amount is appended as returned, so "8" shows as "+8".
         tvPrice.setText("+" + receiveReward.getMoney());
-        tvPrice.setTextColor(SchoolApplication.getInstance2().getResources().getColor(R.color.orangeColor));
+        tvPrice.setTextColor(SchoolApplication.getInstance().getResources().getColor(R.color.orangeColor));
         tvTime.setText("到账时间：" + receiveReward.getRecharge_succ_time());
     }
 }
