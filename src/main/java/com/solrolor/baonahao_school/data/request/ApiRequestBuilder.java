@@ -36,7 +36,7 @@ public class ApiRequestBuilder {
         map.put("merchant_id", UserSession.getMerchantId());
         map = MapSorter.sort(map);
         LogUtils.printMap(map);
-        String jsonParam = GsonUtils.toJson2(map);
+        String jsonParam = GsonUtils.toJson(map);
         JsonLogger.printJson(jsonParam, "请求：");
 
         String encoded = null;
@@ -100,7 +100,7 @@ public class ApiRequestBuilder {
             }
         }
         LogUtils.printMap(params);
-        String jsonParam = GsonUtils.toJson2(params);
+        String jsonParam = GsonUtils.toJson(params);
         JsonLogger.printJson(jsonParam, "请求：");
 
         String encoded = null;

@@ -44,7 +44,7 @@ public class GsonUtils {
         return gson;
     }
 
-    public static String toJson2(Object obj) {
+    public static String toJson(Object obj) {
         // This uses the non-escaping Gson, so output can differ from toJsonOrNull for strings
         // containing HTML characters.
         return getGson().toJson(obj);

@@ -198,7 +198,7 @@ public abstract class BasePingLunActivity<V extends MomentsStatusView, P extends
         data.put("msg_id", msgId);
         data.put("status", "1");
 
-        webView.callHandler("classCircleShare", GsonUtils.toJson2(data), new CallBackFunction() {
+        webView.callHandler("classCircleShare", GsonUtils.toJson(data), new CallBackFunction() {
             @Override
             public void onCallBack(String data) {
 
