@@ -107,12 +107,12 @@ public class BaiTuanFragFragment extends LazyMvpFragment implements BaiTuanListV
             }
 
             @Override
-            public void onLoadMore2() {
+            public void onLoadMore() {
                 ((BaiTuanListPresenter) presenter).loadMore();
             }
 
             @Override
-            public void onRefresh2() {
+            public void onRefresh() {
                 ((BaiTuanListPresenter) presenter).refresh();
             }
         });

@@ -97,12 +97,12 @@ public class BodyAssesmentListFragFragment extends TitleBarActivity implements A
             }
 
             @Override
-            public void onLoadMore2() {
+            public void onLoadMore() {
                 ((AssessListPresenter) presenter).loadMore();
             }
 
             @Override
-            public void onRefresh2() {
+            public void onRefresh() {
                 ((AssessListPresenter) presenter).refresh();
             }
         });

@@ -186,12 +186,12 @@ public class GongHaiActivity extends BaseActivity implements ZiYuanGongHaiPagedL
             }
 
             @Override
-            public void onLoadMore2() {
+            public void onLoadMore() {
                 ((ZiYuanGongHaiPresenter) presenter).loadMore();
             }
 
             @Override
-            public void onRefresh2() {
+            public void onRefresh() {
                 ((ZiYuanGongHaiPresenter) presenter).refresh();
             }
 

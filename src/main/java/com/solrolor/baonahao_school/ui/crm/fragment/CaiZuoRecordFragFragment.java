@@ -153,12 +153,12 @@ public class CaiZuoRecordFragFragment extends TitleBarActivity implements CrmOpe
             }
 
             @Override
-            public void onLoadMore2() {
+            public void onLoadMore() {
                 ((OperateLogPresenter) presenter).loadMore();
             }
 
             @Override
-            public void onRefresh2() {
+            public void onRefresh() {
                 ((OperateLogPresenter) presenter).refresh();
             }
         });

@@ -60,12 +60,12 @@ public class EvaluateWaitFragment extends TitleBarActivity implements WaitLesson
     protected void onRequestError() {
         recycleEmptypage.setiRecycleViewEmptypageLinstener(new RecycleviewEmptypage.RecycleViewEmptypageListener() {
             @Override
-            public void onLoadMore2() {
+            public void onLoadMore() {
                 ((LessonListPresenter) presenter).loadMore();
             }
 
             @Override
-            public void onRefresh2() {
+            public void onRefresh() {
                 ((LessonListPresenter) presenter).refresh();
             }
 

@@ -163,12 +163,12 @@ public class ClassStatisticsActivity extends BaseActivity implements StudentLess
             }
 
             @Override
-            public void onLoadMore2() {
+            public void onLoadMore() {
                 ((StudentLessonCountPresenter) presenter).loadMore();
             }
 
             @Override
-            public void onRefresh2() {
+            public void onRefresh() {
 
                 ((StudentLessonCountPresenter) presenter).refresh();
             }

@@ -171,11 +171,11 @@ public class LessonWarningActivity extends BaseActivity
         ((StudentWarningPresenter) presenter).refreshWithProgress();
       }
 
-      @Override public void onLoadMore2() {
+      @Override public void onLoadMore() {
         ((StudentWarningPresenter) presenter).loadMore();
       }
 
-      @Override public void onRefresh2() {
+      @Override public void onRefresh() {
         ((StudentWarningPresenter) presenter).refresh();
       }
     });

@@ -21,7 +21,7 @@ import com.solrolor.www.lib.widget.emptypage.EmptyPageLayout;
 public class RecycleviewEmptypage extends FrameLayout {
 
     /**
-     * onLoadMore2 and onRefresh2 come from the swipe layout, and onRetry comes from the empty
+     * onLoadMore and onRefresh come from the swipe layout, and onRetry comes from the empty
      * page.
      */
     public interface RecycleViewEmptypageListener {
@@ -31,8 +31,8 @@ public class RecycleviewEmptypage extends FrameLayout {
 
         void onEmptyPageShown(EmptyPageLayout.Builder.EmptyType type);
 
-        void onLoadMore2();
-        void onRefresh2();
+        void onLoadMore();
+        void onRefresh();
     }
 
     SwipeToLoadLayout swipeToLoadLayout;
@@ -83,7 +83,7 @@ public class RecycleviewEmptypage extends FrameLayout {
             @Override
             public void onLoadMore() {
                 if (listener != null) {
-                    listener.onLoadMore2();
+                    listener.onLoadMore();
                 }
             }
         });
@@ -92,7 +92,7 @@ public class RecycleviewEmptypage extends FrameLayout {
             @Override
             public void onRefresh() {
                 if (listener != null) {
-                    listener.onRefresh2();
+                    listener.onRefresh();
                 }
             }
         });
