@@ -51,7 +51,7 @@ public class PermissionDialogRunner  implements ConfirmDialog.DialogListener, Ru
         // Clears the activity stack and opens login first, then logs out locally, then forwards
         // the click.
         ActivityStack.getInstance().finishAllAndStart(LoginAndRegisterActivity.class);
-        LogoutHelper.logout2();
+        LogoutHelper.logout();
         listener.onPositiveClick(dialogInterface);
     }
 

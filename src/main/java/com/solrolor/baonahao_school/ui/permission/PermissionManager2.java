@@ -169,7 +169,7 @@ public class PermissionManager2 {
      * Logs out, replaces the whole stack with the login screen, and reopens the gate.
      */
     private void restoreSession() {
-        LogoutHelper.logout2();
+        LogoutHelper.logout();
         ActivityStack.getInstance().finishAllAndStart(LoginAndRegisterActivity.class);
         pendingCount.set(0);
     }

@@ -50,7 +50,7 @@ public class AppSettingsActivity extends BaseActivity implements ChannelView {
         public void onExit() {
             JPushInterface.deleteAlias(SchoolApplication.getAppContext(), 0);
             ActivityStack.getInstance().finishAllAndStart(LoginAndRegisterActivity.class);
-            LogoutHelper.logout2();
+            LogoutHelper.logout();
             MobclickAgent.onProfileSignOff();
             // The List cast gives the null argument a definite type for saveStartAds.
             MiscRepository.getInstance().saveStartAds((List) null);

@@ -20,7 +20,7 @@ public class LogoutHelper {
      * Logs out of RongIM only when it is CONNECTED; other states skip that call. Then clears the
      * session, preferences, tables, selected campus and start-ad cache.
      */
-    public static void logout2() {
+    public static void logout() {
         if (RongIM.getInstance().getCurrentConnectionStatus().equals(RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED)) {
             RongIM.getInstance().logout();
         }
