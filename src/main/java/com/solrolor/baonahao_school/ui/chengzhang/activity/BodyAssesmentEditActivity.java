@@ -199,7 +199,7 @@ public class BodyAssesmentEditActivity extends BaseActivity implements ChengZhan
             {
                 if(selectModel.getId() == 0)
                 {
-                    openCamera2();
+                    openCameraPicker();
                 }
                 if(selectModel.getId() == 1)
                 {
@@ -218,7 +218,7 @@ public class BodyAssesmentEditActivity extends BaseActivity implements ChengZhan
                     }
                     // The remaining slots are 10 minus the items already in the grid. For example,
                     // 3 items in the grid let the gallery pick up to 7.
-                    openGallery2(10 - momentsAdapter.getItems().size(), mimeType);
+                    openGalleryPicker(10 - momentsAdapter.getItems().size(), mimeType);
                 }
 
             }
@@ -531,7 +531,7 @@ public class BodyAssesmentEditActivity extends BaseActivity implements ChengZhan
      * selectedMedia is reset so the picker starts with nothing preselected. Results return under
      * CHOOSE_REQUEST.
      */
-    public void openCamera2()
+    public void openCameraPicker()
     {
 
         if(!PermissionManager2.getInstance().hasPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -571,7 +571,7 @@ public class BodyAssesmentEditActivity extends BaseActivity implements ChengZhan
     /**
      * 打开文件浏览器
      */
-    public void openGallery2(int maxSelectNum, int singleType)
+    public void openGalleryPicker(int maxSelectNum, int singleType)
     {
         // singleType is the mime filter and maxSelectNum is the caller's remaining slot count.
         // This needs storage, camera and audio permission, and at most one video can be selected.

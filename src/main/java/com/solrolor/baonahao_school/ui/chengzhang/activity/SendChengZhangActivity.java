@@ -126,12 +126,12 @@ public class SendChengZhangActivity extends BaseActivity implements ChengZhangRe
             @Override
             public void onItemSelected(View view, SelectModel selectModel) {
                 if (selectModel.getId() == 0) {
-                    openCamera3();
+                    openCameraPicker();
                 }
                 if (selectModel.getId() == 1) {
                     // Offers only the remaining slots: with 4 items already in the grid, the
                     // gallery allows up to 6 more.
-                    openGallery3(10 - momentsAdapter.getItems().size(), PictureMimeType.ofImage());
+                    openGalleryPicker(10 - momentsAdapter.getItems().size(), PictureMimeType.ofImage());
                 }
             }
 
@@ -270,10 +270,10 @@ public class SendChengZhangActivity extends BaseActivity implements ChengZhangRe
     }
 
     /**
-     * Shares request code 188 with openCamera3, and both are handled in onActivityResult.
+     * Shares request code 188 with openCameraPicker, and both are handled in onActivityResult.
      * Resetting selectedMedia opens the picker with nothing preselected.
      */
-    public void openGallery3(int maxSelectNum, int chooseMode) {
+    public void openGalleryPicker(int maxSelectNum, int chooseMode) {
         if (!PermissionManager2.getInstance().hasPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.CAMERA", "android.permission.RECORD_AUDIO"})) {
             showToast(getString(R.string.toast_error_sd_camera_record_permission_denied));
@@ -318,7 +318,7 @@ public class SendChengZhangActivity extends BaseActivity implements ChengZhangRe
      * Unlike the gallery, the cap here is fixed at 9 and doesn't depend on items already in the
      * grid.
      */
-    public void openCamera3() {
+    public void openCameraPicker() {
         if (!PermissionManager2.getInstance().hasPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.CAMERA"})) {
             showToast(getString(R.string.toast_error_sd_camera_permission_denied));

@@ -127,7 +127,7 @@ public class SendGrowthActivity extends BaseActivity implements ChengZhangRefres
             public void onItemSelected(View view, final SelectModel model) {
                 // Ids 0 and 1 match the two models built above: camera and album.
                 if (model.getId() == 0) {
-                    openCamera4();
+                    openCameraPicker();
                 }
 
                 if (model.getId() == 1) {
@@ -376,7 +376,7 @@ public class SendGrowthActivity extends BaseActivity implements ChengZhangRefres
     /**
      * 拍摄照片
      */
-    public void openCamera4() {
+    public void openCameraPicker() {
         if (!PermissionManager2.getInstance().hasPermissions(SendGrowthActivity.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"})) {
             showToast(getString(R.string.toast_error_sd_camera_permission_denied));
         } else {
