@@ -56,10 +56,10 @@ public class CustomerActiveMemoFragment extends TitleBarActivity implements Acti
 
     @Override
     protected BasePresenter createPresenter() {
-        return createPresenter8();
+        return newPresenter();
     }
 
-    protected ActivityListPresenter2 createPresenter8() {
+    protected ActivityListPresenter2 newPresenter() {
         return new ActivityListPresenter2();
     }
 

@@ -56,10 +56,10 @@ public class CustomerContactMemoFgFragment extends TitleBarActivity implements C
 
     @Override
     protected BasePresenter createPresenter() {
-        return createPresenter9();
+        return newPresenter();
     }
 
-    protected CommunicateListPresenter createPresenter9() {
+    protected CommunicateListPresenter newPresenter() {
         return new CommunicateListPresenter();
     }
 
