@@ -23,7 +23,7 @@ public class MyHarvestHomePbFragment extends TitleBarActivity implements MarkerV
 
     @Override
     protected BasePresenter createPresenter() {
-        return getChartType();
+        return newPresenter();
     }
 
     @Override
@@ -34,7 +34,7 @@ public class MyHarvestHomePbFragment extends TitleBarActivity implements MarkerV
         viewPage = (HomePageParams) getArguments().get("harvestViewPage");
     }
 
-    protected MarkerPresenter getChartType() {
+    protected MarkerPresenter newPresenter() {
         return new MarkerPresenter();
     }
 

@@ -23,7 +23,7 @@ public class MyHarvestHomeTextFragment extends TitleBarActivity implements Harve
 
     @Override
     protected BasePresenter createPresenter() {
-        return getChartType();
+        return newPresenter();
     }
 
     @Override
@@ -34,7 +34,7 @@ public class MyHarvestHomeTextFragment extends TitleBarActivity implements Harve
         viewPage = (HomePageParams) getArguments().get("harvestViewPage");
     }
 
-    protected HarvestTextPresenter getChartType() {
+    protected HarvestTextPresenter newPresenter() {
         return new HarvestTextPresenter();
     }
 

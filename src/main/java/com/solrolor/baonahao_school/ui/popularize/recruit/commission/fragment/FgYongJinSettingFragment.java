@@ -55,7 +55,7 @@ public class FgYongJinSettingFragment extends TitleBarActivity implements Commis
 
     @Override
     protected BasePresenter createPresenter() {
-        return getChartType();
+        return newPresenter();
     }
 
     /**
@@ -71,7 +71,7 @@ public class FgYongJinSettingFragment extends TitleBarActivity implements Commis
         return fragment;
     }
 
-    protected CommissionOverviewPresenter getChartType() {
+    protected CommissionOverviewPresenter newPresenter() {
         return new CommissionOverviewPresenter();
     }
 

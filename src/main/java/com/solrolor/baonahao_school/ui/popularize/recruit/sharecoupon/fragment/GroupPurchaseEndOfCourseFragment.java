@@ -54,9 +54,9 @@ public class GroupPurchaseEndOfCourseFragment extends TitleBarActivity implement
 
     @Override
     protected BasePresenter createPresenter() {
-        // Goes through getChartType, so a subclass can supply a different presenter by overriding
+        // Goes through newPresenter, so a subclass can supply a different presenter by overriding
         // it.
-        return getChartType();
+        return newPresenter();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class GroupPurchaseEndOfCourseFragment extends TitleBarActivity implement
         courseType = args.getInt("CourseType");
     }
 
-    protected GroupSignupListPresenter getChartType(){return new GroupSignupListPresenter();}
+    protected GroupSignupListPresenter newPresenter(){return new GroupSignupListPresenter();}
 
     @Override
     protected int getLayoutId() {

@@ -50,7 +50,7 @@ public class GroupPurchaseSignUpCourseFragment extends TitleBarActivity implemen
 
     @Override
     protected BasePresenter createPresenter() {
-        return getChartType();
+        return newPresenter();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class GroupPurchaseSignUpCourseFragment extends TitleBarActivity implemen
         courseType = getArguments().getInt("CourseType");
     }
 
-    protected MerchantGoodsMarketingSecondPresenter getChartType() {
+    protected MerchantGoodsMarketingSecondPresenter newPresenter() {
         return new MerchantGoodsMarketingSecondPresenter();
     }
 

@@ -50,7 +50,7 @@ public class HungerMarketingEndOfCourseFragment extends TitleBarActivity impleme
 
     @Override
     protected BasePresenter createPresenter() {
-        return getChartType();
+        return newPresenter();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class HungerMarketingEndOfCourseFragment extends TitleBarActivity impleme
         courseType = getArguments().getInt("CourseType");
     }
 
-    protected FlashSignupListPresenter getChartType() {
+    protected FlashSignupListPresenter newPresenter() {
         return new FlashSignupListPresenter();
     }
 

@@ -39,12 +39,12 @@ import java.util.ArrayList;
 public class HungerMarketingSignUpCourseFragment extends TitleBarActivity implements MarketingListView {
 
     /**
-     * The presenter is built through getChartType(). Every later cast to
+     * The presenter is built through newPresenter(). Every later cast to
      * MerchantGoodsMarketingPresenter depends on that method returning that type.
      */
     @Override
     protected BasePresenter createPresenter() {
-        return getChartType();
+        return newPresenter();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class HungerMarketingSignUpCourseFragment extends TitleBarActivity implem
         courseType = getArguments().getInt("CourseType");
     }
 
-    protected MerchantGoodsMarketingPresenter getChartType() {
+    protected MerchantGoodsMarketingPresenter newPresenter() {
         return new MerchantGoodsMarketingPresenter();
     }
 
