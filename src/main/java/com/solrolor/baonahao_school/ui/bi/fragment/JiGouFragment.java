@@ -73,7 +73,7 @@ public class JiGouFragment extends TitleBarFragment implements BIReportView, Scr
 
     @Override
     protected BasePresenter createPresenter() {
-        return onRequestError();
+        return newPresenter();
     }
 
     /**
@@ -96,7 +96,7 @@ public class JiGouFragment extends TitleBarFragment implements BIReportView, Scr
         return R.layout.fragment_ji_gou;
     }
 
-    protected BiEmptyPresenterB onRequestError() {
+    protected BiEmptyPresenterB newPresenter() {
         return new BiEmptyPresenterB();
     }
 

@@ -30,11 +30,11 @@ public class JiGouHeadFragment extends TitleBarFragment implements BIStatsView, 
 
     /**
      * This view makes no requests of its own. createPresenter just builds a new BiEmptyPresenterA
-     * through onRequestError.
+     * through newPresenter.
      */
     @Override
     protected BasePresenter createPresenter() {
-        return   onRequestError();
+        return   newPresenter();
     }
 
     /**
@@ -49,7 +49,7 @@ public class JiGouHeadFragment extends TitleBarFragment implements BIStatsView, 
         return fragment;
     }
 
-    protected BiEmptyPresenterA onRequestError() {
+    protected BiEmptyPresenterA newPresenter() {
         return new BiEmptyPresenterA();
     }
 

@@ -73,10 +73,10 @@ public class MerchantBIFragment extends TitleBarFragment implements AssociateCam
 
     @Override
     protected BasePresenter createPresenter() {
-        return onRequestError();
+        return newPresenter();
     }
 
-    protected AssociateCampusPresenter onRequestError() {
+    protected AssociateCampusPresenter newPresenter() {
         return new AssociateCampusPresenter();
     }
 

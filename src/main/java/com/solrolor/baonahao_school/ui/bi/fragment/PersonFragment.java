@@ -97,8 +97,8 @@ public class PersonFragment extends TitleBarFragment implements BIDetailView, Sc
 
     @Override
     protected BasePresenter createPresenter() {
-        // The presenter comes from onRequestError, which only builds a BiEmptyPresenterE.
-        return onRequestError();
+        // The presenter comes from newPresenter, which only builds a BiEmptyPresenterE.
+        return newPresenter();
     }
 
 
@@ -115,7 +115,7 @@ public class PersonFragment extends TitleBarFragment implements BIDetailView, Sc
     }
 
 
-    protected BiEmptyPresenterE onRequestError() {
+    protected BiEmptyPresenterE newPresenter() {
         return new BiEmptyPresenterE();
     }
 

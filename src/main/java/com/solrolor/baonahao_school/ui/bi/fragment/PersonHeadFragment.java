@@ -33,8 +33,8 @@ public class PersonHeadFragment extends TitleBarFragment implements BIListView, 
 
     @Override
     protected BasePresenter createPresenter() {
-        // The presenter comes from onRequestError, which only builds a BiEmptyPresenterD.
-        return onRequestError();
+        // The presenter comes from newPresenter, which only builds a BiEmptyPresenterD.
+        return newPresenter();
     }
 
 
@@ -54,7 +54,7 @@ public class PersonHeadFragment extends TitleBarFragment implements BIListView, 
 
 
 
-    protected BiEmptyPresenterD onRequestError() {
+    protected BiEmptyPresenterD newPresenter() {
         return new BiEmptyPresenterD();
     }
 

@@ -65,14 +65,14 @@ public class CustomerInfoGuanxiFragment extends TitleBarFragment implements Relo
     }
 
     /**
-     * onRequestError here only builds the SaveDefaultContactPresenter.
+     * newPresenter here only builds the SaveDefaultContactPresenter.
      */
     @Override
     protected BasePresenter createPresenter() {
-        return onRequestError();
+        return newPresenter();
     }
 
-    protected SaveDefaultContactPresenter onRequestError() {
+    protected SaveDefaultContactPresenter newPresenter() {
         return new SaveDefaultContactPresenter();
     }
 

@@ -48,10 +48,10 @@ public class IConversationListFragment extends TitleBarFragment implements Conve
 
     @Override
     protected BaseMvpPresenter createPresenter() {
-        return onRequestError();
+        return newPresenter();
     }
 
-    protected MessageListPresenter onRequestError() {
+    protected MessageListPresenter newPresenter() {
         return new MessageListPresenter();
     }
 

@@ -43,9 +43,9 @@ public class PopularizeFragment extends TitleBarFragment implements PopularizeVi
 
     @Override
     protected BasePresenter createPresenter() {
-        // onRequestError is the presenter factory here, so a subclass that overrides it changes
+        // newPresenter is the presenter factory here, so a subclass that overrides it changes
         // the presenter used.
-        return onRequestError();
+        return newPresenter();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class PopularizeFragment extends TitleBarFragment implements PopularizeVi
         return R.layout.fragment_popularize;
     }
 
-    protected PopularizePresenter onRequestError() {
+    protected PopularizePresenter newPresenter() {
         return new PopularizePresenter();
     }
 
