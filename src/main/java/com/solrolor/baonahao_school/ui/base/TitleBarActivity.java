@@ -21,10 +21,10 @@ public abstract class TitleBarActivity<V extends MvpView, P extends BasePresente
         if (titleBar != null) {
             titleBar.setOnTitleBarActionListener(this);
         }
-        onRequestError();
+        initViews();
     }
 
-    protected abstract void onRequestError();
+    protected abstract void initViews();
 
     @Override
     public void onBack(View view) {

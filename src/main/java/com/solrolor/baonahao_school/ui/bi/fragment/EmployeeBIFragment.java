@@ -73,7 +73,7 @@ public class EmployeeBIFragment extends TitleBarActivity implements EmployeeBIDe
      * The detail load starts here (the base calls this once the title bar is found), before the pager is set up. The refresh listener is attached
      * last.
      */
-    @Override protected void onRequestError() {
+    @Override protected void initViews() {
         titleBar.setTitle("员工数据");
         loadEmployeeDetail();
         initViewPager();

@@ -72,7 +72,7 @@ public class BodyAssesmentListFragFragment extends TitleBarActivity implements A
 
 
     @Override
-    protected void onRequestError() {
+    protected void initViews() {
         // The adapter is only created once onRecyclerReady runs, so it stays null until this
         // listener is registered and the widget calls back.
         recycleEmptypage.setiRecycleViewEmptypageLinstener(new RecycleviewEmptypage.RecycleViewEmptypageListener() {

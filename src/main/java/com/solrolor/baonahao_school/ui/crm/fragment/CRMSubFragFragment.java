@@ -206,7 +206,7 @@ public class CRMSubFragFragment extends TitleBarActivity implements ContactListV
                 break;
         }
 
-        // The adapter may not exist yet if this runs before onRequestError. When it does exist,
+        // The adapter may not exist yet if this runs before initViews. When it does exist,
         // stale rows are cleared.
         if (null != adapter) {
             adapter.clearItems();
@@ -240,7 +240,7 @@ public class CRMSubFragFragment extends TitleBarActivity implements ContactListV
     CallStateListener.CallStateCallback callPhoneListener;
 
     @Override
-    protected void onRequestError() {
+    protected void initViews() {
         // Listeners are registered before the posted setRefreshing(true), so the first refresh it
         // starts can reach the presenter.
         initAdapter();

@@ -130,7 +130,7 @@ public class CaiZuoRecordFragFragment extends TitleBarActivity implements CrmOpe
     }
 
     @Override
-    protected void onRequestError() {
+    protected void initViews() {
         ((OperateLogPresenter) presenter).operator = recordType;
         recycleEmptypage.setiRecycleViewEmptypageLinstener(new RecycleviewEmptypage.RecycleViewEmptypageListener() {
             @Override

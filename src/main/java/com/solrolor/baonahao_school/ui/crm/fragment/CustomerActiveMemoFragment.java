@@ -99,7 +99,7 @@ public class CustomerActiveMemoFragment extends TitleBarActivity implements Acti
                 emptyPage.setEmptyTypeWithTip(emptyType, getEmptyText());
                 break;
         }
-        // adapter stays null until onRequestError has run setupRecyclerView.
+        // adapter stays null until initViews has run setupRecyclerView.
         if (adapter != null) {
             adapter.clearItems();
             adapter.notifyDataSetChanged();
@@ -134,7 +134,7 @@ public class CustomerActiveMemoFragment extends TitleBarActivity implements Acti
      * unbound before the post runs.
      */
     @Override
-    protected void onRequestError() {
+    protected void initViews() {
         setupRecyclerView();
         setupSwipeRefresh();
         setupEmptyPage();

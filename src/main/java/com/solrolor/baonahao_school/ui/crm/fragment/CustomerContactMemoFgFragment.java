@@ -99,7 +99,7 @@ public class CustomerContactMemoFgFragment extends TitleBarActivity implements C
                 emptyPage.setEmptyTypeWithTip(emptyType, getEmptyText());
                 break;
         }
-        // adapter stays null until onRequestError has run setupRecyclerView.
+        // adapter stays null until initViews has run setupRecyclerView.
         if (adapter != null) {
             adapter.clearItems();
             adapter.notifyDataSetChanged();
@@ -133,7 +133,7 @@ public class CustomerContactMemoFgFragment extends TitleBarActivity implements C
      * later main-thread pass. The null check covers views unbound before it runs.
      */
     @Override
-    protected void onRequestError() {
+    protected void initViews() {
         setupRecyclerView();
         setupSwipeRefresh();
         setupEmptyPage();

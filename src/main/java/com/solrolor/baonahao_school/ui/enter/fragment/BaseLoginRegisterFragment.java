@@ -76,7 +76,7 @@ public abstract class BaseLoginRegisterFragment<V extends MvpView, P extends Bas
     }
 
     @Override
-    protected void onRequestError() {
+    protected void initViews() {
         // Applies the shared length limits and the forgot-password link first, then runs the
         // subclass setup in setupViews.
         phone.setPattern(InputLimits.phoneNumberLength);
@@ -105,7 +105,7 @@ public abstract class BaseLoginRegisterFragment<V extends MvpView, P extends Bas
     protected OnInteractionListener listener;
 
     /**
-     * Per-screen setup hook, called last in onRequestError.
+     * Per-screen setup hook, called last in initViews.
      */
     protected abstract void setupViews();
 

@@ -35,7 +35,7 @@ public class EvaluateGetFragment extends TitleBarActivity implements ReceivedCom
     EmptyPageLayout emptyPage;
 
     /**
-     * Stays null until onRequestError runs initAdapter; showEmptyState checks for this, showItems
+     * Stays null until initViews runs initAdapter; showEmptyState checks for this, showItems
      * does not.
      */
     EvaluateGetAdapter adapter;
@@ -122,7 +122,7 @@ public class EvaluateGetFragment extends TitleBarActivity implements ReceivedCom
      * presenter.
      */
     @Override
-    protected void onRequestError() {
+    protected void initViews() {
         initAdapter();
         initSwipeListeners();
         initRefreshDelegate();

@@ -36,7 +36,7 @@ public class EvaluatePutFragment extends TitleBarActivity implements CommentClas
     EmptyPageLayout emptyPage;
 
     /**
-     * Stays null until onRequestError runs initAdapter; showEmptyState checks for this, showItems
+     * Stays null until initViews runs initAdapter; showEmptyState checks for this, showItems
      * does not.
      */
     EvaluatePutAdapter adapter;
@@ -121,7 +121,7 @@ public class EvaluatePutFragment extends TitleBarActivity implements CommentClas
      * presenter.
      */
     @Override
-    protected void onRequestError() {
+    protected void initViews() {
         initAdapter();
         initSwipeListeners();
         initRefreshDelegate();

@@ -57,7 +57,7 @@ public class EvaluateWaitFragment extends TitleBarActivity implements WaitLesson
      * onRecyclerReady.
      */
     @Override
-    protected void onRequestError() {
+    protected void initViews() {
         recycleEmptypage.setiRecycleViewEmptypageLinstener(new RecycleviewEmptypage.RecycleViewEmptypageListener() {
             @Override
             public void onLoadMore() {

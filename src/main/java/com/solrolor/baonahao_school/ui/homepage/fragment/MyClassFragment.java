@@ -73,7 +73,7 @@ public class MyClassFragment extends TitleBarActivity implements MyClassesView {
                 emptyPage.setEmptyTip(emptyType, getEmptyText());
                 break;
         }
-        // The adapter is null until onRequestError has run setupAdapter. Clearing it keeps old
+        // The adapter is null until initViews has run setupAdapter. Clearing it keeps old
         // rows from coming back once the list is shown again.
         if (adapter!=null) {
             adapter.clear();
@@ -109,7 +109,7 @@ public class MyClassFragment extends TitleBarActivity implements MyClassesView {
     /**
      *   显示数据。 根据不同的状态显示 不同的信息
      */
-    @Override protected void onRequestError() {
+    @Override protected void initViews() {
         ((ClassListPresenter)presenter).setKeyword(status.getCode());
         // The keyword is set from status before any listener can start a refresh, so the first
         // request already uses it. status must have been passed through newInstance.

@@ -61,7 +61,7 @@ public class DevelopmentStatusFragment extends TitleBarActivity implements Merch
         return R.layout.fragment_development_status;
     }
 
-    @Override protected void onRequestError() {
+    @Override protected void initViews() {
         // Keeps up to four pages on each side of the current one alive, so swiping does not
         // rebuild chart pages. The page margin is given in pixels.
         developmentStatusCharts.setOffscreenPageLimit(4);

@@ -70,7 +70,7 @@ public class IncomeExpenditureFragment extends TitleBarActivity implements Incom
     }
 
     @Override
-    protected void onRequestError() {
+    protected void initViews() {
 
         // Listeners, headers and chart delegates are wired before the first load starts.
         setupListeners();

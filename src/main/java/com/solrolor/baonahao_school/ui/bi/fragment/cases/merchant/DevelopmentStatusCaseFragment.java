@@ -29,7 +29,7 @@ public class DevelopmentStatusCaseFragment extends TitleBarActivity implements N
         return R.layout.fragment_development_status_case;
     }
 
-    @Override protected void onRequestError() {
+    @Override protected void initViews() {
         caseItems.setLayoutManager(new LinearLayoutManager(getHostActivity(), LinearLayoutManager.VERTICAL, false));
         caseItems.setAdapter(new DevelopmentStatusCaseAdapter(getContext()));
     }

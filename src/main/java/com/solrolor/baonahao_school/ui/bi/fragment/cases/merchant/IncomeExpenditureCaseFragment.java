@@ -55,7 +55,7 @@ public class IncomeExpenditureCaseFragment extends TitleBarActivity implements N
      * Listeners and list headers are installed before the first load, so the first results arrive
      * in fully set-up views.
      */
-    @Override protected void onRequestError() {
+    @Override protected void initViews() {
         setupListeners();
         ((IncomeExpenditureChartPresenter) presenter).loadSourceData();
     }

@@ -69,7 +69,7 @@ public class DevelopmentStatusChartFragment extends TitleBarActivity implements 
     }
 
     @Override
-    protected void onRequestError() {
+    protected void initViews() {
         root.setBackgroundResource(backgroundRes);
         chartName.setText(chartTitle);
         curveChart.setShutDownSelectedLabel(true);

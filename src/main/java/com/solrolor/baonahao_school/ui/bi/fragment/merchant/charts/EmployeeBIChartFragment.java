@@ -72,7 +72,7 @@ public class EmployeeBIChartFragment extends TitleBarActivity implements Employe
     }
 
     @Override
-    protected void onRequestError() {
+    protected void initViews() {
         root.setBackgroundResource(backgroundRes);
         chartName.setText(chartTitle);
         curveChart.setShutDownSelectedLabel(true);

@@ -47,7 +47,7 @@ public class AdmissionsCluesFragment extends TitleBarActivity implements ClueLis
     public void onAttach(Context context) {
         super.onAttach(context);
         // Both filters are read here under the keys "GoodsId" and "id". They are passed to the
-        // presenter in onRequestError, so they must be set before that runs.
+        // presenter in initViews, so they must be set before that runs.
         goodsId = getArguments().getString("GoodsId");
         clueId = getArguments().getString("id");
     }
@@ -62,7 +62,7 @@ public class AdmissionsCluesFragment extends TitleBarActivity implements ClueLis
     }
 
     @Override
-    protected void onRequestError() {
+    protected void initViews() {
 
         // The listeners and layout manager are set first. The filters are then set before the
         // first request, so that request is already filtered.

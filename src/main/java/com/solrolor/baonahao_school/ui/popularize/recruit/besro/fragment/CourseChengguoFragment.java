@@ -60,7 +60,7 @@ public class    CourseChengguoFragment extends TitleBarActivity implements Overv
      * loadOverview call.
      */
     @Override
-    protected void onRequestError() {
+    protected void initViews() {
         ((OverviewPresenter) presenter).loadOverview();
 
         emptyPage.setOnRefreshDelegate(new EmptyPageLayout.OnRefreshDelegate() {

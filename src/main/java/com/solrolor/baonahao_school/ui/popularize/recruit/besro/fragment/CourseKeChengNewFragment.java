@@ -95,7 +95,7 @@ public class CourseKeChengNewFragment extends TitleBarActivity implements Recomm
 
 
     /**
-     * courseAdapter exists only after onRequestError has run setupAdapter, so results arriving
+     * courseAdapter exists only after initViews has run setupAdapter, so results arriving
      * earlier would throw NullPointerException. A refresh replaces the items; otherwise the new
      * page is appended.
      */
@@ -115,7 +115,7 @@ public class CourseKeChengNewFragment extends TitleBarActivity implements Recomm
     }
 
     @Override
-    protected void onRequestError() {
+    protected void initViews() {
         // The adapter is built first because it needs shareListener from onAttach. The listeners
         // are registered before the automatic refresh below starts.
         setupAdapter();

@@ -83,7 +83,7 @@ public class CourseTuiJianNewFragment extends TitleBarActivity implements Recomm
                 emptyPage.showEmpty(emptyType, getEmptyText());
                 break;
         }
-        // The adapter is only created in onRequestError, so this can run before it exists.
+        // The adapter is only created in initViews, so this can run before it exists.
         if (adapter != null) {
             adapter.clearItems();
             adapter.notifyDataSetChanged();
@@ -106,7 +106,7 @@ public class CourseTuiJianNewFragment extends TitleBarActivity implements Recomm
     }
 
     @Override
-    protected void onRequestError() {
+    protected void initViews() {
         initAdapter();
         initSwipeListeners();
         initEmptyPage();

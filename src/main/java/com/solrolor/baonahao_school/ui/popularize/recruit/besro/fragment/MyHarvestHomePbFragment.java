@@ -45,7 +45,7 @@ public class MyHarvestHomePbFragment extends TitleBarActivity implements MarkerV
 
 
     @Override
-    protected void onRequestError() {
+    protected void initViews() {
         // Both sides are given the same params object.
         pbDetailWidget.setLeft(viewPage);
         pbDetailWidget.setRight(viewPage);

@@ -45,7 +45,7 @@ public class MyHarvestHomeTextFragment extends TitleBarActivity implements Harve
 
 
     @Override
-    protected void onRequestError() {
+    protected void initViews() {
         // Both sides are given the same params object.
         textDetailWidget.setLeft(viewPage);
         textDetailWidget.setRight(viewPage);

@@ -62,7 +62,7 @@ public class RegistrationFeeFragment extends TitleBarActivity implements Recomme
     }
 
     @Override
-    protected void onRequestError() {
+    protected void initViews() {
         // Listeners and the layout manager are set before the ids reach the presenter. The adapter
         // is attached later, on the first showFees.
         initRefresh();

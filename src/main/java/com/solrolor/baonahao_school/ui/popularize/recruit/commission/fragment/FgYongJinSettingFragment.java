@@ -95,7 +95,7 @@ public class FgYongJinSettingFragment extends TitleBarActivity implements Commis
      * listener. The listener hears about the list before it hears the switch state.
      */
     @Override
-    protected void onRequestError() {
+    protected void initViews() {
 
         switch (type){
             case 0:

@@ -75,7 +75,7 @@ public class GroupPurchaseEndOfCourseFragment extends TitleBarActivity implement
     }
 
     @Override
-    protected void onRequestError() {
+    protected void initViews() {
         ((GroupSignupListPresenter) presenter).setCategoryId(courseType);
         setupRecyclerView();
         setupSwipeListeners();

@@ -71,7 +71,7 @@ public class GroupPurchaseSignUpCourseFragment extends TitleBarActivity implemen
     }
 
     @Override
-    protected void onRequestError() {
+    protected void initViews() {
         ((MerchantGoodsMarketingSecondPresenter) presenter).setCategoryId(courseType);
         setupRecyclerView();
         setupListeners();

@@ -71,7 +71,7 @@ public class HungerMarketingEndOfCourseFragment extends TitleBarActivity impleme
     }
 
     @Override
-    protected void onRequestError() {
+    protected void initViews() {
         ((FlashSignupListPresenter) presenter).setCategoryId(courseType);
         setupRecyclerView();
         setupListeners();

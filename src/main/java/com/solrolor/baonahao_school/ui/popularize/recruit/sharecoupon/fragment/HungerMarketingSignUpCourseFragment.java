@@ -50,7 +50,7 @@ public class HungerMarketingSignUpCourseFragment extends TitleBarActivity implem
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Must run before onRequestError, which passes courseType to the presenter. A missing
+        // Must run before initViews, which passes courseType to the presenter. A missing
         // "CourseType" key gives 0, and 0 matches no case in getEmptyText.
         courseType = getArguments().getInt("CourseType");
     }
@@ -84,7 +84,7 @@ public class HungerMarketingSignUpCourseFragment extends TitleBarActivity implem
      * listener.
      */
     @Override
-    protected void onRequestError() {
+    protected void initViews() {
         ((MerchantGoodsMarketingPresenter) presenter).setCategoryId(courseType);
         initRecyclerView();
         initSwipeLayout();
