@@ -276,14 +276,14 @@ public abstract class BaseMvpFragment<V extends MvpView,P extends BasePresenter<
 	public void onResume()
 	{
 		super.onResume();
-		onRequestError();
+		dispatchFragmentShow();
 	}
 
 	/**
 	 * Raises onFragmentShow once per visible period: it needs a created view, no pending show, and
 	 * either not hidden or, while hidden was never reported, a visible user hint.
 	 */
-	private void onRequestError()
+	private void dispatchFragmentShow()
 	{
 		if (!viewCreated)
 		{
@@ -323,14 +323,14 @@ public abstract class BaseMvpFragment<V extends MvpView,P extends BasePresenter<
 	public void onPause()
 	{
 		super.onPause();
-		getChartType();
+		dispatchFragmentHide();
 	}
 
 	/**
-	 * Counterpart of onRequestError: fires onFragmentHide only after a show, then clears the flag
+	 * Counterpart of dispatchFragmentShow: fires onFragmentHide only after a show, then clears the flag
 	 * so hide never repeats.
 	 */
-	private void getChartType()
+	private void dispatchFragmentHide()
 	{
 		if (!viewCreated)
 		{
@@ -381,11 +381,11 @@ public abstract class BaseMvpFragment<V extends MvpView,P extends BasePresenter<
 		if (isVisibleToUser)
 		{
 			lazyLoad();
-			onRequestError();
+			dispatchFragmentShow();
 		}
 		else
 		{
-			getChartType();
+			dispatchFragmentHide();
 			lazyUnload();
 		}
 	}
@@ -402,11 +402,11 @@ public abstract class BaseMvpFragment<V extends MvpView,P extends BasePresenter<
 		this.hidden = hidden;
 		if (hidden)
 		{
-			getChartType();
+			dispatchFragmentHide();
 		}
 		else
 		{
-			onRequestError();
+			dispatchFragmentShow();
 		}
 	}
 
