@@ -97,7 +97,7 @@ public abstract class PagedPresenter2<V extends ListView2<T>, T extends SModel> 
         public void onStart() {
             super.onStart();
             getView().hideLoading();
-            getView().getChartType();
+            getView().stopLoadingMore();
             getView().showLoading();
             // Reset so onData must call setNowCount for every page, or the page counts as having
             // no rows. allCount and dataList are not reset and keep their last values.

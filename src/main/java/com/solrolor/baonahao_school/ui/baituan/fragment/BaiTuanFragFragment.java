@@ -130,7 +130,7 @@ public class BaiTuanFragFragment extends LazyMvpFragment implements BaiTuanListV
      * Ends the load-more indicator.
      */
     @Override
-    public void getChartType() {
+    public void stopLoadingMore() {
         recycleEmptypage.stopLoadMore();
     }
 

@@ -125,7 +125,7 @@ public class BodyAssesmentListFragFragment extends TitleBarActivity implements A
     }
 
     @Override
-    public void getChartType() {
+    public void stopLoadingMore() {
         if (recycleEmptypage != null) {
             recycleEmptypage.stopLoadMore();
         }

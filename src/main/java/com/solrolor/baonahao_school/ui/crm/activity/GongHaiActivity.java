@@ -238,7 +238,7 @@ public class GongHaiActivity extends BaseActivity implements ZiYuanGongHaiPagedL
     }
 
     @Override
-    public void getChartType() {
+    public void stopLoadingMore() {
         recycleEmptypage.stopLoadMore();
     }
 

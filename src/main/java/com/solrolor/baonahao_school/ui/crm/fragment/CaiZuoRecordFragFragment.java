@@ -64,7 +64,7 @@ public class CaiZuoRecordFragFragment extends TitleBarActivity implements CrmOpe
     }
 
     @Override
-    public void getChartType() {
+    public void stopLoadingMore() {
         recycleEmptypage.stopLoadMore();
     }
 

@@ -102,7 +102,7 @@ public class EvaluateWaitFragment extends TitleBarActivity implements WaitLesson
      * Stops the load-more state.
      */
     @Override
-    public void getChartType() {
+    public void stopLoadingMore() {
         recycleEmptypage.stopLoadMore();
     }
 

@@ -5,7 +5,7 @@ import com.solrolor.www.lib.mvp.view.ListView2;
 
 /**
  * Unlike the other list views this builds on ListView2, so its callbacks are showLoading,
- * getChartType, setEmptyState and showData.
+ * stopLoadingMore, setEmptyState and showData.
  */
 public interface WaitLessonView extends ListView2<GetLessonListResponse.Result.Data> {
 }

@@ -206,7 +206,7 @@ public class ClassStatisticsActivity extends BaseActivity implements StudentLess
     }
 
     @Override
-    public void getChartType() {
+    public void stopLoadingMore() {
         // Ends the load-more footer.
         recycleEmptypage.stopLoadMore();
     }

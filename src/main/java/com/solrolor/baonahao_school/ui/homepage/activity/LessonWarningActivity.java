@@ -213,7 +213,7 @@ public class LessonWarningActivity extends BaseActivity
   /**
    * This view callback only ends the load-more animation.
    */
-  @Override public void getChartType() {
+  @Override public void stopLoadingMore() {
     recycleEmptypage.stopLoadMore();
   }
 

@@ -17,6 +17,6 @@ public interface ListView2<T extends SModel> extends MvpView {
 
     void setEmptyState(EmptyPageLayout.Builder.EmptyType type);
 
-    void getChartType();
+    void stopLoadingMore();
 
 }
