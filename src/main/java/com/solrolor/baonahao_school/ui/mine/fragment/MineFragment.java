@@ -106,12 +106,12 @@ public class MineFragment extends TitleBarFragment implements RefreshView {
         // time the screen comes back.
         super.onResume();
         updateUserInfo();
-        getChartType();
+        showAccountStatus();
     }
 
     //显示商务服务部分
     @Override
-    public void getChartType() {
+    public void showAccountStatus() {
         // Resets the trial views first so a non-trial session hides them. They are shown again
         // only when is_trial is "1".
         personStatus.setVisibility(View.GONE);
@@ -242,7 +242,7 @@ public class MineFragment extends TitleBarFragment implements RefreshView {
             case 1:
                 authInfo = "认证中";
                 // Only status 1 forces personStatus visible, and it replaces any trial icon set
-                // earlier in getChartType.
+                // earlier in showAccountStatus.
                 personStatus.setVisibility(View.VISIBLE);
                 personStatus.setImageResource(R.mipmap.ic_mine_user_status_ing);
                 break;

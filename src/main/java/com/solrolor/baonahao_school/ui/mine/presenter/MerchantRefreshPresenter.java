@@ -46,7 +46,7 @@ public class MerchantRefreshPresenter extends BasePresenterDecorator<RefreshView
             public void onError(Exception e) {}
 
             public void handleResponse(MerchantResponse response) {
-                getView().getChartType();
+                getView().showAccountStatus();
                 notifyMerchantUpdate();
             }
         });

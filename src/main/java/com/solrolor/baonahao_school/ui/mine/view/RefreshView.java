@@ -3,9 +3,9 @@ package com.solrolor.baonahao_school.ui.mine.view;
 import com.solrolor.www.lib.mvp.MvpView;
 
 /**
- * Adds a single call, getChartType, which returns nothing.
+ * Adds a single call, showAccountStatus, which redraws the trial, auth and merchant status.
  */
 public interface RefreshView extends MvpView {
 
-  void getChartType();
+  void showAccountStatus();
 }
