@@ -66,7 +66,7 @@ public class PopularizeFragment extends TitleBarFragment implements PopularizeVi
     }
 
     @Override
-    public void getChartType() {
+    public void refreshPermissionView() {
         updatePermissionView();
     }
 

@@ -12,11 +12,11 @@ public class PopularizePresenter extends BasePresenterDecorator<PopularizeView> 
     @Override
     protected void stopLoadingMore() {
         // Each call adds another subscription. On every PermissionRefreshEvent the view's
-        // getChartType runs, which in PopularizeFragment re-checks the merchant permission.
+        // refreshPermissionView runs, which in PopularizeFragment re-checks the merchant permission.
         addDisposable(EventBus.subscribe(PermissionRefreshEvent.class, new Consumer<PermissionRefreshEvent>() {
             @Override
             public void accept(PermissionRefreshEvent event) throws Exception {
-                getView().getChartType();
+                getView().refreshPermissionView();
             }
         }));
     }

@@ -6,5 +6,5 @@ public interface PopularizeView extends MvpView {
     /**
      * Called by PopularizePresenter on each PermissionRefreshEvent.
      */
-    void getChartType();
+    void refreshPermissionView();
 }
