@@ -216,7 +216,7 @@ public class StudentsAttendanceActivity extends BaseActivity<StudentListView, At
     @Override
     public void onRightTextClick(View view) {
         if (displayFragment != null) {
-            displayFragment.onRequestError();
+            displayFragment.selectAllStudents();
         }
     }
 

@@ -218,7 +218,7 @@ public class DianPingStudentActivity extends BaseActivity implements StudentList
         bottomNavBar.setVisibility(View.GONE);
         multiSelectMode = true;
         if (selectionHelper != null) {
-            selectionHelper.getChartType();
+            selectionHelper.exitSelectMode();
         }
         // Restores the normal-view pair: unevaluated count over class size.
         checkedCount = totalCount;

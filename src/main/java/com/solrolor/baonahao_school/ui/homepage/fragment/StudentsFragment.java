@@ -221,7 +221,7 @@ public class StudentsFragment extends TitleBarFragment
      * These presenter callbacks may arrive before initViews has created the adapter. Until then
      * they do nothing.
      */
-    @Override public void onRequestError()
+    @Override public void selectAllStudents()
     {
         if (adapter != null)
         {
@@ -246,7 +246,7 @@ public class StudentsFragment extends TitleBarFragment
         }
     }
 
-    @Override public void getChartType()
+    @Override public void exitSelectMode()
     {
         if (adapter != null)
         {

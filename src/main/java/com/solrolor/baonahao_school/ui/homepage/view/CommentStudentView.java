@@ -6,7 +6,7 @@ import com.solrolor.www.lib.mvp.MvpView;
 import java.util.List;
 
 public interface CommentStudentView extends MvpView {
-    void getChartType();
+    void exitSelectMode();
 
     /**
      * Takes two lists of the same element type: dataList and totalResultList.
@@ -16,7 +16,7 @@ public interface CommentStudentView extends MvpView {
     /**
      * Unlike ClassStudentsView.showError, this takes no message.
      */
-    void onRequestError();
+    void selectAllStudents();
 
     void showEmpty();
 
