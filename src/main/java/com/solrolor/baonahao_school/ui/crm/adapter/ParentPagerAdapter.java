@@ -84,7 +84,7 @@ public class ParentPagerAdapter extends IndicatorViewPager.IndicatorFragmentPage
             if(entry.getKey() == i){
                 entry.getValue().markAsDefault();
             }else{
-                entry.getValue().getChartType();
+                entry.getValue().markAsNotDefault();
             }
         }
     }

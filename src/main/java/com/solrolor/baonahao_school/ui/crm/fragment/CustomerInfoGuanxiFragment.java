@@ -114,7 +114,7 @@ public class CustomerInfoGuanxiFragment extends TitleBarFragment implements Relo
     /**
      * "2" makes this parent selectable as default again.
      */
-    public void getChartType(){
+    public void markAsNotDefault(){
         parent.is_main = "2";
         updateDefaultButton();
     }
