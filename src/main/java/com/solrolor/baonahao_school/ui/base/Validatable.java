@@ -1,5 +1,5 @@
 package com.solrolor.baonahao_school.ui.base;
 
 public interface Validatable {
-    boolean onRequestError();
+    boolean dismissShowingPopup();
 }

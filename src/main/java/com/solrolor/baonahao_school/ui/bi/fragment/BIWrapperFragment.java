@@ -253,11 +253,11 @@ public class BIWrapperFragment extends TitleBarFragment implements Validatable, 
     }
 
     @Override
-    public boolean onRequestError() {
+    public boolean dismissShowingPopup() {
         // Delegates to the most recently created fragment, which is also currentFragment after any
         // rebuild.
         if (lastCreatedFragment != null && lastCreatedFragment instanceof Validatable) {
-            return ((Validatable) lastCreatedFragment).onRequestError();
+            return ((Validatable) lastCreatedFragment).dismissShowingPopup();
         } else {
             return false;
         }

@@ -291,7 +291,7 @@ public class NewBiFragment extends TitleBarFragment implements View.OnClickListe
     }
 
     @Override
-    public boolean onRequestError() {
+    public boolean dismissShowingPopup() {
         // The campus popup is closed before the filter popup, and only one closes per call. The
         // result is true when one was closed, false when neither was showing.
         if (xiaoQuPopup != null && xiaoQuPopup.isShowing()) {

@@ -544,7 +544,7 @@ public class NewHomePageFragment extends TitleBarFragment implements NestedScrol
      * Returns true only when a showing campus popup was closed here. Otherwise it returns false.
      */
     @Override
-    public boolean onRequestError() {
+    public boolean dismissShowingPopup() {
         boolean result = false;
         if (xiaoQuPopup != null && xiaoQuPopup.isShowing()) {
             xiaoQuPopup.dismissPopup(false);
