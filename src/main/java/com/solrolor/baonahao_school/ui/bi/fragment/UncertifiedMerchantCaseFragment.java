@@ -6,13 +6,13 @@ import com.solrolor.baonahao_school.ui.bi.fragment.cases.MerchantBICaseFragment;
 import com.solrolor.baonahao_school.ui.mine.activity.MerchantBasicInformationActivity;
 
 /**
- * Supplies the three values that MerchantBICaseFragment asks for: the message from onRequestError,
+ * Supplies the three values that MerchantBICaseFragment asks for: the message from getAuthTipText,
  * the button label, and MerchantBasicInformationActivity as the target.
  */
 public class UncertifiedMerchantCaseFragment extends MerchantBICaseFragment {
 
     @Override
-    protected String onRequestError() {
+    protected String getAuthTipText() {
         return "由于您的机构尚未认证,暂不能使用正式版";
     }
 

@@ -83,13 +83,13 @@ public class MerchantBICaseFragment extends TitleBarFragment implements SimpleBI
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
-        // bindTexts also changes the authenticate row's visibility through onRequestError, so it
+        // bindTexts also changes the authenticate row's visibility through getAuthTipText, so it
         // must run only after the views exist.
         bindTexts();
     }
 
     private void bindTexts() {
-        name.setText(onRequestError());
+        name.setText(getAuthTipText());
         beMerchant.setText(getButtonText());
     }
 
@@ -99,7 +99,7 @@ public class MerchantBICaseFragment extends TitleBarFragment implements SimpleBI
      * non-admin user. Status 3 leaves the row as the layout set it. An override must keep this
      * visibility handling.
      */
-    protected String onRequestError() {
+    protected String getAuthTipText() {
         LogUtils.d("呵呵"+UserSession.getAuthStatus());
         String str = "";
         switch (UserSession.getAuthStatus()) {
