@@ -50,9 +50,9 @@ public class DevelopmentStatusPresenter extends TimeDimensionPresenter<IncomeCha
 
     @Override
     protected int getFallbackType() {
-        // The view's chart type serves as this presenter's tab index and is compared with
+        // The view's page index serves as this presenter's tab index and is compared with
         // BiFragmentState.getLastIndex().
-        return getView().getChartType();
+        return getView().getPageIndex();
     }
 
     private List<MerchantDevelopmentStatusStatisticsLoadedResponse.DevelopmentStatisticsResult.Data.DevelopmentStatistics> developmentStatistics;

@@ -63,7 +63,7 @@ public class EmployeeBIPresenter extends BasePresenterDecorator<EmployeeBIDataVi
 
     @Override
     protected void stopLoadingMore() {
-        // Reloads only when the broadcast index matches this view's chart type. The request type
+        // Reloads only when the broadcast index matches this view's page index. The request type
         // is that index plus one, e.g. index 0 requests type 1.
         addDisposable(EventBus.subscribe(IndexHolder.class, new Consumer() {
             @Override
@@ -72,7 +72,7 @@ public class EmployeeBIPresenter extends BasePresenterDecorator<EmployeeBIDataVi
             }
 
             public void handleEvent(IndexHolder event) throws Exception {
-                if (getView().getChartType() == event.getIndex()) {
+                if (getView().getPageIndex() == event.getIndex()) {
                     loadEmployeeBI(event.getIndex() + 1);
                 }
             }

@@ -81,7 +81,7 @@ public class DevelopmentStatusChartFragment extends TitleBarActivity implements 
     }
 
     @Override
-    public int getChartType() {
+    public int getPageIndex() {
         // Returns -1 when no page index was passed.
         return pageIndex;
     }

@@ -180,7 +180,7 @@ public class EmployeeBIChartFragment extends TitleBarActivity implements Employe
     }
 
     @Override
-    public int getChartType() {
+    public int getPageIndex() {
         return pageIndex;
     }
 

@@ -21,11 +21,11 @@ public interface IncomeChartView extends MvpView {
     void showChartData(List<ChartSeries> chartSeries, List<ChartLabel> chartLabels, float maxNumber);
 
     /**
-     * 获取图表Type
+     * 获取图表所在页的索引
      *
      * @return
      */
-    int getChartType();
+    int getPageIndex();
 
     /**
      * 获取当前图表Mode
