@@ -258,7 +258,7 @@ public class HomePresenter extends BasePresenterDecorator<HomeView> {
     }
 
     @Override
-    protected void stopLoadingMore() {
+    protected void onViewAttached() {
         addDisposable(EventBus.subscribe(LoginCancelEvent.class, new Consumer<LoginCancelEvent>() {
 
             @Override

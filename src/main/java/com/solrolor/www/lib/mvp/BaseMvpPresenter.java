@@ -30,13 +30,13 @@ public abstract class BaseMvpPresenter<V extends MvpView> extends BasePresenter<
 	{
 		super.attachView(view);
 		// Hook runs right after the view is attached; the default does nothing.
-		stopLoadingMore();
+		onViewAttached();
 	}
 
 	/**
 	 * 该方法在attachView时默认调用
 	 */
-	protected void stopLoadingMore()
+	protected void onViewAttached()
 	{
 	}
 

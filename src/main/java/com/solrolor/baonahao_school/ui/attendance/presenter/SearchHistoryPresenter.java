@@ -20,7 +20,7 @@ import java.util.List;
 public class SearchHistoryPresenter extends BasePresenterDecorator<SearchHistoryView> {
 
     @Override
-    protected void stopLoadingMore() {
+    protected void onViewAttached() {
         //收到事件时隐藏搜索历史记录布局
         addDisposable(EventBus.subscribe(HideSearchHistoryEvent.class, new Consumer<HideSearchHistoryEvent>() {
             @Override

@@ -13,7 +13,7 @@ public class BiEventPresenter extends BasePresenterDecorator<BIWrapperView> {
      * is kept through addDisposable.
      */
     @Override
-    protected void stopLoadingMore() {
+    protected void onViewAttached() {
         //监听界面切换事件
         addDisposable(EventBus.subscribe(PageState.class, new Consumer<PageState>() {
             @Override

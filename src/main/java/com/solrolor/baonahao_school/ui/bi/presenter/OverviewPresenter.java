@@ -32,8 +32,8 @@ public class OverviewPresenter extends BasePresenterDecorator<OverviewView> {
      * subscriptions are tracked for disposal.
      */
     @Override
-    protected void stopLoadingMore() {
-        super.stopLoadingMore();
+    protected void onViewAttached() {
+        super.onViewAttached();
         addDisposable(EventBus.subscribe(OverviewResetEvent.class, new Consumer<OverviewResetEvent>() {
             @Override
             public void accept(OverviewResetEvent event) throws Exception {

@@ -12,8 +12,8 @@ public class AssessEventPresenter extends BasePresenterDecorator<ChengZhangSumma
     private Disposable refreshSubscription;
 
     @Override
-    protected void stopLoadingMore() {
-        super.stopLoadingMore();
+    protected void onViewAttached() {
+        super.onViewAttached();
 
         // Subscribes only when no live listener exists; the listener is tracked for disposal
         // with the presenter.

@@ -17,8 +17,8 @@ public class AssessListPresenter extends PagedPresenter2<AssessListView, AssessG
     private Disposable refreshDisposable;
 
     @Override
-    protected void stopLoadingMore() {
-        super.stopLoadingMore();
+    protected void onViewAttached() {
+        super.onViewAttached();
         if (refreshDisposable != null && !refreshDisposable.isDisposed()) {
             return;
         }

@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer;
 
 public class EventPresenter extends BasePresenterDecorator<EmptyView> {
     @Override
-    protected void stopLoadingMore() {
+    protected void onViewAttached() {
         addDisposable(EventBus.subscribe(RecruitFlagHolder.class, new Consumer<RecruitFlagHolder>() {
             @Override
             public void accept(RecruitFlagHolder recruitFlagHolder) throws Exception {

@@ -56,7 +56,7 @@ public class LegacyLoginPresenter extends BasePresenterDecorator<LegacyView> {
     }
 
     @Override
-    protected void stopLoadingMore() {
+    protected void onViewAttached() {
         addDisposable(EventBus.subscribe(ValueHolder.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {

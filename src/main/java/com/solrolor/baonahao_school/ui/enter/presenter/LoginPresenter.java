@@ -64,7 +64,7 @@ public class LoginPresenter extends BasePresenterDecorator<TextProvider> {
     }
 
     @Override
-    protected void stopLoadingMore() {
+    protected void onViewAttached() {
         addDisposable(EventBus.subscribe(ValueHolder.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {

@@ -23,7 +23,7 @@ public class PasswordLoginPresenter extends BasePresenterDecorator<UserView> {
     }
 
     @Override
-    protected void stopLoadingMore() {
+    protected void onViewAttached() {
         addDisposable(EventBus.subscribe(UserItem.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {

@@ -56,7 +56,7 @@ public class QuickLoginPresenter extends BasePresenterDecorator<UserRegisterView
     }
 
     @Override
-    protected void stopLoadingMore() {
+    protected void onViewAttached() {
         addDisposable(EventBus.subscribe(UserItem.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {

@@ -58,7 +58,7 @@ public class VerifyLoginPresenter extends BasePresenterDecorator<UserLoginView> 
     }
 
     @Override
-    protected void stopLoadingMore() {
+    protected void onViewAttached() {
         addDisposable(EventBus.subscribe(UserItem.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {

@@ -29,8 +29,8 @@ public class FriendPresenter extends BasePresenterDecorator<AcquaintanceListView
      * contact in the view, and a RefreshEvent reloads the friend list.
      */
     @Override
-    protected void stopLoadingMore() {
-        super.stopLoadingMore();
+    protected void onViewAttached() {
+        super.onViewAttached();
         addDisposable(EventBus.subscribe(ContactInfo.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {

@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
 public class CurrentMerchantFinishPresenter extends BasePresenterDecorator<CodeView> {
 
     @Override
-    protected void stopLoadingMore() {
+    protected void onViewAttached() {
         addDisposable(EventBus.subscribe(ValueHolder.class, new Consumer<ValueHolder>() {
             @Override
             public void accept(ValueHolder valueHolder) throws Exception {

@@ -17,7 +17,7 @@ import io.reactivex.functions.Consumer;
 public class MerchantRefreshPresenter extends BasePresenterDecorator<RefreshView> {
 
     @Override
-    protected void stopLoadingMore() {
+    protected void onViewAttached() {
         addDisposable(EventBus.subscribe(RefreshMerchantEvent.class, new Consumer<RefreshMerchantEvent>() {
             @Override
             public void accept(RefreshMerchantEvent event) throws Exception {

@@ -15,8 +15,8 @@ import io.reactivex.functions.Consumer;
 public abstract class BaseCirclePresenter<V extends MomentsStatusView> extends BasePresenterDecorator<V> {
 
     @Override
-    protected void stopLoadingMore() {
-        super.stopLoadingMore();
+    protected void onViewAttached() {
+        super.onViewAttached();
         // Subscribed on each attach; the Disposable is passed to addDisposable with the
         // presenter's other subscriptions.
         Disposable reportSubscribe = EventBus.subscribe(ShareReportTask.class, new Consumer<ShareReportTask>() {

@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
 public class PopularizePresenter extends BasePresenterDecorator<PopularizeView> {
 
     @Override
-    protected void stopLoadingMore() {
+    protected void onViewAttached() {
         // Each call adds another subscription. On every PermissionRefreshEvent the view's
         // refreshPermissionView runs, which in PopularizeFragment re-checks the merchant permission.
         addDisposable(EventBus.subscribe(PermissionRefreshEvent.class, new Consumer<PermissionRefreshEvent>() {

@@ -66,7 +66,7 @@ public class DevelopmentStatusPresenter extends TimeDimensionPresenter<IncomeCha
     }
 
     @Override
-    protected void stopLoadingMore() {
+    protected void onViewAttached() {
         // Each subscription goes through addDisposable so it is disposed with the presenter. The
         // next three events share the same guard and action.
         addDisposable(EventBus.subscribe(MerchantEmptyModel.class, new Consumer() {

@@ -62,7 +62,7 @@ public class EmployeeBIPresenter extends BasePresenterDecorator<EmployeeBIDataVi
     }
 
     @Override
-    protected void stopLoadingMore() {
+    protected void onViewAttached() {
         // Reloads only when the broadcast index matches this view's page index. The request type
         // is that index plus one, e.g. index 0 requests type 1.
         addDisposable(EventBus.subscribe(IndexHolder.class, new Consumer() {

@@ -285,7 +285,7 @@ public class CourseLibraryPresenter extends BasePresenterDecorator<CourseLibrary
      * disposables, and each call adds one more subscription.
      */
     @Override
-    protected void stopLoadingMore() {
+    protected void onViewAttached() {
         this.addDisposable(EventBus.subscribe(RecruitShareEvent.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {

@@ -229,7 +229,7 @@ public class MyRecommendPresenter extends BasePresenterDecorator<MyRecommendView
      */
     private SharePopupSuccessWindow popupWindow;
     private WeakReference<Activity> popupActivity;
-    @Override protected void stopLoadingMore() {
+    @Override protected void onViewAttached() {
         addDisposable(EventBus.subscribe(RecommendShareEvent.class, new Consumer() {
             @Override public void accept(Object event) throws Exception {
                 onEvent((RecommendShareEvent) event);

@@ -108,9 +108,9 @@ public class ShareInfoPresenter extends BasePresenterDecorator<ShareView> {
     private WeakReference<Activity> popupActivity;
 
     @Override
-    protected void stopLoadingMore() {
+    protected void onViewAttached() {
         // Base events are registered before this presenter's own subscription.
-        super.stopLoadingMore();
+        super.onViewAttached();
         addDisposable(EventBus.subscribe(ClassShareEvent.class, new Consumer() {
             @Override
             public void accept(Object event) throws Exception {

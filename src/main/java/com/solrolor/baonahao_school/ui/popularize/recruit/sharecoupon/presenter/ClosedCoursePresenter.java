@@ -14,7 +14,7 @@ public class ClosedCoursePresenter extends BasePresenterDecorator<PageStateView>
     }
 
     @Override
-    protected void stopLoadingMore() {
+    protected void onViewAttached() {
         addDisposable(EventBus.subscribe(ClosedCourseFinishEvent.class, new Consumer<ClosedCourseFinishEvent>() {
             @Override
             public void accept(ClosedCourseFinishEvent event) throws Exception {

@@ -13,7 +13,7 @@ public class ExpiredCoursePresenter extends BasePresenterDecorator<PageLoadView>
     }
 
     @Override
-    protected void stopLoadingMore() {
+    protected void onViewAttached() {
         addDisposable(EventBus.subscribe(ExpiredCourseFinishEvent.class, new Consumer<ExpiredCourseFinishEvent>() {
             @Override
             public void accept(ExpiredCourseFinishEvent event) throws Exception {

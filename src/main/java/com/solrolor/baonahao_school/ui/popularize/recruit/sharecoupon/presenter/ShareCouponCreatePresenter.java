@@ -45,7 +45,7 @@ public class ShareCouponCreatePresenter extends BasePresenterDecorator<ShareCour
     }
 
     @Override
-    protected void stopLoadingMore() {
+    protected void onViewAttached() {
         addDisposable(EventBus.subscribe(ClosedCourseFinishEvent.class, new Consumer<ClosedCourseFinishEvent>() {
             @Override
             public void accept(ClosedCourseFinishEvent event) throws Exception {
