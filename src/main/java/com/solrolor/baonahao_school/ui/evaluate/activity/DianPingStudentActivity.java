@@ -180,7 +180,7 @@ public class DianPingStudentActivity extends BaseActivity implements StudentList
     @Override
     public void onRightTextClick(View v) {
         // multiSelectMode true is the normal view, and a click enters selection mode. When it is
-        // false, the right text reads "全选" and a click is passed to selectionHelper.showEmpty().
+        // false, the right text reads "全选" and a click is passed to selectionHelper.checkAllStudents().
         if (multiSelectMode) {
             // In the normal view checkedCount holds the unevaluated count, so 0 means there is
             // nobody to select.
@@ -189,7 +189,7 @@ public class DianPingStudentActivity extends BaseActivity implements StudentList
                 return;
             }
             if (selectionHelper != null) {
-                selectionHelper.hideRefresh();
+                selectionHelper.enterSelectMode();
             }
             multiSelectMode = false;
             titleBar.getRightText().setText("全选");
@@ -200,7 +200,7 @@ public class DianPingStudentActivity extends BaseActivity implements StudentList
             selectableCount = totalCount;  //总人数
         } else {
             if (selectionHelper != null) {
-                selectionHelper.showEmpty();
+                selectionHelper.checkAllStudents();
 
             }
         }

@@ -229,7 +229,7 @@ public class StudentsFragment extends TitleBarFragment
         }
     }
 
-    @Override public void showEmpty()
+    @Override public void checkAllStudents()
     {
         if (adapter != null)
         {
@@ -237,7 +237,7 @@ public class StudentsFragment extends TitleBarFragment
         }
     }
 
-    @Override public void hideRefresh()
+    @Override public void enterSelectMode()
     {
         if (adapter != null)
         {

@@ -13,12 +13,9 @@ public interface CommentStudentView extends MvpView {
      */
     void showComments(List<CommentStudentListResponse.Result.Data> dataList, List<CommentStudentListResponse.Result.Data> totalResultList);
 
-    /**
-     * Unlike ClassStudentsView.showError, this takes no message.
-     */
     void selectAllStudents();
 
-    void showEmpty();
+    void checkAllStudents();
 
-    void hideRefresh();
+    void enterSelectMode();
 }
