@@ -43,7 +43,6 @@ public class AuthCampusPresenter extends BasePresenterDecorator<DataAuthCampusVi
 
             @Override
             public void onSubscribe(Disposable d) {
-                // Registers with addDisposable rather than addDisposable.
                 addDisposable(d);
             }
         });

@@ -41,7 +41,6 @@ public class ConditionPresenter extends BasePresenterDecorator<ConditionView> {
 
             @Override
             public void onSubscribe(Disposable d) {
-                // Registers with addDisposable rather than addDisposable.
                 addDisposable(d);
             }
         });

@@ -24,8 +24,6 @@ public class HomeWorkGoodsPresenter extends BasePresenterDecorator<HomeWorkGoods
                 .subscribe(new BaseResponseSubscriber() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // Registers via addDisposable, unlike the other presenters here, which use
-                        // addDisposable.
                         HomeWorkGoodsPresenter.this.addDisposable(d);
                     }
 
