@@ -160,7 +160,7 @@ public class DaoDianActivity extends BaseActivity implements View.OnClickListene
             }
         });
         // Cancel uses the throttled listener so a double tap does not call finish twice. It sets
-        // no result, unlike onReset.
+        // no result, unlike onIsToStoreSaved.
         cancel.setOnClickListener(new ClickThrottleListener() {
             @Override
             public void onSingleClick(View v) {
@@ -231,7 +231,7 @@ public class DaoDianActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Back is ignored, so the screen closes only through cancel or onReset.
+     * Back is ignored, so the screen closes only through cancel or onIsToStoreSaved.
      */
     @Override
     public void onBackPressed() {

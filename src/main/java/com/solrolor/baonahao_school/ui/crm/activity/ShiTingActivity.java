@@ -132,8 +132,8 @@ public class ShiTingActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Both back paths do nothing, so the screen closes only through cancel or through onRetry
-     * after a save.
+     * Both back paths do nothing, so the screen closes only through cancel or through
+     * onIsToHearSaved after a save.
      */
     @Override
     public void onBack(View view) {

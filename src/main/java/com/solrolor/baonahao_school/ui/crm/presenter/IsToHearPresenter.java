@@ -13,7 +13,8 @@ import io.reactivex.disposables.Disposable;
 
 public class IsToHearPresenter extends BasePresenterDecorator<RetryView> {
     /**
-     * Saves whether the student will attend for an order and course, then asks the view to reload.
+     * Saves whether the student will attend for an order and course, then calls the view's
+     * onIsToHearSaved.
      */
     public void saveIsToHear(String order_id, String course_id, String is_to_read, String remarks) {
         // Shown here and hidden in onStart, which runs with the first result or error, since

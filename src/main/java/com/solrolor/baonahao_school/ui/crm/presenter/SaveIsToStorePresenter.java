@@ -12,8 +12,8 @@ import com.solrolor.www.lib.data.model.SModel;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Saves the to-store flag, its reason and reason description for a customer, and resets the
- * ResetView on success.
+ * Saves the to-store flag, its reason and reason description for a customer, and calls the
+ * view's onIsToStoreSaved on success.
  */
 public class SaveIsToStorePresenter extends BasePresenterDecorator<ResetView> {
     public void saveIsToStore(String customer_id, String is_to_store, String is_to_store_reason, String is_to_store_reason_desc) {
