@@ -22,17 +22,17 @@ public class MyClassAdapter extends RecyclerView.Adapter {
     List<GetClassListResponse.Result.MyClasses> myClasses = new ArrayList<>();
     Context context;
     /**
-     * Read when the row is clicked, not when it is bound, so a later setShowAd() still applies to
+     * Read when the row is clicked, not when it is bound, so a later setSelectCard() still applies to
      * rows already shown.
      */
-    private boolean newPresenter;
+    private boolean selectCard;
 
     public MyClassAdapter(Context context){
         this.context = context;
     }
 
-    public void setShowAd(boolean newPresenter) {
-        this.newPresenter = newPresenter;
+    public void setSelectCard(boolean selectCard) {
+        this.selectCard = selectCard;
     }
 
     public MyClassViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
@@ -48,7 +48,7 @@ public class MyClassAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(android.view.View v) {
                 // The context given to the constructor must be an Activity.
-                StudentListActivity.start((Activity) context, holder.item.goods_id, holder.item.class_type,newPresenter);
+                StudentListActivity.start((Activity) context, holder.item.goods_id, holder.item.class_type,selectCard);
             }
         });
     }

@@ -129,7 +129,7 @@ public class MyClassFragment extends TitleBarActivity implements MyClassesView {
     private void setupAdapter(){
         adapter = new MyClassAdapter(getHostContext());
         // Set before the adapter is attached, so the first rows are drawn in the chosen card mode.
-        adapter.setShowAd(selectCard);
+        adapter.setSelectCard(selectCard);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(manager);
         // Item changes do not resize the RecyclerView itself, so it can skip a full layout pass.
