@@ -115,7 +115,8 @@ public class SecondsView extends TextView {
     }
 
     public void cancelCountDown() {
-        // cancel does not call onFinish, so it is called here to restore the idle state.
+        // cancel does not call CountDown.onFinish, so the listener's onFinish is called here to
+        // restore the idle state.
         if (countDown != null && running) {
             countDown.cancel();
             tickListener.onFinish();

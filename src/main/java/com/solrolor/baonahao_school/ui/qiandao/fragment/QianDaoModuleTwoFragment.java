@@ -44,7 +44,7 @@ public class QianDaoModuleTwoFragment extends BaseQianDaoFragment implements Qia
     }
 
     /**
-     * Width 2 and height 1 give this module a 2:1 shape.
+     * This module draws the QianDao image round (1) and the JiGou logo and QR code unchanged (2).
      */
     @Override
     public int getQianDaoImageShape() {
