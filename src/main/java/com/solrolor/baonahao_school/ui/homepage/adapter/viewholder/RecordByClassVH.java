@@ -38,8 +38,8 @@ public class RecordByClassVH extends BaseViewHolder<GrowthByClassListResponse.Re
     @Bind(R.id.banjiType)
     TextView banjiType;
 
-    protected RecordByClassVH() {
-        super(null);
+    public RecordByClassVH(View itemView) {
+        super(itemView);
     }
 
     /**
