@@ -1,5 +1,6 @@
 package com.solrolor.baonahao_school.ui.mine.widget.popupwindow;
 
+import android.app.Activity;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -23,8 +24,8 @@ public class DownloadProcessingPopupWindow extends BasePopupWindow {
     @Bind(R.id.progressBar)
     ProgressBar progressBar;
 
-    protected DownloadProcessingPopupWindow() {
-        super(null);
+    public DownloadProcessingPopupWindow(Activity activity) {
+        super(activity);
     }
 
     @Override
