@@ -1,6 +1,7 @@
 package com.solrolor.baonahao_school.ui.popularize.recruit.channel.harvest.widget.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 
 import butterknife.Bind;
@@ -44,7 +45,7 @@ public class CampusDialog extends Dialog{
     @Bind(R.id.associateCampus)
     WheelView campusView;
 
-    protected CampusDialog() {
-        super(null);
+    public CampusDialog(Context context) {
+        super(context);
     }
 }
