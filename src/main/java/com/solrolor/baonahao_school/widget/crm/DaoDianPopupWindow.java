@@ -1,5 +1,6 @@
 package com.solrolor.baonahao_school.widget.crm;
 
+import android.app.Activity;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -197,8 +198,8 @@ public class DaoDianPopupWindow extends BasePopupWindow implements View.OnClickL
         DaoDian, WeiDaoDian
     }
 
-    protected DaoDianPopupWindow() {
-        super(null);
+    public DaoDianPopupWindow(Activity activity) {
+        super(activity);
     }
 
     public interface ConfirmListener {
