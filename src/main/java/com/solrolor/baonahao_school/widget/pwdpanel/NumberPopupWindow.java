@@ -1,5 +1,6 @@
 package com.solrolor.baonahao_school.widget.pwdpanel;
 
+import android.app.Activity;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,11 +50,7 @@ public class NumberPopupWindow extends BasePopupWindow {
         super.showAtLocation(parent, Gravity.BOTTOM, x, y);
     }
 
-    /**
-     * Protected, so only subclasses or this package can create it. BasePopupWindow gets a null
-     * activity.
-     */
-    protected NumberPopupWindow() {
-        super(null);
+    public NumberPopupWindow(Activity activity) {
+        super(activity);
     }
 }
