@@ -19,8 +19,8 @@ public class FilterConditionAdapter extends ConditionListAdapter{
     private Context context2;
     private ArrayList<FilterItem> conditions;
     /**
-     * Holds one flag per condition, sized at construction. setConditions does not resize it, so a
-     * replacement list must not be longer than the first one.
+     * Holds one flag per condition, sized at construction. setConditions adds unselected flags when
+     * a replacement list is longer.
      */
     private Vector<Boolean> selectedStates = new Vector<Boolean>();
     /**
@@ -134,8 +134,12 @@ public class FilterConditionAdapter extends ConditionListAdapter{
     }
 
     public void setConditions(ArrayList<FilterItem> conditions){
-        // The selection flags and selectedPosition carry over from the previous list.
+        // The selection flags and selectedPosition carry over from the previous list; rows beyond
+        // it start unselected.
         this.conditions = conditions;
+        while (selectedStates.size() < conditions.size()) {
+            selectedStates.add(false);
+        }
         notifyDataSetChanged();
     }
 }
