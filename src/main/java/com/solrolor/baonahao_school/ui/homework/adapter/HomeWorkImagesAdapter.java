@@ -221,6 +221,10 @@ public class HomeWorkImagesAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 items.remove(position);
                 notifyItemRemoved(position);
+                // Back under the 9-cell cap, the hidden ADD cell shows again as the last cell.
+                if (items.size() == 9) {
+                    notifyItemInserted(items.size() - 1);
+                }
                 notifyItemRangeChanged(position, items.size());
             }
         });
