@@ -66,6 +66,10 @@ public class DianPingContentImageAdapter extends RecyclerView.Adapter {
             public void onClick(View view) {
                 items.remove(position);
                 notifyItemRemoved(position);
+                // Back under the nine-tile cap, the hidden ADD tile shows again as the last tile.
+                if (items.size() == 9) {
+                    notifyItemInserted(items.size() - 1);
+                }
                 notifyItemRangeChanged(position, items.size());
             }
         });
