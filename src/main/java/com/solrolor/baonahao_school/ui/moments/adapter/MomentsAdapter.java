@@ -67,6 +67,10 @@ public class MomentsAdapter extends RecyclerView.Adapter<MomentsViewHolder> {
                 // time.
                 items.remove(position);
                 notifyItemRemoved(position);
+                // Back under the nine-tile cap, the hidden ADD tile shows again as the last tile.
+                if (items.size() == 9) {
+                    notifyItemInserted(items.size() - 1);
+                }
                 // Rebinds the rows after the removed one so their click listeners capture the
                 // shifted positions. Without this, a later delete or preview would act on the
                 // wrong item.
