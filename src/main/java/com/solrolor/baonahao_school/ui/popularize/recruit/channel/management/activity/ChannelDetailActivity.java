@@ -104,8 +104,8 @@ public class ChannelDetailActivity extends BaseActivity implements ChannelAdmiss
     private void setupListeners() {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getHostActivity(), LinearLayoutManager.VERTICAL, false);
         swipeTarget.setLayoutManager(layoutManager);
-        titleBar.setTitle(channel.getName());
         if (channel != null) {
+            titleBar.setTitle(channel.getName());
             switcher.setSelected(1 == NumberUtils.parseInt(channel.getStatus()));
         }
         swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
