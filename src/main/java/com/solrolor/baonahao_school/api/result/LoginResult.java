@@ -65,94 +65,99 @@ public class LoginResult extends BaseResult {
 		}
 
 		/**
-		 * super.clone builds a new ResultEntity holding the same three field values, without
-		 * running a constructor. It cannot throw CloneNotSupportedException here because the class
-		 * implements Cloneable, but the throws clause still makes every caller handle it.
-		 * Precondition: member must be set. Its setters run with no guard, so a null member throws
+		 * super.clone builds a new ResultEntity without running a constructor; member, and merchant
+		 * and employee when set, are then replaced by new objects holding the listed values of this
+		 * entity's ones, so changing the clone leaves this entity as it is. It cannot throw
+		 * CloneNotSupportedException here because the class implements Cloneable, but the throws
+		 * clause still makes every caller handle it.
+		 * Precondition: member must be set. It is read with no guard, so a null member throws
 		 * NullPointerException at the first call.
 		 */
 		@Override
 		public ResultEntity clone() throws CloneNotSupportedException {
 			ResultEntity entity= (ResultEntity) super.clone();
-			entity.member.setId(entity.member.getId());
-			entity.member.setIn_type(entity.member.getIn_type());
-			entity.member.setPhone(entity.member.getPhone());
-			entity.member.setType(entity.member.getType());
-			entity.member.setPassword(entity.member.getPassword());
-			entity.member.setAccount(entity.member.getAccount());
-			entity.member.setRealname(entity.member.getRealname());
+			entity.member = new Member();
+			entity.member.setId(member.getId());
+			entity.member.setIn_type(member.getIn_type());
+			entity.member.setPhone(member.getPhone());
+			entity.member.setType(member.getType());
+			entity.member.setPassword(member.getPassword());
+			entity.member.setAccount(member.getAccount());
+			entity.member.setRealname(member.getRealname());
 			entity.member.setNickname(member.getNickname());
-			entity.member.setEmail(entity.member.getEmail());
-			entity.member.setSex(entity.member.getSex());
-			entity.member.setSite_id(entity.member.getSite_id());
-			entity.member.setAvatar(entity.member.getAvatar());
-			entity.member.setToken(entity.member.getToken());
-			entity.member.setSignature(entity.member.getSignature());
-			entity.member.setCreator_id(entity.member.getCreator_id());
-			entity.member.setCreated(entity.member.getCreated());
-			entity.member.setModifier_id(entity.member.getModifier_id());
-			entity.member.setModified(entity.member.getModified());
-			entity.member.setIs_usable(entity.member.getIs_usable());
-			entity.member.setIs_delete(entity.member.getIs_delete());
-			entity.member.setData_enter_type(entity.member.getData_enter_type());
+			entity.member.setEmail(member.getEmail());
+			entity.member.setSex(member.getSex());
+			entity.member.setSite_id(member.getSite_id());
+			entity.member.setAvatar(member.getAvatar());
+			entity.member.setToken(member.getToken());
+			entity.member.setSignature(member.getSignature());
+			entity.member.setCreator_id(member.getCreator_id());
+			entity.member.setCreated(member.getCreated());
+			entity.member.setModifier_id(member.getModifier_id());
+			entity.member.setModified(member.getModified());
+			entity.member.setIs_usable(member.getIs_usable());
+			entity.member.setIs_delete(member.getIs_delete());
+			entity.member.setData_enter_type(member.getData_enter_type());
 			// merchant is optional. This block runs only when Predictor.isNotNull accepts
-			// entity.merchant, and otherwise merchant is left as it was.
+			// entity.merchant, and otherwise the clone's merchant stays null.
 			if (Predictor.isNotNull(entity.merchant)) {
-				entity.merchant.setId(entity.merchant.getId());
-				entity.merchant.setName(entity.merchant.getName());
-				entity.merchant.setIs_auth(entity.merchant.getIs_auth());
-				entity.merchant.setLogo(entity.merchant.getLogo());
-				entity.merchant.setMember_id(entity.merchant.getMember_id());
-				entity.merchant.setPlatform_id(entity.merchant.getPlatform_id());
-				entity.merchant.setType(entity.merchant.getType());
-				entity.merchant.setBusiness_type(entity.merchant.getBusiness_type());
-				entity.merchant.setLeal_person(entity.merchant.getLeal_person());
-				entity.merchant.setDocument_type(entity.merchant.getDocument_type());
-				entity.merchant.setDocument_code(entity.merchant.getDocument_code());
-				entity.merchant.setDocument_img(entity.merchant.getDocument_img());
-				entity.merchant.setId_card_img(entity.merchant.getId_card_img());
-				entity.merchant.setProvince_id(entity.merchant.getProvince_id());
-				entity.merchant.setCity_id(entity.merchant.getCity_id());
-				entity.merchant.setDistrict_id(entity.merchant.getDistrict_id());
-				entity.merchant.setCampus_number(entity.merchant.getCampus_number());
-				entity.merchant.setStudent_scale(entity.merchant.getStudent_scale());
-				entity.merchant.setPhone(entity.merchant.getPhone());
-				entity.merchant.setEmail(entity.merchant.getEmail());
-				entity.merchant.setQq(entity.merchant.getQq());
-				entity.merchant.setAddress(entity.merchant.getAddress());
-				entity.merchant.setDomain(entity.merchant.getDomain());
-				entity.merchant.setPosition(entity.merchant.getPosition());
-				entity.merchant.setDescribe(entity.merchant.getDescribe());
-				entity.merchant.setReason(entity.merchant.getReason());
-				entity.merchant.setIs_recommend(entity.merchant.getIs_recommend());
-				entity.merchant.setBrowse_number(entity.merchant.getBrowse_number());
-				entity.merchant.setLabel(entity.merchant.getLabel());
-				entity.merchant.setCreator_id(entity.merchant.getCreator_id());
-				entity.merchant.setCreated(entity.merchant.getCreated());
-				entity.merchant.setModifier_id(entity.merchant.getModifier_id());
-				entity.merchant.setModified(entity.merchant.getModified());
-				entity.merchant.setIs_usable(entity.merchant.getIs_usable());
-				entity.merchant.setIs_delete(entity.merchant.getIs_delete());
-				entity.merchant.setIs_test(entity.merchant.getIs_test());
-				entity.merchant.setComprehensive_sort_value(entity.merchant.getComprehensive_sort_value());
-				entity.merchant.setStar_sort_values(entity.merchant.getStar_sort_values());
-				entity.merchant.setShort_name(entity.merchant.getShort_name());
+				entity.merchant = new Merchant();
+				entity.merchant.setId(merchant.getId());
+				entity.merchant.setName(merchant.getName());
+				entity.merchant.setIs_auth(merchant.getIs_auth());
+				entity.merchant.setLogo(merchant.getLogo());
+				entity.merchant.setMember_id(merchant.getMember_id());
+				entity.merchant.setPlatform_id(merchant.getPlatform_id());
+				entity.merchant.setType(merchant.getType());
+				entity.merchant.setBusiness_type(merchant.getBusiness_type());
+				entity.merchant.setLeal_person(merchant.getLeal_person());
+				entity.merchant.setDocument_type(merchant.getDocument_type());
+				entity.merchant.setDocument_code(merchant.getDocument_code());
+				entity.merchant.setDocument_img(merchant.getDocument_img());
+				entity.merchant.setId_card_img(merchant.getId_card_img());
+				entity.merchant.setProvince_id(merchant.getProvince_id());
+				entity.merchant.setCity_id(merchant.getCity_id());
+				entity.merchant.setDistrict_id(merchant.getDistrict_id());
+				entity.merchant.setCampus_number(merchant.getCampus_number());
+				entity.merchant.setStudent_scale(merchant.getStudent_scale());
+				entity.merchant.setPhone(merchant.getPhone());
+				entity.merchant.setEmail(merchant.getEmail());
+				entity.merchant.setQq(merchant.getQq());
+				entity.merchant.setAddress(merchant.getAddress());
+				entity.merchant.setDomain(merchant.getDomain());
+				entity.merchant.setPosition(merchant.getPosition());
+				entity.merchant.setDescribe(merchant.getDescribe());
+				entity.merchant.setReason(merchant.getReason());
+				entity.merchant.setIs_recommend(merchant.getIs_recommend());
+				entity.merchant.setBrowse_number(merchant.getBrowse_number());
+				entity.merchant.setLabel(merchant.getLabel());
+				entity.merchant.setCreator_id(merchant.getCreator_id());
+				entity.merchant.setCreated(merchant.getCreated());
+				entity.merchant.setModifier_id(merchant.getModifier_id());
+				entity.merchant.setModified(merchant.getModified());
+				entity.merchant.setIs_usable(merchant.getIs_usable());
+				entity.merchant.setIs_delete(merchant.getIs_delete());
+				entity.merchant.setIs_test(merchant.getIs_test());
+				entity.merchant.setComprehensive_sort_value(merchant.getComprehensive_sort_value());
+				entity.merchant.setStar_sort_values(merchant.getStar_sort_values());
+				entity.merchant.setShort_name(merchant.getShort_name());
 			}
 			// employee is optional in the same way as merchant and is guarded by the same check.
 			if(Predictor.isNotNull(entity.employee)){
-				entity.employee.setId(entity.employee.getId());
-				entity.employee.setMember_id(entity.employee.getMember_id());
-				entity.employee.setMerchant_id(entity.employee.getMerchant_id());
-				entity.employee.setPlatform_id(entity.employee.getPlatform_id());
-				entity.employee.setType(entity.employee.getType());
-				entity.employee.setAccount(entity.employee.getAccount());
-				entity.employee.setRealname(entity.employee.getRealname());
-				entity.employee.setCreator_id(entity.employee.getCreator_id());
-				entity.employee.setCreated(entity.employee.getCreated());
-				entity.employee.setModifier_id(entity.employee.getModifier_id());
-				entity.employee.setModifier(entity.employee.getModifier());
-				entity.employee.setIs_usable(entity.employee.getIs_usable());
-				entity.employee.setIs_delete(entity.employee.getIs_delete());
+				entity.employee = new Employee();
+				entity.employee.setId(employee.getId());
+				entity.employee.setMember_id(employee.getMember_id());
+				entity.employee.setMerchant_id(employee.getMerchant_id());
+				entity.employee.setPlatform_id(employee.getPlatform_id());
+				entity.employee.setType(employee.getType());
+				entity.employee.setAccount(employee.getAccount());
+				entity.employee.setRealname(employee.getRealname());
+				entity.employee.setCreator_id(employee.getCreator_id());
+				entity.employee.setCreated(employee.getCreated());
+				entity.employee.setModifier_id(employee.getModifier_id());
+				entity.employee.setModifier(employee.getModifier());
+				entity.employee.setIs_usable(employee.getIs_usable());
+				entity.employee.setIs_delete(employee.getIs_delete());
 			}
 			return entity;
 		}

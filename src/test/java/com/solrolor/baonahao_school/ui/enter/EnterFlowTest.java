@@ -6,6 +6,7 @@ import android.widget.ListView;
 
 import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.UserSession;
+import com.solrolor.baonahao_school.api.result.LoginResult;
 import com.solrolor.baonahao_school.ui.EnterTestSupport;
 import com.solrolor.baonahao_school.ui.MainActivity;
 import com.solrolor.baonahao_school.ui.enter.activity.FiringActivity;
@@ -67,6 +68,21 @@ public class EnterFlowTest extends EnterTestSupport {
         Activity next = loginAndOpen("13800000001", "abc12345");
         assertEquals(MainActivity.class, next.getClass());
         assertEquals(member.get("id"), UserSession.getMemberId());
+    }
+
+    @Test
+    public void aClonedLoginKeepsTheSessionsMemberApart() throws Exception {
+        account("13800000004", "abc12345", 1);
+        loginAndOpen("13800000004", "abc12345");
+        LoginResult.ResultEntity login = new LoginResult.ResultEntity();
+        login.setMember(UserSession.getMember());
+        login.setMerchant(UserSession.getMerchant());
+        login.setEmployee(UserSession.getEmployee());
+        String realname = login.getMember().getRealname();
+        LoginResult.ResultEntity copy = login.clone();
+        copy.getMember().setRealname("changed");
+        assertEquals(realname, UserSession.getMember().getRealname());
+        assertEquals(UserSession.getMerchantId(), copy.getMerchant().getId());
     }
 
     @Test
