@@ -20,9 +20,9 @@ public abstract class PermissionCallback extends PermissionBaseCallback {
 
     @Override
     public void handleResponse(SModel sModel) {
-        // Skips checkPermission, so any handled response is reported as permitted. With a null
-        // listener it is ignored.
-        handlePermission((GetMemberPermissionResponse) sModel);
+        // The base checks run as for the first load: session errors, failures, and the auth
+        // status through checkPermission.
+        super.handleResponse(sModel);
     }
 
     public void handlePermission(GetMemberPermissionResponse response) {

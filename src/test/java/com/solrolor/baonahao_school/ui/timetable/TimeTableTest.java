@@ -26,6 +26,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,21 @@ public class TimeTableTest extends TeachingTestSupport {
         Intent rollCall = shadowOf(screen).getNextStartedActivity();
         assertEquals(StudentsAttendanceActivity.class.getName(), rollCall.getComponent().getClassName());
         assertEquals(lesson.get("id"), rollCall.getStringExtra("lessons_id"));
+    }
+
+    @Test
+    public void staffWithoutTheTimetablePermissionSeeTheNoPermissionPage() throws Exception {
+        lessonWithStudents();
+        store().first("employees").put("role_type", "2"); // staff, and no "permissions" row grants the timetable
+        TimeTableActivity screen = Robolectric.buildActivity(TimeTableActivity.class).setup().get();
+        final View permission = screen.findViewById(R.id.permissionLayout);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return permission.isShown();
+            }
+        });
+        assertFalse(server.received.toString().contains("getAtteCourseList"));
     }
 
     /** The calendar page of the current month. */
