@@ -302,6 +302,37 @@ public class DataTabTest extends EnterTestSupport {
         waitForItems(classes, R.id.classRecycle, 1);
     }
 
+    @Test
+    public void theTeachersRenewalsFollowTheCampusPicked() throws Exception {
+        account("13800000042", "abc12345", 1);
+        Map<String, Object> merchant = store().first("merchants");
+        merchant.put("is_auth", "2");
+        Map<String, Object> teacher = store().first("employees");
+        teacher.put("type", "1,2");
+        Object m = merchant.get("id");
+        Object east = row("campuses", "merchant_id", m, "name", "东校区").get("id");
+        row("classes", "merchant_id", m, "campus_id", east, "teacher_id", teacher.get("id"), "name", "美术班");
+
+        Activity main = loginAndOpen("13800000042", "abc12345");
+        NewBiFragment page = child(openDataTab(main), NewBiFragment.class);
+        child(page, JiGouFragment.class);
+        page.getView().findViewById(R.id.jigou).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
+            }
+        });
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 0, 0);
+        try {
+            page.getView().findViewById(R.id.gerenSwitch).performClick();
+            child(page, PersonFragment.class).getView().findViewById(R.id.cardViewXuBao).performClick();
+            waitForItems(next(main, BanjiXuBaoLvActivity.class).getWindow().getDecorView(), R.id.recycle, 1);
+        } finally {
+            XiaoQuPopupWindow.setSelectedCampus(null);
+        }
+    }
+
     /** A BI detail screen's title-bar filter: the class type picked narrows what it counts. */
     @Test
     public void theClassSizeScreenCountsOnlyTheTypePicked() throws Exception {

@@ -36,15 +36,15 @@ public class ClassResignupPresenter extends BasePresenterDecorator<ClassReSignUp
     public void submitResignup(String remark) {
         getView().showLoadingDialog();
 
-        // When XiaoQuPopupWindow.getSelectedCampusId() returns null, campus_id falls back to the employee id, not a
-        // campus id.
-        String campus_id = XiaoQuPopupWindow.getSelectedCampusId() != null ? XiaoQuPopupWindow.getSelectedCampusId() : UserSession.getEmployeeId();
+        // setData takes the employee first and the campus (remark, the campus the screen was opened
+        // with) second. The employee is the popup's one for the chosen campus, else the session's.
+        String employee_id = XiaoQuPopupWindow.getSelectedEmployeeId() != null ? XiaoQuPopupWindow.getSelectedEmployeeId() : UserSession.getEmployeeId();
         // merchant_id falls back to the session merchant id when XiaoQuPopupWindow.getSelectedMerchantId() returns
         // null.
         String merchant_id = XiaoQuPopupWindow.getSelectedMerchantId() != null ? XiaoQuPopupWindow.getSelectedMerchantId() : UserSession.getMerchantId();
 
         ClassReSignUpParams params = new ClassReSignUpParams.Builder()
-                .setData(campus_id, remark, merchant_id, classId)
+                .setData(employee_id, remark, merchant_id, classId)
                 .build();
 
         ReportRepository.
