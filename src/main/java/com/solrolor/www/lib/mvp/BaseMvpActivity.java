@@ -61,11 +61,9 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends BasePresenter
 			hideKeyboardOnTouch = ((HideKeyboard) getClass().getAnnotation(HideKeyboard.class)).value();
 		}
 
-		// StatusBarColor also forces fullscreen, independent of CloseStatusBar.
+		// StatusBarColor only colours the status bar; hiding it is left to CloseStatusBar.
 		if (getClass().isAnnotationPresent(StatusBarColor.class))
 		{
-			//去掉Activity上面的状态栏
-			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 			if (StatusBarUtils.isSupported(this, true))//检测VIEW支持
 			{
 				StatusBarUtils.setColor(this,((StatusBarColor) getClass().getAnnotation(StatusBarColor.class)).value());
