@@ -140,11 +140,11 @@ public class EmployeeBIFragment extends TitleBarActivity implements EmployeeBIDe
         }
         titleBar.setTitle(employeeDetail.getTeacher_name());
         // A teacher_num of "0" means no ranking. Otherwise the text is built as position, then
-        // total; teacher_num "3" with comprehensive_ranking "20" shows "综合排名: 3 (总20)".
+        // total; comprehensive_ranking "3" with teacher_num "20" shows "综合排名: 3 (总20)".
         if ("0".equals(employeeDetail.getTeacher_num())){
             comprehensiveRanking.setText("综合排名: 无排名");
         }else{
-            comprehensiveRanking.setText("综合排名: "+employeeDetail.getTeacher_num()+" (总"+employeeDetail.getComprehensive_ranking()+")");
+            comprehensiveRanking.setText("综合排名: "+employeeDetail.getComprehensive_ranking()+" (总"+employeeDetail.getTeacher_num()+")");
         }
     }
 
