@@ -28,14 +28,17 @@ import com.solrolor.baonahao_school.ui.im.activity.OrganizationSelectActivity;
 import com.solrolor.baonahao_school.ui.im.activity.SelectCourseWebActivity;
 import com.solrolor.baonahao_school.ui.im.activity.SelectStudentActivity;
 import com.solrolor.baonahao_school.ui.im.activity.StudentDetailWebActivity;
+import com.solrolor.baonahao_school.ui.im.selection.TargetInfo;
 import com.solrolor.baonahao_school.ui.homepage.activity.StudentListActivity;
 import com.solrolor.baonahao_school.widget.TitleBar;
+import com.solrolor.www.lib.tools.bus.EventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -209,6 +212,19 @@ public class ChatJobsTest extends EnterTestSupport {
         settings.findViewById(R.id.sw_friend_notification).performClick();
         assertEquals(Conversation.ConversationNotificationStatus.DO_NOT_DISTURB,
                 RongIMClient.getInstance().getConversationNotificationStatus(Conversation.ConversationType.PRIVATE, id));
+    }
+
+    @Test
+    public void aClosedChatNoLongerTakesTitleUpdates() throws Exception {
+        contactsTab("13800000087");
+        String id = (String) colleague.get("id");
+        RongIM.getInstance().startConversation(RuntimeEnvironment.getApplication(), Conversation.ConversationType.PRIVATE, id, "王老师");
+        ActivityController<ConversationActivity> chat = Robolectric.buildActivity(ConversationActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        TextView title = ((TitleBar) chat.get().findViewById(R.id.titleBar)).getCenterText();
+        chat.pause().stop().destroy();
+        EventBus.post(new TargetInfo(id, "王主任", ""));
+        assertEquals("王老师", title.getText().toString());
     }
 
     @Test

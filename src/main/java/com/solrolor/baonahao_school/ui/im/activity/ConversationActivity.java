@@ -47,6 +47,7 @@ public class ConversationActivity extends FragmentActivity {
     private Groups group;
     private Friend friend;
     private TitleBar titleBar;
+    private Disposable targetInfoDisposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -138,7 +139,7 @@ public class ConversationActivity extends FragmentActivity {
         fragment = new ChatFragment();
 
         // 收到目标信息时用其名称更新标题
-        EventBus.subscribe(TargetInfo.class, new Consumer() {
+        targetInfoDisposable = EventBus.subscribe(TargetInfo.class, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 handleTargetInfo((TargetInfo) o);
@@ -272,5 +273,11 @@ public class ConversationActivity extends FragmentActivity {
         if(requestCode ==999 && resultCode ==501 ){
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        targetInfoDisposable.dispose();
     }
 }
