@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
@@ -125,6 +127,11 @@ public class GrowthArchiveTest extends HomeTileSupport {
 
     /** The media grid's 添加 tile, tapped once it is on screen, then 从相册选择 and a picture picked in the gallery. */
     private static void attachPicture(final Activity send) throws Exception {
+        albumAnswers(send, openAlbum(send));
+    }
+
+    /** The media grid's 添加 tile, tapped once it is on screen, then 从相册选择: the gallery's request. */
+    private static Intent openAlbum(final Activity send) throws Exception {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -136,8 +143,7 @@ public class GrowthArchiveTest extends HomeTileSupport {
         assertNotNull(find(add, "添加"));
         add.performClick();
         find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "从相册选择").performClick();
-        Intent pick = shadowOf(send).getNextStartedActivityForResult().intent;
-        albumAnswers(send, pick);
+        return shadowOf(send).getNextStartedActivityForResult().intent;
     }
 
     /** The first of these image URLs serves the uploaded object. */
@@ -217,6 +223,21 @@ public class GrowthArchiveTest extends HomeTileSupport {
         assertEquals(store().first("students").get("id"), record.get("clue_id"));
         assertEquals("会写自己的名字了", record.get("content"));
         assertServed(record.get("imgs"));
+    }
+
+    @Test
+    public void onceAVideoIsAddedTheGalleryOffersPicturesOnly() throws Exception {
+        GrowthDocActivity doc = studentArchive();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioMp3RecoderService3.class),
+                Robolectric.buildService(AudioMp3RecoderService3.class).create().get().onBind(null));
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        doc.findViewById(R.id.tbRightImg).performClick();
+        Activity send = next(doc);
+        File video = File.createTempFile("picked", ".mp4");
+        video.deleteOnExit();
+        shadowOf(send).receiveResult(openAlbum(send), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        assertEquals("image/*", openAlbum(send).getType());
     }
 
     @Test

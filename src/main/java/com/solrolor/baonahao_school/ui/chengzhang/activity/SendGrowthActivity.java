@@ -131,9 +131,18 @@ public class SendGrowthActivity extends BaseActivity implements ChengZhangRefres
                 }
 
                 if (model.getId() == 1) {
+                    int mimeType = PictureMimeType.ofAll();
+                    // Once the grid holds a video, the gallery offers images only, so a post
+                    // carries at most one video.
+                    for (HomeWorkImagesAdapter.ImageItem item : momentsAdapter.getItems()) {
+                        if (item.getMediaType().equals(HomeWorkImagesAdapter.MediaType2.VIDEO)) {
+                            mimeType = PictureMimeType.ofImage();
+                            break;
+                        }
+                    }
                     // The gallery may add 10 minus the items already shown. For example, 3
                     // existing items allow 7 more, and an empty list allows 10.
-                    selectPictures(10 - momentsAdapter.getItems().size(), PictureMimeType.ofAll());
+                    selectPictures(10 - momentsAdapter.getItems().size(), mimeType);
                 }
 
             }
@@ -236,8 +245,9 @@ public class SendGrowthActivity extends BaseActivity implements ChengZhangRefres
                         } else if (imageItem.getMediaType().equals(HomeWorkImagesAdapter.MediaType2.VIDEO)) {
                             if (imageItem.getMediaType().equals(HomeWorkImagesAdapter.MediaType2.VIDEO)) {
                                 // A new map is created for each video item, so if several were
-                                // present only the last would be sent. The pickers allow at most
-                                // one video per selection.
+                                // present only the last would be sent. The grid holds at most one
+                                // video: the camera takes images, a gallery pick allows one video,
+                                // and once a video is there the gallery offers images only.
                                 watch = new HashMap<>();
                                 if (!imageItem.isLocked()) {
                                     SendGrowthActivity.super.runOnUiThread(new Runnable() {
