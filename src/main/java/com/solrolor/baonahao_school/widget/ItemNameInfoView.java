@@ -135,7 +135,7 @@ public class ItemNameInfoView extends FrameLayout {
         }else{
             switch (inputType) {
                 case 0:
-                    if (!CommonUtils.isValidPhone(text)) {
+                    if (!CommonUtils.isPositiveInteger(text)) {
                         throw new CrmException(nameView.getText().toString()+"格式不正确");
                     }
                     break;
@@ -145,7 +145,7 @@ public class ItemNameInfoView extends FrameLayout {
                     }
                     break;
                 case 2:
-                    if (!CommonUtils.isPositiveInteger(text)) {
+                    if (!CommonUtils.isValidPhone(text)) {
                         throw new CrmException(nameView.getText().toString()+"格式不正确");
                     }
                     break;

@@ -114,6 +114,19 @@ public class CustomerEditTest extends HomeTileSupport {
     }
 
     @Test
+    public void aParentPhoneShorterThanAMobileNumberIsRefused() throws Exception {
+        Activity edit = fillAndSave("13800000085", "陈小华", "12345");
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowToast.showedToast("家长电话格式不正确");
+            }
+        });
+        assertFalse(edit.isFinishing());
+        assertTrue(store().table("crm_contacts").isEmpty());
+    }
+
+    @Test
     public void aNewCustomerIsSaved() throws Exception {
         fillAndSave("13800000083", "陈小华", "13900000001");
         waitFor(new Callable<Boolean>() {
