@@ -22,12 +22,10 @@ public class LoadingDialogUtils {
     }
 
     private static void dismissPrevious(Activity activity) {
-        // A showing dialog of another activity is dismissed. A dialog that is no longer showing is
-        // just dropped.
+        // A showing dialog is dismissed, the same activity's too, so only the new one is left. A
+        // dialog that is no longer showing is just dropped.
         if (dialog != null) {
             if (dialog.isShowing()) {
-                if (dialog.getOwnerActivity() == activity)
-                    return;
                 dialog.dismiss();
             }
 

@@ -1,6 +1,7 @@
 package com.solrolor.baonahao_school.ui.evaluate;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,16 +13,19 @@ import com.solrolor.baonahao_school.R;
 import com.solrolor.baonahao_school.ui.TeachingTestSupport;
 import com.solrolor.baonahao_school.ui.evaluate.activity.DianPingContentActivity;
 import com.solrolor.baonahao_school.ui.evaluate.activity.DianPingStudentActivity;
+import com.solrolor.www.lib.widget.dialog.LoadingDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,5 +97,17 @@ public class WriteReviewTest extends TeachingTestSupport {
         screen.findViewById(R.id.commit).performClick();
         assertEquals("请至少选择一个标签", toast());
         assertEquals(0, store().table("comments").size());
+    }
+
+    @Test
+    public void aRefusedReviewLeavesNoLoadingDialogOverTheForm() throws Exception {
+        DianPingContentActivity screen = open();
+        ((RatingBar) screen.findViewById(R.id.pingfen)).setRating(4);
+        screen.findViewById(R.id.commit).performClick();
+        assertEquals("请至少选择一个标签", toast());
+        // the refusal closes the loading the tap showed, and the form is free to fix
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof LoadingDialog && dialog.isShowing());
+        }
     }
 }
