@@ -146,6 +146,13 @@ public class GrowthArchiveTest extends HomeTileSupport {
         return shadowOf(send).getNextStartedActivityForResult().intent;
     }
 
+    /** The recorder service the voice view binds (Robolectric binds no real service by itself). */
+    private static void bindRecorderService() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioMp3RecoderService3.class),
+                Robolectric.buildService(AudioMp3RecoderService3.class).create().get().onBind(null));
+    }
+
     /** The first of these image URLs serves the uploaded object. */
     private void assertServed(Object imgs) throws Exception {
         String url = String.valueOf(((List<?>) imgs).get(0));
@@ -214,10 +221,7 @@ public class GrowthArchiveTest extends HomeTileSupport {
     @Test
     public void aRecordWithTextAndImageIsPostedFromTheStudentsArchive() throws Exception {
         GrowthDocActivity doc = studentArchive();
-        // the recorder service the voice view binds (Robolectric binds no real service by itself)
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioMp3RecoderService3.class),
-                Robolectric.buildService(AudioMp3RecoderService3.class).create().get().onBind(null));
+        bindRecorderService();
         post(doc, SendGrowthActivity.class, R.id.tvContent, "会写自己的名字了");
         Map<String, Object> record = store().first("growth_records");
         assertEquals(store().first("students").get("id"), record.get("clue_id"));
@@ -228,10 +232,8 @@ public class GrowthArchiveTest extends HomeTileSupport {
     @Test
     public void onceAVideoIsAddedTheGalleryOffersPicturesOnly() throws Exception {
         GrowthDocActivity doc = studentArchive();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioMp3RecoderService3.class),
-                Robolectric.buildService(AudioMp3RecoderService3.class).create().get().onBind(null));
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        bindRecorderService();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         doc.findViewById(R.id.tbRightImg).performClick();
         Activity send = next(doc);
         File video = File.createTempFile("picked", ".mp4");

@@ -100,13 +100,12 @@ public class CustomerEditTest extends HomeTileSupport {
         shadowOf(edit).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
-    @Test
-    public void aParentPhoneIsRequired() throws Exception {
-        Activity edit = fillAndSave("13800000082", "陈小华", "");
+    /** The form says why, stays open and stores no customer. */
+    private void assertRefused(Activity edit, final String toast) throws Exception {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return ShadowToast.showedToast("请输入家长手机号码");
+                return ShadowToast.showedToast(toast);
             }
         });
         assertFalse(edit.isFinishing());
@@ -114,16 +113,13 @@ public class CustomerEditTest extends HomeTileSupport {
     }
 
     @Test
+    public void aParentPhoneIsRequired() throws Exception {
+        assertRefused(fillAndSave("13800000082", "陈小华", ""), "请输入家长手机号码");
+    }
+
+    @Test
     public void aParentPhoneShorterThanAMobileNumberIsRefused() throws Exception {
-        Activity edit = fillAndSave("13800000085", "陈小华", "12345");
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return ShadowToast.showedToast("家长电话格式不正确");
-            }
-        });
-        assertFalse(edit.isFinishing());
-        assertTrue(store().table("crm_contacts").isEmpty());
+        assertRefused(fillAndSave("13800000085", "陈小华", "12345"), "家长电话格式不正确");
     }
 
     @Test

@@ -97,14 +97,6 @@ public class WriteReviewTest extends TeachingTestSupport {
         screen.findViewById(R.id.commit).performClick();
         assertEquals("请至少选择一个标签", toast());
         assertEquals(0, store().table("comments").size());
-    }
-
-    @Test
-    public void aRefusedReviewLeavesNoLoadingDialogOverTheForm() throws Exception {
-        DianPingContentActivity screen = open();
-        ((RatingBar) screen.findViewById(R.id.pingfen)).setRating(4);
-        screen.findViewById(R.id.commit).performClick();
-        assertEquals("请至少选择一个标签", toast());
         // the refusal closes the loading the tap showed, and the form is free to fix
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(dialog instanceof LoadingDialog && dialog.isShowing());
